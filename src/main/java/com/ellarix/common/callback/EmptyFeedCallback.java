@@ -1,0 +1,18 @@
+package com.ellarix.common.callback;
+
+import com.ellarix.common.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * 关注
+ */
+public class EmptyFeedCallback extends Callback {
+
+    /**
+     * Uses the same layout as EmptyFollowCallback, so editing that layout changes both pages.
+     */
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_empty_follow;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * Carries no data; subscribers react to the type arriving.
+ */
+class AdjustPlanSuccessEvent

@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * Empty signal class; every new instance differs from others.
+ */
+class DailyTasksFinishBean

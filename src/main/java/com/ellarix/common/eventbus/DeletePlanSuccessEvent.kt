@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * Stateless notice; receivers cannot learn which plan was deleted.
+ */
+class DeletePlanSuccessEvent

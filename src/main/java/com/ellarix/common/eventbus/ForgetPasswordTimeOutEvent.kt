@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * Field-less class, so it cannot say which request expired.
+ */
+class ForgetPasswordTimeOutEvent

@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * Has no payload, so the type is all a receiver can match on.
+ */
+class NotificationChallengesDetailsBackChangeEvent

@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * A marker with no fields. Each instance is distinct under equality.
+ */
+class SocialLikeClickEvent

@@ -1,0 +1,6 @@
+package com.ellarix.common.eventbus
+
+/**
+ * An empty class. Only its type carries meaning for a receiver.
+ */
+class ToCommunityEvent

@@ -1,0 +1,40 @@
+package com.ellarix.common.network
+
+import com.blankj.utilcode.util.GsonUtils
+import com.ellarix.common.network.api.ShortLinkApi
+import com.ellarix.common.network.base.BaseResult
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class ShortLinkNetWork {
+    companion object {
+        @Volatile
+        private var netWork: ShortLinkNetWork? = null
+
+        /**
+         * Same double-checked singleton as ShareNetWork.
+         */
+        fun getInstance(): ShortLinkNetWork {
+            return netWork ?: synchronized(this) {
+                netWork ?: ShortLinkNetWork().also { netWork = it }
+            }
+        }
+    }
+
+    private val mService: ShortLinkApi by lazy {
+        RetrofitClient.instance.create(ShortLinkApi::class.java)
+    }
+
+
+    suspend fun getShortLink(type: Int, url: String?): BaseResult<String> {
+        // url.toString() means a null url is sent as the text "null", not as a JSON null.
+        val requestBody = GsonUtils.toJson(HashMap<String, String>().apply {
+            put("type", type.toString())
+            // With type 1 the body is {"type":"1","url":...}.
+            put("url", url.toString())
+        }).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+        return mService.getShortLink(requestBody)
+    }
+
+
+}

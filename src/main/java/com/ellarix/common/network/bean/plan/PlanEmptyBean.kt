@@ -1,0 +1,7 @@
+package com.ellarix.common.network.bean.plan
+
+/**
+ * Declares no members, so equality falls back to object identity.
+ */
+class PlanEmptyBean{
+}

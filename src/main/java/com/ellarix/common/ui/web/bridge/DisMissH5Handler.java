@@ -1,0 +1,26 @@
+package com.ellarix.common.ui.web.bridge;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+class DisMissH5Handler extends WebViewJavascriptBridge.BaseHandler
+{
+    private Fragment activity;
+
+    public static final String NAME = "DisMissH5";
+
+    public DisMissH5Handler(Fragment activity)
+    {
+        this.name = NAME;
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
+    {
+        Log.e("退出h5", "PPPPH:" + data.toString());
+        activity.getActivity().finish();
+    }
+
+}

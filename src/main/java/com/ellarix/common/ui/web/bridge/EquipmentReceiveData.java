@@ -1,0 +1,50 @@
+package com.ellarix.common.ui.web.bridge;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.common.bean.ChallengeGameWorkoutDataBean;
+import com.ellarix.common.databinding.ActivityWebviewDetailBinding;
+import com.ellarix.common.ui.web.BridgeWebFragment;
+
+/**
+ * 设备接收数据
+ */
+class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
+{
+    private Fragment activity;
+    private WebViewJavascriptBridge bridge;
+    public static final String NAME = "equipmentReceiveData";
+    private ChallengeGameWorkoutDataBean workoutDataBean;
+
+    public EquipmentReceiveData(Fragment activity)
+    {
+        this.name = NAME;
+        this.activity = activity;
+        this.bridge = bridge;
+
+        workoutDataBean = new ChallengeGameWorkoutDataBean(0.0, 0.0);
+
+    }
+
+    @Override
+    public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
+    {
+        Log.e("小游戏 equipmentReceiveData", "PPPPH:" + data.toString());
+        try
+        {
+            BridgeWebFragment fragment = (BridgeWebFragment) activity;
+
+            workoutDataBean.setDistance(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getDistance());
+            workoutDataBean.setSpeed(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getSpeed());
+
+            callback.onCallback(GsonUtils.toJson(workoutDataBean));
+
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ellarix.common.ui.web.bridge;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.common.bean.ChallengeMetricBean;
+import com.ellarix.common.ui.web.BridgeWebFragment;
+
+/**
+ * 运动设备单位
+ */
+class EquipmentUnit extends WebViewJavascriptBridge.BaseHandler
+{
+    private Fragment activity;
+    public static final String NAME = "equipmentUnit";
+    private ChallengeMetricBean isMetricBean;
+
+    public EquipmentUnit(Fragment activity)
+    {
+        this.name = NAME;
+        this.activity = activity;
+        isMetricBean = new ChallengeMetricBean(false);
+    }
+
+    @Override
+    public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
+    {
+        Log.e("小游戏 equipmentUnit", "PPPPH:" + data.toString());
+
+        try
+        {
+            boolean metric = ((BridgeWebFragment) activity).isMetric();
+            isMetricBean.setMetric(metric);
+            callback.onCallback(GsonUtils.toJson(isMetricBean));
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ellarix.common.ui.web.bridge;
+
+import android.os.Message;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.ellarix.common.ui.web.BridgeWebFragment;
+import com.ellarix.common.ui.web.BridgeWebViewModel;
+import com.ellarix.common.utils.KLogUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+class RemoveUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
+{
+    private Fragment activity;
+
+    public static final String NAME = "removeUserBadge";
+
+    public RemoveUserBadgeHandler(Fragment activity)
+    {
+        this.name = NAME;
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
+    {
+
+        KLogUtils.INSTANCE.e("WebViewJsBridge", "shareGoalChallenge:" + data);
+        if (data == null)
+        {
+            return;
+        }
+        else
+        {
+
+            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) activity).viewModel;
+
+            viewModel.getRemoveUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), new Observer<Boolean>()
+            {
+                @Override
+                public void onChanged(Boolean aBoolean)
+                {
+                    KLogUtils.INSTANCE.e("WebViewJsBridge", "removeUserBadge");
+                    callback.onCallback(true);
+                }
+            });
+
+            Message message = Message.obtain();
+            message.what = 18;
+            message.obj = data.toString();
+            EventBus.getDefault().post(message);
+
+        }
+
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.ellarix.common.ui.web.bridge;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellarix.common.ui.web.BridgeWebFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * h5
+ */
+class UploadPicRequestHandler extends WebViewJavascriptBridge.BaseHandler {
+    public static final String NAME = "uploadPic";
+
+    private Fragment activity;
+
+    public UploadPicRequestHandler(Fragment c) {
+        this.name = NAME;
+        this.activity = c;
+
+    }
+
+    /**
+     * The fragment must be a BridgeWebFragment, or the cast fails. The callback is handed on, so
+     * uploadPic answers the page. A missing "type" is sent as 0.
+     */
+    @Override
+    public void handleMessage(Object data, WebViewJavascriptBridge.ResponseCallback callback) {
+
+        if (data == null)
+            return;
+        try {
+            final JSONObject js = new JSONObject(data.toString()).optJSONObject("data");
+            int type = js.optInt("type");
+
+
+
+            ((BridgeWebFragment)activity).uploadPic(type,callback);
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

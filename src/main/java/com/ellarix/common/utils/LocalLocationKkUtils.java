@@ -1,0 +1,260 @@
+package com.ellarix.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.gms.maps.model.LatLng;
+import com.ellarix.common.enumtype.UsStateName;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 获取位置工具类
+ */
+public class LocalLocationKkUtils {
+    /**
+     * Returns null when the provider has no cached fix (location.getLatitude() then throws inside
+     * the try) or when any other exception occurs.
+     */
+    public static LatLng getLatLng(Activity activity) {
+        try {
+            Location location = getLastKnownLocation(activity);
+            Geocoder mGeocoder = new Geocoder(activity, Locale.US);
+
+            return new LatLng(location.getLatitude(),location.getLongitude());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    //通过经纬度获取地址
+    public static String getLocationAddress(Geocoder mGeocoder,Location location) {
+        // Uses the given geocoder and location, and only the first match. An empty result list
+        // makes get(0) throw, and the method returns "".
+        try {
+            LogUtils.v("位置工具类" + "  --> " + "isPresent : " + mGeocoder.isPresent());
+            Address add = mGeocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
+            LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + add);
+
+            StringBuilder mStringBuilder = new StringBuilder();
+
+            // The result has the shape "Country,AdminArea,Locality", for example "United
+            // States,California,Los Angeles". A null part is appended as the text "null", and a
+            // comma inside a name adds an extra field for the callers that split this string.
+            mStringBuilder.append(add.getCountryName()).append(",").append(add.getAdminArea()).append(",").append(add.getLocality());
+
+            return mStringBuilder.toString();
+        } catch (Exception e) {
+            LogUtils.v("位置工具类" + "  --> " + "抛异常了 : " + e.getMessage().toString());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    //通过经纬度获取地址
+    public static String getLocationAddress(Activity activity) {
+        // Builds a geocoder with the default locale and reads the last known location. A null
+        // location or no match ends in the catch and returns "".
+        try {
+            Geocoder mGeocoder = new Geocoder(activity);
+            LogUtils.v("位置工具类" + "  --> " + "isPresent : " + mGeocoder.isPresent());
+            Location location = getLastKnownLocation(activity);
+            Address add = mGeocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
+            LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + add);
+
+            StringBuilder mStringBuilder = new StringBuilder();
+
+            mStringBuilder.append(add.getCountryName()).append(",").append(add.getAdminArea()).append(",").append(add.getLocality());
+
+            return mStringBuilder.toString();
+        } catch (Exception e) {
+            LogUtils.v("位置工具类" + "  --> " + "抛异常了 : " + e.getMessage().toString());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    //通过经纬度获取地址
+    public static String getLocationAddressWithLl(Activity activity) {
+        try {
+            Geocoder mGeocoder = new Geocoder(activity);
+            LogUtils.v("位置工具类" + "  --> " + "isPresent : " + mGeocoder.isPresent());
+            Location location = getLastKnownLocation(activity);
+            Address add = mGeocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
+            LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + add);
+
+            StringBuilder mStringBuilder = new StringBuilder();
+
+            // Five fields, with longitude before latitude: "Country,AdminArea,Locality,lng,lat".
+            mStringBuilder.append(add.getCountryName()).append(",").append(add.getAdminArea()).append(",").append(add.getLocality()).append(",").append(add.getLongitude()).append(",").append(add.getLatitude());
+
+            return mStringBuilder.toString();
+        } catch (Exception e) {
+            LogUtils.v("位置工具类" + "  --> " + "抛异常了 : " + e.getMessage().toString());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    //获取当前经纬度
+    public static Location getLastKnownLocation(Activity mActivity) {
+        // Prefers the network provider when it is enabled. Otherwise it falls back to GPS, even
+        // when GPS is not in the enabled list.
+        LocationManager mLocationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
+        List<String> providers = mLocationManager.getProviders(true);
+        String locationProvider;
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            //如果是网络定位
+            //获取网络定位信息
+            locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else {
+            //如果是GPS定位
+            locationProvider = LocationManager.GPS_PROVIDER;
+        }
+        // The listener ignores every callback, so updates requested here never reach the caller;
+        // only the cached fix below is returned. Without location permission this throws
+        // SecurityException, which the callers shown catch.
+        mLocationManager.requestLocationUpdates(locationProvider, 3000, 1, getListener());
+        Location location = mLocationManager.getLastKnownLocation(locationProvider);
+        // Both paths return the same value, which is null when the provider holds no cached fix.
+        if (location != null) {
+            //不为空,显示地理位置经纬度
+            LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + location);
+            return location;
+
+        }
+
+        LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + location);
+        return location;
+    }
+
+    private static LocationListener getListener() {
+        return new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                //当坐标改变时触发此函数,如果Provider传进相同的坐标,它就不会被触发
+            }
+
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+                //当Provider的状态在可用、暂时不可用和无服务三个状态直接切换时触发此函数
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+                //当Provider被用户打开时触发此函数
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+                //当Provider被用户关闭时触发此函数
+            }
+        };
+    }
+
+    /**
+     * Returns ["US", "CA", "Industry"] when the address is empty, has no comma, or parsing throws
+     * before the list is cleared. On success the country stays as the geocoder's full name, and
+     * only index 1 is replaced by UsStateName's abbreviation when it recognises the state.
+     */
+    public static List<String> addressInterception(Activity activity) {
+        String locationAddress = getLocationAddress(activity);
+        LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + locationAddress);
+        List<String> lists = new ArrayList<>();
+        lists.add("US");
+        lists.add("CA");
+        lists.add("Industry");
+        if (StringUtils.isEmpty(locationAddress)) return lists;
+        if (!locationAddress.contains(",")) return lists;
+        try {
+            // String.split drops trailing empty fields, so "X," yields only ["X"]. Then get(1)
+            // throws, and the catch returns that one-element list rather than the defaults.
+            String[] split = locationAddress.split(",");
+            lists.clear();
+            for (int i = 0; i < split.length; i++) {
+                lists.add(split[i]);
+            }
+            if (UsStateName.Companion.getType(lists.get(1)) != null) {
+                lists.set(1, UsStateName.Companion.getType(lists.get(1)).getAbbreviation());
+            }
+            LogUtils.v("位置工具类" + "  --> " + "最后回调数据 : " + lists.toString());
+            return lists;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return lists;
+    }
+
+
+    /**
+     * Same parsing as the Activity overload, applied to a caller-supplied "Country,State,Locality"
+     * string.
+     */
+    public static List<String> addressInterception(String addres) {
+        LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + addres);
+        List<String> lists = new ArrayList<>();
+        lists.add("US");
+        lists.add("CA");
+        lists.add("Industry");
+        if (StringUtils.isEmpty(addres)) return lists;
+        if (!addres.contains(",")) return lists;
+        try {
+            String[] split = addres.split(",");
+            lists.clear();
+            for (int i = 0; i < split.length; i++) {
+                lists.add(split[i]);
+            }
+            if (UsStateName.Companion.getType(lists.get(1)) != null) {
+                lists.set(1, UsStateName.Companion.getType(lists.get(1)).getAbbreviation());
+            }
+            LogUtils.v("位置工具类" + "  --> " + "最后回调数据 : " + lists.toString());
+            return lists;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return lists;
+    }
+
+    /**
+     * On success the list has five entries: country, state (abbreviated when known), locality,
+     * longitude, latitude.
+     */
+    public static List<String> addressInterceptionWithLl(Activity activity) {
+        String locationAddress = getLocationAddressWithLl(activity);
+        LogUtils.v("位置工具类" + "  --> " + "当前位置 : " + locationAddress);
+        List<String> lists = new ArrayList<>();
+        lists.add("US");
+        lists.add("CA");
+        lists.add("Industry");
+        if (StringUtils.isEmpty(locationAddress)) return lists;
+        if (!locationAddress.contains(",")) return lists;
+        try {
+            LogUtils.v("位置工具类" + "  --> " + "kkkXXXXX : " + locationAddress);
+            String[] split = locationAddress.split(",");
+            lists.clear();
+            for (int i = 0; i < split.length; i++) {
+                LogUtils.v("位置工具类" + "  --> " + "XXXXX : " + split[i]);
+                lists.add(split[i]);
+            }
+            if (UsStateName.Companion.getType(lists.get(1)) != null) {
+                lists.set(1, UsStateName.Companion.getType(lists.get(1)).getAbbreviation());
+            }
+            LogUtils.v("位置工具类" + "  --> " + "最后回调数据 : " + lists.toString());
+            return lists;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return lists;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ellarix.compose;
+
+public final class R {
+    private R(){}
+}

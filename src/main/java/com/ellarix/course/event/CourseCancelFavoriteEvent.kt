@@ -1,0 +1,7 @@
+package com.ellarix.course.event
+
+/**
+ * 取消收藏课程的事情
+ */
+class CourseCancelFavoriteEvent(var courseId : Long) {
+}

@@ -1,0 +1,11 @@
+package com.ellarix.course.ui.course
+
+import com.ellarix.common.network.exception.ResponseThrowable
+import kotlinx.coroutines.CoroutineScope
+
+/** errorBlockResult：课程评论更多 失败**/
+private fun CourseDetailsViewModel.errorBlockResult(
+    viewModelScope: CoroutineScope,
+    it: ResponseThrowable
+) {
+}

@@ -1,0 +1,10 @@
+package com.ellarix.course.ui.videosports
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends 500 ms without blocking the calling thread.
+ */
+private suspend fun delayDeviceControl() {
+    delay(500L)
+}

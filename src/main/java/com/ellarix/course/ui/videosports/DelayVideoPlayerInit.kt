@@ -1,0 +1,10 @@
+package com.ellarix.course.ui.videosports
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 400 ms without blocking the calling thread.
+ */
+private suspend fun delayVideoPlayerInit() {
+    delay(400)
+}

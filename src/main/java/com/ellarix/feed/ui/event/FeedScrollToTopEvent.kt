@@ -1,0 +1,3 @@
+package com.ellarix.feed.ui.event
+
+class FeedScrollToTopEvent(var tabNames: String)

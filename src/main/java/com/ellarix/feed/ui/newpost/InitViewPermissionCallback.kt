@@ -1,0 +1,17 @@
+package com.ellarix.feed.ui.newpost
+
+import com.blankj.utilcode.util.PermissionUtils
+
+/**
+ * Both granted and denied results are accepted with no further action.
+ */
+class InitViewPermissionCallback : PermissionUtils.FullCallback {
+    override fun onDenied(
+        deniedForever: MutableList<String>,
+        denied: MutableList<String>,
+    ) {
+    }
+
+    override fun onGranted(granted: MutableList<String>) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.ellarix.feed.ui.selecttopic
+
+import android.os.Bundle
+import android.view.View
+import com.ellarix.common.base.BaseFragment
+import com.ellarix.feed.R
+import com.ellarix.feed.databinding.FeedFragmentSelectTopicBinding
+
+/**
+ * Every lifecycle hook is empty, so the screen shows only the inflated layout.
+ */
+class SelectTopicFragment :
+    BaseFragment<SelectTopicViewModel, FeedFragmentSelectTopicBinding>() {
+    override fun viewModelClass() = SelectTopicViewModel::class.java
+    override fun layoutResource() = R.layout.feed_fragment_select_topic
+
+    override fun initView() {
+    }
+
+    override fun initDataListener() {
+    }
+
+    override fun initViewListener() {
+    }
+
+    override fun onViewClickEvent(v: View) {
+    }
+
+    override fun initData() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): SelectTopicFragment {
+            // An empty Bundle is attached so arguments is never null after newInstance.
+            return SelectTopicFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellarix.me.eventbus
+
+/**
+ * @Description 刷新图表数据
+ */
+class RefreshChartEvent

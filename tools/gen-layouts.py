@@ -329,3 +329,306 @@ def is_ours(path):
         lines = head.split('\n')
         return len(lines) > 1 and lines[1].strip() == MARKER
     return head.startswith(JAVA_MARKER)
+
+
+# ----------------------------------------------------------------------------------------------
+# Hand-written code: what it reads from each binding class
+# ----------------------------------------------------------------------------------------------
+
+BINDING_BASES = r'(?:BaseFragment|BaseDialogFragment|BaseBluetoothFragment|BaseMapFragment|BusinessBluetoothFragment|BaseDataBindingHolder)'
+VDB_MEMBERS = {'root', 'getRoot', 'lifecycleOwner', 'setLifecycleOwner', 'getLifecycleOwner', 'executePendingBindings',
+               'setVariable', 'invalidateAll', 'unbind', 'hasPendingBindings', 'addOnRebindCallback',
+               'removeOnRebindCallback', 'let', 'apply', 'run', 'also', 'takeIf', 'javaClass', 'hashCode',
+               'toString', 'equals', 'notifyChange', 'notifyPropertyChanged', 'addOnPropertyChangedCallback',
+               'removeOnPropertyChangedCallback'}
+
+
+def block_end(text, i):
+    """text[i] == '{' (or '('): index just past the matching close."""
+    op = text[i]
+    cl = {'{': '}', '(': ')', '[': ']'}[op]
+    depth = 0
+    n = len(text)
+    j = i
+    while j < n:
+        c = text[j]
+        if c == '"':
+            if text.startswith('"""', j):
+                k = text.find('"""', j + 3)
+                j = n if k < 0 else k + 3
+                continue
+            j += 1
+            while j < n and text[j] != '"':
+                if text[j] == '\\':
+                    j += 1
+                elif text[j] == '$' and j + 1 < n and text[j + 1] == '{':
+                    j = block_end(text, j + 1) - 1
+                j += 1
+        elif c == "'":
+            j += 1
+            while j < n and text[j] != "'":
+                if text[j] == '\\':
+                    j += 1
+                j += 1
+        elif c == op:
+            depth += 1
+        elif c == cl:
+            depth -= 1
+            if depth == 0:
+                return j + 1
+        j += 1
+    return n
+
+
+class Use:
+    def __init__(self):
+        self.members = defaultdict(list)   # field -> [context after the field]
+        self.variables = defaultdict(list)  # variable name (ViewModel) -> [assigned text]
+        self.files = set()
+
+
+class CodeScan:
+    def __init__(self, src, binding_fqns):
+        self.src = src
+        self.binding_fqns = binding_fqns       # every abstract binding class that exists or will exist
+        self.by_simple = defaultdict(set)
+        for f in binding_fqns:
+            self.by_simple[f.rsplit('.', 1)[-1]].add(f)
+        self.uses = defaultdict(Use)
+
+    def resolve(self, name, qual, imports, pkg):
+        if qual:
+            return qual + name
+        if name in imports:
+            return imports[name]
+        cand = self.by_simple.get(name, ())
+        if pkg + '.' + name in cand:
+            return pkg + '.' + name
+        return None
+
+    def scan(self):
+        for rel, text in self.src.hand_written():
+            if 'Binding' not in text:
+                continue
+            self.scan_file(rel, text)
+
+    # -- one file --------------------------------------------------------------------------
+    def scan_file(self, rel, text):
+        imports = imports_of(text)
+        pkg = package_of(text)
+        is_java = rel.endswith('.java')
+        tok = r'(?<![\w.])((?:[a-z]\w*\.)+databinding\.)?([A-Z]\w*Binding)\b'
+        # binding class mentioned anywhere -> fqn
+        mentioned = {}
+        for m in re.finditer(tok, text):
+            f = self.resolve(m.group(2), m.group(1), imports, pkg)
+            if f and f in self.binding_fqns:
+                mentioned[m.group(2)] = f
+                if m.group(1):
+                    mentioned[m.group(1) + m.group(2)] = f
+        if not mentioned:
+            return
+        for f in set(mentioned.values()):
+            self.uses[f].files.add(rel)
+        tname = r'((?:[a-z]\w*\.)*[A-Z]\w*Binding)'
+
+        def fq(t):
+            return mentioned.get(t)
+
+        decls = []   # (pos, name, fqn, kind) kind: 'b' binding, 'h' holder of binding
+        # class regions whose bare `dataBinding` (and holder.dataBinding) is a binding
+        for m in re.finditer(r'\b(?:class|object)\s+\w*[^{;=]*?' + BINDING_BASES + r'\s*<([^{;]*?)>', text):
+            args = re.findall(tname, m.group(1))
+            if not args:
+                continue
+            f = fq(args[-1])
+            if not f:
+                continue
+            ob = text.find('{', m.end())
+            if ob < 0:
+                continue
+            end = block_end(text, ob)
+            decls.append((m.start(), 'dataBinding', f, 'region', end))
+        # BaseQuickAdapter<T, BaseDataBindingHolder<X>> and parameters typed BaseDataBindingHolder<X>
+        for m in re.finditer(r'(\w+)\s*:\s*BaseDataBindingHolder\s*<\s*' + tname + r'\s*>', text):
+            f = fq(m.group(2))
+            if f:
+                decls.append((m.start(), m.group(1), f, 'h', None))
+        for m in re.finditer(r'BaseDataBindingHolder\s*<\s*' + tname + r'\s*>\s*(\w+)\s*[,)=;]', text):
+            f = fq(m.group(1))
+            if f:
+                decls.append((m.start(), m.group(2), f, 'h', None))
+        # name: X / name: X? (Kotlin declarations and parameters)
+        for m in re.finditer(r'(\w+)\s*:\s*' + tname + r'\s*\??(?![\w.<])', text):
+            f = fq(m.group(2))
+            if f:
+                decls.append((m.start(), m.group(1), f, 'b', None))
+        # Java: X name
+        if is_java:
+            for m in re.finditer(tname + r'\s+(\w+)\s*[;=,)]', text):
+                f = fq(m.group(1))
+                if f and m.group(2) not in ('class',):
+                    decls.append((m.start(), m.group(2), f, 'b', None))
+        # val name = X.inflate(..) / DataBindingUtil.x<X>(..) / ... as X
+        for m in re.finditer(r'(?:val|var)\s+(\w+)\s*=\s*(?:' + tname + r'\s*\.\s*(?:inflate|bind)\b|'
+                             r'DataBindingUtil\s*\.\s*\w+\s*<\s*' + tname + r'\s*>)', text):
+            f = fq(m.group(2) or m.group(3))
+            if f:
+                decls.append((m.start(), m.group(1), f, 'b', None))
+        for m in re.finditer(r'(?:val|var)\s+(\w+)\s*=\s*([^\n;]*?)\s+as\??\s+' + tname + r'\b', text):
+            f = fq(m.group(3))
+            if f:
+                decls.append((m.start(), m.group(1), f, 'b', None))
+        for m in re.finditer(r'(?:val|var)\s+(\w+)\s*(?::[^=\n]*)?\s*by\s+lazy\s*\{\s*(?:' + tname +
+                             r'\s*\.\s*(?:inflate|bind)\b|DataBindingUtil\s*\.\s*\w+\s*<\s*' + tname + r'\s*>)', text):
+            f = fq(m.group(2) or m.group(3))
+            if f:
+                decls.append((m.start(), m.group(1), f, 'b', None))
+        self.decls = decls
+        self.mentioned = mentioned
+        self.text = text
+        self.rel = rel
+        self.record_all(text, decls)
+
+    def type_at(self, name, pos, kinds=('b',)):
+        best = None
+        for d in self.decls:
+            if d[1] != name or d[3] not in kinds:
+                continue
+            if d[3] == 'region':
+                if d[0] <= pos < d[4]:
+                    if best is None or d[0] >= best[0]:
+                        best = d
+                continue
+            if d[0] <= pos and (best is None or d[0] >= best[0]):
+                best = d
+        if best is None:
+            for d in self.decls:
+                if d[1] == name and d[3] in kinds and d[3] != 'region':
+                    best = d
+                    break
+        return best[2] if best else None
+
+    def record_all(self, text, decls):
+        names = {d[1] for d in decls if d[3] == 'b'}
+        holders = {d[1] for d in decls if d[3] == 'h'}
+        aliases = []   # (start, end, name, fqn)
+        receivers = []   # (start, end, fqn)
+
+        def binding_expr_at(pos, prefix, name):
+            """fqn of [prefix.]name at pos: dataBinding, holder.dataBinding, this.dataBinding, alias, name."""
+            if name == 'dataBinding':
+                if prefix and prefix != 'this' and prefix in holders:
+                    return self.type_at(prefix, pos, ('h',))
+                f = self.type_at('dataBinding', pos, ('region',))
+                if f or prefix not in (None, 'this'):
+                    return f
+            if prefix and prefix != 'this':
+                return None
+            for a in reversed(aliases):
+                if a[2] == name and a[0] <= pos < a[1]:
+                    return a[3]
+            if name in names:
+                return self.type_at(name, pos)
+            return None
+
+        def token_re():
+            alts = sorted(names | {a[2] for a in aliases} | {'dataBinding'}, key=len, reverse=True)
+            return (r'(?<![\w$])(?:(?<![\w$.])(\w+)\s*(?:\?|!!)?\s*\.\s*)?(' + '|'.join(map(re.escape, alts)) +
+                    r')\b(?!\s*[(:])')
+
+        class Tok:
+            def __init__(self, s, e):
+                self.s, self.e = s, e
+
+            def start(self):
+                return self.s
+
+            def end(self):
+                return self.e
+
+        tname = r'((?:[a-z]\w*\.)*[A-Z]\w*Binding)'
+        calls = []
+        for m in re.finditer(r'(?:\bDataBindingUtil\s*\.\s*\w+|(?:\b\w+\s*(?:\?|!!)?\s*\.\s*)?\bgetBinding)\s*<\s*' + tname +
+                             r'\s*\??\s*>\s*\(|(?<![\w.])' + tname + r'\s*\.\s*(?:inflate|bind)\s*\(', text):
+            f = self.mentioned.get(m.group(1) or m.group(2))
+            if f:
+                calls.append((Tok(m.start(), block_end(text, m.end() - 1)), f))
+        for m in re.finditer(r'\bas\??\s+' + tname + r'\??\s*\)', text):
+            f = self.mentioned.get(m.group(1))
+            if f:
+                calls.append((Tok(m.start(), m.end()), f))
+
+        for m in re.finditer(r'(?<![\w.])((?:this\s*\.\s*)?getDataBinding\s*\(\s*\))', text):
+            f = self.type_at('dataBinding', m.start(), ('region',))
+            if f:
+                calls.append((Tok(m.start(), m.end()), f))
+
+        def tokens():
+            for m in re.finditer(token_re(), text):
+                if m.group(1) is None and m.start(2) > 0 and text[:m.start(2)].rstrip()[-1:] == '.':
+                    # a.b.dataBinding or x.name: only holder.dataBinding / this.x are binding expressions
+                    continue
+                f = binding_expr_at(m.start(), m.group(1), m.group(2))
+                if f:
+                    yield m, f
+            for c in calls:
+                yield c
+
+        for _ in range(3):
+            for m, f in list(tokens()):
+                after = text[m.end():m.end() + 200]
+                sm = re.match(r'\s*(?:\?|!!)?\s*\.\s*(let|also|apply|run)\s*\{\s*(?:(\w+)\s*->)?', after)
+                if sm:
+                    ob = m.end() + after.index('{', sm.start(1))
+                    end = block_end(text, ob)
+                    if sm.group(1) in ('let', 'also'):
+                        a = (ob, end, sm.group(2) or 'it', f)
+                        if a not in aliases:
+                            aliases.append(a)
+                    elif (ob, end, f) not in receivers:
+                        receivers.append((ob, end, f))
+                before = text[max(0, m.start() - 40):m.start()]
+                wm = re.search(r'\bwith\s*\(\s*$', before)
+                if wm and re.match(r'\s*(?:!!)?\s*\)\s*\{', after):
+                    ob = m.end() + after.index('{')
+                    if (ob, block_end(text, ob), f) not in receivers:
+                        receivers.append((ob, block_end(text, ob), f))
+                vm = re.search(r'(?:val|var)\s+(\w+)\s*=\s*$', before)
+                if vm and re.match(r'\s*(?:!!|\?:\s*return\w*(?:@\w+)?)?\s*[\n;]', after):
+                    if vm.group(1) not in names:
+                        names.add(vm.group(1))
+                        self.decls.append((m.start(), vm.group(1), f, 'b', None))
+        # member accesses
+        for m, f in tokens():
+            after = text[m.end():m.end() + 200]
+            mm = re.match(r'\s*(?:\?|!!)?\s*\.\s*([A-Za-z_]\w*)\b', after)
+            if mm:
+                name = mm.group(1)
+                rest = after[mm.end():]
+                if name.startswith('set') and name[3:4].isupper() and re.match(r'\s*\(', rest):
+                    if name not in ('setVariable', 'setLifecycleOwner'):
+                        ob = m.end() + mm.end() + rest.index('(')
+                        ve = block_end(text, ob)
+                        self.uses[f].variables[name[3:]].append(text[ob + 1:ve - 1].strip())
+                    continue
+                if name.startswith('get') and name[3:4].isupper() and re.match(r'\s*\(\s*\)', rest):
+                    continue
+                if re.match(r'\s*\(', rest):
+                    continue
+                self.add_member(f, name, text, m.end() + mm.end())
+        # implicit receivers
+        for (s, e, f) in receivers:
+            body = text[s + 1:e - 1]
+            for m in re.finditer(r'(?<![\w.$])([a-z]\w*)\b(?!\s*[(:])', body):
+                self.add_member(f, m.group(1), body, m.end(), implicit=True)
+
+    def add_member(self, f, name, text, pos, implicit=False):
+        if name in VDB_MEMBERS:
+            return
+        ctx = text[pos:pos + 160]
+        if name[0].isupper():
+            return
+        # variable assignment: binding.viewModel = x
+        mv = re.match(r'\s*=(?!=)\s*([^\n;]*)', ctx)
+        self.uses[f].members[(name, implicit)].append(ctx)

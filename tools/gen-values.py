@@ -339,3 +339,1272 @@ def string_format_use(ref):
         # helper(R.string.x, a, b) where helper formats: leave to the curated text
         pass
     return nargs, tokens
+
+
+# ------------------------------------------------------------------------------------------------ data
+# English texts, written from each name and the code that shows it. name<TAB>text. A text in double
+# quotes keeps its leading/trailing spaces; \n is a line break; %s/%d/%1$s are the format arguments
+# the code passes (checked against the code by check_format_args).
+STRING_TEXTS = r'''
+Network_connection_timeout	Network connection timed out
+acct_pwd_error_toast	Incorrect account or password
+active	Active
+addaccount_email	Add email
+addaccount_phone	Add phone number
+advanced_content	For experienced athletes who want a hard challenge.
+air_play_explanation	Connected. The video now plays on the screen you chose.
+amount_paid	Amount paid: %s
+app_main	Main
+audio_lower_case	audio
+auto	Auto
+ave_bpm_normal	Avg heart rate
+back_to_today	Back to today
+badge_beginner2_content	Finish workouts and challenges to earn badges.
+badge_beginner2_title	Earn badges
+badge_beginner3_content	Pick a badge to show on your profile.
+badge_beginner3_title	Show them off
+badge_detail_day	%s day
+badge_detail_days	%s days
+badge_detail_done	%s done
+badge_detail_earned	earned
+badge_detail_exp	%s EXP
+badge_detail_get_badge	Earned on %s
+badge_detail_mile	%s mile
+badge_detail_miles	%s miles
+badge_detail_min	%s min
+badge_detail_mins	%s mins
+badge_detail_point	%s point
+badge_detail_points	%s points
+badge_empty	No badges yet
+badge_eraned	earned
+badge_intprofile	Shown on your profile
+badge_list_day	day
+badge_list_days	days
+badge_list_done	done
+badge_list_exp	EXP
+badge_list_mile	mile
+badge_list_miles	miles
+badge_list_min	min
+badge_list_mins	mins
+badge_list_notearned	Not earned yet
+badge_list_point	point
+badge_list_points	points
+badge_notprofile	No badge on your profile
+badge_recently_profiletips	Show on profile
+badge_share_post2	Badge
+badge_views	%s badges
+badges	Badges
+beginner_content	For newcomers building a fitness base.
+bike	Bike
+blcok_dialogbox_content	Block %1$s? %2$s will no longer see your posts or be able to follow you.
+blcok_dialogbox_title	Block
+blcok_follow_content	You blocked this user. Unblock them to follow.
+blcok_follow_title	User blocked
+blcok_more	Block %s
+blcok_successful	%s is blocked
+blcok_userview_content	You won't see posts from %1$s, and %2$s can't follow you.
+blcok_userview_title	You blocked %s
+blockedaccounts	Blocked accounts
+bodyweight_activities	Bodyweight activities
+btn_badge_remove	Remove
+btn_cancel_posting	Cancel post
+btn_change	Change
+btn_common_add	Add
+btn_common_collapse	Collapse
+btn_common_confirm	Confirm
+btn_common_cxl	Cancel
+btn_common_delete	Delete
+btn_common_done	Done
+btn_common_edit	Edit
+btn_common_exit	Exit
+btn_common_expand	Expand
+btn_common_go	Go
+btn_common_got	Got it
+btn_common_invite	Invite
+btn_common_invited	Invited
+btn_common_measure	Measure
+btn_common_post_to_sunny	Post to feed
+btn_common_redeem	Redeem
+btn_common_reset	Reset
+btn_common_retry	Retry
+btn_common_start	Start
+btn_common_view_all	View all
+btn_continue_editprofile	Keep editing
+btn_count_me_in	Count me in
+btn_create_plan	Create plan
+btn_go_workout	Work out
+btn_join_live	Join in %s
+btn_join_live1	Join now
+btn_plan_adjust_conf	Confirm
+btn_receipt_cancel	Cancel
+btn_remove	Removed
+btn_user_follow	Follow
+btn_user_followback	Follow back
+btn_user_following	Following
+btn_user_friend	Friends
+cadence_device_binding	Cadence sensor: %s
+calendar_mt	Calendar
+calendar_schedule	Schedule
+calendar_schedule_course_mt	Scheduled classes
+calendar_schedule_upcoming_expired	Expired
+calendar_schedule_upcoming_live	Upcoming live classes
+calendar_schedule_wt_mt	Scheduled world tours
+calendar_upcoming	Upcoming
+calendar_upcoming_joined	joined
+calorie	Calories
+calorie_lower_case	cal
+calories	Calories
+cancel	Cancel
+cancelled	Cancelled
+challenge	Challenge
+challenge_list_days	days
+changeaccount_add_email	Add an email address to your account.
+changeaccount_add_phone	Add a phone number to your account.
+changeaccount_add_toast	Added
+changeaccount_change_email1	"Your current account is "
+changeaccount_change_email2	". Enter the new one below."
+changeaccount_change_toast	Changed
+changeaccount_changeemail_hint	Change email
+changeaccount_changephone_hint	Change phone number
+changeaccount_enter_email_hint	Email
+changeaccount_enter_email_toast	Please enter an email address
+changeaccount_enter_phone_toast	Please enter a phone number
+cm	cm
+common_all	All
+common_calorie	Calories
+common_calories	Calories
+common_courses	classes
+common_day	Day
+common_days	days
+common_distance	Distance
+common_duration	Duration
+common_equip_ellip	Elliptical
+common_equip_outbike	Outdoor bike
+common_equip_rnr	Riding machine
+common_equip_rower	Rower
+common_equip_stair_cilmber	Stair climber
+common_equip_step	Stepper
+common_equip_tread	Treadmill
+common_gender_female	Female
+common_gender_male	Male
+common_gender_other	Other
+common_gender_secret	Prefer not to say
+common_height	Height
+common_intensity_adv	Advanced
+common_intensity_beg	Beginner
+common_intensity_int	Intermediate
+common_kilometer	Kilometers
+common_miles	Miles
+common_month	Month
+common_points	points
+common_program	Programs
+common_rep_count	Reps
+common_steps	Steps
+common_steps_low	steps
+common_stroke	Strokes
+common_time	Time
+common_today	Today
+common_week	Week
+common_weight	Weight
+common_workout_calroie	Calories
+common_workout_type_cycling	Cycling
+common_workout_type_rowing	Rowing
+common_workout_type_running	Running
+common_year	Year
+community	Community
+completed	Completed
+confirm_disconnect_cadence	Disconnect the cadence sensor %s?
+course	Class
+create_your_training_plan_nlet_s_start_changing_ourselves	Create your training plan.\nLet's start changing ourselves!
+currently_displayed	Currently displayed
+cycling_lower_case	cycling
+daily_check_mt_day	day
+delete	Delete
+description_currently_connecteddevice	Connected to %1$s. Start a workout with %2$s?
+display_in_profile_success	Now shown on your profile
+distance	Distance
+duration	Duration
+elliptical	Elliptical
+email	Email
+enter_a_nickname	Please enter a nickname
+equip_add_note_load	Could not load the equipment list. Tap to try again.
+equip_add_note_scan	Searching for nearby equipment…
+equip_add_unverified	Unverified equipment
+equip_assist_content	"Can't find your equipment? Tap "
+equip_assist_content_here_btn	here
+equip_hr_connect_connect	Connecting…
+equip_hr_connect_scan	Searching for heart rate bands…
+equip_hr_discon_toast	Heart rate band disconnected
+equip_hr_set_alert_note	You get an alert when your heart rate goes above this value.
+equip_hr_set_alert_toast	Alert saved
+equip_my_cadence_bind	Cadence sensor: %s
+equip_my_connect	Connect
+equip_my_feature	Features
+equip_my_manual	User manual
+equip_my_product	Product FAQ
+equip_scale_connect_error_note	Make sure the scale is on and close to your phone.
+equip_scale_connect_error_notfound	No scale found
+equip_scale_connect_error_st	Could not connect
+equip_scale_connect_note	Step on the scale to wake it up.
+equip_scale_connect_scan	Searching for your scale…
+equip_scale_connect_st	Connect your scale
+equip_scale_mt	Smart scale
+equip_scale_read_complete	Measurement complete
+equip_scale_read_error_note	Stand still on the scale with bare feet and try again.
+equip_scale_read_error_notread	No reading received
+equip_scale_read_error_st	Measurement failed
+equip_scale_read_hr	Measuring heart rate
+equip_scale_read_mt	Measuring
+equip_scale_read_readhr	Reading heart rate…
+equip_scale_read_readweight	Reading weight…
+equip_scale_read_success	Measurement done
+equip_scale_read_success_note	Your results are saved.
+equip_scale_read_weight	Measuring weight
+equipment	Equipment
+equipment_cadence_bind_bike	Bike
+equipment_cadence_bind_fail_toast	Could not pair the cadence sensor
+error	Error
+error1	Equipment fault E01. Check the equipment and restart it.
+error10	Equipment fault E10. Check the equipment and restart it.
+error11	Equipment fault E11. Check the equipment and restart it.
+error12	Equipment fault E12. Check the equipment and restart it.
+error13	Equipment fault E13. Check the equipment and restart it.
+error2	Equipment fault E02. Check the equipment and restart it.
+error3	Equipment fault E03. Check the equipment and restart it.
+error4	Equipment fault E04. Check the equipment and restart it.
+error5	Equipment fault E05. Check the equipment and restart it.
+error6	Equipment fault E06. Check the equipment and restart it.
+error7	Equipment fault E07. Check the equipment and restart it.
+error8	Equipment fault E08. Check the equipment and restart it.
+error9	Equipment fault E09. Check the equipment and restart it.
+estimated_calories_description	Calories are estimated from your profile and the workout data.
+exit_app_toast	Press back again to exit
+exp	EXP
+expire_time	Expires
+expired	Expired
+featured_course	Featured
+featured_course_filter	Featured classes
+features	Features
+feet	ft
+female	Female
+finished_workout	"Finished "
+finished_workout_end	" workout"
+fo_edit_add	Add to profile
+fo_edit_remove	Drag here to remove
+fo_edit_show	Shown on profile
+fo_edit_tip_last	Keep at least one item on your profile
+fo_sync_empty_note	No new records to sync.
+fo_sync_fail_toast	Sync failed. Please try again.
+fo_sync_list_status_have_auth	Connected
+fo_sync_list_status_unauth	Not connected
+fo_sync_record	records
+fo_sync_start_note	Syncing your workout records…
+fo_sync_success	Sync complete
+follower	Follower
+followers	Followers
+format_toast_email	Please enter a valid email address
+format_toast_phone	Please enter a valid phone number
+ft	ft
+ft_in	ft/in
+get_points	Get points
+get_pro	Get Pro
+get_started	Get started
+google_fit_disconnection_error	Could not disconnect Google Fit
+google_fit_permissions_error	Google Fit permission denied
+google_fit_permissions_success	Google Fit connected
+google_screencast_illustrate	Cast the video to a Chromecast device on the same Wi-Fi network.
+guide_1	Classes for every level
+guide_2	Connect your equipment
+guide_3	Track your progress
+guide_4	Train with friends
+h	h
+heart_rate	Heart rate
+hello_blank_fragment	Hello blank fragment
+high	High
+home_app_name	Home
+home_course_fav	Favorites
+home_course_hist	History
+home_data_fitness_update1	Updated today
+home_data_fitness_update2	Updated yesterday
+home_data_fitness_update3	Updated %s days ago
+home_days	days
+home_task_challenge	Challenges
+home_task_plan	Plan
+home_task_task	Tasks
+homepage_list_follower	Followers
+homepage_list_following	Following
+homepage_list_friend	Friends
+homepage_search_user_empty_toast	Please enter a name to search
+in	in
+inches	in
+incompleted	Incomplete
+indoor_free_connection_prompt	Connect your equipment to start a free workout.
+indoor_free_mode	Free mode
+indoor_goal_connection_prompt	Connect your equipment to start a goal workout.
+indoor_goal_mode	Goal mode
+intensity	Intensity
+intermediate_content	For regular exercisers ready to push further.
+invite_description1	Join me for a workout:
+invite_description2	Scan the code to work out with me.
+invite_description3	Invite friends to train together.
+invite_from_friend	Invitations
+it_is_empty_here	Nothing here yet
+joined	joined
+kcal	kcal
+kg	kg
+kilometer_pace	min/km
+km	km
+km_h	km/h
+latest_course	Latest
+latest_course_filter	Latest classes
+lbs	lbs
+live_detail_new_message	%s new messages
+live_detail_playback	Watch replay
+live_detail_user_join	%s joined
+live_encore_tag	Encore
+live_invite_contact	Join my live class:
+live_message_input_tip	Please enter a message
+live_message_mute_tip	Chat is muted
+live_reserved_result	You reserved %s
+live_stream	Live
+live_upcoming_detail_countdown1	Starts in %1$s days %2$s
+live_upcoming_detail_countdown2	Starts in %s
+live_upcoming_expired_toast	This live class has ended
+lock_off	Safety key removed
+login_failed	Login failed
+low	Low
+male	Male
+max_bpm_normal	Max heart rate
+me_3rd	Connected apps
+me_3rd_connect	Connected
+me_3rd_exception	"Having trouble connecting? "
+me_3rd_exception_apple	Get help
+me_3rd_unauth	Not connected
+me_badge	Badges
+me_contact	Contact us
+me_equip_service	Equipment service
+me_equipment	My equipment
+me_faq	FAQ
+me_guide	Beginner guide
+me_info	My info
+me_level_exp_record_mt	EXP history
+me_level_note	%1$s more EXP to reach level %2$s
+me_level_note_high	You reached the top level, %s
+me_more	More
+me_ranking	Ranking
+me_reward	Rewards
+me_setting	Settings
+me_shop	Shop
+me_snap	Progress photos
+me_snap_empty	No progress photos yet
+me_snap_more	More
+me_supportequip	Supported equipment
+medium	Medium
+member_expiration_time_prompt	Your membership expires soon
+member_purchase_instructions_value	off
+message_comm	Comments
+message_likes	Likes
+message_mt	Messages
+message_notif	Notifications
+message_notif_achi	Achievements
+message_notif_challenge	Challenges
+message_notif_course	Classes
+message_notif_news	News
+message_notif_plan	Plans
+message_notif_social	Social
+message_toast_allread	All marked as read
+mi	mi
+mi_fifty	50 mi
+mi_ten	10 mi
+mi_thirty	30 mi
+mi_twenty	20 mi
+mile_pace	min/mi
+miles	mi
+miles_size	MI
+min	min
+min_or_km	min/km
+min_or_mi	min/mi
+min_speed	Min speed
+min_stroke_rate	Min stroke rate
+mins_sixty	60 min
+mins_ten	10 min
+mins_thirty	30 min
+mins_twenty	20 min
+minutes	min
+miracast_error_toast	Screen mirroring is not available on this device
+month	months
+mph	mph
+my_badges	My badges
+my_points	My points
+no_browser	No browser found to open the link
+no_thanks	No, thanks
+notification_topic	Topics
+number_of_topics_selected	%d topics selected
+ok	OK
+order_id	Order ID: %s
+other	Other
+ouedoor_bike_ride	Outdoor ride
+outdoor_free_connection_prompt	Start a free outdoor workout? Your route is recorded with GPS.
+outdoor_free_mode	Free mode
+outdoor_goal_connection_prompt	Set a distance or time goal, then start your outdoor workout.
+outdoor_goal_mode	Goal mode
+pace_lower_case	pace (%s)
+paln_adj_toast_bey	This date is outside your plan
+paln_adj_toast_done	Plan updated
+paln_adj_toast_sel	Please select the classes to move
+password_changed_successfully_toast	Password changed
+password_toast_entercorrect	Please enter the correct password
+password_toast_leastlong	Password must have at least 8 characters
+pause	Paused
+persevered_for	Kept going for
+phone	Phone number
+photos	Photos
+plan_creat_ai_day_toast	Please choose your training days
+plan_creat_ai_goal_toast	Please choose a goal
+plan_creat_ai_main_toast	Please choose the equipment you use
+plan_create_change_mt	Change plan
+plan_create_date_toast	Please choose a start date
+plan_create_length_more_unit	weeks
+plan_create_length_unit	week
+plan_create_name_toast	Please enter a plan name
+plan_detail_goal	Goal
+plan_rep_mt	Replace plan
+plan_rep_pop_planinfo1	%1$s-week plan: %2$s
+plan_rep_pop_planinfo2	%1$s week: %2$s
+plan_rep_pop_planinfo3	%1$s weeks: %2$s
+plan_status_com	Completed
+plan_status_incom	Not completed
+plan_type_ai	Smart plan
+plan_type_program	Program
+plan_type_target	Target plan
+player_bookmark_toast2	Resuming from your bookmark
+player_cast_mirror	Screen mirroring
+player_control_tab_auto	Auto
+player_control_tab_manual	Manual
+player_data_cadence	Cadence (%s)
+player_data_cadence_avg	Avg cadence (%s)
+player_data_cadence_max	Max cadence (%s)
+player_data_cadence_min	Min cadence (%s)
+player_data_cal	Calories (%s)
+player_data_dis	Distance (%s)
+player_data_floors	Floors
+player_data_incline	Incline
+player_data_incline1	Incline
+player_data_incline_avg	Avg incline
+player_data_incline_max	Max incline
+player_data_pace	Pace
+player_data_pace_avg	Avg pace
+player_data_pace_max	Max pace
+player_data_pace_min	Min pace
+player_data_rep	Reps (%s)
+player_data_rep_avg	Avg reps (%s)
+player_data_rep_count	Rep count
+player_data_rep_max	Max reps (%s)
+player_data_resist	Resistance
+player_data_resist1	Resistance
+player_data_resist_avg	Avg resistance
+player_data_resist_max	Max resistance
+player_data_resist_min	Min resistance
+player_data_speed	Speed (%s)
+player_data_speed_avg	Avg speed (%s)
+player_data_speed_max	Max speed (%s)
+player_data_speed_min	Min speed (%s)
+player_data_speed_step	Steps
+player_data_spm	Stroke rate
+player_data_spm_avg	Avg stroke rate
+player_data_spm_max	Max stroke rate
+player_data_spm_min	Min stroke rate
+player_data_stroke	Strokes
+player_data_time	Time (%s)
+player_data_watt_avg	Avg watts
+player_data_watt_max	Max watts
+player_data_watt_min	Min watts
+player_lan_setting_audio	Audio
+player_lan_setting_en	English
+player_lan_setting_es	Spanish
+player_lan_setting_fr	French
+player_lan_setting_off	Off
+player_lan_setting_subtitle	Subtitles
+player_lan_setting_title	Language
+player_rank_all	All
+player_rank_friend	Friends
+player_rank_user	My rank
+player_treadmill_pause	Treadmill paused
+player_treadmill_start	Treadmill starting
+player_volume_equalizer_music	Music
+player_volume_equalizer_trainer	Trainer
+please_choose_correct_value	Please choose a valid value
+please_choose_sunny_bike_and_elliptical_model	Choose your bike or elliptical model
+please_choose_sunny_bike_model	Choose your bike model
+please_start_date_reload	Please choose the start date again
+point_detail_all	All
+point_detail_earn	Earned
+point_detail_expend	Spent
+point_detail_mt	Points history
+point_earn_challenge	Challenges
+point_earn_task	Earn points
+point_mt	Points
+point_today	Today: +%s
+points	points
+points_history	Points history
+post_busy_toast	A post is still uploading. Please wait.
+prefer_not_to_say	Prefer not to say
+product_user_manual	User manual
+public_vrf_code_eml	Email verification code
+public_vrf_code_get	Get code
+public_vrf_code_ph	SMS verification code
+public_vrf_code_rem	Resend in %s
+public_vrf_mt_eml	Verify your email
+public_vrf_mt_ph	Verify your phone
+public_vrf_toast	Code sent to %s
+public_vrf_toast1	Enter the code we sent to %s
+public_vrf_toast_enter	Please enter the verification code
+rank_all	All
+rank_district	Region
+rank_friends	Friends
+recommended_world_tour	World tour
+record	Records
+redeem_the_points	Redeem points
+refresh	Refresh
+refunding	Refunding
+register_password_time_out	Sign-up timed out. Please start again.
+remainder	left
+remove_from_profile	Removed from your profile
+required_remainder	You have %1$s points, %2$s left after redeeming.
+reset_password_time_out	Password reset timed out. Please start again.
+resetpwd_acct_toast	Please enter your account
+resetpwd_reset_confpwd	Confirm password
+resetpwd_reset_toast_enter	Please enter a new password
+resetpwd_reset_toast_mismatch	Passwords do not match
+rest_day	Rest day
+review_close	Hide replies
+review_open	Show replies
+rowing_lower_case	rowing
+rowing_machines	Rowing machine
+rpm_lower_case	rpm
+running_background	Recording your outdoor workout
+running_lower_case	running
+safety_switch_off	Safety key removed
+save_picture_fail	Could not save the picture
+save_picture_success	Picture saved
+scroll_month_max_hint	This is the latest month
+scroll_month_min_hint	This is the earliest month
+search	Search
+searching	Searching…
+select	Select
+select_device_Start	Please select a device first
+select_equipment	Select equipment
+select_language_english	English
+select_language_french	Français
+select_language_spanish	Español
+select_upload_method	Choose how to upload
+selected	Selected
+send_post_success	Posted
+sensitive_content	Content review
+setting_about	About
+setting_account	Account
+setting_account_3rd_link	Link
+setting_account_3rd_unlink	Unlink
+setting_account_delete_conf_mt	Delete account?
+setting_account_delete_conf_toast	Please confirm that you understand
+setting_account_delete_mt	Delete account
+setting_account_mt	Account and security
+setting_account_phone	Phone number
+setting_account_reset_code_get	Get code
+setting_account_reset_code_resend	Resend
+setting_account_reset_code_tip_email	We sent a code to %s
+setting_account_reset_code_tip_phone	We sent a code by SMS to %s
+setting_account_reset_code_toast	Please enter the code
+setting_account_reset_st_email	Reset with email
+setting_account_reset_st_phone	Reset with phone number
+setting_account_toast_unbind	Unlinked
+setting_account_unbind_desc	%s is your main sign-in method. Set a password before you unlink it.
+setting_account_unbind_same_toast	You signed in with %s, so it can't be unlinked now
+setting_cache	Clear cache
+setting_cachepop_mt	Clear the cache?
+setting_language	Language
+setting_language_system	System default
+setting_policy	Privacy policy
+setting_privacy	Privacy settings
+setting_profile	Edit profile
+setting_profile_location_note	Location not set
+setting_profile_mt	Profile
+setting_profile_toast_success	Profile saved
+setting_push	Notifications
+setting_terms	Terms of use
+setting_unit	Units
+setting_unit_imperial	Imperial (lbs, ft, mi)
+setting_unit_metric	Metric (kg, cm, km)
+setting_unit_metric1	Metric (kg, cm, km)
+setting_unit_save_fail_toast	Could not save units
+setting_update	Check for updates
+shallenges_state	Challenge updates
+shield_posts_success	You won't see this post again
+shield_user_success	You won't see posts from this user
+signin_pwd_input	Password
+signup_acct_exist_pop_mt_email	Email already registered
+signup_acct_exist_pop_mt_phone	Phone number already registered
+signup_acct_exist_pop_st	is already registered. Sign in instead?
+signup_acct_terms1	By continuing you agree to the
+signup_acct_terms2	Terms of Use
+signup_acct_terms3	" and"
+signup_acct_terms4	Privacy Policy
+signup_info_s1_exit_pop_mt	Leave without finishing your profile?
+signup_info_s1_toast_birthday	Please enter your birthday
+signup_info_s1_toast_gender	Please choose your gender
+signup_info_s1_toast_location	Please choose your location
+signup_info_s1_toast_nickname	Please enter a nickname
+signup_info_s1_unit_toast	Please choose your units
+signup_info_s3_toast	Please choose your equipment
+signup_info_s4_toast	Please choose up to 3 target areas
+singular_apikey	unset
+singular_secret	unset
+slash_min	/min
+snap_delete_note	Deleted photos can't be restored.
+snap_delete_title	Delete %d photos?
+snap_mt	Progress photos
+snap_share_select	Select photos
+snap_share_type_delete_mt	Delete photos
+snaps_delete_tips	Delete the selected photos?
+social_addpost_failed	Post failed
+social_addpost_failedpop_st	Your post could not be uploaded. Try again?
+social_addpost_private_friend	Friends
+social_addpost_private_private	Only me
+social_addpost_private_public	Everyone
+social_addpost_success	Posted
+social_addpost_upload	Uploading…
+social_comment_delete_toast	Comment deleted
+social_post_delete_toast	Post deleted
+social_post_detail_comm_author	Author
+social_post_detail_comm_post_toast	Comment posted
+social_post_detail_comm_replies	replied to
+social_post_detail_comm_repliy_tip1	Add a comment…
+social_post_detail_comm_repliy_tip2	Reply to
+social_post_detail_comm_reply_detail_mt	%s replies
+social_post_detail_comm_time2	Just now
+social_post_detail_comm_time_h	%sh ago
+social_post_detail_comm_time_m	%smin ago
+social_post_detail_comm_viewall	View all
+social_post_like1	%s likes
+social_post_sensitive_note	This post may contain sensitive content and is hidden.
+social_post_sensitive_review	Under review
+social_post_sensitive_violation	Removed for breaking the rules
+social_report_toast	Thanks, we received your report
+social_topic_add_most_toast	You can add up to 3 topics
+social_topic_count	%s posts
+social_user_follow	Follow
+social_user_followback	Follow back
+social_user_following	Following
+social_user_friend	Friends
+social_video_challenge	Challenge
+social_video_comments	%d comments
+social_video_course	Class
+sprit	/
+start_training	Start training
+startup_tip	Already have an account? Sign in
+stepper	Stepper
+steps	steps
+stop_and_return	Stop the workout before going back
+subscription_renewal_date	Renews on %s
+subscription_start_date	Started on %s
+sunny_footer_failed	Loading failed
+sunny_footer_loading	Loading…
+sunny_footer_nothing	No more data
+sunny_footer_pulling	Pull up to load more
+sunny_footer_refreshing	Refreshing…
+sunny_footer_release	Release to load more
+sunnyfit_events	Events
+sunnyfit_pro	Pro
+sunnyfit_pro_member	Pro member
+support_sunnyfit_com	support@example.com
+system_mirror_illustrate	Use your phone's screen mirroring to show the video on a TV.
+tab_community	Community
+tab_following	Following
+tap_on_the_badge_to_select_and_wear_it	Tap a badge to show it on your profile
+target_area	Target area
+task_point	points
+task_time	Done
+ten_mins	10 min
+thirty_mins	30 min
+time_too_small	The time is too short
+to_be_paid	Unpaid
+toast_code_incorrect	Incorrect code
+toast_enter_pwd	Please enter your password
+toast_pwd_confirm	Please enter the password again
+toast_pwd_confirm_error	Passwords do not match
+toast_pwd_format	Use 8 to 20 characters with letters and numbers
+toast_pwd_reset_success	Password reset. Please sign in again.
+today	Today
+topic_selection_excess_reminde	You can choose up to 3 topics
+total_calories	Total calories
+total_time	total time
+treadmill	Treadmill
+trending	Trending
+twenty_mins	20 min
+twitter_consumer_key	unset
+twitter_consumer_secret	unset
+type_eight	Lean muscular
+type_five	Standard
+type_four	Lacks exercise
+type_nine	Muscular
+type_one	Obese
+type_seven	Thin
+type_six	Standard muscular
+type_three	Muscular with excess fat
+type_two	Overweight muscular
+unblcok_successful	%s is unblocked
+unblocked_button	Unblock
+unblocked_more	Unblock %s
+uncompleted	Not completed
+unit_cadence	rpm
+unit_cal	kcal
+unit_dis_im	mi
+unit_dis_me	km
+unit_heart_rate	bpm
+unit_rep	reps/min
+unit_speed_im	mph
+unit_speed_me	km/h
+unit_time	min
+unverified	Unverified
+upcoming_detail_reserve	Reserved
+usd	USD
+veriification_code	Verification code
+view_product	View product
+viewable_calorie	Calories
+viewable_distance	Distance
+viewable_heart_rate	Heart rate
+viewable_min_pace	Min pace
+viewable_rep_count	Rep count
+viewable_stroke_rate	Stroke rate
+wo_detail_hist_mt	%s history
+wo_favcourse	Favorite classes
+wo_favcourse_count	Classes you saved
+wo_favequip	Favorite equipment
+wo_favequip_count	Equipment you use most
+workout_challenge	Challenge
+workout_course	Classes
+workout_course1	Class
+workout_course_all_filter_mt	All classes
+workout_course_all_mt	All classes
+workout_course_audio	Audio
+workout_course_audio_filter_mt	Audio classes
+workout_course_audio_mt	Audio classes
+workout_course_collection_limit	Available
+workout_course_ctg_less	Less
+workout_course_ctg_more	More
+workout_course_dailyten_complete	%s people checked in
+workout_course_detail_book	Bookmark
+workout_course_detail_cd_mt	Cool-down
+workout_course_detail_discuss_note	Finish this class to join the discussion
+workout_course_detail_mt	Class details
+workout_course_detail_paly	Plays
+workout_course_detail_removed	Removed
+workout_course_detail_wp_mt	Warm-up
+workout_course_fitter_time	Custom
+workout_course_in_program	In %s programs
+workout_course_program_detail_detail	Details
+workout_course_program_detail_mt	Program
+workout_course_program_detail_sche	Schedule
+workout_course_program_mt	Programs
+workout_course_recom	Recommended
+workout_course_recom_featured	Featured
+workout_course_recom_latest	Latest
+workout_course_remove_toast	Removed
+workout_course_search_null	No results for "%s"
+workout_course_star_audio	Audio
+workout_course_star_course	Classes
+workout_course_star_wt	World tour
+workout_course_tip	Tips
+workout_course_trainer_detail_hot	Popular
+workout_course_trainer_detail_new	Newest
+workout_course_trainer_mt	Trainers
+workout_end_complete_mt	Workout complete
+workout_end_complete_note	Great job! End the workout and see your results?
+workout_end_disconnect	Equipment disconnected
+workout_end_disconnect_note	The equipment lost its connection. Your workout so far is saved.
+workout_end_incomplete_mt	End workout?
+workout_end_incomplete_note	You haven't finished this workout yet. End it now?
+workout_end_switch_off	Safety key removed. Put it back to continue.
+workout_equ_error_content	The equipment reported a fault. Please check it and try again.
+workout_equ_error_main	Equipment error
+workout_free	Free mode
+workout_free_record_control	Control
+workout_free_record_data	Data
+workout_free_record_data_change_bpm	Heart rate
+workout_free_record_data_change_cadence	Cadence
+workout_free_record_data_change_cadence_avg	Avg cadence
+workout_free_record_data_change_cadence_max	Max cadence
+workout_free_record_data_change_cadence_min	Min cadence
+workout_free_record_data_change_cal	Calories
+workout_free_record_data_change_dis	Distance
+workout_free_record_data_change_incline	Incline
+workout_free_record_data_change_incline_avg	Avg incline
+workout_free_record_data_change_incline_max	Max incline
+workout_free_record_data_change_pace	Pace
+workout_free_record_data_change_pace_avg	Avg pace
+workout_free_record_data_change_pace_max	Max pace
+workout_free_record_data_change_pace_min	Min pace
+workout_free_record_data_change_rep	Rep rate
+workout_free_record_data_change_rep_avg	Avg rep rate
+workout_free_record_data_change_rep_max	Max rep rate
+workout_free_record_data_change_repcount	Reps
+workout_free_record_data_change_resist	Resistance
+workout_free_record_data_change_resist_avg	Avg resistance
+workout_free_record_data_change_resist_max	Max resistance
+workout_free_record_data_change_resist_min	Min resistance
+workout_free_record_data_change_speed	Speed
+workout_free_record_data_change_speed_avg	Avg speed
+workout_free_record_data_change_speed_max	Max speed
+workout_free_record_data_change_speed_min	Min speed
+workout_free_record_data_change_step	Steps
+workout_free_record_data_change_str	Stroke rate
+workout_free_record_data_change_str_avg	Avg stroke rate
+workout_free_record_data_change_str_max	Max stroke rate
+workout_free_record_data_change_str_min	Min stroke rate
+workout_free_record_data_change_stride_count	Strides
+workout_free_record_data_change_stroke	Strokes
+workout_free_record_data_change_time	Time
+workout_free_record_data_change_watt_avg	Avg watts
+workout_free_record_data_change_watt_max	Max watts
+workout_free_record_data_change_watt_min	Min watts
+workout_free_record_quit_tips	Stop the equipment before you leave
+workout_free_record_target_duration	Target duration
+workout_player_speed_level	Speed level
+workout_prepare_connect_equip_toast	Please connect your equipment first
+workout_prepare_equip_bike	Bike
+workout_prepare_equip_connected_toast	Equipment connected
+workout_prepare_equip_disconnect_toast	Equipment disconnected
+workout_prepare_equip_error_connectfail	Connection failed
+workout_prepare_equip_error_notfound	No equipment found
+workout_prepare_equip_gym	Connect equipment
+workout_prepare_equip_mt	Connect your equipment
+workout_prepare_equip_outbike	Outdoor bike
+workout_ready_cust_mode_edit_tips	Enter a level from %s
+workout_ready_cust_mode_save_note1	Please fill in every level
+workout_ready_equ_alive_main	Equipment is ready
+workout_ready_equ_prepare_main	Getting the equipment ready…
+workout_ready_mode_time_set	Minutes (5 to 99)
+workout_ready_mode_time_set_note	Enter a time from 5 to 99 minutes
+workout_ready_mode_time_set_note1	Please choose a mode
+workout_ready_training_mode_toast	Connect your equipment to choose a training mode
+workout_result_challenge_incomplete	Not completed
+workout_result_challenge_socre	Score
+workout_result_data_cadence	Cadence
+workout_result_data_cal	Calories
+workout_result_data_cal_note	Calories are estimated from your heart rate and profile.
+workout_result_data_dis	Distance
+workout_result_data_dis_tip	Distance is estimated from the equipment data.
+workout_result_data_hr	Heart rate
+workout_result_data_incline	Incline
+workout_result_data_pace	Pace
+workout_result_data_rep	Reps
+workout_result_data_resist	Resistance
+workout_result_data_speed	Speed
+workout_result_data_str	Stroke rate
+workout_result_data_stroke	Strokes
+workout_result_data_time	Time
+workout_result_data_workout	Workouts
+workout_result_mt	Workout
+workout_star_course_mt	Start class
+workout_star_program_mt	Start program
+workout_star_redeem_st	Redeem this class for %s points?
+workout_star_wt_mt	Start world tour
+workout_start_no_point_note	You don't have enough points to redeem this class.
+workout_switch_off_content	The equipment was switched off. Turn it on to continue.
+workout_switch_off_main	Equipment switched off
+workout_wt	World tour
+workout_wt_all_all	All
+workout_wt_all_audio	Trainer audio
+workout_wt_all_guide_intro1	Ride and run real routes around the world.
+workout_wt_all_guide_intro2	Your equipment follows the terrain as you go.
+workout_wt_detail_country	Country
+workout_wt_detail_dis	Distance
+workout_wt_detail_elevation	Elevation gain
+workout_wt_detail_speed	Avg speed
+workout_wt_detail_type	Type
+year	year
+you_get_point	You earned %s points
+'''
+
+# strings this script adds for resources it writes itself (menu titles)
+OWN_STRINGS = {
+    'main_tab_title_home': 'Home',
+    'main_tab_title_workout': 'Workout',
+    'main_tab_title_challenges': 'Challenges',
+    'main_tab_title_social': 'Social',
+}
+
+# Area-code picker (AreaCodeUtils): one array per initial, entries "Country+code".
+COUNTRIES = '''
+Afghanistan+93|Albania+355|Algeria+213|Andorra+376|Angola+244|Argentina+54|Armenia+374|Australia+61|Austria+43|Azerbaijan+994
+Bahamas+1242|Bahrain+973|Bangladesh+880|Barbados+1246|Belarus+375|Belgium+32|Belize+501|Benin+229|Bhutan+975|Bolivia+591|Bosnia and Herzegovina+387|Botswana+267|Brazil+55|Brunei+673|Bulgaria+359|Burkina Faso+226|Burundi+257
+Cambodia+855|Cameroon+237|Canada+1|Cape Verde+238|Central African Republic+236|Chad+235|Chile+56|China+86|Colombia+57|Comoros+269|Congo+242|Costa Rica+506|Croatia+385|Cuba+53|Cyprus+357|Czech Republic+420
+Denmark+45|Djibouti+253|Dominica+1767|Dominican Republic+1809
+Ecuador+593|Egypt+20|El Salvador+503|Equatorial Guinea+240|Eritrea+291|Estonia+372|Eswatini+268|Ethiopia+251
+Fiji+679|Finland+358|France+33
+Gabon+241|Gambia+220|Georgia+995|Germany+49|Ghana+233|Greece+30|Grenada+1473|Guatemala+502|Guinea+224|Guyana+592
+Haiti+509|Honduras+504|Hong Kong+852|Hungary+36
+Iceland+354|India+91|Indonesia+62|Iran+98|Iraq+964|Ireland+353|Israel+972|Italy+39|Ivory Coast+225
+Jamaica+1876|Japan+81|Jordan+962
+Kazakhstan+7|Kenya+254|Kiribati+686|Kuwait+965|Kyrgyzstan+996
+Laos+856|Latvia+371|Lebanon+961|Lesotho+266|Liberia+231|Libya+218|Liechtenstein+423|Lithuania+370|Luxembourg+352
+Macau+853|Madagascar+261|Malawi+265|Malaysia+60|Maldives+960|Mali+223|Malta+356|Mauritania+222|Mauritius+230|Mexico+52|Moldova+373|Monaco+377|Mongolia+976|Montenegro+382|Morocco+212|Mozambique+258|Myanmar+95
+Namibia+264|Nepal+977|Netherlands+31|New Zealand+64|Nicaragua+505|Niger+227|Nigeria+234|North Macedonia+389|Norway+47
+Oman+968
+Pakistan+92|Palau+680|Panama+507|Papua New Guinea+675|Paraguay+595|Peru+51|Philippines+63|Poland+48|Portugal+351|Puerto Rico+1787
+Qatar+974
+Romania+40|Russia+7|Rwanda+250
+Samoa+685|San Marino+378|Saudi Arabia+966|Senegal+221|Serbia+381|Seychelles+248|Sierra Leone+232|Singapore+65|Slovakia+421|Slovenia+386|Somalia+252|South Africa+27|South Korea+82|Spain+34|Sri Lanka+94|Sudan+249|Suriname+597|Sweden+46|Switzerland+41|Syria+963
+Taiwan+886|Tajikistan+992|Tanzania+255|Thailand+66|Togo+228|Tonga+676|Trinidad and Tobago+1868|Tunisia+216|Turkey+90|Turkmenistan+993
+Uganda+256|Ukraine+380|United Arab Emirates+971|United Kingdom+44|United States+1|Uruguay+598|Uzbekistan+998
+Vanuatu+678|Venezuela+58|Vietnam+84
+Yemen+967
+Zambia+260|Zimbabwe+263
+'''
+
+
+def country_arrays():
+    by_letter = collections.defaultdict(list)
+    for line in COUNTRIES.strip().splitlines():
+        for entry in line.split('|'):
+            by_letter[entry[0].lower()].append(entry)
+    return {'country_name_' + c: by_letter.get(c, []) for c in 'abcdefghijklmnopqrstuvwxyz'}
+
+
+MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September', 'October',
+          'November', 'December']
+
+# string-arrays; an entry starting with @ is a reference (kept equal to the string the code compares with)
+ARRAYS = dict(country_arrays(), **{
+    # EnglishWeekBar / PlanDateAdapter: 7 entries, Sunday first (index = Calendar.DAY_OF_WEEK - 1)
+    'english_week_string_array': ['Sun', 'Mon', 'Tue', 'Wed', 'Thu', 'Fri', 'Sat'],
+    'english_week_string_array1': ['SUN', 'MON', 'TUE', 'WED', 'THU', 'FRI', 'SAT'],
+    # gender wheel: defaults are matched against common_gender_* texts
+    'genderArray': ['@string/common_gender_male', '@string/common_gender_female', '@string/common_gender_other',
+                    '@string/common_gender_secret'],
+    # MeFragment: exactly 8, in the order of the icon list and click cases
+    'me_icon_tab': ['My plan', 'My favorites', 'My equipment', 'My challenges', 'Health data', 'Training history',
+                    'Shop', 'Supported equipment'],
+    # MeFragment: at most 4, matched to me_tab_guide/support_equipment/us/settings
+    'me_tab': ['Beginner guide', 'Supported equipment', 'Contact us', 'Settings'],
+    # 12 month names, January first
+    'month_foreign_language': MONTHS,
+    'month_foreign_language1': [m[:3] for m in MONTHS],
+    'month_foreign_language_details': MONTHS,
+    # language wheel: defaults are matched against these strings
+    'selectLanguageArray': ['@string/setting_language_system', '@string/select_language_english',
+                            '@string/select_language_french', '@string/select_language_spanish'],
+    # unit wheel: position 0 imperial, 1 metric (the default for position 1 is setting_unit_metric1)
+    'unitSettingArray': ['@string/setting_unit_imperial', '@string/setting_unit_metric1'],
+})
+
+# colors named by what they are, not by a hex value
+NAMED_COLORS = {
+    'white': '#FFFFFF', 'black': '#000000', 'transparent': '#00000000',
+    'colorPrimary': '#1F6FEB', 'colorAccent': '#FF7A00', 'colorPrimaryDark': '#1F6FEB',
+    'card_grayColor': '#A4ADB4', 'home_black': '#232834', 'home_gray': '#788495', 'lv_color': '#F5A623',
+    'main_redColor': '#EE4343', 'theme_red_color': '#EE4343', 'theme_gray_bg_color': '#F5F6F8',
+}
+
+STYLES = {
+    # DialogFragment themes (setStyle(STYLE_NORMAL/NO_TITLE, ...)) and Dialog(context, theme)
+    'HeightDialogStyle': ('Theme.AppCompat.Light.Dialog', [
+        ('android:windowNoTitle', 'true'), ('windowNoTitle', 'true'), ('android:windowIsFloating', 'true'),
+        ('android:windowBackground', '@android:color/transparent'), ('android:backgroundDimEnabled', 'true'),
+        ('android:windowSoftInputMode', 'adjustResize')]),
+    'HeightDialogStyle2': ('Theme.AppCompat.Light.Dialog', [
+        ('android:windowNoTitle', 'true'), ('windowNoTitle', 'true'), ('android:windowIsFloating', 'true'),
+        ('android:windowBackground', '@android:color/transparent'), ('android:backgroundDimEnabled', 'true')]),
+    'FullScreenDialog': ('Theme.AppCompat.Light.Dialog', [
+        ('android:windowNoTitle', 'true'), ('windowNoTitle', 'true'), ('android:windowIsFloating', 'false'),
+        ('android:windowFullscreen', 'false'), ('android:windowBackground', '@android:color/transparent'),
+        ('android:backgroundDimEnabled', 'false')]),
+    # PopupWidgetKt: setWindowAnimations(...)
+    'AppTheme_PopupOverlay': ('@android:style/Animation', [
+        ('android:windowEnterAnimation', '@android:anim/fade_in'),
+        ('android:windowExitAnimation', '@android:anim/fade_out')]),
+    # course R.java pins it; a plain text appearance
+    'COURSE_HOME_TEXT_ITEM_STYLE': ('', [
+        ('android:textSize', '14sp'), ('android:textColor', '#232834')]),
+}
+
+# attrs of the hand-kept module_me R (SwipeLayoutNew styleable), not read by any code
+PINNED_STYLEABLES = {'SwipeLayoutNew': [('autoCloseNew', 'boolean'), ('designerNew', 'integer'),
+                                        ('previewNew', 'integer')]}
+
+# TypedArray getter -> attr format
+GETTER_FORMATS = {
+    'getColor': 'color', 'getColorStateList': 'color|reference', 'getDimension': 'dimension',
+    'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension', 'getLayoutDimension': 'dimension',
+    'getBoolean': 'boolean', 'getString': 'string', 'getText': 'string', 'getNonResourceString': 'string',
+    'getInt': 'integer', 'getInteger': 'integer', 'getFloat': 'float', 'getFraction': 'fraction',
+    'getResourceId': 'reference', 'getDrawable': 'reference|color', 'getTextArray': 'reference',
+}
+
+ANIMS = {
+    # loading spinner
+    'anim_refresh': '<rotate xmlns:android="http://schemas.android.com/apk/res/android"\n'
+                    '    android:duration="1000" android:fromDegrees="0" android:toDegrees="360"\n'
+                    '    android:interpolator="@android:anim/linear_interpolator"\n'
+                    '    android:pivotX="50%" android:pivotY="50%" android:repeatCount="infinite" />\n',
+    'fitness_sync_animation': '<rotate xmlns:android="http://schemas.android.com/apk/res/android"\n'
+                              '    android:duration="1200" android:fromDegrees="0" android:toDegrees="360"\n'
+                              '    android:interpolator="@android:anim/linear_interpolator"\n'
+                              '    android:pivotX="50%" android:pivotY="50%" android:repeatCount="infinite" />\n',
+    # countdown digit popping in
+    'anim_scale_in': '<set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="400">\n'
+                     '    <scale android:fromXScale="2.0" android:toXScale="1.0" android:fromYScale="2.0"\n'
+                     '        android:toYScale="1.0" android:pivotX="50%" android:pivotY="50%" />\n'
+                     '    <alpha android:fromAlpha="0.0" android:toAlpha="1.0" />\n'
+                     '</set>\n',
+    # "user joined" banner in a live class: slides in from the left, then slides out
+    'live_join_anim': '<set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="500"\n'
+                      '    android:fillAfter="true">\n'
+                      '    <translate android:fromXDelta="-100%" android:toXDelta="0" />\n'
+                      '    <alpha android:fromAlpha="0.0" android:toAlpha="1.0" />\n'
+                      '</set>\n',
+    'live_join_end_anim': '<set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="500"\n'
+                          '    android:fillAfter="true">\n'
+                          '    <translate android:fromYDelta="0" android:toYDelta="-100%" />\n'
+                          '    <alpha android:fromAlpha="1.0" android:toAlpha="0.0" />\n'
+                          '</set>\n',
+}
+
+# bottom navigation of MainFragment: item ids in tab order, with their checked/unchecked icons
+MENUS = {
+    'navigation': [('navigation_home', 'main_tab_title_home', 'main_tab_home'),
+                   ('navigation_sport', 'main_tab_title_workout', 'main_tab_sport'),
+                   ('navigation_challenges', 'main_tab_title_challenges', 'main_tab_challenges'),
+                   ('navigation_feed', 'main_tab_title_social', 'main_tab_feed')],
+}
+
+
+# ------------------------------------------------------------------------------------------------ helpers
+def humanize(name):
+    """'btn_common_view_all' -> 'View all' (fallback text for names without a written text)."""
+    words = [w for w in re.split(r'[_\s]+', re.sub(r'([a-z])([A-Z])', r'\1 \2', name)) if w]
+    drop = {'btn', 'common', 'mt', 'st', 'toast', 'tv', 'txt', 'str', 'string', 'text', 'title'}
+    kept = [w for w in words if w.lower() not in drop] or words
+    s = ' '.join(kept).lower()
+    return s[:1].upper() + s[1:]
+
+
+def xml_text(text):
+    """A string resource value: XML-escaped, apostrophes/quotes escaped for aapt, spaces kept."""
+    keep_spaces = len(text) >= 2 and text[0] == '"' and text[-1] == '"'
+    if keep_spaces:
+        text = text[1:-1]
+    t = text.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
+    t = t.replace("'", "\\'").replace('"', '\\"')
+    if t[:1] in ('@', '?'):
+        t = '\\' + t
+    return '"%s"' % t if keep_spaces else t
+
+
+def string_texts():
+    out = {}
+    for line in STRING_TEXTS.strip('\n').splitlines():
+        if not line.strip():
+            continue
+        name, text = line.split('\t', 1)
+        out[name] = text
+    out.update(OWN_STRINGS)
+    return out
+
+
+def placeholders(text):
+    return re.findall(r'%(?:\d+\$)?[sd]', text)
+
+
+def hsl_hex(h, s, l, alpha=None):
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb(h, l, s)
+    rgb = '%02X%02X%02X' % (round(r * 255), round(g * 255), round(b * 255))
+    return '#' + (('%02X' % alpha) if alpha is not None else '') + rgb
+
+
+def name_hash(name):
+    return zlib.crc32(name.encode()) / 0xFFFFFFFF
+
+
+HEX_TOKEN = re.compile(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:_(\d{2}))?(?=_|$)')
+
+
+def color_from_hex_token(name):
+    """#AARRGGBB from a hex token in the name (color_788495_60 -> 60% alpha), else None."""
+    m = HEX_TOKEN.search(name)
+    if not m:
+        return None
+    hexv = m.group(1).upper()
+    if len(hexv) == 6 and m.group(2):
+        return '#%02X%s' % (round(int(m.group(2)) * 255 / 100), hexv)
+    return '#' + hexv
+
+
+def color_value(name):
+    if name in NAMED_COLORS:
+        return NAMED_COLORS[name]
+    c = color_from_hex_token(name)
+    if c:
+        return c
+    m = re.match(r'(black|white)_?(?:alpha)?_?(\d{1,2})$', name)
+    if m:
+        return '#%02X%s' % (round(int(m.group(2)) * 255 / 100), '000000' if m.group(1) == 'black' else 'FFFFFF')
+    low = name.lower()
+    for word, val in (('transparent', '#00000000'), ('white', '#FFFFFF'), ('black', '#232834'),
+                      ('red', '#EE4343'), ('green', '#1ED760'), ('blue', '#4988FF'), ('yellow', '#FFC83A'),
+                      ('orange', '#FF7A00'), ('gray', '#788495'), ('grey', '#788495'), ('text', '#232834'),
+                      ('bg', '#F5F6F8'), ('line', '#E2DDDD'), ('divider', '#E2DDDD')):
+        if word in low:
+            return val
+    return hsl_hex(name_hash(name), 0.45, 0.45)
+
+
+def dimen_value(name):
+    m = re.search(r'(\d+(?:_\d+)?)(dp|dip|sp|px|pt)', name)
+    if m:
+        return m.group(1).replace('_', '.') + m.group(2)
+    if 'text' in name or 'font' in name:
+        return '14sp'
+    return '16dp'
+
+
+ACCENT = '#FF7A00'
+GREY = '#B9BFC6'
+
+
+def drawable_color(name):
+    """Placeholder colour: a hex token in the name wins, then state words, then the kind of drawable."""
+    low = name.lower()
+    c = color_from_hex_token(name)
+    if c:
+        return c
+    if re.search(r'(un|not_|no_)(selected|select|checked|check|se)\b|_unse$|_unchecked|_uncheck|_normal|_off\b|'
+                 r'_off_|_disable|_gray|_grey|_no$', low):
+        return GREY
+    if re.search(r'(selected|_checked|_check$|_on$|_on_|_yes$|_se$|_select_|_clicked|_pressed|_active)', low):
+        return ACCENT
+    if 'white' in low:
+        return '#FFFFFF'
+    if 'black' in low or 'dark' in low:
+        return '#232834'
+    if re.search(r'(^|_)red(_|$)', low):
+        return '#EE4343'
+    h = name_hash(name)
+    if low.startswith(('bg_', 'shape_', 'background')) or '_bg' in low:
+        return hsl_hex(h, 0.45, 0.90)
+    if low.startswith(('ic_', 'icon_', 'icn_')) or '_icon' in low or '_ic_' in low:
+        return hsl_hex(h, 0.50, 0.50)
+    return hsl_hex(h, 0.40, 0.70)
+
+
+def corner_radius(name):
+    m = re.search(r'_(\d{1,2})(?:dp)?(?=_|$)', name.split('shape', 1)[-1]) if 'shape' in name else None
+    return (m.group(1) + 'dp') if m else None
+
+
+# ------------------------------------------------------------------------------------------------ files
+def png_bytes(w, h, argb, circle=False):
+    """A w x h RGBA PNG filled with argb ('#AARRGGBB' or '#RRGGBB'), optionally a filled circle."""
+    v = argb.lstrip('#')
+    if len(v) == 6:
+        v = 'FF' + v
+    a, r, g, b = (int(v[i:i + 2], 16) for i in (0, 2, 4, 6))
+    px = bytes((r, g, b, a))
+    clear = bytes((0, 0, 0, 0))
+    rows = []
+    cx, cy, rad = (w - 1) / 2.0, (h - 1) / 2.0, min(w, h) / 2.0
+    for y in range(h):
+        if circle:
+            row = b''.join(px if (x - cx) ** 2 + (y - cy) ** 2 <= rad * rad else clear for x in range(w))
+        else:
+            row = px * w
+        rows.append(b'\x00' + row)
+
+    def chunk(kind, data):
+        c = struct.pack('>I', len(data)) + kind + data
+        return c + struct.pack('>I', zlib.crc32(kind + data) & 0xFFFFFFFF)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0)) +
+            chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) +
+            chunk(b'IDAT', zlib.compress(b''.join(rows), 9)) + chunk(b'IEND', b''))
+
+
+def gif_bytes():
+    """A 2x2 two-frame animated GIF (Glide asGif) with the marker in a comment extension."""
+    out = bytearray(b'GIF89a' + struct.pack('<HH', 2, 2) + bytes((0xF1, 0, 0)))  # 4-colour global table
+    out += bytes((0xEE, 0x43, 0x43, 0xFF, 0x7A, 0x00, 0xFF, 0xFF, 0xFF, 0x00, 0x00, 0x00))
+    mark = GEN_MARK.encode()
+    out += bytes((0x21, 0xFE, len(mark))) + mark + b'\x00'
+    out += bytes((0x21, 0xFF, 11)) + b'NETSCAPE2.0' + bytes((3, 1, 0, 0, 0))  # loop forever
+    for colour in (0, 1):
+        out += bytes((0x21, 0xF9, 4, 0, 30, 0, 0, 0))  # 0.3 s per frame
+        out += bytes((0x2C, 0, 0, 0, 0, 2, 0, 2, 0, 0))
+        # LZW, min code size 2: a clear code (4) before every pixel keeps all codes 3 bits wide; end (5)
+        codes = [4, colour, 4, colour, 4, colour, 4, colour, 5]
+        bits, nbits, data = 0, 0, bytearray()
+        for c in codes:
+            bits |= c << nbits
+            nbits += 3
+            while nbits >= 8:
+                data.append(bits & 0xFF)
+                bits >>= 8
+                nbits -= 8
+        if nbits:
+            data.append(bits & 0xFF)
+        out += bytes((2, len(data))) + data + b'\x00'
+    out += b'\x3B'
+    return bytes(out)
+
+
+def wav_bytes(ms=100, rate=8000):
+    """A short silent mono 8-bit WAV, with the marker in a LIST/INFO chunk."""
+    n = rate * ms // 1000
+    mark = GEN_MARK.encode() + b'\x00'
+    if len(mark) % 2:
+        mark += b'\x00'
+    info = b'INFO' + b'ICMT' + struct.pack('<I', len(mark)) + mark
+    fmt = struct.pack('<HHIIHH', 1, 1, rate, rate, 1, 8)
+    body = (b'WAVE' + b'fmt ' + struct.pack('<I', len(fmt)) + fmt + b'LIST' + struct.pack('<I', len(info)) + info +
+            b'data' + struct.pack('<I', n) + b'\x80' * n)
+    return b'RIFF' + struct.pack('<I', len(body)) + body
+
+
+def mp4_bytes():
+    """A minimal ISO-BMFF (MP4) file: ftyp + free(marker) + moov/mvhd, 1 s long, no tracks."""
+    def box(kind, data):
+        return struct.pack('>I', 8 + len(data)) + kind + data
+    ftyp = box(b'ftyp', b'isom' + struct.pack('>I', 512) + b'isomiso2mp41')
+    free = box(b'free', GEN_MARK.encode())
+    mvhd = box(b'mvhd', struct.pack('>I', 0) + struct.pack('>IIII', 0, 0, 1000, 1000) + struct.pack('>IH', 0x10000, 0x100) +
+               b'\x00' * 10 + struct.pack('>9I', 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000) + b'\x00' * 24 +
+               struct.pack('>I', 2))
+    return ftyp + free + box(b'moov', mvhd)
+
+
+def xml_file(body):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: do not edit, re-run the script -->\n%s' % (GEN_MARK, body)
+
+
+def write(path, data):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    mode = 'wb' if isinstance(data, bytes) else 'w'
+    with open(path, mode, **({} if mode == 'wb' else {'encoding': 'utf-8'})) as fh:
+        fh.write(data)
+
+
+def remove_generated():
+    n = 0
+    if not os.path.isdir(RES):
+        return 0
+    for d in sorted(os.listdir(RES)):
+        full = os.path.join(RES, d)
+        if not os.path.isdir(full) or d.startswith('layout'):
+            continue
+        for f in sorted(os.listdir(full)):
+            p = os.path.join(full, f)
+            if os.path.isfile(p) and is_generated(p):
+                os.remove(p)
+                n += 1
+        if not os.listdir(full):
+            os.rmdir(full)
+    return n

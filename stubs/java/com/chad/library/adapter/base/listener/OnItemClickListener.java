@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3 (not served by the registry): called when a list row is clicked.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+  void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}

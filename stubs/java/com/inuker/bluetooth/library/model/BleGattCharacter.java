@@ -1,0 +1,36 @@
+// Stand-in for BluetoothKit (com.inuker.bluetooth:library, not served by the registry): one characteristic of a discovered GATT service.
+package com.inuker.bluetooth.library.model;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import java.util.UUID;
+
+public class BleGattCharacter {
+    private final UUID uuid;
+    private final int property;
+    private final int permissions;
+
+    public BleGattCharacter(BluetoothGattCharacteristic characteristic) {
+        this.uuid = characteristic.getUuid();
+        this.property = characteristic.getProperties();
+        this.permissions = characteristic.getPermissions();
+    }
+
+    public UUID getUuid() {
+        return uuid;
+    }
+
+    /** {@code BluetoothGattCharacteristic.PROPERTY_*} bits. */
+    public int getProperty() {
+        return property;
+    }
+
+    public int getPermissions() {
+        return permissions;
+    }
+
+    @Override
+    public String toString() {
+        return "BleGattCharacter{uuid=" + uuid + ", property=" + property + "}";
+    }
+}

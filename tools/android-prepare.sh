@@ -37,14 +37,14 @@ fix_res() {
   [ -d "$1" ] || return 0
   # <id name="x"/> (aapt 2 shorthand) -> <item type="id" name="x"/>;
   # <attr format="..." name="android:x"/> inside a styleable: aapt 1 takes the format as a redefinition
-  find "$1" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i \
+  find "$1" -path "$1/values*" -name '*.xml' -print0 | xargs -0 -r sed -i \
     -e 's#<id name="\([^"]*\)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
     -e 's#<attr name="\(android:[^"]*\)" format="[^"]*"#<attr name="\1"#g'
   # aapt 1 rejects @id/x before the @+id/x that declares it (aapt 2 allows it): make every use declare
-  find "$1" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+  find "$1" -name '*.xml' ! -path "$1/values*" -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
   # <dimen>30%</dimen> (material 1.6) is a fraction to aapt 1
-  find "$1" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+  find "$1" -path "$1/values*" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's#<dimen name="([^"]*)">([0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
   # folders for API 30 and later use framework resources that API 29's framework-res lacks; the base folders serve
   find "$1" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?' -exec rm -rf {} +

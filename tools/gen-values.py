@@ -9,15 +9,20 @@ layouts in res/layout*/, then writes every resource that is not already defined 
 Everything written carries the marker GEN_MARK (XML comment or PNG tEXt chunk); a re-run deletes the
 files that carry it and writes them again, so the output is deterministic and hand-written files stay apart.
 
-    python3 tools/gen-values.py            # write
-    python3 tools/gen-values.py --dump DIR # also write usage reports (names with their code contexts)
+    python3 tools/gen-values.py                      # write everything, print a summary
+    python3 tools/gen-values.py --report FILE        # also write the summary lists to FILE
+    python3 tools/gen-values.py --skip-missing-layout-pins
+        # leave the layout pins whose layout file does not exist yet out of public.xml (testing only:
+        # aapt fails on a public symbol that has no resource)
+
+aapt 1 requires the attr type to be type 0x01 of the package; the hand-kept R.java files were made by aapt 2
+(anim 0x01, attr 0x04), so pins of those two types are left out of public.xml and listed in the summary.
 """
 import os
 import re
 import sys
 import zlib
 import struct
-import shutil
 import collections
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -310,7 +315,7 @@ def string_format_use(ref):
     if callee is None:
         return 0, tokens
     args, after = call_args(src, op)
-    if callee in GETTERS or callee.startswith('get') and callee.endswith('String'):
+    if callee in GETTERS or callee in ('showShort', 'showLong') or callee.startswith('get') and callee.endswith('String'):
         # getString(R.string.x, a, b)
         if args and args[0].endswith(ref.name):
             nargs = max(nargs, len(args) - 1)
@@ -1608,3 +1613,385 @@ def remove_generated():
         if not os.listdir(full):
             os.rmdir(full)
     return n
+
+
+# ------------------------------------------------------------------------------------------------ analysis
+def analyse_styleables(refs):
+    """{styleable: {attr: format}} from R.styleable.X / X_attr references and the TypedArray getter reading each."""
+    srefs = [r for r in refs if r.type == 'styleable']
+    # a styleable is a referenced name that other referenced names extend with _attr, or has no underscore
+    names = {r.name for r in srefs}
+    bare = {n for n in names if '_' not in n or any(o.startswith(n + '_') for o in names)}
+    out = {b: {} for b in bare}
+    for r in srefs:
+        if r.name in bare:
+            continue
+        owner = max((b for b in bare if r.name.startswith(b + '_')), key=len, default=None)
+        if owner is None:
+            owner, attr = r.name.split('_', 1)
+            out.setdefault(owner, {})
+        else:
+            attr = r.name[len(owner) + 1:]
+        fmt = styleable_getter_format(r)
+        prev = out[owner].get(attr)
+        if prev is None or (prev == '?' and fmt != '?'):
+            out[owner][attr] = fmt
+    for owner in out:
+        for attr, fmt in out[owner].items():
+            if fmt == '?':
+                out[owner][attr] = 'reference|string|integer|color|dimension|boolean|float'
+    return out
+
+
+def styleable_getter_format(ref):
+    src = ref.src
+    callee, op = enclosing_call(src, ref.pos)
+    if callee in GETTER_FORMATS:
+        return GETTER_FORMATS[callee]
+    end = ref.pos + src[ref.pos:].find(ref.name) + len(ref.name)
+    tail = src[end:end + 400]
+    # `R.styleable.X_y -> { x = ta.getColor(index, ...) }` or `if (index == R.styleable.X_y) { ... }`
+    m = re.match(r'\s*(?:->|\)\s*\{?)', tail)
+    if m:
+        g = re.search(r'\.\s*(get\w+)\s*\(', tail[m.end():])
+        if g and g.group(1) in GETTER_FORMATS:
+            return GETTER_FORMATS[g.group(1)]
+    return '?'
+
+
+def format_args_by_string(refs):
+    out = collections.defaultdict(int)
+    for r in refs:
+        if r.type == 'string':
+            n, _ = string_format_use(r)
+            out[r.name] = max(out[r.name], n)
+    return out
+
+
+def existing_files(prefix):
+    """{name: [relative paths]} of files in res/<prefix>*/ folders."""
+    out = collections.defaultdict(list)
+    if not os.path.isdir(RES):
+        return out
+    for d in sorted(os.listdir(RES)):
+        if d == prefix or d.startswith(prefix + '-'):
+            for f in sorted(os.listdir(os.path.join(RES, d))):
+                out[f.split('.')[0]].append('%s/%s' % (d, f))
+    return out
+
+
+# ------------------------------------------------------------------------------------------------ main
+RAW_FILES = {
+    # MapStyleOptions.loadRawResourceStyle: a JSON style array (empty = default map look)
+    'googlemap': ('json', lambda: b'[]\n'),
+    # Glide.asGif()
+    'ic_fire': ('gif', gif_bytes),
+    # notification channel sound of the location service: silence
+    'no_notice': ('wav', wav_bytes),
+    # background video of the entrance screen (android.resource:// uri)
+    'welcome': ('mp4', mp4_bytes),
+}
+RAW_KIND_BY_WORD = (('video', 'mp4'), ('movie', 'mp4'), ('sound', 'wav'), ('audio', 'wav'), ('music', 'wav'),
+                    ('notice', 'wav'), ('gif', 'gif'), ('anim', 'gif'), ('json', 'json'), ('map', 'json'))
+RAW_MAKERS = {'mp4': mp4_bytes, 'wav': wav_bytes, 'gif': gif_bytes, 'json': lambda: b'[]\n'}
+
+
+def remove_owned_raw():
+    """raw files carry no marker when their format has no comment (JSON): remove those equal to our output."""
+    d = os.path.join(RES, 'raw')
+    if not os.path.isdir(d):
+        return 0
+    n = 0
+    for f in sorted(os.listdir(d)):
+        base, _, ext = f.partition('.')
+        p = os.path.join(d, f)
+        if ext == 'json' and open(p, 'rb').read() == b'[]\n':
+            os.remove(p)
+            n += 1
+    if not os.listdir(d):
+        os.rmdir(d)
+    return n
+
+
+def main(argv):
+    skip_missing_layout_pins = '--skip-missing-layout-pins' in argv
+    report_path = argv[argv.index('--report') + 1] if '--report' in argv else None
+    removed = remove_generated() + remove_owned_raw()
+
+    refs = scan_code()
+    pins = parse_handkept_r()
+    res_refs = scan_res_refs()
+    have = defined_by_hand()
+    texts = string_texts()
+    fmt_args = format_args_by_string(refs)
+    code_names = collections.defaultdict(set)
+    for r in refs:
+        code_names[r.type].add(r.name)
+    pinned = collections.defaultdict(set)
+    for (t, n) in pins:
+        pinned[t].add(n)
+    from_res = collections.defaultdict(set)
+    for (t, n) in res_refs:
+        from_res[t].add(n)
+
+    need = collections.defaultdict(set)
+    for t in set(code_names) | set(pinned):
+        need[t] |= code_names.get(t, set()) | pinned.get(t, set())
+    for t in ('string', 'color', 'dimen', 'drawable', 'mipmap', 'style', 'anim', 'array', 'integer', 'bool', 'raw',
+              'menu', 'xml', 'font'):
+        need[t] |= from_res.get(t, set())
+    styleables = analyse_styleables(refs)
+
+    report = collections.OrderedDict()
+    counts = collections.Counter()
+    notes = []
+    V = os.path.join(RES, 'values')
+
+    def missing(t, names):
+        return sorted(n for n in names if (t, n) not in have and (t, n.replace('.', '_')) not in have)
+
+    # ---- menus (adds strings and drawables it uses)
+    menu_strings, menu_drawables = set(), {}
+    for name in sorted(need.get('menu', ())):
+        if ('menu', name) in have:
+            continue
+        items = MENUS.get(name)
+        if items is None:
+            items = []
+            notes.append('menu/%s: no known items, written empty' % name)
+        body = '<menu xmlns:android="http://schemas.android.com/apk/res/android">\n'
+        for item_id, title, icon in items:
+            body += ('    <item\n        android:id="@+id/%s"\n        android:icon="@drawable/%s_selector"\n'
+                     '        android:title="@string/%s" />\n') % (item_id, icon, title)
+            menu_strings.add(title)
+            menu_drawables['%s_selector' % icon] = ('%s_checked' % icon, '%s_unchecked' % icon)
+            need['id'].add(item_id)
+        body += '</menu>\n'
+        write(os.path.join(RES, 'menu', name + '.xml'), xml_file(body))
+        counts['menu'] += 1
+    need['string'] |= menu_strings
+
+    # ---- public.xml: every int entry of the hand-kept R.java files
+    layout_files = existing_files('layout')
+    missing_layout_pins = sorted(n for n in pinned.get('layout', ()) if n not in layout_files)
+    unused_layout_pins = sorted(n for n in pinned.get('layout', ()) if n not in code_names.get('layout', ()))
+    style_xml_name = {}
+    for n in need.get('style', ()):
+        style_xml_name.setdefault(n.replace('.', '_'), n)
+        if '.' in n:
+            style_xml_name[n.replace('.', '_')] = n
+    lines = []
+    unpinnable = []
+    for (t, n), v in sorted(pins.items(), key=lambda kv: (kv[1] >> 16, kv[1])):
+        if t == 'layout' and skip_missing_layout_pins and n in missing_layout_pins:
+            continue
+        # aapt 1 requires attr to be type 0x01 of the package ("First type is not attr!"); the hand-kept
+        # R.java files follow aapt 2's order (anim 0x01, attr 0x04), so those two types cannot be pinned
+        if (t == 'attr') != ((v >> 16) & 0xFF == 1):
+            unpinnable.append('%s/%s=0x%08x' % (t, n, v))
+            continue
+        xml_name = style_xml_name.get(n, n) if t == 'style' else n
+        lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (t, xml_name, v))
+    write(os.path.join(V, 'public.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(lines)))
+    counts['public'] = len(lines)
+
+    # ---- ids.xml: pinned ids and every id the code names
+    ids = sorted(n for n in need.get('id', ()) if ('id', n) not in have)
+    write(os.path.join(V, 'ids.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(
+        '    <item type="id" name="%s" />' % n for n in ids)))
+    counts['id'] = len(ids)
+
+    # ---- strings
+    fallback_strings, format_issues = [], []
+    out = []
+    for n in missing('string', need.get('string', ())):
+        if n in texts:
+            text = texts[n]
+        else:
+            text = humanize(n)
+            if fmt_args.get(n):
+                text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(fmt_args[n])) if fmt_args[n] > 1 else ' %s'
+            fallback_strings.append(n)
+        nph = len(placeholders(text))
+        if n in fmt_args and nph != fmt_args[n]:
+            format_issues.append('%s: code passes %d argument(s), text has %d placeholder(s)' % (n, fmt_args[n], nph))
+        attrs = ' formatted="false"' if '%' in text and not nph else ''
+        out.append('    <string name="%s"%s>%s</string>' % (n, attrs, xml_text(text).replace('\\\\n', '\\n')))
+    write(os.path.join(V, 'gen_strings.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['string'] = len(out)
+
+    # ---- colors, dimens, integers, bools
+    out = ['    <color name="%s">%s</color>' % (n, color_value(n)) for n in missing('color', need.get('color', ()))]
+    write(os.path.join(V, 'gen_colors.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['color'] = len(out)
+    out = ['    <dimen name="%s">%s</dimen>' % (n, dimen_value(n)) for n in missing('dimen', need.get('dimen', ()))]
+    write(os.path.join(V, 'gen_dimens.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['dimen'] = len(out)
+    extra = ['    <integer name="%s">%s</integer>' % (n, (re.findall(r'\d+', n) or ['0'])[-1])
+             for n in missing('integer', need.get('integer', ()))]
+    extra += ['    <bool name="%s">%s</bool>' % (n, 'false' if re.search(r'(not|disable|hide|no)_', n) else 'true')
+              for n in missing('bool', need.get('bool', ()))]
+    if extra:
+        write(os.path.join(V, 'gen_integers.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(extra)))
+        counts['integer/bool'] = len(extra)
+
+    # ---- arrays
+    out = []
+    for n in missing('array', need.get('array', ())):
+        items = ARRAYS.get(n)
+        if items is None:
+            items = ['%s %d' % (humanize(n), i) for i in (1, 2, 3)]
+            notes.append('array/%s: unknown content, 3 numbered items written' % n)
+        body = ''.join('        <item>%s</item>\n' % (it if it.startswith('@string/') else xml_text(it)) for it in items)
+        out.append('    <string-array name="%s">\n%s    </string-array>' % (n, body) if items else
+                   '    <string-array name="%s" />' % n)
+    write(os.path.join(V, 'gen_arrays.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['array'] = len(out)
+
+    # ---- styles
+    out = []
+    for rname in sorted(style_xml_name):
+        xname = style_xml_name[rname]
+        if ('style', rname) in have or ('style', xname) in have:
+            continue
+        parent, items = STYLES.get(rname, (None, None))
+        if items is None:
+            if 'Dialog' in xname:
+                parent, items = STYLES['HeightDialogStyle']
+            elif 'Anim' in xname:
+                parent, items = STYLES['AppTheme_PopupOverlay']
+            else:
+                parent, items = '', []
+            notes.append('style/%s: not known, written as %s' % (xname, parent or 'an empty style'))
+        body = ''.join('        <item name="%s">%s</item>\n' % kv for kv in items)
+        out.append('    <style name="%s" parent="%s">\n%s    </style>' % (xname, parent, body))
+    write(os.path.join(V, 'gen_styles.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['style'] = len(out)
+
+    # ---- attrs and declare-styleables
+    attr_formats = collections.OrderedDict()
+    all_styleables = dict(PINNED_STYLEABLES)
+    for owner, attrs in styleables.items():
+        all_styleables[owner] = sorted(attrs.items())
+    for owner in sorted(all_styleables):
+        for attr, fmt in all_styleables[owner]:
+            prev = attr_formats.get(attr)
+            attr_formats[attr] = fmt if prev is None or prev == fmt else '|'.join(
+                sorted(set(prev.split('|')) | set(fmt.split('|'))))
+    for n in need.get('attr', ()):
+        attr_formats.setdefault(n, 'reference|string|integer|color|dimension|boolean|float')
+    out = ['    <attr name="%s" format="%s" />' % (a, attr_formats[a]) for a in sorted(attr_formats)
+           if ('attr', a) not in have]
+    for owner in sorted(all_styleables):
+        if ('styleable', owner) in have:
+            continue
+        out.append('    <declare-styleable name="%s">\n%s    </declare-styleable>' % (
+            owner, ''.join('        <attr name="%s" />\n' % a for a, _ in all_styleables[owner])))
+    write(os.path.join(V, 'gen_attrs.xml'), xml_file('<resources>\n%s\n</resources>\n' % '\n'.join(out)))
+    counts['attr'] = len(attr_formats)
+    counts['styleable'] = len(all_styleables)
+
+    # ---- anim
+    for n in missing('anim', need.get('anim', ())):
+        body = ANIMS.get(n)
+        if body is None:
+            body = ('<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300"\n'
+                    '    android:fromAlpha="0.0" android:toAlpha="1.0" />\n')
+            notes.append('anim/%s: not known, written as a fade-in' % n)
+        write(os.path.join(RES, 'anim', n + '.xml'), xml_file(body))
+        counts['anim'] += 1
+
+    # ---- raw
+    for n in missing('raw', need.get('raw', ())):
+        if n in RAW_FILES:
+            ext, maker = RAW_FILES[n]
+        else:
+            ext = next((k for w, k in RAW_KIND_BY_WORD if w in n), 'json')
+            maker = RAW_MAKERS[ext]
+            notes.append('raw/%s: not known, written as a minimal .%s' % (n, ext))
+        write(os.path.join(RES, 'raw', '%s.%s' % (n, ext)), maker())
+        counts['raw'] += 1
+
+    # ---- mipmaps (PNG)
+    for n in missing('mipmap', need.get('mipmap', ())):
+        write(os.path.join(RES, 'mipmap-xxhdpi', n + '.png'),
+              png_bytes(144, 144, drawable_color(n), circle=not n.startswith(('bg', 'scale_search'))))
+        counts['mipmap'] += 1
+
+    # ---- drawables: code-used ones as PNG (shapes as XML <shape>), the rest as XML shapes
+    code_drawables = code_names.get('drawable', set())
+    for n, (on, off) in sorted(menu_drawables.items()):
+        need['drawable'] |= {on, off}
+        if ('drawable', n) not in have:
+            write(os.path.join(RES, 'drawable', n + '.xml'), xml_file(
+                '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+                '    <item android:drawable="@drawable/%s" android:state_checked="true" />\n'
+                '    <item android:drawable="@drawable/%s" />\n</selector>\n' % (on, off)))
+            counts['drawable (selector)'] += 1
+    for n in missing('drawable', need.get('drawable', ())):
+        color = drawable_color(n)
+        low = n.lower()
+        if 'selector' in low:
+            body = ('<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+                    '    <item android:state_checked="true"><color android:color="%s" /></item>\n'
+                    '    <item android:state_selected="true"><color android:color="%s" /></item>\n'
+                    '    <item android:state_pressed="true"><color android:color="%s" /></item>\n'
+                    '    <item><color android:color="%s" /></item>\n</selector>\n' % (ACCENT, ACCENT, ACCENT, GREY))
+            write(os.path.join(RES, 'drawable', n + '.xml'), xml_file(body))
+            counts['drawable (selector)'] += 1
+        elif n in code_drawables and 'shape' not in low:
+            small = re.search(r'(^|_)(dot|point)(_|$)', low)
+            size = 36 if small else 72
+            circle = low.startswith(('ic_', 'icon_')) or bool(small)
+            write(os.path.join(RES, 'drawable-xxhdpi', n + '.png'), png_bytes(size, size, color, circle))
+            counts['drawable (png)'] += 1
+        else:
+            oval = re.search(r'(oval|circle|round|dot)', low) and 'round_rect' not in low
+            radius = corner_radius(n)
+            parts = ['    <solid android:color="%s" />\n' % color]
+            if re.search(r'(_line|_stroke|_border|_frame)', low):
+                parts.append('    <stroke android:width="1dp" android:color="%s" />\n' % (
+                    color if color.upper() not in ('#FFFFFF', '#FFFFFFFF') else '#C9CED4'))
+            if radius and not oval:
+                parts.append('    <corners android:radius="%s" />\n' % radius)
+            if not (low.startswith('bg') or '_bg' in low or 'shape' in low):
+                parts.append('    <size android:width="24dp" android:height="24dp" />\n')
+            body = ('<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="%s">\n%s</shape>\n'
+                    % ('oval' if oval else 'rectangle', ''.join(parts)))
+            write(os.path.join(RES, 'drawable', n + '.xml'), xml_file(body))
+            counts['drawable (xml shape)'] += 1
+
+    # ---- report
+    report['counts'] = dict(sorted(counts.items()))
+    report['removed_before_writing'] = removed
+    report['strings_without_written_text (humanized from name)'] = fallback_strings
+    report['format_mismatches'] = format_issues
+    report['pins_aapt1_cannot_honour (left out of public.xml)'] = unpinnable
+    report['pinned_layouts_missing_in_res'] = missing_layout_pins
+    report['pinned_layouts_used_by_no_code'] = unused_layout_pins
+    report['notes'] = notes
+    text = []
+    for k, v in report.items():
+        if isinstance(v, dict):
+            text.append('%s: %s' % (k, ', '.join('%s %s' % kv for kv in v.items())))
+        elif isinstance(v, list):
+            text.append('%s (%d)%s' % (k, len(v), (': ' + ' '.join(v)) if v and len(v) <= 60 else ''))
+            if v and len(v) > 60:
+                text.append('    ' + ' '.join(v[:60]) + ' ...')
+        else:
+            text.append('%s: %s' % (k, v))
+    print('\n'.join(text))
+    if report_path:
+        with open(report_path, 'w', encoding='utf-8') as fh:
+            for k, v in report.items():
+                fh.write('## %s\n' % k)
+                if isinstance(v, dict):
+                    fh.write(''.join('%s\t%s\n' % kv for kv in v.items()))
+                elif isinstance(v, list):
+                    fh.write(''.join('%s\n' % x for x in v))
+                else:
+                    fh.write('%s\n' % v)
+
+
+if __name__ == '__main__':
+    main(sys.argv[1:])

@@ -30,7 +30,7 @@ mkdir -p "$EXP" "$BUILD/classes" "$BUILD/test-classes"
 # ---- 0: the sources that are in the build: src/main/java less tools/left-out.txt -------------
 # (each line a path under src/main/java, a folder ending in /, or an rsync pattern; # starts a comment)
 mkdir -p "$BUILD/src-main"
-rsync -a --delete --exclude-from=<(sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$LEFT_OUT") "$SRC/" "$BUILD/src-main/"
+rsync -a --delete --delete-excluded --prune-empty-dirs --exclude-from=<(sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$LEFT_OUT") "$SRC/" "$BUILD/src-main/"
 
 # aapt 1 does not know some aapt 2 syntax that newer AARs use in res/values*/ : rewrite it
 fix_res() {

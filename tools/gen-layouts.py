@@ -388,8 +388,9 @@ class Use:
 
 
 class CodeScan:
-    def __init__(self, src, binding_fqns):
+    def __init__(self, src, binding_fqns, includes=None):
         self.src = src
+        self.includes = includes or {}     # binding fqn -> {field: included binding fqn}
         self.binding_fqns = binding_fqns       # every abstract binding class that exists or will exist
         self.by_simple = defaultdict(set)
         for f in binding_fqns:
@@ -437,18 +438,31 @@ class CodeScan:
 
         decls = []   # (pos, name, fqn, kind) kind: 'b' binding, 'h' holder of binding
         # class regions whose bare `dataBinding` (and holder.dataBinding) is a binding
-        for m in re.finditer(r'\b(?:class|object)\s+\w*[^{;=]*?' + BINDING_BASES + r'\s*<([^{;]*?)>', text):
-            args = re.findall(tname, m.group(1))
-            if not args:
+        for m in re.finditer(r'\b(?:class|object)\b', text):
+            # the header runs to the first '{' outside parentheses
+            k, depth, n = m.end(), 0, len(text)
+            while k < n:
+                ch = text[k]
+                if ch in '(<':
+                    depth += 1
+                elif ch in ')>':
+                    depth -= 1
+                elif ch == '{' and depth <= 0:
+                    break
+                elif ch in ';' and depth <= 0:
+                    k = n
+                    break
+                k += 1
+            if k >= n:
                 continue
-            f = fq(args[-1])
+            hm = re.search(BINDING_BASES + r'\s*<(.*)>', text[m.end():k], re.S)
+            if not hm:
+                continue
+            args = re.findall(tname, hm.group(1))
+            f = fq(args[-1]) if args else None
             if not f:
                 continue
-            ob = text.find('{', m.end())
-            if ob < 0:
-                continue
-            end = block_end(text, ob)
-            decls.append((m.start(), 'dataBinding', f, 'region', end))
+            decls.append((m.start(), 'dataBinding', f, 'region', block_end(text, k)))
         # BaseQuickAdapter<T, BaseDataBindingHolder<X>> and parameters typed BaseDataBindingHolder<X>
         for m in re.finditer(r'(\w+)\s*:\s*BaseDataBindingHolder\s*<\s*' + tname + r'\s*>', text):
             f = fq(m.group(2))
@@ -559,12 +573,12 @@ class CodeScan:
             if f:
                 calls.append((Tok(m.start(), m.end()), f))
 
-        for m in re.finditer(r'(?<![\w.])((?:this\s*\.\s*)?getDataBinding\s*\(\s*\))', text):
-            f = self.type_at('dataBinding', m.start(), ('region',))
+        for m in re.finditer(r'(?<![\w.])((?:this\s*\.\s*)?getDataBinding\s*(?:<\s*' + tname + r'\s*>)?\s*\(\s*\))', text):
+            f = self.mentioned.get(m.group(2)) or self.type_at('dataBinding', m.start(), ('region',))
             if f:
                 calls.append((Tok(m.start(), m.end()), f))
 
-        def tokens():
+        def tokens0():
             for m in re.finditer(token_re(), text):
                 if m.group(1) is None and m.start(2) > 0 and text[:m.start(2)].rstrip()[-1:] == '.':
                     # a.b.dataBinding or x.name: only holder.dataBinding / this.x are binding expressions
@@ -574,6 +588,25 @@ class CodeScan:
                     yield m, f
             for c in calls:
                 yield c
+            for (s, e, f) in receivers:
+                inc = self.includes.get(f)
+                if not inc:
+                    continue
+                body = text[s + 1:e - 1]
+                for m in re.finditer(r'(?<![\w.$])(' + '|'.join(map(re.escape, inc)) + r')\b(?!\s*[(:])', body):
+                    yield Tok(s + 1 + m.start(), s + 1 + m.end()), inc[m.group(1)]
+
+        def tokens():
+            # binding expressions, then <binding>.<include field> as binding expressions of the include
+            todo = list(tokens0())
+            while todo:
+                m, f = todo.pop(0)
+                yield m, f
+                inc = self.includes.get(f)
+                if inc:
+                    mm = re.match(r'\s*(?:\?|!!)?\s*\.\s*(\w+)\b', text[m.end():m.end() + 200])
+                    if mm and mm.group(1) in inc:
+                        todo.append((Tok(m.start(), m.end() + mm.end()), inc[mm.group(1)]))
 
         for _ in range(3):
             for m, f in list(tokens()):
@@ -622,13 +655,1520 @@ class CodeScan:
             body = text[s + 1:e - 1]
             for m in re.finditer(r'(?<![\w.$])([a-z]\w*)\b(?!\s*[(:])', body):
                 self.add_member(f, m.group(1), body, m.end(), implicit=True)
+            for m in re.finditer(r'(?<![\w.$])this\s*(?:\?|!!)?\s*\.\s*([a-z]\w*)\b(?!\s*[(:])', body):
+                self.add_member(f, m.group(1), body, m.end())
 
     def add_member(self, f, name, text, pos, implicit=False):
-        if name in VDB_MEMBERS:
+        if name in VDB_MEMBERS or name[0].isupper():
             return
-        ctx = text[pos:pos + 160]
-        if name[0].isupper():
-            return
-        # variable assignment: binding.viewModel = x
-        mv = re.match(r'\s*=(?!=)\s*([^\n;]*)', ctx)
-        self.uses[f].members[(name, implicit)].append(ctx)
+        start = pos - len(name)
+        self.uses[f].members[(name, implicit)].append((self.rel, text[max(0, start - 80):start], text[pos:pos + 160]))
+
+
+# ----------------------------------------------------------------------------------------------
+# View classes: what a field must be, from how the code uses it
+# ----------------------------------------------------------------------------------------------
+
+V = 'android.view.View'
+VG = 'android.view.ViewGroup'
+TV = 'android.widget.TextView'
+ET = 'android.widget.EditText'
+IV = 'android.widget.ImageView'
+LL = 'android.widget.LinearLayout'
+FL = 'android.widget.FrameLayout'
+RL = 'android.widget.RelativeLayout'
+CL = 'androidx.constraintlayout.widget.ConstraintLayout'
+RV = 'androidx.recyclerview.widget.RecyclerView'
+VP2 = 'androidx.viewpager2.widget.ViewPager2'
+VP = 'androidx.viewpager.widget.ViewPager'
+SRL = 'com.scwang.smart.refresh.layout.SmartRefreshLayout'
+NSV = 'androidx.core.widget.NestedScrollView'
+PB = 'android.widget.ProgressBar'
+SB = 'android.widget.SeekBar'
+CB = 'android.widget.CheckBox'
+CPB = 'android.widget.CompoundButton'
+MI = 'net.lucode.hackware.magicindicator.MagicIndicator'
+SIV = 'com.google.android.material.imageview.ShapeableImageView'
+CIV = 'de.hdodenhof.circleimageview.CircleImageView'
+
+# class -> (parent, members it adds). Members listed at the most general class that has them.
+VIEW_KB = {
+    V: (None, 'visibility isVisible isGone isInvisible setOnClickListener setOnLongClickListener id layoutParams width '
+              'height post postDelayed setBackgroundResource setBackgroundColor background setBackground '
+              'setBackgroundDrawable backgroundTintList isSelected setSelected isEnabled setEnabled isClickable '
+              'setClickable isFocusable translationX translationY animate x y measuredWidth measuredHeight context '
+              'setPadding paddingTop paddingBottom paddingStart paddingEnd paddingLeft paddingRight alpha tag setTag '
+              'viewTreeObserver requestFocus clearFocus isFocused setOnFocusChangeListener onFocusChangeListener '
+              'setOnTouchListener setOnKeyListener startAnimation clearAnimation scaleX scaleY rotation left top right '
+              'bottom getLocationOnScreen getLocationInWindow invalidate requestLayout performClick parent elevation '
+              'isActivated setOnScrollChangeListener scrollTo scrollBy scrollX scrollY isNestedScrollingEnabled '
+              'setLayerType outlineProvider clipToOutline foreground layoutDirection minimumHeight minimumWidth '
+              'measure layout draw drawToBitmap isShown hasFocus isPressed resources keepScreenOn updateLayoutParams '
+              'doOnLayout doOnPreDraw setOnApplyWindowInsetsListener visible gone invisible rootView '
+              'contentDescription isHapticFeedbackEnabled setVisibility getVisibility setAlpha findViewById '
+              'isAttachedToWindow pivotX pivotY updatePadding marginStart marginTop marginBottom marginEnd'),
+    VG: (V, 'addView removeView removeAllViews childCount getChildAt children forEach indexOfChild removeViewAt '
+            'clipChildren clipToPadding layoutTransition descendantFocusability isEmpty isNotEmpty forEachIndexed '
+            'get'),
+    TV: (V, 'text setText setTextColor textSize setTextSize hint setHint setHintTextColor typeface setTypeface '
+            'paint gravity maxLines setMaxLines setLines ellipsize movementMethod highlightColor append lineCount '
+            'setCompoundDrawables setCompoundDrawablesWithIntrinsicBounds setCompoundDrawablesRelative '
+            'setCompoundDrawablesRelativeWithIntrinsicBounds compoundDrawables compoundDrawablePadding '
+            'addTextChangedListener removeTextChangedListener setOnEditorActionListener imeOptions inputType '
+            'transformationMethod textColors currentTextColor isSingleLine setSingleLine setLineSpacing '
+            'setShadowLayer letterSpacing paintFlags includeFontPadding filters setTextAppearance '
+            'doAfterTextChanged doOnTextChanged doBeforeTextChanged layout setAutoSizeTextTypeUniformWithConfiguration '
+            'getText setHorizontallyScrolling isCursorVisible setCursorVisible setTextIsSelectable textAlignment '
+            'setTextSizePx lineHeight maxWidth setMaxWidth setMinWidth isAllCaps setAllCaps maxEms setMaxEms '
+            'setTextColorRes hintTextColors'),
+    ET: (TV, 'setSelection selectAll extendSelection'),
+    'android.widget.Button': (TV, ''),
+    CPB: ('android.widget.Button', 'isChecked setChecked setOnCheckedChangeListener toggle buttonDrawable '
+                                   'setButtonDrawable'),
+    CB: (CPB, ''),
+    'android.widget.RadioButton': (CPB, ''),
+    'android.widget.RadioGroup': (LL, 'check checkedRadioButtonId clearCheck'),
+    IV: (V, 'setImageResource setImageDrawable setImageBitmap setImageURI scaleType setScaleType setColorFilter '
+            'imageTintList drawable setImageLevel imageMatrix adjustViewBounds setImageTintList clearColorFilter '
+            'imageAlpha setImageAlpha'),
+    PB: (V, 'progress setProgress max setMax min setMin secondaryProgress progressDrawable isIndeterminate '
+            'indeterminateDrawable setProgressDrawable incrementProgressBy progressTintList setProgressTintList '
+            'setProgressCompat'),
+    SB: (PB, 'setOnSeekBarChangeListener thumb thumbOffset setThumb splitTrack keyProgressIncrement'),
+    LL: (VG, 'orientation setOrientation weightSum dividerDrawable showDividers'),
+    FL: (VG, 'foregroundGravity'),
+    RL: (VG, ''),
+    CL: (VG, 'setConstraintSet'),
+    'android.widget.ScrollView': (FL, 'fullScroll smoothScrollTo smoothScrollBy pageScroll'),
+    NSV: (FL, 'fullScroll smoothScrollTo smoothScrollBy pageScroll setOnScrollChangeListener'),
+    'android.widget.HorizontalScrollView': (FL, 'fullScroll smoothScrollTo smoothScrollBy pageScroll'),
+    RV: (VG, 'adapter setAdapter layoutManager setLayoutManager addItemDecoration removeItemDecoration '
+             'setHasFixedSize scrollToPosition smoothScrollToPosition addOnScrollListener removeOnScrollListener '
+             'clearOnScrollListeners itemAnimator setItemAnimator findViewHolderForAdapterPosition '
+             'findViewHolderForLayoutPosition setItemViewCacheSize getChildAdapterPosition getChildLayoutPosition '
+             'computeVerticalScrollOffset computeHorizontalScrollOffset isComputingLayout itemDecorationCount '
+             'removeItemDecorationAt invalidateItemDecorations setRecycledViewPool recycledViewPool scrollState '
+             'getItemDecorationAt smoothScrollBy findChildViewUnder stopScroll addOnItemTouchListener '
+             'setOnFlingListener onFlingListener canScrollVertically canScrollHorizontally '
+             'getChildViewHolder findContainingViewHolder'),
+    VP2: (VG, 'adapter setAdapter currentItem setCurrentItem registerOnPageChangeCallback '
+              'unregisterOnPageChangeCallback offscreenPageLimit setOffscreenPageLimit isUserInputEnabled '
+              'setUserInputEnabled orientation setOrientation setPageTransformer beginFakeDrag fakeDragBy '
+              'endFakeDrag isFakeDragging scrollState requestTransform'),
+    VP: (VG, 'adapter setAdapter currentItem setCurrentItem addOnPageChangeListener removeOnPageChangeListener '
+             'offscreenPageLimit setOffscreenPageLimit setPageMargin pageMargin setPageTransformer '
+             'clearOnPageChangeListeners setOnPageChangeListener'),
+    SRL: (VG, 'setRefreshHeader setRefreshFooter setOnRefreshListener setOnLoadMoreListener finishRefresh '
+              'finishLoadMore setEnableLoadMore setEnableRefresh autoRefresh autoLoadMore setOnRefreshLoadMoreListener '
+              'finishLoadMoreWithNoMoreData setNoMoreData resetNoMoreData setEnableOverScrollDrag '
+              'setEnableFooterFollowWhenNoMoreData setEnableLoadMoreWhenContentNotFull setEnableAutoLoadMore '
+              'setEnableOverScrollBounce setEnableNestedScroll setEnablePureScrollMode setHeaderHeight '
+              'setFooterHeight setReboundDuration setDisableContentWhenRefresh setDisableContentWhenLoading '
+              'setOnMultiListener state isRefreshing isLoading setPrimaryColorsId setPrimaryColors '
+              'setEnableScrollContentWhenLoaded setEnableHeaderTranslationContent finishRefreshWithNoMoreData '
+              'closeHeaderOrFooter setHeaderMaxDragRate setEnableClipHeaderWhenFixedBehind setDragRate '
+              'refreshHeader refreshFooter setEnableFooterTranslationContent setEnableAutoLoadMore'),
+    MI: (FL, 'navigator setNavigator onPageScrolled onPageSelected onPageScrollStateChanged'),
+    SIV: ('androidx.appcompat.widget.AppCompatImageView', 'shapeAppearanceModel setShapeAppearanceModel strokeColor '
+                                                          'setStrokeColor strokeWidth setStrokeWidth setStrokeColorResource'),
+    'androidx.appcompat.widget.AppCompatImageView': (IV, ''),
+    CIV: (IV, 'borderColor setBorderColor borderWidth setBorderWidth isBorderOverlay circleBackgroundColor'),
+    'com.airbnb.lottie.LottieAnimationView': ('androidx.appcompat.widget.AppCompatImageView',
+                                              'playAnimation setAnimation cancelAnimation repeatCount setRepeatCount '
+                                              'pauseAnimation resumeAnimation isAnimating addAnimatorListener '
+                                              'removeAllAnimatorListeners setAnimationFromUrl speed setSpeed '
+                                              'setMinAndMaxFrame setMinAndMaxProgress frame setImageAssetsFolder '
+                                              'addAnimatorUpdateListener removeAllUpdateListeners repeatMode '
+                                              'setFailureListener imageAssetsFolder'),
+    'androidx.cardview.widget.CardView': (FL, 'setCardBackgroundColor radius cardElevation setRadius'),
+    'com.google.android.material.appbar.AppBarLayout': (LL, 'addOnOffsetChangedListener '
+                                                            'removeOnOffsetChangedListener setExpanded totalScrollRange'),
+    'com.google.android.material.tabs.TabLayout': ('android.widget.HorizontalScrollView',
+                                                   'addTab newTab getTabAt tabCount addOnTabSelectedListener '
+                                                   'selectedTabPosition setupWithViewPager removeAllTabs selectTab'),
+    'com.flyco.tablayout.CommonTabLayout': (FL, 'setTabData setOnTabSelectListener currentTab setCurrentTab '
+                                                'showMsg hideMsg showDot getTitleView tabCount'),
+    'com.flyco.tablayout.SlidingTabLayout': ('android.widget.HorizontalScrollView', 'setViewPager currentTab '
+                                                                                    'setCurrentTab setOnTabSelectListener notifyDataSetChanged'),
+    'com.zhpan.bannerview.BannerViewPager': (RL, 'setIndicatorMargin create refreshData setIndicatorSliderColor '
+                                                 'setCanLoop setAutoPlay setLifecycleRegistry registerLifecycleObserver '
+                                                 'setIndicatorStyle setIndicatorSliderWidth setIndicatorHeight '
+                                                 'setIndicatorSliderGap setIndicatorGravity setIndicatorSlideMode '
+                                                 'setIndicatorVisibility setInterval setScrollDuration setPageMargin '
+                                                 'setRevealWidth setPageStyle setOnPageClickListener startLoop stopLoop '
+                                                 'setIndicatorView data getData setUserInputEnabled '
+                                                 'registerOnPageChangeCallback setOffScreenPageLimit addPageTransformer '
+                                                 'setRoundCorner removeDefaultPageTransformer setPageTransformer '
+                                                 'setIndicatorSliderRadius setCurrentItem currentItem removeItem '
+                                                 'setOrientation setAdapter adapter addData'),
+    'com.youth.banner.Banner': (FL, 'addBannerLifecycleObserver setAdapter setIndicator setBannerGalleryEffect '
+                                    'isAutoLoop setLoopTime setOnBannerListener addOnPageChangeListener '
+                                    'setBannerRound setIndicatorGravity setDatas start stop setBannerGalleryMZ '
+                                    'setIntercept setUserInputEnabled setStartPosition setCurrentItem currentItem '
+                                    'viewPager2 adapter setIndicatorMargins setIndicatorSelectedColor '
+                                    'setIndicatorNormalColor setIndicatorSpace setIndicatorWidth setIndicatorHeight '
+                                    'setIndicatorRadius destroy setPageTransformer setBannerRound2 '
+                                    'itemCount realCount setOrientation'),
+    'com.haibin.calendarview.CalendarView': (FL, 'curMonth curYear curDay scrollToNext scrollToPre '
+                                                 'setOnMonthChangeListener setSchemeDate setOnCalendarSelectListener '
+                                                 'scrollToCalendar scrollToCurrent selectedCalendar setRange '
+                                                 'setOnCalendarInterceptListener clearSchemeDate addSchemeDate '
+                                                 'setSelectDefaultMode setSelectSingleMode updateCurrentDate '
+                                                 'setOnYearChangeListener setOnViewChangeListener setWeekStarWithMon '
+                                                 'setWeekStarWithSun setCalendarItemHeight showYearSelectLayout '
+                                                 'closeYearSelectLayout setOnCalendarRangeSelectListener '
+                                                 'setSelectRangeMode setSelectCalendarRange minRangeSize '
+                                                 'setMonthView setWeekView setWeekBar update'),
+    'com.github.mikephil.charting.charts.BarChart': (VG, 'axisLeft axisRight xAxis setVisibleXRangeMaximum '
+                                                         'setVisibleXRangeMinimum moveViewToX setFitBars '
+                                                         'setDrawValueAboveBar setScaleEnabled legend description '
+                                                         'setTouchEnabled setDrawGridBackground animateY animateX '
+                                                         'setDragEnabled setPinchZoom setDoubleTapToZoomEnabled '
+                                                         'highlightValues setExtraOffsets viewPortHandler '
+                                                         'setDrawBarShadow setMaxVisibleValueCount renderer '
+                                                         'setNoDataText isHighlightPerTapEnabled setOnChartValueSelectedListener '
+                                                         'marker setVisibleYRangeMaximum notifyDataSetChanged '
+                                                         'fitScreen moveViewTo zoom setScaleXEnabled setScaleYEnabled'),
+    'com.github.mikephil.charting.charts.PieChart': (VG, 'setUsePercentValues setDrawHoleEnabled holeRadius '
+                                                         'setHoleColor setDrawCenterText centerText setCenterText '
+                                                         'setRotationEnabled setHoleRadius setTransparentCircleRadius '
+                                                         'setEntryLabelColor setDrawEntryLabels'),
+    'com.github.mikephil.charting.charts.LineChart': (VG, ''),
+    'com.lihang.ShadowLayout': (FL, 'setLayoutBackground setShadowColor setCornerRadius setStrokeColor '
+                                    'setShadowHidden setSelectorMode setStrokeWidth setShadowLimit setClickable'),
+    'com.aitsuki.swipe.SwipeItemLayout': (VG, 'close open isOpen'),
+    'com.google.android.material.textfield.TextInputLayout': (LL, 'error setError isErrorEnabled editText '
+                                                                  'setEndIconOnClickListener'),
+    'com.google.android.material.textfield.TextInputEditText': (ET, ''),
+    'com.google.android.material.bottomnavigation.BottomNavigationView': (FL, 'menu setOnItemSelectedListener '
+                                                                              'selectedItemId itemIconTintList '
+                                                                              'setOnNavigationItemSelectedListener '
+                                                                              'getOrCreateBadge removeBadge'),
+    'androidx.drawerlayout.widget.DrawerLayout': (VG, 'openDrawer closeDrawer isDrawerOpen addDrawerListener '
+                                                      'setDrawerLockMode closeDrawers'),
+    'android.webkit.WebView': ('android.widget.AbsoluteLayout', 'settings loadUrl evaluateJavascript webViewClient '
+                                                                'webChromeClient canGoBack goBack reload '
+                                                                'addJavascriptInterface loadDataWithBaseURL '
+                                                                'setWebViewClient setWebChromeClient stopLoading'),
+    'android.widget.AbsoluteLayout': (VG, ''),
+    'com.jaygoo.widget.RangeSeekBar': (V, 'leftSeekBar rightSeekBar setIndicatorTextDecimalFormat setRange '
+                                          'setOnRangeChangedListener setProgress minProgress maxProgress '
+                                          'setIndicatorTextStringFormat setSteps setTickMarkTextArray rangeSeekBarState '
+                                          'setValue setSeekBarMode steps stepsAutoBonding'),
+    'com.gjiazhe.wavesidebar.WaveSideBar': (V, 'setOnSelectIndexItemListener setIndexItems'),
+    'androidx.mediarouter.app.MediaRouteButton': (V, 'routeSelector setRouteSelector dialogFactory'),
+    'android.widget.Space': (V, ''),
+    'android.widget.VideoView': ('android.view.SurfaceView', 'setVideoURI setVideoPath start stopPlayback '
+                                                             'isPlaying setOnPreparedListener setOnCompletionListener '
+                                                             'seekTo currentPosition duration pause resume '
+                                                             'setOnErrorListener setOnInfoListener canPause'),
+    'android.view.SurfaceView': (V, 'holder setZOrderOnTop setZOrderMediaOverlay'),
+    'android.view.TextureView': (V, 'surfaceTexture surfaceTextureListener'),
+    'androidx.core.widget.ContentLoadingProgressBar': (PB, 'show hide'),
+    'androidx.appcompat.widget.SwitchCompat': (CPB, 'thumbTintList trackTintList'),
+    'android.widget.Switch': (CPB, ''),
+    'androidx.swiperefreshlayout.widget.SwipeRefreshLayout': (VG, 'isRefreshing setOnRefreshListener '
+                                                                  'setColorSchemeResources setRefreshing'),
+    'com.github.aachartmodel.aainfographics.aachartcreator.AAChartView': (
+        'android.webkit.WebView', 'aa_drawChartWithChartOptions aa_onlyRefreshTheChartDataWithChartOptionsSeriesArray '
+                                  'aa_drawChartWithChartModel aa_refreshChartWithChartOptions '
+                                  'aa_refreshChartWithChartModel aa_updateChartWithOptions callBack '
+                                  'isClearBackgroundColor setIsClearBackgroundColor'),
+}
+
+# members that several unrelated classes share: weak evidence only
+AMBIGUOUS = {'adapter', 'setAdapter', 'currentItem', 'setCurrentItem', 'orientation', 'setOrientation', 'progress',
+             'setProgress', 'max', 'setMax', 'min', 'setMin', 'data', 'setData', 'offscreenPageLimit', 'scrollState',
+             'setPageTransformer', 'setUserInputEnabled', 'registerOnPageChangeCallback', 'setOnRefreshListener',
+             'notifyDataSetChanged', 'addOnPageChangeListener', 'setPageMargin', 'smoothScrollBy', 'setRange',
+             'setValue', 'setOnTabSelectListener', 'currentTab', 'setCurrentTab', 'tabCount', 'setInterval',
+             'destroy', 'setIndicatorGravity', 'setIndicatorHeight', 'layout', 'state', 'update', 'callBack',
+             'setClickable', 'setStrokeColor', 'setStrokeWidth', 'get', 'setOnScrollChangeListener',
+             'settings', 'reload', 'setOnSeekBarChangeListener', 'setProgressDrawable'}
+
+
+class ViewIndex:
+    """VIEW_KB plus the project's own View classes (their supertypes and members) and extension functions."""
+
+    def __init__(self, src, known):
+        self.parent = {}
+        self.members = defaultdict(set)
+        for c, (p, ms) in VIEW_KB.items():
+            self.parent[c] = p
+            self.members[c].update(ms.split())
+        self.simple = defaultdict(set)
+        for c in VIEW_KB:
+            self.simple[c.rsplit('.', 1)[-1]].add(c)
+        pending = {}
+        for rel, text in src.hand_written():
+            pkg = package_of(text)
+            imports = imports_of(text)
+            java = rel.endswith('.java')
+            for m in re.finditer(r'^(?:[\w@ ]*?\s)?(?:class)\s+(\w+)\b', text, re.M):
+                name = m.group(1)
+                ob = text.find('{', m.end())
+                hdr_end = ob if ob >= 0 else len(text)
+                hdr = text[m.end():hdr_end]
+                if java:
+                    sm = re.search(r'\bextends\s+([\w.]+)', hdr)
+                else:
+                    # the part after the primary constructor
+                    depth, k, colon = 0, 0, -1
+                    while k < len(hdr):
+                        ch = hdr[k]
+                        if ch in '(<':
+                            depth += 1
+                        elif ch in ')>':
+                            depth -= 1
+                        elif ch == ':' and depth == 0:
+                            colon = k
+                            break
+                        k += 1
+                    sm = re.match(r'\s*([\w.]+)\s*\(', hdr[colon + 1:]) if colon >= 0 else None
+                if not sm:
+                    continue
+                sup = resolve_type(sm.group(1), imports, pkg, known)
+                body = text[ob:block_end(text, ob)] if ob >= 0 else ''
+                mem = set()
+                if java:
+                    for mm in re.finditer(r'(?:public|protected)\s+(?:static\s+)?(?:final\s+)?(?:synchronized\s+)?'
+                                          r'[\w<>\[\], .?]+\s+(\w+)\s*\(', body):
+                        mem.add(mm.group(1))
+                        g = re.match(r'(?:get|is|set)([A-Z]\w*)', mm.group(1))
+                        if g:
+                            mem.add(g.group(1)[:1].lower() + g.group(1)[1:])
+                            if mm.group(1).startswith('is'):
+                                mem.add(mm.group(1))
+                    for mm in re.finditer(r'public\s+(?:final\s+)?[\w<>\[\].]+\s+(\w+)\s*[;=]', body):
+                        mem.add(mm.group(1))
+                else:
+                    for mm in re.finditer(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)\s*\(', body):
+                        mem.add(mm.group(1))
+                    for mm in re.finditer(r'\b(?:val|var)\s+(\w+)\b', body):
+                        mem.add(mm.group(1))
+                fqn = pkg + '.' + name
+                pending[fqn] = (sup, mem)
+        # keep classes that are Views
+        def is_view(c, seen=()):
+            if c in VIEW_KB:
+                return True
+            if c in pending and c not in seen:
+                return is_view(pending[c][0], seen + (c,))
+            return False
+        for c, (sup, mem) in pending.items():
+            if is_view(c):
+                self.parent[c] = sup
+                self.members[c].update(mem)
+                self.simple[c.rsplit('.', 1)[-1]].add(c)
+        for c, (sup, mem) in pending.items():
+            if c in self.parent:
+                continue
+        # a project class extending an unknown library view: keep it as a View with unknown parent
+        for c, (sup, mem) in pending.items():
+            if c not in self.parent and re.search(r'(View|Layout|Player|Bar|Button|Chart|Indicator|Pager)$', sup):
+                if not sup.startswith(('android.', 'androidx.')) or sup.endswith('View'):
+                    self.parent[c] = sup
+                    self.parent.setdefault(sup, V)
+                    self.members[c].update(mem)
+                    self.simple[c.rsplit('.', 1)[-1]].add(c)
+        # extension functions / properties on view classes
+        for rel, text in src.hand_written():
+            if rel.endswith('.java'):
+                continue
+            pkg = package_of(text)
+            imports = imports_of(text)
+            for m in re.finditer(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?([A-Z][\w.]*)\??\.(\w+)', text):
+                rc = resolve_type(m.group(1), imports, pkg, known)
+                if rc in self.parent:
+                    self.members[rc].add(m.group(2))
+
+    def ancestors(self, c):
+        out = []
+        while c:
+            out.append(c)
+            c = self.parent.get(c)
+            if c in out:
+                break
+        return out
+
+    def has(self, c, member):
+        return any(member in self.members.get(a, ()) for a in self.ancestors(c))
+
+    def is_sub(self, c, sup):
+        return sup in self.ancestors(c)
+
+    def classes_with(self, member):
+        return {c for c in self.parent if self.has(c, member)}
+
+    def is_group(self, c):
+        return self.is_sub(c, VG) or c.endswith('Layout') or c.endswith('Group')
+
+
+NAME_HINTS = [
+    (r'^(tv|txt|text)[A-Z0-9_]|^(tv|text|title|name|content|subtitle|desc)$|(Tv|Text|Txt|Title|Name|Content|Desc|Hint|Label|Unit|Value|Num|Number|Count|Time|Date)$', TV),
+    (r'^(et|edit)[A-Z0-9_]|^et$|(Et|Edit|EditText|Input)$', ET),
+    (r'^(iv|img|image|icon|ic)[A-Z0-9_]|^(iv|ic|img|icon|image|avatar|arrow|close|back)$|(Iv|Img|Image|Icon|Ic|Avatar|Arrow|Logo|Pic|Cover)$', IV),
+    (r'^(siv|sIv)[A-Z0-9_]?|^(siv|sIv)$', SIV),
+    (r'^(rv|recycler|recyclerView)[A-Z0-9_]?|(Rv|RecyclerView|Recycler|RecycleView)$', RV),
+    (r'^(refresh|smartRefresh|srl)[A-Z0-9_]?|(RefreshLayout|Refresh)$', SRL),
+    (r'^(viewPager2|vp2)|ViewPager2$', VP2),
+    (r'^(viewPager|vp)[A-Z0-9_]?|ViewPager$', VP),
+    (r'^(magicIndicator|indicator)|(MagicIndicator|Indicator)$', MI),
+    (r'^(ll|linear)[A-Z0-9_]|^ll$|(Ll|LinearLayout)$', LL),
+    (r'^(cl|constraint)[A-Z0-9_]|^cl$|(Cl|ConstraintLayout)$', CL),
+    (r'^(rl|relative)[A-Z0-9_]|^rl$|(Rl|RelativeLayout)$', RL),
+    (r'^(fl|frame)[A-Z0-9_]|^fl$|(Fl|FrameLayout|Frame)$', FL),
+    (r'^(sv|scroll|nsv|nestedScroll)[A-Z0-9_]?|(ScrollView|Scroll|Sv)$', NSV),
+    (r'(SeekBar|Seekbar)$|^seekBar', SB),
+    (r'(ProgressBar|Progressbar|Progress)$|^progress', PB),
+    (r'^(cb|check)[A-Z0-9_]|^cb$|(Cb|CheckBox|Checkbox)$', CB),
+    (r'(Layout|Parent|Father|Container|Group|Box|Panel|Root)$|^(layout|parent|father|container|root|content)[A-Z0-9_]', LL),
+    (r'(Btn|Button)$|^btn', TV),
+]
+
+
+def guess_by_name(name):
+    for rx, cls in NAME_HINTS:
+        if re.search(rx, name):
+            return cls
+    return None
+
+
+class Inferrer:
+    def __init__(self, src, vi, priors):
+        self.src = src
+        self.vi = vi
+        self.priors = priors          # field name -> Counter(type)
+        self.imports = {}
+
+    def imp(self, rel):
+        if rel not in self.imports:
+            t = self.src.files.get(rel, '')
+            self.imports[rel] = (imports_of(t), package_of(t))
+        return self.imports[rel]
+
+    def resolve(self, t, rel):
+        imps, pkg = self.imp(rel)
+        t = t.rstrip('?')
+        if '.' in t and t[0].islower():
+            return t
+        if t in imps:
+            return imps[t]
+        for c in self.vi.simple.get(t, ()):
+            return c
+        if t in ANDROID_WIDGETS:
+            return 'android.widget.' + t
+        if t in ('View', 'ViewGroup'):
+            return 'android.view.' + t
+        return None
+
+    def usable(self, c):
+        """A class we can name in a layout and in Java (known to exist)."""
+        return c in self.vi.parent
+
+    def infer(self, name, uses):
+        """(type, parent class wanted by layoutParams casts or None)."""
+        vi = self.vi
+        members, casts, lp_parent = [], [], None
+        for (rel, before, after) in uses:
+            m = re.match(r'\s*(?:\?|!!)?\s*\.\s*(\w+)', after)
+            if m:
+                members.append(m.group(1))
+                lm = re.match(r'\s*(?:\?|!!)?\s*\.\s*layoutParams\s*(?:\?|!!)?\s*\)?\s*as\??\s*\(?\s*([\w.]+?)\.LayoutParams\b', after)
+                if not lm:
+                    lm = re.match(r'\s*(?:\?|!!)?\s*\.\s*updateLayoutParams\s*<\s*([\w.]+?)\.LayoutParams', after)
+                if lm:
+                    p = self.resolve(lm.group(1), rel)
+                    if p and p not in (V, VG, 'android.view.ViewGroup.Margin'):
+                        lp_parent = p
+            m = re.match(r'\s*(?:\?|!!)?\s*\)?\s*as\??\s+([\w.]+)', after)
+            if m:
+                c = self.resolve(m.group(1), rel)
+                if c:
+                    casts.append(c)
+            m = re.search(r':\s*([\w.]+)\??\s*=\s*[\w?!.]*$', before)
+            if m:
+                c = self.resolve(m.group(1), rel)
+                if c:
+                    casts.append(c)
+        members = [x for x in members if x not in ('let', 'apply', 'run', 'also', 'takeIf', 'javaClass', 'toString',
+                                                    'hashCode', 'equals')]
+        hard = [x for x in members if x not in AMBIGUOUS and vi.classes_with(x)]
+        soft = [x for x in members if x in AMBIGUOUS]
+        # casts are the strongest evidence
+        view_casts = [c for c in casts if c in vi.parent or c.endswith(('View', 'Layout', 'Player'))]
+        if view_casts:
+            best = view_casts[0]
+            for c in view_casts[1:]:
+                if c in vi.parent and vi.is_sub(c, best):
+                    best = c
+            return best, lp_parent
+        cands = None
+        for x in hard:
+            cs = vi.classes_with(x)
+            cands = cs if cands is None else (cands & cs)
+        if cands is not None and not cands:
+            # conflicting evidence: keep the classes that satisfy most members
+            score = defaultdict(int)
+            for x in hard:
+                for c in vi.classes_with(x):
+                    score[c] += 1
+            top = max(score.values())
+            cands = {c for c, v in score.items() if v == top}
+        priors = [c for c, _ in sorted(self.priors.get(name, {}).items(), key=lambda kv: (-kv[1], kv[0]))]
+        cn = name[:1].upper() + name[1:]
+        for c in sorted(vi.simple.get(cn, ())):
+            priors.append(c)
+        g = guess_by_name(name)
+        if g:
+            priors.append(g)
+
+        def fits(c):
+            return all(vi.has(c, x) for x in hard) and all(vi.has(c, x) for x in soft)
+
+        for c in priors:
+            if c in vi.parent and fits(c):
+                return c, lp_parent
+        if cands:
+            if soft:
+                s2 = {c for c in cands if all(vi.has(c, x) for x in soft)}
+                if s2:
+                    cands = s2
+            return self.most_general(cands), lp_parent
+        if soft:
+            # only ambiguous members: the guess by name, else the first class that has them
+            for c in priors:
+                if c in vi.parent and all(vi.has(c, x) for x in soft):
+                    return c, lp_parent
+            order = [RV, VP2, SRL, PB, TV, VP]
+            for c in order:
+                if all(vi.has(c, x) for x in soft):
+                    return c, lp_parent
+        for c in priors:
+            if c in vi.parent:
+                return c, lp_parent
+        return V, lp_parent
+
+    def most_general(self, cands):
+        vi = self.vi
+        tops = [c for c in cands if not any(a in cands for a in vi.ancestors(c)[1:])]
+        pref = [V, TV, IV, ET, RV, VP2, VP, SRL, PB, SB, CB, LL, FL, CL, RL, VG]
+        for p in pref:
+            if p in tops:
+                return p
+        return sorted(tops)[0]
+
+
+# ----------------------------------------------------------------------------------------------
+# Planning: for every layout, the views it needs; for every missing class, its fields and slots
+# ----------------------------------------------------------------------------------------------
+
+SINGLE_CHILD = {'android.widget.ScrollView', NSV, 'android.widget.HorizontalScrollView',
+                'com.ellarix.common.view.carousel.NewNestedScrollView',
+                'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
+NO_CHILDREN = {RV, VP2, VP, 'android.widget.ListView', 'android.widget.GridView', 'com.aitsuki.swipe.SwipeMenuRecyclerView',
+               'com.zhpan.bannerview.BannerViewPager', 'com.youth.banner.Banner', MI,
+               'com.haibin.calendarview.CalendarView', 'android.webkit.WebView',
+               'com.github.mikephil.charting.charts.BarChart', 'com.github.mikephil.charting.charts.PieChart',
+               'com.github.mikephil.charting.charts.LineChart'}
+
+
+class Node:
+    def __init__(self, cls, vid=None, tag=None, include=None):
+        self.cls = cls
+        self.id = vid
+        self.tag = tag
+        self.include = include
+        self.children = []
+
+
+class Slot:
+    def __init__(self, index, cls, field=None, idname=None, include=None, parent=0):
+        self.index = index
+        self.cls = cls             # fqn view class, or the included binding fqn
+        self.field = field         # field of the abstract binding (None: private mboundView)
+        self.idname = idname       # android:id (found through sViewsWithIds when not tagged)
+        self.include = include     # included layout name
+        self.parent = parent       # slot index of the include's parent
+        self.tagged = False        # found through android:tag="binding_N"
+        self.lp_parent = None      # layout params class the code casts to
+
+
+class Plan:
+    """One layout file, and the Impl class that binds it."""
+
+    def __init__(self, module, name, folder, binding, impl_cls):
+        self.module = module
+        self.name = name
+        self.folder = folder
+        self.binding = binding     # fqn of the abstract binding (None for plain layouts)
+        self.impl_cls = impl_cls   # simple name of the Impl, or None
+        self.slots = []            # slot 0 is the root
+        self.write_impl = False
+        self.variables = OrderedDict()
+        self.plain_ids = []        # plain layouts: (id, class)
+
+
+class Generator:
+    def __init__(self):
+        self.src = Source()
+        self.known = known_classes(self.src)
+        self.rs = load_r(self.src)
+        self.modules = load_mappers(self.src)
+        self.bindings, self.impls = load_existing(self.src, self.modules, self.known)
+        self.vi = ViewIndex(self.src, self.known)
+        self.br = self.load_br()
+        self.written = []
+        self.unsure = []
+        # class -> layout, module
+        self.layout_of = {}
+        self.module_of = {}
+        for mod in self.modules.values():
+            for folder, name, impl in mod.entries:
+                f = mod.dbpkg + '.' + layout_class(name)
+                self.layout_of[f] = name
+                self.module_of[f] = mod
+        for f, b in self.bindings.items():
+            if f not in self.layout_of and b.layout:
+                self.layout_of[f] = b.layout
+        # ids known anywhere: R.java ids, R.id uses in code, ids in existing Impls
+        self.all_ids = set()
+        for pkg, types in self.rs.items():
+            self.all_ids |= types.get('id', set())
+        for rel, text in self.src.hand_written():
+            self.all_ids.update(re.findall(r'\bR\s*\.\s*id\s*\.\s*(\w+)', text))
+        for im in self.impls.values():
+            self.all_ids.update(im.ids.values())
+        self.camel_ids = defaultdict(set)
+        for i in self.all_ids:
+            self.camel_ids[camel(i)].add(i)
+        # priors: field name -> Counter(view class)
+        self.priors = defaultdict(lambda: defaultdict(int))
+        self.prior_counter = {}
+        for b in self.bindings.values():
+            for n, t in b.fields.items():
+                if not t.endswith('Binding'):
+                    self.priors[n][t] += 1
+        for im in self.impls.values():
+            for s, idn in im.ids.items():
+                t = im.casts.get(s)
+                if t and not t.endswith('Binding'):
+                    self.priors[camel(idn)][t] += 1
+        from collections import Counter
+        self.priors = {n: Counter(d) for n, d in self.priors.items()}
+        for n, cnt in self.priors.items():
+            for t in cnt:
+                if t not in self.vi.parent:
+                    # view classes seen in bindings that the tree does not define yet (written by others)
+                    base = TV if t.endswith('TextView') else IV if t.endswith('ImageView') else \
+                        ET if t.endswith('EditText') else RV if t.endswith('RecyclerView') else V
+                    self.vi.parent[t] = base
+                    self.vi.simple[t.rsplit('.', 1)[-1]].add(t)
+        self.inferrer = Inferrer(self.src, self.vi, self.priors)
+        self.include_priors = defaultdict(lambda: defaultdict(int))
+        for b in self.bindings.values():
+            for n, t in b.fields.items():
+                if t.endswith('Binding'):
+                    self.include_priors[n][t] += 1
+
+    def load_br(self):
+        names = set()
+        for rel, text in self.src.files.items():
+            if rel.endswith('/BR.java'):
+                names.update(re.findall(r'int\s+(\w+)\s*[;=]', text))
+        return names
+
+    # -- ids -----------------------------------------------------------------------------------
+    def id_for(self, field, module_pkg):
+        cands = self.camel_ids.get(field, set())
+        own = self.rs.get(module_pkg, {}).get('id', set())
+        for pool in (own & cands, cands):
+            if field in pool:
+                return field
+            if pool:
+                return sorted(pool)[0]
+        return field
+
+    def r_for(self, module_pkg, rtype, name):
+        """The R class to name R.<type>.<name> through, from code in module_pkg."""
+        if module_pkg in self.rs:
+            if name in self.rs[module_pkg].get(rtype, set()):
+                return module_pkg + '.R'
+            return 'com.ellarix.common.R'
+        return module_pkg + '.R'
+
+    # -- code usage ----------------------------------------------------------------------------
+    def all_binding_classes(self):
+        fq = set(self.bindings) | set(self.layout_of)
+        # binding classes imported by hand-written code but listed in no mapper (view binding style)
+        for rel, text in self.src.hand_written():
+            for m in re.finditer(r'^\s*import\s+((?:com|net|org)\.[\w.]+\.databinding\.([A-Z]\w*Binding))\s*$', text, re.M):
+                f = m.group(1)
+                if f not in fq and not os.path.exists(os.path.join(JAVA, f.replace('.', '/') + '.java')) or \
+                        (f not in fq and is_ours(os.path.join(JAVA, f.replace('.', '/') + '.java'))):
+                    fq.add(f)
+                    name = re.sub(r'(?<!^)([A-Z0-9])', r'_\1', m.group(2)[:-len('Binding')]).lower()
+                    self.layout_of[f] = name
+        return fq
+
+    def local_names(self, rel):
+        if not hasattr(self, '_locals'):
+            self._locals = {}
+        if rel not in self._locals:
+            t = self.src.files[rel]
+            names = set(re.findall(r'\b(?:val|var)\s+(\w+)', t))
+            names |= set(re.findall(r'[(,]\s*(\w+)\s*:\s*[A-Z]', t))
+            names |= set(re.findall(r'(\w+)\s*(?:,\s*\w+\s*)*->', t))
+            names |= set(re.findall(r'\bfor\s*\(\s*(\w+)', t))
+            names |= set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)', t))
+            self._locals[rel] = names
+        return self._locals[rel]
+
+    def scan(self, includes):
+        cs = CodeScan(self.src, self.binding_fqns, includes)
+        cs.scan()
+        return cs
+
+    def collect(self, f, use, impl_fields=None):
+        """fields (name -> uses), variables (name -> values) of binding f from its uses."""
+        fields = OrderedDict()
+        variables = OrderedDict()
+        for (name, implicit), ctxs in sorted(use.members.items()):
+            assigned = [c for c in ctxs if re.match(r'\s*=(?!=)', c[2])]
+            if implicit:
+                ok = []
+                for c in ctxs:
+                    if name in self.local_names(c[0]) or name in IMPLICIT_STOP:
+                        continue
+                    if re.match(r'\s*(?:\?|!!)?\s*\.\s*\w', c[2]):
+                        ok.append(c)
+                if assigned and name in self.br and name not in self.local_names(assigned[0][0]):
+                    variables.setdefault(name, [])
+                    continue
+                if not ok or name not in self.camel_ids:
+                    continue
+                fields.setdefault(name, []).extend(ok)
+                continue
+            if assigned or (name in self.br and name not in self.camel_ids):
+                variables.setdefault(name, []).extend(c[2] for c in assigned)
+                continue
+            fields.setdefault(name, []).extend(ctxs)
+        for v, vals in use.variables.items():
+            name = v[:1].lower() + v[1:]
+            variables.setdefault(name, []).extend(vals)
+        return fields, variables
+
+    def include_target(self, f, name, ctxs, known_fields):
+        subs = set()
+        for (rel, before, after) in ctxs:
+            m = re.match(r'\s*(?:\?|!!)?\s*\.\s*(\w+)', after)
+            if m:
+                subs.add(m.group(1))
+        subs -= {'let', 'apply', 'run', 'also'}
+        if not subs:
+            return None
+        odd = {x for x in subs if x == 'root' or (not self.vi.classes_with(x) and x in self.camel_ids)}
+        viewish = {x for x in subs if self.vi.classes_with(x) and x != 'root'}
+        if not odd:
+            return None
+        if viewish - {'visibility', 'isVisible', 'isGone', 'setOnClickListener', 'id', 'layoutParams', 'alpha', 'post',
+                      'postDelayed'}:
+            return None
+        prior = self.include_priors.get(name)
+        if prior:
+            return max(prior.items(), key=lambda kv: (kv[1], kv[0]))[0]
+        want = odd - {'root'}
+        mod = self.module_of.get(f)
+        best = None
+        for g, fs in known_fields.items():
+            if g == f or not want or not want <= set(fs):
+                continue
+            key = (0 if mod and self.module_of.get(g) is mod else 1 if g.startswith('com.ellarix.common.') else 2,
+                   len(fs), g)
+            if best is None or key < best[0]:
+                best = (key, g)
+        return best[1] if best else None
+
+
+IMPLICIT_STOP = {'it', 'this', 'item', 'holder', 'helper', 'data', 'context', 'position', 'view', 'index', 'adapter',
+                 'layoutManager', 'orientation', 'text', 'visibility', 'isVisible', 'null', 'true', 'false', 'else',
+                 'when', 'if', 'in', 'is', 'as', 'val', 'var', 'fun', 'return', 'super', 'com', 'android', 'androidx',
+                 'resources', 'activity', 'requireContext', 'requireActivity', 'lifecycleScope', 'viewModel',
+                 'arguments', 'dataBinding', 'binding', 'mAdapter', 'root', 'lifecycleOwner', 'list', 'bean'}
+
+
+def derive_from_impl(gen, im, code_fields):
+    """Field names (constructor order) of a missing abstract class, from its existing Impl."""
+    text = gen.src.files[(im.module + '.databinding.' + im.cls).replace('.', '/') + '.java']
+    own = set(re.findall(r'private\s+(?:final\s+)?[\w.<>]+\s+(\w+)\s*;', text))
+    this_names = {n for n in re.findall(r'this\.(\w+)', text)
+                  if n not in own and not re.match(r'm[A-Z]|mboundView\d+$', n)}
+    id_names = {s: camel(i) for s, i in im.ids.items()}
+    names = set(this_names) | {id_names[s] for s in im.super_slots if s in id_names}
+    if len(names) < len(im.super_slots):
+        extra = sorted(n for n in code_fields if n not in names)
+        if len(names) + len(extra) == len(im.super_slots):
+            names |= set(extra)
+    out = []
+    if len(names) == len(im.super_slots):
+        order = sorted(names)
+        ok = all(id_names[s] == n for s, n in zip(im.super_slots, order) if s in id_names)
+        if ok:
+            return list(zip(order, im.super_slots))
+    gen.note('could not name all fields of %s from its Impl; unnamed slots are called viewN' % im.cls)
+    for s in im.super_slots:
+        out.append((id_names.get(s, 'view%d' % s), s))
+    return sorted(out)
+
+
+def impl_variables(gen, im):
+    text = gen.src.files[(im.module + '.databinding.' + im.cls).replace('.', '/') + '.java']
+    res = OrderedDict()
+    for m in re.finditer(r'public\s+void\s+set(\w+)\s*\(\s*(?:@Nullable\s+)?([\w.<>]+)\s+\w+\s*\)', text):
+        if m.group(1) not in ('Variable', 'LifecycleOwner'):
+            res[m.group(1)] = resolve_type(m.group(2), imports_of(text), package_of(text))
+    return res
+
+
+def _note(self, msg):
+    if msg not in self.unsure:
+        self.unsure.append(msg)
+
+
+Generator.note = _note
+
+
+def build(self):
+    self.binding_fqns = self.all_binding_classes()
+    # abstract bindings we write: fqn -> dict(fields: OrderedDict name -> type, slots: name -> slot (Impl given),
+    #                                        variables: OrderedDict Name -> type, layout, module)
+    self.new_abstract = OrderedDict()
+    impl_of = defaultdict(list)   # abstract fqn -> [(folder, impl fqn)]
+    for mod in self.modules.values():
+        for folder, name, impl in mod.entries:
+            impl_of[mod.dbpkg + '.' + layout_class(name)].append((folder, mod.dbpkg + '.' + impl))
+    self.impl_of = impl_of
+    missing = sorted(f for f in self.binding_fqns if f not in self.bindings)
+    includes = {}
+    for f, b in self.bindings.items():
+        inc = {n: t for n, t in b.fields.items() if t in self.binding_fqns}
+        if inc:
+            includes[f] = inc
+    # Impl given, abstract missing: the Impl fixes slots and types
+    from_impl = {}
+    for f in missing:
+        ims = [self.impls[i] for _, i in impl_of.get(f, []) if i in self.impls]
+        if ims:
+            from_impl[f] = ims[0]
+    cs = None
+    derived = {}
+    for _round in range(4):
+        cs = self.scan(includes)
+        known_fields = {g: list(b.fields) for g, b in self.bindings.items()}
+        for f in missing:
+            use = cs.uses.get(f, Use())
+            fields, variables = self.collect(f, use)
+            if f in from_impl:
+                im = from_impl[f]
+                named = derive_from_impl(self, im, list(fields))
+                derived[f] = (fields, variables, named)
+                known_fields[f] = [n for n, _ in named]
+                inc = {}
+                for n, s in named:
+                    t = im.casts.get(s)
+                    if t in self.binding_fqns:
+                        inc[n] = t
+                if inc:
+                    includes[f] = inc
+            else:
+                derived[f] = (fields, variables, None)
+                known_fields[f] = list(fields)
+        changed = False
+        for f in missing:
+            if f in from_impl:
+                continue
+            fields = derived[f][0]
+            for n, ctxs in fields.items():
+                t = self.include_target(f, n, ctxs, known_fields)
+                if t and includes.get(f, {}).get(n) != t:
+                    includes.setdefault(f, {})[n] = t
+                    changed = True
+        if not changed and _round > 0:
+            break
+    self.cs = cs
+    self.includes = includes
+    # types of the missing abstract classes' fields
+    for f in missing:
+        fields, variables, named = derived[f]
+        use = cs.uses.get(f, Use())
+        ab = {'fields': OrderedDict(), 'slots': None, 'variables': OrderedDict(), 'lp': {}, 'layout': self.layout_of.get(f)}
+        if named is not None:
+            im = from_impl[f]
+            ab['slots'] = {}
+            for n, s in named:
+                ab['fields'][n] = im.casts.get(s, V)
+                ab['slots'][n] = s
+            for v, t in impl_variables(self, im).items():
+                ab['variables'][v] = t
+        else:
+            for n in sorted(fields):
+                if n in includes.get(f, {}):
+                    ab['fields'][n] = includes[f][n]
+                    continue
+                t, lp = self.inferrer.infer(n, fields[n])
+                ab['fields'][n] = t
+                if lp:
+                    ab['lp'][n] = lp
+            for v in sorted(variables):
+                ab['variables'][v[:1].upper() + v[1:]] = 'java.lang.Object'
+        self.new_abstract[f] = ab
+    # layoutParams casts on fields of existing classes too
+    self.lp_of = defaultdict(dict)
+    for f, use in cs.uses.items():
+        for (n, imp), ctxs in use.members.items():
+            if imp:
+                continue
+            _, lp = self.inferrer.infer(n, ctxs) if any('ayoutParams' in c[2][:60] for c in ctxs) else (None, None)
+            if lp:
+                self.lp_of[f][n] = lp
+
+
+Generator.build = build
+
+
+def binding_info(self, f):
+    """(fields OrderedDict name -> type in constructor order, variables OrderedDict Name -> type)."""
+    if f in self.bindings:
+        b = self.bindings[f]
+        return b.fields, b.variables
+    ab = self.new_abstract[f]
+    return ab['fields'], ab['variables']
+
+
+def make_plans(self):
+    self.plans = []
+    for mod in self.modules.values():
+        for folder, name, impl in mod.entries:
+            f = mod.dbpkg + '.' + layout_class(name)
+            p = Plan(mod.pkg, name, folder, f, impl)
+            im = self.impls.get(mod.dbpkg + '.' + impl)
+            fields, variables = self.binding_info(f)
+            p.variables = variables
+            lp = dict(self.lp_of.get(f, {}))
+            lp.update(self.new_abstract.get(f, {}).get('lp', {}))
+            if im:
+                self.plan_from_impl(p, im, fields, lp)
+            else:
+                p.write_impl = True
+                self.plan_from_fields(p, fields, lp)
+            self.plans.append(p)
+    # bindings outside every mapper (view-binding style use, e.g. sunny's ActivityGuideBinding)
+    for f, ab in self.new_abstract.items():
+        if f in self.module_of:
+            continue
+        pkg = f.rsplit('.', 2)[0]
+        p = Plan(pkg, ab['layout'], 'layout', f, f.rsplit('.', 1)[1] + 'Impl')
+        p.write_impl = True
+        p.variables = ab['variables']
+        self.plan_from_fields(p, ab['fields'], ab.get('lp', {}))
+        self.plans.append(p)
+
+
+def plan_from_impl(self, p, im, fields, lp):
+    by_slot = {}
+    names = list(fields)
+    if len(names) == len(im.super_slots):
+        for n, s in zip(names, im.super_slots):
+            if s is not None:
+                by_slot[s] = n
+    else:
+        self.note('%s: constructor has %d fields, Impl passes %d' % (im.cls, len(names), len(im.super_slots)))
+    inc = {s: (parent, lay) for parent, lay, s in im.includes}
+    for i in range(im.count):
+        cls = im.casts.get(i, V)
+        sl = Slot(i, cls, by_slot.get(i))
+        if i in inc:
+            sl.parent, sl.include = inc[i]
+            if sl.field:
+                sl.idname = self.id_for(sl.field, p.module)
+        elif i in im.ids:
+            sl.idname = im.ids[i]
+        elif i > 0:
+            sl.tagged = True
+            if sl.field:
+                sl.idname = self.id_for(sl.field, p.module)
+        elif sl.field:
+            sl.idname = self.id_for(sl.field, p.module)
+        if sl.field in lp:
+            sl.lp_parent = lp[sl.field]
+        p.slots.append(sl)
+
+
+def plan_from_fields(self, p, fields, lp):
+    p.slots.append(Slot(0, LL))
+    i = 1
+    for n, t in fields.items():
+        if t in self.binding_fqns:
+            lay = self.layout_of.get(t)
+            if not lay:
+                self.note('%s.%s: include of %s, whose layout is unknown' % (p.binding, n, t))
+                continue
+            sl = Slot(i, t, n, include=lay, parent=0)
+            sl.idname = self.id_for(n, p.module)
+        else:
+            sl = Slot(i, t, n, idname=self.id_for(n, p.module))
+        sl.lp_parent = lp.get(n)
+        p.slots.append(sl)
+        i += 1
+
+
+Generator.binding_info = binding_info
+Generator.make_plans = make_plans
+Generator.plan_from_impl = plan_from_impl
+Generator.plan_from_fields = plan_from_fields
+
+
+# ----------------------------------------------------------------------------------------------
+# Layout XML
+# ----------------------------------------------------------------------------------------------
+
+SHORT = {'android.widget.', 'android.view.', 'android.webkit.'}
+WRAPPABLE = {FL, LL, RL, CL, 'androidx.coordinatorlayout.widget.CoordinatorLayout', 'androidx.cardview.widget.CardView'}
+
+
+def xml_name(cls):
+    for p in SHORT:
+        if cls.startswith(p) and '.' not in cls[len(p):]:
+            return cls[len(p):]
+    return cls
+
+
+def concrete(self, cls):
+    if cls == VG:
+        return FL
+    if cls == 'android.widget.AbsoluteLayout':
+        return FL
+    return cls
+
+
+def can_hold(self, cls):
+    if cls in NO_CHILDREN:
+        return False
+    return self.vi.is_group(cls) or cls == 'com.lihang.ShadowLayout'
+
+
+def layout_tree(self, p):
+    slots = {s.index: s for s in p.slots}
+    root_slot = slots[0]
+    root = Node(self.concrete(root_slot.cls), root_slot.idname, '%s/%s_0' % (p.folder, p.name))
+    nodes = {0: root}
+    for s in p.slots[1:]:
+        if s.include:
+            n = Node(None, s.idname, None, s.include)
+        else:
+            n = Node(self.concrete(s.cls), s.idname, 'binding_%d' % s.index if s.tagged else None)
+        nodes[s.index] = n
+    # includes go straight into their parent slot
+    placed = set()
+    for s in p.slots[1:]:
+        if s.include:
+            par = nodes.get(s.parent)
+            if par is None or par.include or not self.can_hold(par.cls):
+                self.note('%s/%s: include %s needs parent slot %d to be a ViewGroup' % (p.folder, p.name, s.include, s.parent))
+            par.children.append(nodes[s.index])
+            placed.add(s.index)
+    # everything else in one container: the root, or a vertical LinearLayout inside it
+    rest = [s for s in p.slots[1:] if s.index not in placed]
+    container = root
+    if rest:
+        if not self.can_hold(root.cls):
+            self.note('%s/%s: root %s cannot hold the other %d views' % (p.folder, p.name, root.cls, len(rest)))
+        if root.cls in SINGLE_CHILD or root.cls == SRL or (root.cls == 'androidx.cardview.widget.CardView' and False):
+            if root.children:
+                self.note('%s/%s: root %s gets more than one child' % (p.folder, p.name, root.cls))
+            container = Node(LL)
+            container.vertical = True
+            root.children.append(container)
+    for s in rest:
+        n = nodes[s.index]
+        if s.lp_parent and s.lp_parent != container.cls and s.lp_parent in WRAPPABLE:
+            w = Node(s.lp_parent)
+            w.children.append(n)
+            n = w
+        container.children.append(n)
+    return root
+
+
+def render(self, node, depth=0, root=False):
+    ind = '    ' * depth
+    lines = []
+    if node.include:
+        attrs = []
+        if node.id:
+            attrs.append('android:id="@+id/%s"' % node.id)
+        attrs.append('layout="@layout/%s"' % node.include)
+        lines.append('%s<include %s />' % (ind, ' '.join(attrs)))
+        return lines
+    name = xml_name(node.cls)
+    attrs = []
+    if root:
+        attrs.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+    if node.id:
+        attrs.append('android:id="@+id/%s"' % node.id)
+    attrs.append('android:layout_width="match_parent"')
+    attrs.append('android:layout_height="%s"' % ('match_parent' if root else 'wrap_content'))
+    if node.cls == LL and (root or getattr(node, 'vertical', False) or node.children):
+        attrs.append('android:orientation="vertical"')
+    if node.tag:
+        attrs.append('android:tag="%s"' % node.tag)
+    head = '%s<%s' % (ind, name)
+    sep = '\n' + ind + '    '
+    if node.children:
+        lines.append(head + sep + sep.join(attrs) + '>')
+        for c in node.children:
+            lines.extend(self.render(c, depth + 1))
+        lines.append('%s</%s>' % (ind, name))
+    else:
+        lines.append(head + sep + sep.join(attrs) + ' />')
+    return lines
+
+
+def layout_xml(self, root):
+    return '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARKER] + self.render(root, 0, True)) + '\n'
+
+
+Generator.concrete = concrete
+Generator.can_hold = can_hold
+Generator.layout_tree = layout_tree
+Generator.render = render
+Generator.layout_xml = layout_xml
+
+
+# ----------------------------------------------------------------------------------------------
+# Java
+# ----------------------------------------------------------------------------------------------
+
+class Imports:
+    def __init__(self, pkg):
+        self.pkg = pkg
+        self.names = {}
+
+    def use(self, fqn):
+        if fqn in ('int', 'long', 'boolean', 'float', 'double'):
+            return fqn
+        simple = fqn.rsplit('.', 1)[-1]
+        if fqn.startswith('java.lang.') and fqn.count('.') == 2:
+            return simple
+        owner = fqn.rsplit('.', 1)[0]
+        if self.names.get(simple, fqn) != fqn or simple in ('R', 'BR'):
+            return fqn
+        self.names[simple] = fqn
+        return simple
+
+    def block(self):
+        out = []
+        for fqn in sorted(set(self.names.values())):
+            if fqn.rsplit('.', 1)[0] != self.pkg:
+                out.append('import %s;' % fqn)
+        return '\n'.join(out)
+
+
+def abstract_java(self, f, ab):
+    pkg, cls = f.rsplit('.', 1)
+    mod = pkg[:-len('.databinding')] if pkg.endswith('.databinding') else pkg
+    layout = ab['layout']
+    imp = Imports(pkg)
+    for c in ('android.view.LayoutInflater', 'android.view.View', 'android.view.ViewGroup', 'androidx.annotation.NonNull',
+              'androidx.annotation.Nullable', 'androidx.databinding.DataBindingUtil', 'androidx.databinding.ViewDataBinding'):
+        imp.use(c)
+    if ab['variables']:
+        imp.use('androidx.databinding.Bindable')
+    rcls = self.r_for(mod, 'layout', layout)
+    r = imp.use(rcls)
+    body = []
+    fields = ab['fields']
+    tn = {n: imp.use(t) for n, t in fields.items()}
+    for n in fields:
+        body.append('  @NonNull\n  public final %s %s;\n' % (tn[n], n))
+    vt = {v: imp.use(t) for v, t in ab['variables'].items()}
+    for v in ab['variables']:
+        body.append('  @Bindable\n  protected %s m%s;\n' % (vt[v], v))
+    params = ['Object _bindingComponent', 'View _root', 'int _localFieldCount'] + ['%s %s' % (tn[n], n) for n in fields]
+    body.append('  protected %s(%s) {\n    super(_bindingComponent, _root, _localFieldCount);\n%s  }\n' % (
+        cls, ',\n      '.join(params), ''.join('    this.%s = %s;\n' % (n, n) for n in fields)))
+    for v in ab['variables']:
+        lv = v[:1].lower() + v[1:]
+        body.append('  public abstract void set%s(@Nullable %s %s);\n' % (v, vt[v], lv))
+        body.append('  @Nullable\n  public %s get%s() {\n    return m%s;\n  }\n' % (vt[v], v, v))
+    lay = '%s.layout.%s' % (r, layout)
+    body.append('''  @NonNull
+  public static {C} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static {C} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<{C}>inflateInternal(inflater, {L}, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static {C} inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static {C} inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<{C}>inflateInternal(inflater, {L}, null, false, component);
+  }
+
+  public static {C} bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static {C} bind(@NonNull View view, @Nullable Object component) {
+    return ({C})bind(component, view, {L});
+  }
+'''.replace('{C}', cls).replace('{L}', lay))
+    return '%s\npackage %s;\n\n%s\n\npublic abstract class %s extends ViewDataBinding {\n%s}\n' % (
+        JAVA_MARKER, pkg, imp.block(), cls, '\n'.join(body))
+
+
+def impl_java(self, p):
+    f = p.binding
+    pkg, abs_cls = f.rsplit('.', 1)
+    mod = pkg[:-len('.databinding')] if pkg.endswith('.databinding') else pkg
+    cls = p.impl_cls
+    fields, variables = self.binding_info(f)
+    by_field = {s.field: s for s in p.slots if s.field}
+    incs = [s for s in p.slots if s.include]
+    ids = [s for s in p.slots if s.idname and not s.tagged and not s.include and s.index > 0]
+    br = mod + '.BR'
+    n = len(p.slots)
+    out = ['%s\npackage %s;\n' % (JAVA_MARKER, pkg),
+           'import android.util.SparseIntArray;\nimport android.view.View;\n\n'
+           'import androidx.annotation.NonNull;\nimport androidx.annotation.Nullable;\n'
+           'import androidx.databinding.ViewDataBinding;\n',
+           'public class %s extends %s {\n' % (cls, abs_cls),
+           '    @Nullable\n    private static final ViewDataBinding.IncludedLayouts sIncludes;',
+           '    @Nullable\n    private static final SparseIntArray sViewsWithIds;',
+           '    static {']
+    if incs:
+        out.append('        sIncludes = new ViewDataBinding.IncludedLayouts(%d);' % n)
+        byparent = OrderedDict()
+        for s in incs:
+            byparent.setdefault(s.parent, []).append(s)
+        for par, ss in byparent.items():
+            out.append('        sIncludes.setIncludes(%d,\n            new String[] {%s},\n            new int[] {%s},\n'
+                       '            new int[] {%s});' % (
+                           par, ', '.join('"%s"' % s.include for s in ss), ', '.join(str(s.index) for s in ss),
+                           ', '.join('%s.layout.%s' % (self.r_for(mod, 'layout', s.include), s.include) for s in ss)))
+    else:
+        out.append('        sIncludes = null;')
+    if ids:
+        out.append('        sViewsWithIds = new SparseIntArray();')
+        for s in ids:
+            out.append('        sViewsWithIds.put(%s.id.%s, %d);' % (self.r_for(mod, 'id', s.idname), s.idname, s.index))
+    else:
+        out.append('        sViewsWithIds = null;')
+    out.append('    }')
+    private = [s for s in p.slots if not s.field and not s.include]
+    if private:
+        out.append('    // views')
+        for s in private:
+            out.append('    @NonNull\n    private final %s mboundView%d;' % (s.cls, s.index))
+    if variables:
+        out.append('    // variables')
+        for v, t in variables.items():
+            out.append('    // m%s: see the abstract class' % v)
+    out.append('')
+    out.append('    public %s(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {' % cls)
+    out.append('        this(bindingComponent, root, mapBindings(bindingComponent, root, %d, sIncludes, sViewsWithIds));' % n)
+    out.append('    }')
+    out.append('    private %s(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {' % cls)
+    args = []
+    for fname in fields:
+        s = by_field.get(fname)
+        if s is None:
+            args.append('            , null')
+        else:
+            args.append('            , (%s) bindings[%d]' % (fields[fname], s.index))
+    out.append('        super(bindingComponent, root, %d\n%s\n            );' % (len(incs), '\n'.join(args)) if args else
+               '        super(bindingComponent, root, %d\n            );' % len(incs))
+    for s in incs:
+        out.append('        setContainedBinding(this.%s);' % s.field)
+    for s in p.slots:
+        if s.include:
+            continue
+        if not s.field:
+            out.append('        this.mboundView%d = (%s) bindings[%d];' % (s.index, s.cls, s.index))
+            if s.index == 0 or s.tagged:
+                out.append('        this.mboundView%d.setTag(null);' % s.index)
+        elif s.index == 0 or s.tagged:
+            out.append('        this.%s.setTag(null);' % s.field)
+    out.append('        setRootTag(root);\n        invalidateAll();\n    }\n')
+    nflags = len(incs) + len(variables)
+    out.append('    @Override\n    public void invalidateAll() {\n        synchronized(this) {\n'
+               '                mDirtyFlags = 0x%xL;\n        }' % (1 << nflags))
+    for s in incs:
+        out.append('        %s.invalidateAll();' % s.field)
+    out.append('        requestRebind();\n    }\n')
+    out.append('    @Override\n    public boolean hasPendingBindings() {\n        synchronized(this) {\n'
+               '            if (mDirtyFlags != 0) {\n                return true;\n            }\n        }')
+    for s in incs:
+        out.append('        if (%s.hasPendingBindings()) {\n            return true;\n        }' % s.field)
+    out.append('        return false;\n    }\n')
+    out.append('    @Override\n    public boolean setVariable(int variableId, @Nullable Object variable)  {')
+    if variables:
+        out.append('        boolean variableSet = true;')
+        first = True
+        for v, t in variables.items():
+            lv = v[:1].lower() + v[1:]
+            if lv not in self.br:
+                continue
+            out.append('        %sif (%s.%s == variableId) {\n            set%s((%s) variable);\n        }' % (
+                '' if first else 'else ', br, lv, v, t))
+            first = False
+        if first:
+            out.append('        variableSet = false;')
+        else:
+            out.append('        else {\n            variableSet = false;\n        }')
+        out.append('            return variableSet;\n    }\n')
+    else:
+        out.append('        return false;\n    }\n')
+    for k, (v, t) in enumerate(variables.items()):
+        lv = v[:1].lower() + v[1:]
+        out.append('    public void set%s(@Nullable %s %s) {\n        this.m%s = %s;\n        synchronized(this) {\n'
+                   '            mDirtyFlags |= 0x%xL;\n        }' % (v, t, v, v, v, 1 << (len(incs) + k)))
+        if lv in self.br:
+            out.append('        notifyPropertyChanged(%s.%s);' % (br, lv))
+        out.append('        super.requestRebind();\n    }\n')
+    if incs:
+        out.append('    @Override\n    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {\n'
+                   '        super.setLifecycleOwner(lifecycleOwner);')
+        for s in incs:
+            out.append('        %s.setLifecycleOwner(lifecycleOwner);' % s.field)
+        out.append('    }\n')
+    out.append('    @Override\n    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {')
+    if incs:
+        out.append('        switch (localFieldId) {')
+        for k, s in enumerate(incs):
+            out.append('            case %d :\n                return onChange%s((%s) object, fieldId);' % (
+                k, s.field[:1].upper() + s.field[1:], s.cls))
+        out.append('        }')
+    out.append('        return false;\n    }')
+    for k, s in enumerate(incs):
+        up = s.field[:1].upper() + s.field[1:]
+        out.append('    private boolean onChange%s(%s %s, int fieldId) {\n        if (fieldId == %s._all) {\n'
+                   '            synchronized(this) {\n                    mDirtyFlags |= 0x%xL;\n            }\n'
+                   '            return true;\n        }\n        return false;\n    }' % (up, s.cls, up, br, 1 << k))
+    out.append('\n    @Override\n    protected void executeBindings() {\n        synchronized(this) {\n'
+               '            mDirtyFlags = 0;\n        }')
+    for s in incs:
+        out.append('        executeBindingsOn(%s);' % s.field)
+    out.append('    }\n    // dirty flag\n    private  long mDirtyFlags = 0xffffffffffffffffL;\n}\n')
+    return '\n'.join(out)
+
+
+Generator.abstract_java = abstract_java
+Generator.impl_java = impl_java
+
+
+# ----------------------------------------------------------------------------------------------
+# Plain layouts: R.layout.<name> used in code but listed in no mapper
+# ----------------------------------------------------------------------------------------------
+
+APP_R = re.compile(r'^(com\.ellarix\.\w+|com\.example\.module_me|com\.amoyyg\.sunny)\.R$')
+
+
+def r_refs(text, rtype):
+    """(position, name, R package) of R.<rtype>.<name> references that go to an app R class."""
+    imports = imports_of(text)
+    pkg = package_of(text)
+    out = []
+    for m in re.finditer(r'(?<![\w$])((?:[a-z]\w*\.)*)?(\w+)\s*\.\s*' + rtype + r'\s*\.\s*(\w+)', text):
+        qual, rname, name = m.group(1) or '', m.group(2), m.group(3)
+        if qual:
+            rfq = qual + rname
+        elif rname in imports:
+            rfq = imports[rname]
+        elif rname == 'R':
+            rfq = pkg + '.R'
+        else:
+            continue
+        if rname not in ('R',) and not (rname in imports and imports[rname].endswith('.R')):
+            continue
+        if APP_R.match(rfq):
+            out.append((m.start(), name, rfq))
+    return out
+
+
+def enclosing_scopes(text, pos):
+    """Innermost function body and class body around pos (start, end)."""
+    fun = cls = None
+    for m in re.finditer(r'\bfun\b[^{=]*?[{=]|\b(?:public|private|protected|static)[\w\s<>\[\],.?]*\([^)]*\)\s*'
+                         r'(?:throws[\w\s,.]+)?\{|\b(?:class|object|interface)\b[^{;]*\{', text):
+        ob = m.end() - 1
+        if text[ob] != '{':
+            continue
+        if ob > pos:
+            break
+        end = block_end(text, ob)
+        if end < pos:
+            continue
+        if m.group(0).lstrip().startswith(('class', 'object', 'interface')) or \
+                re.match(r'\s*(?:[\w@]+\s+)*(?:class|object|interface)\b', m.group(0)):
+            cls = (m.start(), end)
+            fun = None
+        else:
+            fun = (m.start(), end)
+    # a reference in a class header (e.g. an adapter's constructor argument) belongs to the class after it
+    if cls is None and fun is None:
+        m = re.search(r'\{', text[pos:])
+        if m:
+            ob = pos + m.start()
+            hdr = text[max(0, pos - 300):pos]
+            if re.search(r'\b(class|object)\b', hdr):
+                cls = (pos, block_end(text, ob))
+    return fun, cls
+
+
+def id_type_hint(self, text, pos, end, rel):
+    before = text[max(0, pos - 120):pos]
+    after = text[end:end + 80]
+    m = re.search(r'(?:findViewById|getView|getViewOrNull|findView)\s*<\s*([\w.]+)\??\s*>\s*\(\s*(?:\w+\s*,\s*)?$', before)
+    if m:
+        return self.inferrer.resolve(m.group(1), rel)
+    m = re.match(r'\s*\)\s*(?:!!)?\s*as\??\s+([\w.]+)', after)
+    if m:
+        return self.inferrer.resolve(m.group(1), rel)
+    m = re.search(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*findViewById\s*\(\s*$', before)
+    if m:
+        return self.inferrer.resolve(m.group(1), rel)
+    m = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.?!()]*findViewById\s*\(\s*$', before)
+    if m:
+        return self.inferrer.resolve(m.group(1), rel)
+    m = re.search(r'\b([A-Z]\w*)\s+\w+\s*=\s*[\w.()]*findViewById\s*\(\s*$', before)
+    if m:
+        return self.inferrer.resolve(m.group(1), rel)
+    m = re.search(r'\.\s*(setText|setTextColor|setTextColorRes|setHint)\s*\(\s*$', before)
+    if m:
+        return TV
+    m = re.search(r'\.\s*(setImageResource|setImageDrawable|setImageBitmap)\s*\(\s*$', before)
+    if m:
+        return IV
+    return None
+
+
+def plain_plans(self):
+    mapped = {p.name for p in self.plans}
+    uses = defaultdict(list)    # layout -> [(rel, pos)]
+    for rel, text in self.src.hand_written():
+        for pos, name, rfq in r_refs(text, 'layout'):
+            if name not in mapped:
+                uses[name].append((rel, pos))
+    # layouts a hand-kept R.java declares (the lead pins them in values/public.xml) without other use
+    for pkg, types in self.rs.items():
+        if APP_R.match(pkg + '.R'):
+            for name in types.get('layout', ()):
+                if name not in mapped and name not in uses:
+                    uses[name] = []
+    for name in sorted(uses):
+        ids = OrderedDict()
+        for rel, pos in uses[name]:
+            text = self.src.files[rel]
+            fun, cls = enclosing_scopes(text, pos)
+            refs = r_refs(text, 'id')
+            scope = None
+            for sc in (fun, cls):
+                if sc and any(sc[0] <= q < sc[1] for q, _, _ in refs):
+                    scope = sc
+                    break
+            if scope is None:
+                continue
+            for q, idn, rfq in refs:
+                if scope[0] <= q < scope[1]:
+                    m = re.match(r'(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*' + idn, text[q:])
+                    end = q + (m.end() if m else 0)
+                    t = self.id_type_hint(text, q, end, rel)
+                    if t and (ids.get(idn) in (None, V) or self.vi.is_sub(t, ids[idn])):
+                        ids[idn] = t
+                    else:
+                        ids.setdefault(idn, V)
+        p = Plan(None, name, 'layout', None, None)
+        p.slots.append(Slot(0, LL))
+        for k, (idn, t) in enumerate(sorted(ids.items())):
+            p.slots.append(Slot(k + 1, t if t in self.vi.parent else V, None, idname=idn))
+        self.plans.append(p)
+
+
+Generator.id_type_hint = id_type_hint
+Generator.plain_plans = plain_plans
+
+
+# ----------------------------------------------------------------------------------------------
+# Writing
+# ----------------------------------------------------------------------------------------------
+
+def write(self, path, content, dry):
+    rel = os.path.relpath(path, ROOT)
+    if os.path.exists(path):
+        if not is_ours(path):
+            self.note('kept %s: it exists and was not written by this script' % rel)
+            return False
+        if read(path) == content:
+            self.written.append(rel)
+            return True
+    if not dry:
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(content)
+    self.written.append(rel)
+    return True
+
+
+def run(self, dry=False):
+    self.build()
+    self.make_plans()
+    self.plain_plans()
+    for p in self.plans:
+        root = self.layout_tree(p)
+        self.write(os.path.join(RES, p.folder, p.name + '.xml'), self.layout_xml(root), dry)
+        if p.write_impl:
+            pkg = p.binding.rsplit('.', 1)[0]
+            self.write(os.path.join(JAVA, pkg.replace('.', '/'), p.impl_cls + '.java'), self.impl_java(p), dry)
+    for f, ab in self.new_abstract.items():
+        self.write(os.path.join(JAVA, f.replace('.', '/') + '.java'), self.abstract_java(f, ab), dry)
+
+
+Generator.write = write
+Generator.run = run
+
+
+def main(argv):
+    dry = '--dry-run' in argv
+    g = Generator()
+    g.run(dry)
+    by = defaultdict(lambda: defaultdict(int))
+    for rel in g.written:
+        if rel.startswith('src/main/res/'):
+            by['layouts'][rel.split('/')[3]] += 1
+        else:
+            pkg = os.path.dirname(rel)[len('src/main/java/'):].replace('/', '.')
+            kind = 'Impl' if rel.endswith('Impl.java') else 'Binding'
+            by[pkg][kind] += 1
+    for k in sorted(by):
+        print('%-40s %s' % (k, ', '.join('%s %d' % kv for kv in sorted(by[k].items()))))
+    if '--report' in argv or g.unsure:
+        print('\nNotes (%d):' % len(g.unsure))
+        for n in g.unsure:
+            print('  - ' + n)
+    return 0
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv[1:]))

@@ -830,7 +830,7 @@ public class HeartRateWatchBandUtils {
            else if(recordType == FBKRECORD_DATA_OVER){     //end
                 // Only the 2-second heart rate and 15-minute step beans are delivered through
                 // dataHistory; the other record lists end in analyticalComplete.
-                List<HeartRateWatchBandHistoricalDataListBean> heartRateWatchBandHistoricalDataListBeans = new ArrayList<>();
+                ArrayList<HeartRateWatchBandHistoricalDataListBean> heartRateWatchBandHistoricalDataListBeans = new ArrayList<>();
                HeartRateWatchBandHistoricalDataListBean heartRateWatchBandHistoricalDataListBean_heartRate = new HeartRateWatchBandHistoricalDataListBean();
                heartRateWatchBandHistoricalDataListBean_heartRate.setCategory(HeartRateWatchBandHistoryType.HeartRate);
                heartRateWatchBandHistoricalDataListBean_heartRate.setList(heartRateArray);

@@ -1125,7 +1125,7 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
             LogUtils.v("模式范围   -->  解析",
                     "用户模式　索引 : " + index + "  类别:" + sort + "  当前段落 :  " + paragraphIndex, "段落数据 : " + programModeData.toString());
             StringBuilder stringBuilder1 = new StringBuilder();
-            List<Short> list = new ArrayList<>();
+            ArrayList<Short> list = new ArrayList<>();
             if (sort.equals("02")) {
                 //范围  0-255
                 for (int j = 0; j < programModeData.size(); j++) {

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app-level mapper that DataBindingUtil loads by this name: it merges every module's mapper. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.ellarix.common.DataBinderMapperImpl());
+  }
+}

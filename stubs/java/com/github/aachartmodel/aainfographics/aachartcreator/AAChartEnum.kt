@@ -1,0 +1,44 @@
+// Stand-in for AAChartCore-Kotlin (com.github.AAChartModel:AAChartCore-Kotlin, not served by the registry): chart, symbol, dash and alignment kinds (toString gives the Highcharts name).
+package com.github.aachartmodel.aainfographics.aachartcreator
+
+enum class AAChartType(val value: String) {
+    Line("line"),
+    Column("column"),
+    Scatter("scatter"),
+    Columnrange("columnrange");
+
+    override fun toString(): String = value
+}
+
+enum class AAChartSymbolType(val value: String) {
+    Circle("circle"),
+    Square("square");
+
+    override fun toString(): String = value
+}
+
+/** Normal: filled symbol; InnerBlank: white inside, series colour border; BorderBlank: series colour inside, white border. */
+enum class AAChartSymbolStyleType(val value: String) {
+    Normal("normal"),
+    InnerBlank("innerBlank"),
+    BorderBlank("borderBlank");
+
+    override fun toString(): String = value
+}
+
+enum class AAChartLineDashStyleType(val value: String) {
+    Solid("Solid"),
+    Dash("Dash"),
+    LongDash("LongDash"),
+    Dot("Dot");
+
+    override fun toString(): String = value
+}
+
+enum class AAChartAlignType(val value: String) {
+    Left("left"),
+    Center("center"),
+    Right("right");
+
+    override fun toString(): String = value
+}

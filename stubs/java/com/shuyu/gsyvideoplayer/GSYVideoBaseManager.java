@@ -26,7 +26,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected IPlayerManager playerManager;
     protected WeakReference<GSYMediaPlayerListener> listener;
-    protected WeakReference<GSYMediaPlayerListener> lastListener;
     protected List<VideoOptionModel> optionModelList = new ArrayList<>();
     protected String playTag = "";
     protected int playPosition = -22;
@@ -54,16 +53,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
     }
 
     @Override
-    public GSYMediaPlayerListener lastListener() {
-        return lastListener != null ? lastListener.get() : null;
-    }
-
-    @Override
-    public void setLastListener(GSYMediaPlayerListener listener) {
-        this.lastListener = listener != null ? new WeakReference<>(listener) : null;
-    }
-
-    @Override
     public String getPlayTag() {
         return playTag;
     }
@@ -86,10 +75,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
     /** Options handed to the engine on the next prepare (the ExoPlayer engine has no use for ijk options). */
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
         this.optionModelList = optionModelList != null ? optionModelList : new ArrayList<>();
-    }
-
-    public List<VideoOptionModel> getOptionModelList() {
-        return optionModelList;
     }
 
     public boolean isNeedMute() {
@@ -172,11 +157,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
     @Override
     public void pause() {
         if (playerManager != null) playerManager.pause();
-    }
-
-    @Override
-    public void stop() {
-        if (playerManager != null) playerManager.stop();
     }
 
     @Override

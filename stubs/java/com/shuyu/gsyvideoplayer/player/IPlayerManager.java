@@ -33,8 +33,6 @@ public interface IPlayerManager {
 
     void pause();
 
-    void stop();
-
     void seekTo(long time);
 
     long getCurrentPosition();

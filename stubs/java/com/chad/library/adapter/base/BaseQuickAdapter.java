@@ -47,7 +47,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
   private LinearLayout headerLayout;
   private LinearLayout footerLayout;
   private FrameLayout emptyLayout;
-  private boolean useEmpty = true;
 
   private OnItemClickListener onItemClickListener;
   private OnItemLongClickListener onItemLongClickListener;
@@ -330,13 +329,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     throw new IllegalStateException("The adapter is not attached to a RecyclerView yet");
   }
 
-  public RecyclerView getRecyclerView() {
-    if (recyclerView == null) {
-      throw new IllegalStateException("The adapter is not attached to a RecyclerView yet");
-    }
-    return recyclerView;
-  }
-
   public RecyclerView getRecyclerViewOrNull() {
     return recyclerView;
   }
@@ -361,10 +353,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
   public T getItem(int position) {
     return data.get(position);
-  }
-
-  public T getItemOrNull(int position) {
-    return position >= 0 && position < data.size() ? data.get(position) : null;
   }
 
   /** The index of {@code item} in the data, or -1. */
@@ -410,15 +398,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
   }
 
-  /** Replaces the item at {@code index}. */
-  public void setData(int index, T item) {
-    if (index >= data.size()) {
-      return;
-    }
-    data.set(index, item);
-    notifyItemChanged(index + getHeaderLayoutCount());
-  }
-
   public void addData(T item) {
     data.add(item);
     notifyItemInserted(data.size() + getHeaderLayoutCount());
@@ -431,13 +410,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     compatibilityDataSizeChanged(1);
   }
 
+  /** Appends {@code items}; null or empty adds nothing. */
   public void addData(Collection<? extends T> items) {
+    if (items == null || items.isEmpty()) {
+      return;
+    }
     data.addAll(items);
     notifyItemRangeInserted(data.size() - items.size() + getHeaderLayoutCount(), items.size());
     compatibilityDataSizeChanged(items.size());
   }
 
   public void addData(int position, Collection<? extends T> items) {
+    if (items == null || items.isEmpty()) {
+      return;
+    }
     data.addAll(position, items);
     notifyItemRangeInserted(position + getHeaderLayoutCount(), items.size());
     compatibilityDataSizeChanged(items.size());
@@ -471,10 +457,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
   // ---- header and footer ----
 
-  public LinearLayout getHeaderLayout() {
-    return headerLayout != null && headerLayout.getChildCount() > 0 ? headerLayout : null;
-  }
-
   public LinearLayout getFooterLayout() {
     return footerLayout != null && footerLayout.getChildCount() > 0 ? footerLayout : null;
   }
@@ -483,7 +465,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return headerLayout != null && headerLayout.getChildCount() > 0;
   }
 
-  public boolean hasFooterLayout() {
+  private boolean hasFooterLayout() {
     return footerLayout != null && footerLayout.getChildCount() > 0;
   }
 
@@ -520,12 +502,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return addHeaderView(view, -1, LinearLayout.VERTICAL);
   }
 
-  public int addHeaderView(View view, int index) {
-    return addHeaderView(view, index, LinearLayout.VERTICAL);
-  }
-
   /** Adds {@code view} to the header row at {@code index} (-1 or out of range: at the end). */
-  public int addHeaderView(View view, int index, int orientation) {
+  private int addHeaderView(View view, int index, int orientation) {
     if (headerLayout == null) {
       headerLayout = newRowLayout(view, orientation);
     }
@@ -539,31 +517,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return at;
   }
 
-  public int setHeaderView(View view) {
-    return setHeaderView(view, 0, LinearLayout.VERTICAL);
-  }
-
-  public int setHeaderView(View view, int index) {
-    return setHeaderView(view, index, LinearLayout.VERTICAL);
-  }
-
-  /** Puts {@code view} in place of the header view at {@code index}, or adds it if there is none. */
-  public int setHeaderView(View view, int index, int orientation) {
-    if (headerLayout == null || headerLayout.getChildCount() <= index) {
-      return addHeaderView(view, index, orientation);
-    }
-    headerLayout.removeViewAt(index);
-    detach(view);
-    headerLayout.addView(view, index);
-    return index;
-  }
-
   public int addFooterView(View view) {
     return addFooterView(view, -1, LinearLayout.VERTICAL);
-  }
-
-  public int addFooterView(View view, int index) {
-    return addFooterView(view, index, LinearLayout.VERTICAL);
   }
 
   /** Adds {@code view} to the footer row at {@code index} (-1 or out of range: at the end). */
@@ -581,14 +536,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return at;
   }
 
-  public int setFooterView(View view) {
-    return setFooterView(view, 0, LinearLayout.VERTICAL);
-  }
-
-  public int setFooterView(View view, int index) {
-    return setFooterView(view, index, LinearLayout.VERTICAL);
-  }
-
   /** Puts {@code view} in place of the footer view at {@code index}, or adds it if there is none. */
   public int setFooterView(View view, int index, int orientation) {
     if (footerLayout == null || footerLayout.getChildCount() <= index) {
@@ -598,42 +545,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     detach(view);
     footerLayout.addView(view, index);
     return index;
-  }
-
-  public void removeHeaderView(View view) {
-    if (!hasHeaderLayout()) {
-      return;
-    }
-    headerLayout.removeView(view);
-    if (headerLayout.getChildCount() == 0) {
-      notifyItemRemoved(getHeaderViewPosition());
-    }
-  }
-
-  public void removeFooterView(View view) {
-    if (!hasFooterLayout()) {
-      return;
-    }
-    footerLayout.removeView(view);
-    if (footerLayout.getChildCount() == 0) {
-      notifyItemRemoved(getFooterViewPosition());
-    }
-  }
-
-  public void removeAllHeaderView() {
-    if (!hasHeaderLayout()) {
-      return;
-    }
-    headerLayout.removeAllViews();
-    notifyItemRemoved(getHeaderViewPosition());
-  }
-
-  public void removeAllFooterView() {
-    if (!hasFooterLayout()) {
-      return;
-    }
-    footerLayout.removeAllViews();
-    notifyItemRemoved(getFooterViewPosition());
   }
 
   // ---- empty view ----
@@ -661,7 +572,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     emptyLayout.removeAllViews();
     detach(emptyView);
     emptyLayout.addView(emptyView);
-    useEmpty = true;
     if (insert && hasEmptyView()) {
       if (getItemCount() > oldCount) {
         notifyItemInserted(0);
@@ -671,25 +581,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
   }
 
-  public void setEmptyView(int layoutResId) {
-    View view = LayoutInflater.from(getContext()).inflate(layoutResId, getRecyclerView(), false);
-    setEmptyView(view);
-  }
-
-  public FrameLayout getEmptyLayout() {
-    return emptyLayout != null && emptyLayout.getChildCount() > 0 ? emptyLayout : null;
-  }
-
-  public boolean isUseEmpty() {
-    return useEmpty;
-  }
-
-  public void setUseEmpty(boolean useEmpty) {
-    this.useEmpty = useEmpty;
-  }
-
   public boolean hasEmptyView() {
-    return emptyLayout != null && emptyLayout.getChildCount() > 0 && useEmpty && data.isEmpty();
+    return emptyLayout != null && emptyLayout.getChildCount() > 0 && data.isEmpty();
   }
 
   // ---- load more / up fetch ----
@@ -716,7 +609,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     this.onItemClickListener = listener;
   }
 
-  public OnItemClickListener getOnItemClickListener() {
+  OnItemClickListener getOnItemClickListener() {
     return onItemClickListener;
   }
 
@@ -724,7 +617,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     this.onItemLongClickListener = listener;
   }
 
-  public OnItemLongClickListener getOnItemLongClickListener() {
+  OnItemLongClickListener getOnItemLongClickListener() {
     return onItemLongClickListener;
   }
 
@@ -732,7 +625,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     this.onItemChildClickListener = listener;
   }
 
-  public OnItemChildClickListener getOnItemChildClickListener() {
+  OnItemChildClickListener getOnItemChildClickListener() {
     return onItemChildClickListener;
   }
 
@@ -741,10 +634,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     for (int id : viewIds) {
       childClickViewIds.add(id);
     }
-  }
-
-  public LinkedHashSet<Integer> getChildClickViewIds() {
-    return childClickViewIds;
   }
 
   /** Hooks the row and its registered child views up to the listeners set by now. */

@@ -8,6 +8,8 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -39,6 +41,8 @@ class AAChartView @JvmOverloads constructor(
     }
 
     var callBack: AAChartViewCallBack? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private class Point(val index: Int, val slot: Float, val y: Float?, val low: Float?, val high: Float?) {
         val top: Float? get() = high ?: y
@@ -79,7 +83,7 @@ class AAChartView @JvmOverloads constructor(
         scrollPlaced = false
         rebuild()
         invalidate()
-        post { callBack?.chartViewDidFinishLoad(this) }
+        mainHandler.post { callBack?.chartViewDidFinishLoad(this) }
     }
 
     /** Replaces the data of the drawn series, by position; styling stays that of the drawn options. */

@@ -167,11 +167,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         calculateOffsets();
     }
 
-    public void resetViewPortOffsets() {
-        mCustomViewPortEnabled = false;
-        calculateOffsets();
-    }
-
     /** Width of the visible x window in x units. */
     public float getVisibleXRange() {
         float full = Math.max(mXAxis.mAxisRange, 1e-6f);
@@ -189,10 +184,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (Float.isNaN(mLowX)) mLowX = min;
         mLowX = Math.max(min, Math.min(max, mLowX));
         return mLowX;
-    }
-
-    public float getHighestVisibleX() {
-        return getLowestVisibleX() + getVisibleXRange();
     }
 
     public void setVisibleXRangeMaximum(float maxXRange) {
@@ -254,16 +245,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mDrawGridBackground = enabled;
     }
 
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
-    }
-
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
     }
 
     public void setDragEnabled(boolean enabled) {
@@ -279,21 +262,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mScaleYEnabled = enabled;
     }
 
-    public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-    }
-
-    public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
-    }
-
     /** Values are drawn only while fewer entries than this (times the x zoom) are shown. */
     public void setMaxVisibleValueCount(int count) {
         mMaxVisibleCount = count;
-    }
-
-    public int getMaxVisibleCount() {
-        return mMaxVisibleCount;
     }
 
     protected boolean isDrawingValuesAllowed() {

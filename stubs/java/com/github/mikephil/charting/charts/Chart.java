@@ -104,16 +104,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
-    public void clear() {
-        mData = null;
-        mIndicesToHighlight = null;
-        invalidate();
-    }
-
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     /** Recomputes ranges and layout after the data changed; call invalidate() to redraw. */
     public abstract void notifyDataSetChanged();
 
@@ -126,10 +116,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Where a highlight is drawn (pixels), or null when it is not visible. */
     protected abstract float[] getMarkerPosition(Highlight highlight);
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
 
     // ---------------------------------------------------------------- drawing
 
@@ -273,10 +259,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     /** Highlights these (null clears); no listener call. */
     public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs;
@@ -372,14 +354,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public IMarker getMarker() {
         return mMarker;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        mDrawMarkers = enabled;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
     }
 
     public Description getDescription() {
@@ -483,11 +457,4 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         postInvalidate();
     }
 
-    public float getPhaseX() {
-        return mPhaseX;
-    }
-
-    public float getPhaseY() {
-        return mPhaseY;
-    }
 }

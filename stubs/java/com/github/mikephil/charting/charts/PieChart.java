@@ -102,10 +102,6 @@ public class PieChart extends Chart<PieData> {
         mHoleRadiusPercent = percent;
     }
 
-    public float getHoleRadius() {
-        return mHoleRadiusPercent;
-    }
-
     public void setTransparentCircleColor(int color) {
         int alpha = mTransparentCirclePaint.getAlpha();
         mTransparentCirclePaint.setColor(color);
@@ -129,17 +125,9 @@ public class PieChart extends Chart<PieData> {
         mCenterText = text != null ? text : "";
     }
 
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
     /** In dp. */
     public void setCenterTextSize(float size) {
         mCenterTextPaint.setTextSize(Utils.convertDpToPixel(size));
-    }
-
-    public void setCenterTextColor(int color) {
-        mCenterTextPaint.setColor(color);
     }
 
     public void setRotationAngle(float angle) {
@@ -163,25 +151,8 @@ public class PieChart extends Chart<PieData> {
         mDrawEntryLabels = enabled;
     }
 
-    public void setEntryLabelColor(int color) {
-        mEntryLabelPaint.setColor(color);
-    }
-
-    /** In dp. */
-    public void setEntryLabelTextSize(float size) {
-        mEntryLabelPaint.setTextSize(Utils.convertDpToPixel(size));
-    }
-
-    public float[] getDrawAngles() {
-        return mDrawAngles;
-    }
-
     public float getRadius() {
         return mCircleBox.width() / 2f;
-    }
-
-    public RectF getCircleBox() {
-        return mCircleBox;
     }
 
     // ---------------------------------------------------------------- layout

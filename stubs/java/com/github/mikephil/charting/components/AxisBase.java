@@ -63,30 +63,9 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 
-    /** Older name of {@link #setAxisMinimum}. */
-    public void setAxisMinValue(float min) {
-        setAxisMinimum(min);
-    }
-
     /** Older name of {@link #setAxisMaximum}. */
     public void setAxisMaxValue(float max) {
         setAxisMaximum(max);
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
     }
 
     /** Sets the range from the data bounds (custom ends kept) and computes the labels. */
@@ -140,12 +119,11 @@ public abstract class AxisBase extends ComponentBase {
         mDecimals = DefaultValueFormatter.digitsFor(step);
     }
 
-    /** 1, 2, 5 or 10 times a power of ten, at least {@code raw}. */
+    /** {@code raw} rounded to one significant digit (29 -> 30, 0.47 -> 0.5). */
     private static double niceStep(double raw) {
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double normalized = raw / magnitude;
-        double nice = normalized <= 1 ? 1 : normalized <= 2 ? 2 : normalized <= 5 ? 5 : 10;
-        return nice * magnitude;
+        double step = Math.round(raw / magnitude) * magnitude;
+        return step > 0 ? step : magnitude;
     }
 
     /** Label text for the i-th label value. */
@@ -195,10 +173,6 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
-
     public float getGranularity() {
         return granularity;
     }
@@ -207,14 +181,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setGranularity(float granularity) {
         this.granularity = granularity;
         granularityEnabled = true;
-    }
-
-    public void setGranularityEnabled(boolean enabled) {
-        granularityEnabled = enabled;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     public void setDrawLabels(boolean enabled) {
@@ -233,10 +199,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
-    }
-
-    public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     public boolean isDrawAxisLineEnabled() {
@@ -283,10 +245,6 @@ public abstract class AxisBase extends ComponentBase {
                 Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)}, phase);
     }
 
-    public void disableGridDashedLine() {
-        gridDashPathEffect = null;
-    }
-
     public DashPathEffect getGridDashPathEffect() {
         return gridDashPathEffect;
     }
@@ -300,11 +258,4 @@ public abstract class AxisBase extends ComponentBase {
         return drawLimitLinesBehindData;
     }
 
-    public void setSpaceMin(float space) {
-        mSpaceMin = space;
-    }
-
-    public void setSpaceMax(float space) {
-        mSpaceMax = space;
-    }
 }

@@ -27,10 +27,6 @@ public abstract class ComponentBase {
         return mXOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     /** In dp. */
     public float getYOffset() {
         return mYOffset;
@@ -55,14 +51,6 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) {
         mTextColor = color;
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
-    }
-
-    public void setTypeface(Typeface typeface) {
-        mTypeface = typeface;
     }
 
     /** Text size in pixels. */

@@ -29,31 +29,16 @@ public class Legend extends ComponentBase {
         return formSize;
     }
 
-    public void setFormSize(float size) {
-        formSize = size;
-    }
-
     public float getFormLineWidth() {
         return formLineWidth;
-    }
-
-    public void setFormLineWidth(float width) {
-        formLineWidth = width;
     }
 
     public float getFormToTextSpace() {
         return formToTextSpace;
     }
 
-    public void setFormToTextSpace(float space) {
-        formToTextSpace = space;
-    }
-
     public float getXEntrySpace() {
         return xEntrySpace;
     }
 
-    public void setXEntrySpace(float space) {
-        xEntrySpace = space;
-    }
 }

@@ -21,11 +21,4 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
-    }
-
-    public void setLabelRotationAngle(float angle) {
-        labelRotationAngle = angle;
-    }
 }

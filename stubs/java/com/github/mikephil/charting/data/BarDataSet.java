@@ -21,17 +21,9 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return highLightColor;
     }
 
-    public void setHighLightColor(int color) {
-        highLightColor = color;
-    }
-
     @Override
     public int getHighLightAlpha() {
         return highLightAlpha;
-    }
-
-    public void setHighLightAlpha(int alpha) {
-        highLightAlpha = alpha;
     }
 
     @Override
@@ -39,7 +31,4 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return barShadowColor;
     }
 
-    public void setBarShadowColor(int color) {
-        barShadowColor = color;
-    }
 }

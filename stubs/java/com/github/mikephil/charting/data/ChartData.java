@@ -88,26 +88,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
 
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
-    }
-
-    public void addDataSet(T dataSet) {
-        if (dataSet != null) {
-            mDataSets.add(dataSet);
-            calcMinMax();
-        }
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) count += set.getEntryCount();
         return count;
-    }
-
-    /** True when no set has entries. */
-    public boolean isEmptyData() {
-        return getEntryCount() == 0;
     }
 
     public float getYMin() {

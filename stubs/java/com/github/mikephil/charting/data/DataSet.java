@@ -89,17 +89,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return true;
     }
 
-    public boolean removeEntry(T e) {
-        boolean removed = mValues.remove(e);
-        if (removed) calcMinMax();
-        return removed;
-    }
-
-    public void clear() {
-        mValues.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getEntryCount() {
         return mValues.size();
@@ -292,17 +281,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     @Override
     public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
-    }
-
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        axisDependency = dependency;
     }
 
     // ---- legend form
@@ -310,10 +291,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public Legend.LegendForm getForm() {
         return form;
-    }
-
-    public void setForm(Legend.LegendForm form) {
-        this.form = form;
     }
 
     /** In dp; NaN = the legend's size. */

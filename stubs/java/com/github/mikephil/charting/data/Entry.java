@@ -51,20 +51,6 @@ public class Entry {
         this.data = data;
     }
 
-    public Drawable getIcon() {
-        return icon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
-    }
-
-    public Entry copy() {
-        Entry e = new Entry(x, y, data);
-        e.icon = icon;
-        return e;
-    }
-
     @Override
     public String toString() {
         return "Entry, x: " + x + " y: " + y;

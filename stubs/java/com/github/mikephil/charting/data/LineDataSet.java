@@ -105,17 +105,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleHoleRadius;
     }
 
-    public void setCircleHoleRadius(float radius) {
-        if (radius >= 0.5f) circleHoleRadius = radius;
-    }
-
     public void setCircleColor(int color) {
         circleColors = new ArrayList<>();
         circleColors.add(color);
-    }
-
-    public void setCircleColors(List<Integer> colors) {
-        circleColors = colors;
     }
 
     @Override
@@ -126,10 +118,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override
     public int getCircleHoleColor() {
         return circleHoleColor;
-    }
-
-    public void setCircleHoleColor(int color) {
-        circleHoleColor = color;
     }
 
     public void setDrawFilled(boolean filled) {
@@ -198,10 +186,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         highlightLineWidth = width;
     }
 
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        drawVerticalHighlight = enabled;
-    }
-
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         drawHorizontalHighlight = enabled;
     }
@@ -229,10 +213,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         highlightDashPathEffect = new DashPathEffect(new float[]{
                 Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)}, phase);
-    }
-
-    public void disableDashedHighlightLine() {
-        highlightDashPathEffect = null;
     }
 
     @Override

@@ -21,14 +21,6 @@ public class MPPointF {
         return new MPPointF();
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
     @Override
     public String toString() {
         return "MPPointF(" + x + ", " + y + ")";

@@ -33,15 +33,6 @@ public final class Utils {
         return text == null ? 0 : paint.measureText(text);
     }
 
-    public static float calcTextHeight(Paint paint, String text) {
-        if (text == null || text.isEmpty()) {
-            return 0;
-        }
-        Rect bounds = new Rect();
-        paint.getTextBounds(text, 0, text.length(), bounds);
-        return bounds.height();
-    }
-
     /** Height of a line of text of this paint. */
     public static float getLineHeight(Paint paint) {
         Paint.FontMetrics fm = paint.getFontMetrics();

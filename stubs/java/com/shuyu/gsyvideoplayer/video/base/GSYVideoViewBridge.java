@@ -17,10 +17,6 @@ public interface GSYVideoViewBridge {
 
     void setListener(GSYMediaPlayerListener listener);
 
-    GSYMediaPlayerListener lastListener();
-
-    void setLastListener(GSYMediaPlayerListener listener);
-
     String getPlayTag();
 
     void setPlayTag(String playTag);
@@ -41,8 +37,6 @@ public interface GSYVideoViewBridge {
     void start();
 
     void pause();
-
-    void stop();
 
     void seekTo(long time);
 

@@ -82,11 +82,6 @@ public class Exo2PlayerManager implements IPlayerManager {
     }
 
     @Override
-    public void stop() {
-        if (mediaPlayer != null) mediaPlayer.stop();
-    }
-
-    @Override
     public void seekTo(long time) {
         if (mediaPlayer != null) mediaPlayer.seekTo(time);
     }

@@ -88,11 +88,6 @@ public class IjkExo2MediaPlayer implements IMediaPlayer, Player.Listener {
         this.headers = headers != null ? new HashMap<>(headers) : new HashMap<>();
     }
 
-    @Override
-    public String getDataSource() {
-        return uri != null ? uri.toString() : null;
-    }
-
     private static synchronized SimpleCache cache(Context context) {
         if (sCache == null) {
             sCache = new SimpleCache(new File(context.getCacheDir(), "gsy_exo_cache"),
@@ -151,11 +146,6 @@ public class IjkExo2MediaPlayer implements IMediaPlayer, Player.Listener {
     @Override
     public void pause() {
         if (player != null) player.setPlayWhenReady(false);
-    }
-
-    @Override
-    public void stop() {
-        if (player != null) player.stop();
     }
 
     @Override
@@ -229,19 +219,6 @@ public class IjkExo2MediaPlayer implements IMediaPlayer, Player.Listener {
     public void setLooping(boolean looping) {
         this.looping = looping;
         if (player != null) player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
-    }
-
-    @Override
-    public boolean isLooping() {
-        return looping;
-    }
-
-    @Override
-    public void reset() {
-        releasePlayer();
-        uri = null;
-        videoWidth = 0;
-        videoHeight = 0;
     }
 
     @Override

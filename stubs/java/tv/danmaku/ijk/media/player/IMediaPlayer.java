@@ -18,13 +18,9 @@ public interface IMediaPlayer {
 
     void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException;
 
-    String getDataSource();
-
     void prepareAsync() throws IllegalStateException;
 
     void start() throws IllegalStateException;
-
-    void stop() throws IllegalStateException;
 
     void pause() throws IllegalStateException;
 
@@ -45,10 +41,6 @@ public interface IMediaPlayer {
     void setVolume(float leftVolume, float rightVolume);
 
     void setLooping(boolean looping);
-
-    boolean isLooping();
-
-    void reset();
 
     void release();
 

@@ -20,7 +20,7 @@ public class BaseLoadMoreModule {
 
   private final BaseQuickAdapter<?, ?> adapter;
   private OnLoadMoreListener loadMoreListener;
-  private BaseLoadMoreView loadMoreView = LoadMoreModuleConfig.getDefLoadMoreView();
+  private final BaseLoadMoreView loadMoreView = LoadMoreModuleConfig.getDefLoadMoreView();
   private LoadMoreStatus loadMoreStatus = LoadMoreStatus.Complete;
   private boolean enableLoadMore;
   private boolean autoLoadMore = true;
@@ -28,7 +28,8 @@ public class BaseLoadMoreModule {
   private boolean loadEndMoreGone;
   /** False while a not-full first page keeps the row from asking for more. */
   private boolean nextLoadEnable = true;
-  private int preLoadNumber = 1;
+  /** Loading starts when a row this close to the end is bound. */
+  private final int preLoadNumber = 1;
 
   public BaseLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
     this.adapter = adapter;
@@ -72,20 +73,6 @@ public class BaseLoadMoreModule {
     this.enableLoadMoreIfNotFullPage = enable;
   }
 
-  public int getPreLoadNumber() {
-    return preLoadNumber;
-  }
-
-  public void setPreLoadNumber(int preLoadNumber) {
-    if (preLoadNumber > 1) {
-      this.preLoadNumber = preLoadNumber;
-    }
-  }
-
-  public boolean isLoadEndMoreGone() {
-    return loadEndMoreGone;
-  }
-
   public LoadMoreStatus getLoadMoreStatus() {
     return loadMoreStatus;
   }
@@ -96,10 +83,6 @@ public class BaseLoadMoreModule {
 
   public BaseLoadMoreView getLoadMoreView() {
     return loadMoreView;
-  }
-
-  public void setLoadMoreView(BaseLoadMoreView loadMoreView) {
-    this.loadMoreView = loadMoreView;
   }
 
   /** Whether the list currently ends with the load-more row. */
@@ -158,7 +141,7 @@ public class BaseLoadMoreModule {
   }
 
   /** Shows "loading" and asks the listener for the next page. */
-  public void loadMoreToLoading() {
+  private void loadMoreToLoading() {
     if (loadMoreStatus == LoadMoreStatus.Loading) {
       return;
     }

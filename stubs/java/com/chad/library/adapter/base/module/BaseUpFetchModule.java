@@ -37,10 +37,6 @@ public class BaseUpFetchModule {
     this.upFetching = upFetching;
   }
 
-  public int getStartUpFetchPosition() {
-    return startUpFetchPosition;
-  }
-
   public void setStartUpFetchPosition(int startUpFetchPosition) {
     this.startUpFetchPosition = startUpFetchPosition;
   }

@@ -2,17 +2,13 @@
 // caches its child views by id and offers setters for them, and hands out the row's data binding.
 package com.chad.library.adapter.base.viewholder
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
-import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -49,16 +45,6 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         return this
     }
 
-    open fun setText(@IdRes viewId: Int, @StringRes strId: Int): BaseViewHolder {
-        getView<TextView>(viewId).setText(strId)
-        return this
-    }
-
-    open fun setTextColor(@IdRes viewId: Int, @ColorInt color: Int): BaseViewHolder {
-        getView<TextView>(viewId).setTextColor(color)
-        return this
-    }
-
     open fun setTextColorRes(@IdRes viewId: Int, @ColorRes colorRes: Int): BaseViewHolder {
         getView<TextView>(viewId).setTextColor(ContextCompat.getColor(itemView.context, colorRes))
         return this
@@ -66,21 +52,6 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun setImageResource(@IdRes viewId: Int, @DrawableRes imageResId: Int): BaseViewHolder {
         getView<ImageView>(viewId).setImageResource(imageResId)
-        return this
-    }
-
-    open fun setImageDrawable(@IdRes viewId: Int, drawable: Drawable?): BaseViewHolder {
-        getView<ImageView>(viewId).setImageDrawable(drawable)
-        return this
-    }
-
-    open fun setImageBitmap(@IdRes viewId: Int, bitmap: Bitmap?): BaseViewHolder {
-        getView<ImageView>(viewId).setImageBitmap(bitmap)
-        return this
-    }
-
-    open fun setBackgroundColor(@IdRes viewId: Int, @ColorInt color: Int): BaseViewHolder {
-        getView<View>(viewId).setBackgroundColor(color)
         return this
     }
 

@@ -59,20 +59,6 @@ public class BluetoothClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    // ---------------------------------------------------------------- adapter
-
-    public boolean isBluetoothOpened() {
-        return BluetoothUtils.isBluetoothEnabled();
-    }
-
-    public boolean openBluetooth() {
-        return BluetoothUtils.openBluetooth();
-    }
-
-    public boolean closeBluetooth() {
-        return BluetoothUtils.closeBluetooth();
-    }
-
     // ---------------------------------------------------------------- search
 
     /** Starts a search (stopping a running one first, which gets onSearchCanceled). */
@@ -243,17 +229,13 @@ public class BluetoothClient {
         }
     }
 
-    /** {@link Constants#STATUS_DEVICE_DISCONNECTED} … {@link Constants#STATUS_DEVICE_DISCONNECTING}. */
+    /** The link state as {@code BluetoothProfile.STATE_*} (2 = connected; 0 when unknown). */
     public int getConnectStatus(String mac) {
         Connection connection = connections.get(mac);
         return connection != null ? connection.state : Constants.STATUS_DEVICE_DISCONNECTED;
     }
 
     // ---------------------------------------------------------------- connect
-
-    public void connect(String mac, BleConnectResponse response) {
-        connect(mac, new BleConnectOptions.Builder().build(), response);
-    }
 
     /**
      * Connects and discovers the services; {@code response} gets the profile. A connected device
@@ -311,17 +293,9 @@ public class BluetoothClient {
         });
     }
 
-    public void write(String mac, UUID service, UUID character, byte[] value, BleWriteResponse response) {
-        write(mac, service, character, value, response, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-    }
-
-    public void writeNoRsp(String mac, UUID service, UUID character, byte[] value, BleWriteResponse response) {
-        write(mac, service, character, value, response, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-    }
-
+    /** Writes with response; {@code response} gets the result of the write. */
     @SuppressWarnings("deprecation")
-    private void write(String mac, UUID service, UUID character, final byte[] value,
-                       final BleWriteResponse response, final int writeType) {
+    public void write(String mac, UUID service, UUID character, final byte[] value, final BleWriteResponse response) {
         Connection connection = connected(mac);
         if (connection == null || value == null) {
             if (response != null) {
@@ -333,7 +307,7 @@ public class BluetoothClient {
         connection.enqueue(new Request(service, character) {
             @Override
             boolean start(BluetoothGatt gatt, BluetoothGattCharacteristic ch) {
-                ch.setWriteType(writeType);
+                ch.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                 ch.setValue(value);
                 return gatt.writeCharacteristic(ch);
             }

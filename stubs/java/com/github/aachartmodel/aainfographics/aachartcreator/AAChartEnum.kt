@@ -3,7 +3,6 @@ package com.github.aachartmodel.aainfographics.aachartcreator
 
 enum class AAChartType(val value: String) {
     Line("line"),
-    Column("column"),
     Scatter("scatter"),
     Columnrange("columnrange");
 
@@ -11,34 +10,28 @@ enum class AAChartType(val value: String) {
 }
 
 enum class AAChartSymbolType(val value: String) {
-    Circle("circle"),
-    Square("square");
+    Circle("circle");
 
     override fun toString(): String = value
 }
 
-/** Normal: filled symbol; InnerBlank: white inside, series colour border; BorderBlank: series colour inside, white border. */
+/** Normal: filled symbol; InnerBlank: white inside, series colour border. */
 enum class AAChartSymbolStyleType(val value: String) {
     Normal("normal"),
-    InnerBlank("innerBlank"),
-    BorderBlank("borderBlank");
+    InnerBlank("innerBlank");
 
     override fun toString(): String = value
 }
 
 enum class AAChartLineDashStyleType(val value: String) {
     Solid("Solid"),
-    Dash("Dash"),
-    LongDash("LongDash"),
-    Dot("Dot");
+    LongDash("LongDash");
 
     override fun toString(): String = value
 }
 
 enum class AAChartAlignType(val value: String) {
-    Left("left"),
-    Center("center"),
-    Right("right");
+    Center("center");
 
     override fun toString(): String = value
 }

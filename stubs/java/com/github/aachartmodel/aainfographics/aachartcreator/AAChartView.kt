@@ -24,7 +24,7 @@ import kotlin.math.min
 import kotlin.math.pow
 
 /**
- * Draws line, column, column-range and scatter series over category (or index) x slots, with grid,
+ * Draws line, column-range and scatter series over category (or index) x slots, with grid,
  * axis labels, plot lines and a crosshair at the touched point. A plot wider than the view
  * (scrollablePlotArea.minWidth) scrolls sideways. JavaScript formatters are not run and no
  * tooltip is drawn; a tap on a point of a series with mouse tracking is reported to [callBack].
@@ -190,16 +190,12 @@ class AAChartView @JvmOverloads constructor(
     }
 
     private fun seriesColor(index: Int): Int {
-        val own = series.getOrNull(index)?.element?.color
-        if (own != null) return color(own, Color.BLACK)
         val theme = options?.colors
         return if (theme.isNullOrEmpty()) Color.BLACK else color(theme[index % theme.size], Color.BLACK)
     }
 
     private fun dash(style: String?): DashPathEffect? = when (style) {
-        "Dash" -> DashPathEffect(floatArrayOf(4 * density, 3 * density), 0f)
         "LongDash" -> DashPathEffect(floatArrayOf(8 * density, 3 * density), 0f)
-        "Dot" -> DashPathEffect(floatArrayOf(1 * density, 3 * density), 0f)
         else -> null
     }
 
@@ -290,7 +286,7 @@ class AAChartView @JvmOverloads constructor(
         }
         y?.plotLines?.forEach { drawPlotLine(canvas, it) }
         // series: columns first, lines, then markers on top
-        series.forEachIndexed { i, s -> if (s.element.type == AAChartType.Columnrange || s.element.type == AAChartType.Column) drawColumns(canvas, i, s) }
+        series.forEachIndexed { i, s -> if (s.element.type == AAChartType.Columnrange) drawColumns(canvas, i, s) }
         series.forEachIndexed { i, s -> if (s.element.type == AAChartType.Line || (s.element.type == null && o.chartType == AAChartType.Line)) drawLine(canvas, i, s) }
         series.forEachIndexed { i, s -> drawMarkers(canvas, i, s) }
         drawCrosshair(canvas)
@@ -300,7 +296,7 @@ class AAChartView @JvmOverloads constructor(
             "right" -> Paint.Align.RIGHT
             else -> Paint.Align.CENTER
         }
-        if (x?.labels?.enabled != false) {
+        run {
             val baseline = plot.bottom + 4 * density - textPaint.fontMetrics.ascent
             var i = 0
             while (i < slotCount) {
@@ -327,7 +323,7 @@ class AAChartView @JvmOverloads constructor(
             canvas.drawLine(px, plot.top, px, plot.bottom, paint)
         }
         // y labels
-        if (y?.labels?.enabled != false) {
+        run {
             textPaint.textAlign = if (opposite) Paint.Align.LEFT else Paint.Align.RIGHT
             val px = if (opposite) plot.right + 4 * density else plot.left - 4 * density
             val fm = textPaint.fontMetrics
@@ -348,19 +344,14 @@ class AAChartView @JvmOverloads constructor(
         val label = line.label ?: return
         val text = label.text ?: return
         val dx = (number(label.x) ?: 0f) * density
-        val dy = (number(label.y) ?: 0f) * density
         val anchor = when (label.align) {
             "right" -> plot.right
             "center" -> plot.centerX()
             else -> plot.left
         }
-        textPaint.textAlign = when (label.textAlign) {
-            AAChartAlignType.Center -> Paint.Align.CENTER
-            AAChartAlignType.Right -> Paint.Align.RIGHT
-            else -> Paint.Align.LEFT
-        }
+        textPaint.textAlign = if (label.textAlign == AAChartAlignType.Center) Paint.Align.CENTER else Paint.Align.LEFT
         textPaint.color = paint.color
-        canvas.drawText(text, anchor + dx, py - 4 * density + dy, textPaint)
+        canvas.drawText(text, anchor + dx, py - 4 * density, textPaint)
         textPaint.color = color(options?.axesTextColor, Color.DKGRAY)
     }
 
@@ -372,15 +363,8 @@ class AAChartView @JvmOverloads constructor(
         paint.style = Paint.Style.FILL
         paint.color = seriesColor(index)
         for (p in s.points) {
-            val top: Float
-            val bottom: Float
-            if (s.element.type == AAChartType.Columnrange) {
-                top = p.high ?: continue
-                bottom = p.low ?: continue
-            } else {
-                top = p.y ?: continue
-                bottom = max(0f, yMin)
-            }
+            val top = p.high ?: continue
+            val bottom = p.low ?: continue
             val cx = slotX(p.slot)
             val rect = RectF(cx - width / 2, valueY(max(top, bottom)), cx + width / 2, valueY(min(top, bottom)))
             if (rect.height() < 2 * density) rect.inset(0f, -(2 * density - rect.height()) / 2)
@@ -407,7 +391,7 @@ class AAChartView @JvmOverloads constructor(
         val type = s.element.type ?: o.chartType
         if (type != AAChartType.Scatter && type != AAChartType.Line) return
         if (s.element.marker?.enabled == false) return
-        val radius = (number(s.element.marker?.radius) ?: number(o.markerRadius) ?: 4f) * density
+        val radius = (number(o.markerRadius) ?: 4f) * density
         val seriesColor = seriesColor(index)
         val style = o.markerSymbolStyle ?: AAChartSymbolStyleType.Normal
         for (p in s.points) {
@@ -415,7 +399,7 @@ class AAChartView @JvmOverloads constructor(
             val cx = slotX(p.slot)
             val cy = valueY(value)
             val fill = if (style == AAChartSymbolStyleType.InnerBlank) Color.WHITE else seriesColor
-            val border = if (style == AAChartSymbolStyleType.BorderBlank) Color.WHITE else seriesColor
+            val border = seriesColor
             drawSymbol(canvas, cx, cy, radius, fill, Paint.Style.FILL)
             paint.strokeWidth = 1.5f * density
             drawSymbol(canvas, cx, cy, radius, border, Paint.Style.STROKE)
@@ -429,11 +413,7 @@ class AAChartView @JvmOverloads constructor(
     private fun drawSymbol(canvas: Canvas, cx: Float, cy: Float, r: Float, color: Int, style: Paint.Style) {
         paint.style = style
         paint.color = color
-        if (options?.markerSymbol == AAChartSymbolType.Square) {
-            canvas.drawRect(cx - r, cy - r, cx + r, cy + r, paint)
-        } else {
-            canvas.drawCircle(cx, cy, r, paint)
-        }
+        canvas.drawCircle(cx, cy, r, paint)
     }
 
     private fun drawCrosshair(canvas: Canvas) {

@@ -12,7 +12,6 @@ class AASeriesElement {
     var name: String? = null
     var type: AAChartType? = null
     var data: Array<Any>? = null
-    var color: Any? = null
     var enableMouseTracking: Boolean? = null
     var showInLegend: Boolean? = null
     var marker: AAMarker? = null
@@ -21,7 +20,6 @@ class AASeriesElement {
     fun name(prop: String): AASeriesElement { name = prop; return this }
     fun type(prop: AAChartType): AASeriesElement { type = prop; return this }
     fun data(prop: Array<Any>): AASeriesElement { data = prop; return this }
-    fun color(prop: Any): AASeriesElement { color = prop; return this }
     fun enableMouseTracking(prop: Boolean): AASeriesElement { enableMouseTracking = prop; return this }
     fun showInLegend(prop: Boolean): AASeriesElement { showInLegend = prop; return this }
     fun marker(prop: AAMarker): AASeriesElement { marker = prop; return this }

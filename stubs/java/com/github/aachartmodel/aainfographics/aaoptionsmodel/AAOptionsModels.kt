@@ -18,10 +18,8 @@ class AAScrollablePlotArea {
 
 class AAMarker {
     var enabled: Boolean? = null
-    var radius: Number? = null
 
     fun enabled(prop: Boolean): AAMarker { enabled = prop; return this }
-    fun radius(prop: Number): AAMarker { radius = prop; return this }
 }
 
 class AAHover {
@@ -56,20 +54,14 @@ class AACrosshair {
 
 /** Axis labels. The formatter is JavaScript, which this stand-in cannot run: labels show the plain values. */
 class AALabels {
-    var enabled: Boolean? = null
     var align: String? = null
     var formatter: String? = null
 
-    fun enabled(prop: Boolean): AALabels { enabled = prop; return this }
-    fun align(prop: String): AALabels { align = prop; return this }
     fun formatter(prop: String): AALabels { formatter = prop; return this }
 }
 
-class AADataLabels {
-    var enabled: Boolean? = null
-
-    fun enabled(prop: Boolean): AADataLabels { enabled = prop; return this }
-}
+/** Data-label options (held by callers' column-range options; not drawn here). */
+class AADataLabels
 
 /** Label of a plot line. */
 class AALabel {
@@ -77,13 +69,11 @@ class AALabel {
     var textAlign: AAChartAlignType? = null
     var text: String? = null
     var x: Number? = null
-    var y: Number? = null
 
     fun align(prop: String): AALabel { align = prop; return this }
     fun textAlign(prop: AAChartAlignType): AALabel { textAlign = prop; return this }
     fun text(prop: String): AALabel { text = prop; return this }
     fun x(prop: Number): AALabel { x = prop; return this }
-    fun y(prop: Number): AALabel { y = prop; return this }
 }
 
 /** A horizontal line across the plot at a y value. */

@@ -349,7 +349,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private void setupLabelPaint(AxisBase axis, Paint.Align align) {
         mAxisLabelPaint.setTextSize(axis.getTextSizePx());
         mAxisLabelPaint.setColor(axis.getTextColor());
-        mAxisLabelPaint.setTypeface(axis.getTypeface());
         mAxisLabelPaint.setTextAlign(align);
     }
 

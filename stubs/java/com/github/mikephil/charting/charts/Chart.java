@@ -38,7 +38,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final Legend mLegend = new Legend();
     protected final XAxis mXAxis = new XAxis();
     protected IMarker mMarker;
-    protected boolean mDrawMarkers = true;
     protected boolean mTouchEnabled = true;
     protected boolean mHighLightPerTapEnabled = true;
     protected OnChartValueSelectedListener mSelectionListener;
@@ -144,7 +143,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (!mDescription.isEnabled() || mDescription.getText().isEmpty()) return;
         mDescPaint.setTextSize(mDescription.getTextSizePx());
         mDescPaint.setColor(mDescription.getTextColor());
-        mDescPaint.setTypeface(mDescription.getTypeface());
         float x = getWidth() - mContentRectRightInset() - Utils.convertDpToPixel(mDescription.getXOffset());
         float y = getHeight() - mContentRectBottomInset() - Utils.convertDpToPixel(mDescription.getYOffset());
         canvas.drawText(mDescription.getText(), x, y, mDescPaint);
@@ -181,7 +179,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         List<Integer> colors = new ArrayList<>();
         collectLegend(labels, colors);
         mLegendPaint.setColor(mLegend.getTextColor());
-        mLegendPaint.setTypeface(mLegend.getTypeface());
         float formSize = Utils.convertDpToPixel(mLegend.getFormSize());
         float x = mContentRect.left + Utils.convertDpToPixel(mLegend.getXOffset());
         float centerY = getHeight() - Utils.convertDpToPixel(mExtraBottomOffset) - height / 2f;
@@ -238,7 +235,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     private void drawMarkers(Canvas canvas) {
-        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) return;
+        if (mMarker == null || !valuesToHighlight()) return;
         for (Highlight highlight : mIndicesToHighlight) {
             Entry e = mData.getEntryForHighlight(highlight);
             if (e == null) continue;

@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -12,7 +11,6 @@ public abstract class ComponentBase {
     protected float mYOffset = 5f;
     protected float mTextSize = 10f;
     protected int mTextColor = Color.BLACK;
-    protected Typeface mTypeface;
 
     public boolean isEnabled() {
         return mEnabled;

@@ -28,10 +28,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         measureAndLayout();
     }
 
-    public void setOffset(MPPointF offset) {
-        this.offset = offset != null ? offset : new MPPointF();
-    }
-
     public void setOffset(float offsetX, float offsetY) {
         offset = new MPPointF(offsetX, offsetY);
     }

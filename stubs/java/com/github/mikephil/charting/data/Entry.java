@@ -1,16 +1,10 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): one value (x, y) of a chart, with optional data and icon.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): one value (x, y) of a chart with optional data.
 package com.github.mikephil.charting.data;
-
-import android.graphics.drawable.Drawable;
 
 public class Entry {
     private float x;
     private float y;
     private Object data;
-    private Drawable icon;
-
-    public Entry() {
-    }
 
     public Entry(float x, float y) {
         this.x = x;
@@ -20,11 +14,6 @@ public class Entry {
     public Entry(float x, float y, Object data) {
         this(x, y);
         this.data = data;
-    }
-
-    public Entry(float x, float y, Drawable icon) {
-        this(x, y);
-        this.icon = icon;
     }
 
     public float getX() {

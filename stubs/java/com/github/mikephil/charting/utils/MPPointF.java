@@ -17,10 +17,6 @@ public class MPPointF {
         return new MPPointF(x, y);
     }
 
-    public static MPPointF getInstance() {
-        return new MPPointF();
-    }
-
     @Override
     public String toString() {
         return "MPPointF(" + x + ", " + y + ")";

@@ -8,12 +8,10 @@ import java.util.UUID;
 public class BleGattCharacter {
     private final UUID uuid;
     private final int property;
-    private final int permissions;
 
     public BleGattCharacter(BluetoothGattCharacteristic characteristic) {
         this.uuid = characteristic.getUuid();
         this.property = characteristic.getProperties();
-        this.permissions = characteristic.getPermissions();
     }
 
     public UUID getUuid() {
@@ -23,10 +21,6 @@ public class BleGattCharacter {
     /** {@code BluetoothGattCharacteristic.PROPERTY_*} bits. */
     public int getProperty() {
         return property;
-    }
-
-    public int getPermissions() {
-        return permissions;
     }
 
     @Override

@@ -23,24 +23,12 @@ public class BleGattProfile {
         return Collections.unmodifiableList(services);
     }
 
-    /** The service with this UUID, or null. */
-    public BleGattService getService(UUID serviceUuid) {
-        for (BleGattService service : services) {
-            if (service.getUUID().equals(serviceUuid)) {
-                return service;
-            }
-        }
-        return null;
-    }
-
+    /** Whether the service with this UUID has the characteristic. */
     public boolean containsCharacter(UUID serviceUuid, UUID characterUuid) {
-        BleGattService service = getService(serviceUuid);
-        if (service == null) {
-            return false;
-        }
-        for (BleGattCharacter character : service.getCharacters()) {
-            if (character.getUuid().equals(characterUuid)) {
-                return true;
+        for (BleGattService service : services) {
+            if (!service.getUUID().equals(serviceUuid)) continue;
+            for (BleGattCharacter character : service.getCharacters()) {
+                if (character.getUuid().equals(characterUuid)) return true;
             }
         }
         return false;

@@ -29,14 +29,4 @@ public class BluetoothUtils {
             return false;
         }
     }
-
-    @SuppressWarnings("deprecation")
-    public static boolean closeBluetooth() {
-        BluetoothAdapter adapter = getBluetoothAdapter();
-        try {
-            return adapter != null && (!adapter.isEnabled() || adapter.disable());
-        } catch (SecurityException e) {
-            return false;
-        }
-    }
 }

@@ -36,7 +36,4 @@ public class ByteUtils {
         return bytes;
     }
 
-    public static boolean isEmpty(byte[] bytes) {
-        return bytes == null || bytes.length == 0;
-    }
 }

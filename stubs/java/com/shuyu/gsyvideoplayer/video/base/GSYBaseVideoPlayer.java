@@ -29,7 +29,4 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mRotateViewAuto = rotateViewAuto;
     }
 
-    public boolean isRotateViewAuto() {
-        return mRotateViewAuto;
-    }
 }

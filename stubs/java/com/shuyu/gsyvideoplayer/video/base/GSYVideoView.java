@@ -381,17 +381,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mGSYStateUiListener = listener;
     }
 
-    public String getPlayTag() {
-        return mPlayTag;
-    }
-
     /** Tag the manager reports while this view plays (to tell list items apart). */
     public void setPlayTag(String playTag) {
         mPlayTag = playTag != null ? playTag : "";
-    }
-
-    public int getPlayPosition() {
-        return mPlayPosition;
     }
 
     /** Position the manager reports while this view plays. */

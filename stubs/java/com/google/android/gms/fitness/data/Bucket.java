@@ -20,22 +20,6 @@ public final class Bucket {
         return dataSets;
     }
 
-    /** The set of this type, or null. */
-    public DataSet getDataSet(DataType dataType) {
-        for (DataSet set : dataSets) {
-            if (set.getDataType().equals(dataType)) return set;
-        }
-        return null;
-    }
-
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startNanos, TimeUnit.NANOSECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endNanos, TimeUnit.NANOSECONDS);
-    }
-
     @Override
     public String toString() {
         return "Bucket{" + startNanos + "-" + endNanos + " " + dataSets + "}";

@@ -46,10 +46,6 @@ public final class DataPoint {
         return unit.convert(endNanos, TimeUnit.NANOSECONDS);
     }
 
-    public long getTimestamp(TimeUnit unit) {
-        return getEndTime(unit);
-    }
-
     long startNanos() {
         return startNanos;
     }
@@ -132,10 +128,6 @@ public final class DataPoint {
             this.endNanos = unit.toNanos(endTime);
             timeSet = true;
             return this;
-        }
-
-        public Builder setTimestamp(long timestamp, TimeUnit unit) {
-            return setTimeInterval(timestamp, timestamp, unit);
         }
 
         public DataPoint build() {

@@ -28,14 +28,6 @@ public final class DataSource {
         return type;
     }
 
-    public String getAppPackageName() {
-        return appPackageName;
-    }
-
-    public String getStreamName() {
-        return streamName;
-    }
-
     /** "raw|derived:data type:package:stream". */
     public String getStreamIdentifier() {
         return (type == TYPE_RAW ? "raw" : "derived") + ":" + dataType.getName() + ":"

@@ -73,16 +73,6 @@ public final class FitStore {
         sessions.add(session);
     }
 
-    public synchronized List<Session> sessions(long startNanos, long endNanos) {
-        List<Session> found = new ArrayList<>();
-        for (Session s : sessions) {
-            long sStart = s.getStartTime(java.util.concurrent.TimeUnit.NANOSECONDS);
-            long sEnd = s.isOngoing() ? Long.MAX_VALUE : s.getEndTime(java.util.concurrent.TimeUnit.NANOSECONDS);
-            if (sStart <= endNanos && sEnd >= startNanos) found.add(s);
-        }
-        return found;
-    }
-
     /**
      * The stored points of {@code type} (and of {@code source} when it is a raw source of an app)
      * that lie inside [start, end), oldest first, as one data set.

@@ -20,22 +20,6 @@ public final class Session {
         endNanos = b.endNanos;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
-    public String getActivity() {
-        return activity;
-    }
-
     public long getStartTime(TimeUnit unit) {
         return unit.convert(startNanos, TimeUnit.NANOSECONDS);
     }

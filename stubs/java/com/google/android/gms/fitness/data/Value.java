@@ -12,14 +12,6 @@ public final class Value {
         this.format = format;
     }
 
-    public int getFormat() {
-        return format;
-    }
-
-    public boolean isSet() {
-        return set;
-    }
-
     public int asInt() {
         if (format != Field.FORMAT_INT32) {
             throw new IllegalStateException("Value is not in int format");
@@ -32,11 +24,6 @@ public final class Value {
             throw new IllegalStateException("Value is not in float format");
         }
         return floatValue;
-    }
-
-    /** Activity name of an activity field. */
-    public String asActivity() {
-        return asString();
     }
 
     public String asString() {

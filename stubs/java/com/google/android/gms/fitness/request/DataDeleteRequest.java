@@ -19,7 +19,6 @@ public final class DataDeleteRequest {
         endNanos = b.endNanos;
     }
 
-    /** Empty means every type. */
     public List<DataType> getDataTypes() {
         return dataTypes;
     }
@@ -36,7 +35,6 @@ public final class DataDeleteRequest {
         private final List<DataType> dataTypes = new ArrayList<>();
         private long startNanos;
         private long endNanos;
-        private boolean all;
 
         public Builder setTimeInterval(long start, long end, TimeUnit unit) {
             if (start <= 0 || end <= start) {
@@ -52,20 +50,12 @@ public final class DataDeleteRequest {
             return this;
         }
 
-        public Builder deleteAllData() {
-            all = true;
-            return this;
-        }
-
         public DataDeleteRequest build() {
             if (endNanos == 0) {
                 throw new IllegalStateException("Must specify a valid time interval");
             }
-            if (!all && dataTypes.isEmpty()) {
+            if (dataTypes.isEmpty()) {
                 throw new IllegalStateException("No data types specified to delete");
-            }
-            if (all) {
-                dataTypes.clear();
             }
             return new DataDeleteRequest(this);
         }

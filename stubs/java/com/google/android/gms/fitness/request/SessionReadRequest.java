@@ -21,22 +21,6 @@ public final class SessionReadRequest {
         fromAllApps = b.fromAllApps;
     }
 
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startNanos, TimeUnit.NANOSECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endNanos, TimeUnit.NANOSECONDS);
-    }
-
-    public List<DataType> getDataTypes() {
-        return dataTypes;
-    }
-
-    public boolean includeSessionsFromAllApps() {
-        return fromAllApps;
-    }
-
     public static final class Builder {
         private long startNanos;
         private long endNanos;

@@ -25,11 +25,4 @@ public final class DataReadResponse {
         return dataSets;
     }
 
-    /** The unbucketed set of this type, or null. */
-    public DataSet getDataSet(DataType dataType) {
-        for (DataSet set : dataSets) {
-            if (set.getDataType().equals(dataType)) return set;
-        }
-        return null;
-    }
 }

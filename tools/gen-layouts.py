@@ -396,6 +396,7 @@ class CodeScan:
         for f in binding_fqns:
             self.by_simple[f.rsplit('.', 1)[-1]].add(f)
         self.uses = defaultdict(Use)
+        self.owner_files = defaultdict(set)     # binding fqn -> files whose screen inflates it
 
     def resolve(self, name, qual, imports, pkg):
         if qual:
@@ -408,8 +409,20 @@ class CodeScan:
         return None
 
     def scan(self):
+        # view holder classes that extend BaseDataBindingHolder<X>: a parameter of that type holds an X
+        self.holder_classes = {}
         for rel, text in self.src.hand_written():
-            if 'Binding' not in text:
+            if 'BaseDataBindingHolder' not in text:
+                continue
+            imports = imports_of(text)
+            pkg = package_of(text)
+            for m in re.finditer(r'\bclass\s+(\w+)[^{]*?:\s*BaseDataBindingHolder\s*<\s*((?:[a-z]\w*\.)*[A-Z]\w*Binding)\s*>', text):
+                f = self.resolve(m.group(2).rsplit('.', 1)[-1], m.group(2).rsplit('.', 1)[0] + '.' if '.' in m.group(2) else None,
+                                 imports, pkg)
+                if f in self.binding_fqns:
+                    self.holder_classes[m.group(1)] = f
+        for rel, text in self.src.hand_written():
+            if 'Binding' not in text and not any(h in text for h in self.holder_classes):
                 continue
             self.scan_file(rel, text)
 
@@ -427,7 +440,8 @@ class CodeScan:
                 mentioned[m.group(2)] = f
                 if m.group(1):
                     mentioned[m.group(1) + m.group(2)] = f
-        if not mentioned:
+        holder_types = {h: f for h, f in getattr(self, 'holder_classes', {}).items() if re.search(r'\b%s\b' % h, text)}
+        if not mentioned and not holder_types:
             return
         for f in set(mentioned.values()):
             self.uses[f].files.add(rel)
@@ -472,6 +486,11 @@ class CodeScan:
             f = fq(m.group(1))
             if f:
                 decls.append((m.start(), m.group(2), f, 'h', None))
+        for h, f in holder_types.items():
+            for m in re.finditer(r'(\w+)\s*:\s*' + h + r'\b', text):
+                decls.append((m.start(), m.group(1), f, 'h', None))
+            for m in re.finditer(r'\b' + h + r'\s+(\w+)\s*[,)=;]', text):
+                decls.append((m.start(), m.group(1), f, 'h', None))
         # name: X / name: X? (Kotlin declarations and parameters)
         for m in re.finditer(r'(\w+)\s*:\s*' + tname + r'\s*\??(?![\w.<])', text):
             f = fq(m.group(2))
@@ -498,6 +517,12 @@ class CodeScan:
             f = fq(m.group(2) or m.group(3))
             if f:
                 decls.append((m.start(), m.group(1), f, 'b', None))
+        for d in decls:
+            if d[3] == 'region':
+                self.owner_files[d[2]].add(rel)
+        if re.search(r'\bsetContentView\b', text):
+            for f in set(mentioned.values()):
+                self.owner_files[f].add(rel)
         self.decls = decls
         self.mentioned = mentioned
         self.text = text
@@ -654,15 +679,22 @@ class CodeScan:
         for (s, e, f) in receivers:
             body = text[s + 1:e - 1]
             for m in re.finditer(r'(?<![\w.$])([a-z]\w*)\b(?!\s*[(:])', body):
-                self.add_member(f, m.group(1), body, m.end(), implicit=True)
+                self.add_member(f, m.group(1), body, m.end(), implicit=True, abs_pos=s + 1 + m.start(1))
             for m in re.finditer(r'(?<![\w.$])this\s*(?:\?|!!)?\s*\.\s*([a-z]\w*)\b(?!\s*[(:])', body):
                 self.add_member(f, m.group(1), body, m.end())
 
-    def add_member(self, f, name, text, pos, implicit=False):
+    def add_member(self, f, name, text, pos, implicit=False, abs_pos=None):
         if name in VDB_MEMBERS or name[0].isupper():
             return
         start = pos - len(name)
-        self.uses[f].members[(name, implicit)].append((self.rel, text[max(0, start - 80):start], text[pos:pos + 160]))
+        ctx = Ctx((self.rel, text[max(0, start - 300):start], text[pos:pos + 1500]))
+        ctx.pos = abs_pos
+        self.uses[f].members[(name, implicit)].append(ctx)
+
+
+class Ctx(tuple):
+    """(file, text before, text after) of one use; pos is its offset in the file for implicit uses."""
+    pos = None
 
 
 # ----------------------------------------------------------------------------------------------
@@ -727,7 +759,7 @@ VIEW_KB = {
                                    'setButtonDrawable'),
     CB: (CPB, ''),
     'android.widget.RadioButton': (CPB, ''),
-    'android.widget.RadioGroup': (LL, 'check checkedRadioButtonId clearCheck'),
+    'android.widget.RadioGroup': (LL, 'check checkedRadioButtonId clearCheck setOnCheckedChangeListener'),
     IV: (V, 'setImageResource setImageDrawable setImageBitmap setImageURI scaleType setScaleType setColorFilter '
             'imageTintList drawable setImageLevel imageMatrix adjustViewBounds setImageTintList clearColorFilter '
             'imageAlpha setImageAlpha'),
@@ -856,6 +888,34 @@ VIEW_KB = {
                                           'setIndicatorTextStringFormat setSteps setTickMarkTextArray rangeSeekBarState '
                                           'setValue setSeekBarMode steps stepsAutoBonding'),
     'com.gjiazhe.wavesidebar.WaveSideBar': (V, 'setOnSelectIndexItemListener setIndexItems'),
+    'com.zhpan.indicator.IndicatorView': (V, 'setSliderColor setSliderWidth setSliderHeight setSlideMode '
+                                             'setIndicatorStyle setSliderGap setPageSize getPageSize pageSize '
+                                             'notifyDataChanged setCheckedColor setNormalColor setSliderRadius '
+                                             'setupWithViewPager onPageSelected onPageScrolled '
+                                             'onPageScrollStateChanged setIndicatorGap setIndicatorDrawable'),
+    'com.aitsuki.swipe.SwipeMenuRecyclerView': (RV, 'setEnableTouchAlways closeMenu'),
+    'com.yalantis.ucrop.view.UCropView': (FL, 'cropImageView overlayView resetCropImageView'),
+    'com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout': (LL, 'setOnOptionSelectedListener setData '
+                                                                         'defaultValue setDefaultValue wheelView '
+                                                                         'setDefaultPosition getWheelView labelView'),
+    'com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer': (FL, 'onVideoPause onVideoResume startPlayLogic setUp '
+                                                                  'release gsyVideoManager currentState '
+                                                                  'setVideoAllCallBack videoAllCallBack setLooping '
+                                                                  'isLooping setIsTouchWiget thumbImageView '
+                                                                  'setThumbImageView backButton fullscreenButton '
+                                                                  'titleTextView startWindowFullscreen '
+                                                                  'setGSYVideoProgressListener seekOnStart '
+                                                                  'setSeekOnStart currentPositionWhenPlaying '
+                                                                  'duration isInPlayingState playTag setPlayTag '
+                                                                  'playPosition setPlayPosition setSpeed speed '
+                                                                  'setNeedMute startButton setShowFullAnimation '
+                                                                  'setDismissControlTime setThumbPlay '
+                                                                  'setRotateViewAuto setLockLand setAutoFullWithSize '
+                                                                  'setStartAfterPrepared setReleaseWhenLossAudio '
+                                                                  'setNeedLockFull setShowPauseCover '
+                                                                  'setIsTouchWigetFull setEnlargeImageRes '
+                                                                  'setShrinkImageRes setGSYStateUiListener '
+                                                                  'setVideoProgressListener cancelDismissControlViewTimer'),
     'androidx.mediarouter.app.MediaRouteButton': (V, 'routeSelector setRouteSelector dialogFactory'),
     'android.widget.Space': (V, ''),
     'android.widget.VideoView': ('android.view.SurfaceView', 'setVideoURI setVideoPath start stopPlayback '
@@ -1027,11 +1087,34 @@ NAME_HINTS = [
 ]
 
 
+def split_top(s):
+    out, depth, cur = [], 0, ''
+    for ch in s:
+        if ch in '(<[{':
+            depth += 1
+        elif ch in ')>]}':
+            depth -= 1
+        if ch == ',' and depth == 0:
+            out.append(cur)
+            cur = ''
+        else:
+            cur += ch
+    if cur.strip():
+        out.append(cur)
+    return out
+
+
 def guess_by_name(name):
     for rx, cls in NAME_HINTS:
         if re.search(rx, name):
             return cls
     return None
+
+
+# Fields whose only use names a member that no class in the tree declares yet (the class's writer adds it):
+# cpTodayTasks.setValue(progress) is CircleProgress's setter (the challenge list calls cProgress.setValue the same way).
+FIELD_TYPES = {'cpTodayTasks': 'com.ellarix.common.view.CircleProgress'}
+LIB_ARGS = {'applyTo': CL, 'into': IV}     # ConstraintSet.applyTo(ConstraintLayout), Glide ...into(ImageView)
 
 
 class Inferrer:
@@ -1040,6 +1123,55 @@ class Inferrer:
         self.vi = vi
         self.priors = priors          # field name -> Counter(type)
         self.imports = {}
+        self.funcs = defaultdict(list)    # function name -> [[param type fqn or None, ...]]
+        for rel, text in src.hand_written():
+            imps, pkg = imports_of(text), package_of(text)
+            java = rel.endswith('.java')
+            rx = (r'(?:public|private|protected|static)[^;{(=]*?\s(\w+)\s*\(' if java else
+                  r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(')
+            for m in re.finditer(rx, text):
+                end = block_end(text, m.end() - 1)
+                params = split_top(text[m.end():end - 1])
+                types = []
+                for prm in params:
+                    prm = re.sub(r'@\w+(\([^)]*\))?\s*', '', prm).strip()
+                    if java:
+                        pm = re.match(r'(?:final\s+)?([\w.]+)(?:<.*>)?\s+\w+$', prm)
+                    else:
+                        pm = re.match(r'(?:vararg\s+|val\s+|var\s+)?\w+\s*:\s*([\w.]+)', prm)
+                    types.append(resolve_type(pm.group(1), imps, pkg) if pm else None)
+                self.funcs[m.group(1)].append(types)
+
+    def arg_type(self, before, after):
+        """The parameter type a use sits in, when it is an argument of a project function."""
+        if not re.match(r'\s*(?:!!)?\s*[,)]', after):
+            return None
+        depth, k = 0, len(before) - 1
+        commas = 0
+        while k >= 0:
+            ch = before[k]
+            if ch in ')]}':
+                depth += 1
+            elif ch in '([{':
+                if depth == 0:
+                    break
+                depth -= 1
+            elif ch == ',' and depth == 0:
+                commas += 1
+            k -= 1
+        if k < 0 or before[k] != '(':
+            return None
+        m = re.search(r'(\w+)\s*$', before[:k])
+        if not m:
+            return None
+        name = m.group(1)
+        if name in LIB_ARGS and commas == 0:
+            return LIB_ARGS[name]
+        types = {sig[commas] for sig in self.funcs.get(name, ()) if len(sig) > commas and sig[commas]}
+        types = {t for t in types if t in self.vi.parent}
+        if len(types) == 1:
+            return types.pop()
+        return None
 
     def imp(self, rel):
         if rel not in self.imports:
@@ -1068,6 +1200,16 @@ class Inferrer:
 
     def infer(self, name, uses):
         """(type, parent class wanted by layoutParams casts or None)."""
+        if name in FIELD_TYPES:
+            return FIELD_TYPES[name], None
+        t, lp = self.infer0(name, uses)
+        for (rel, before, after) in uses:
+            a = self.arg_type(before, after)
+            if a and not self.vi.is_sub(t, a):
+                t = a
+        return t, lp
+
+    def infer0(self, name, uses):
         vi = self.vi
         members, casts, lp_parent = [], [], None
         for (rel, before, after) in uses:
@@ -1091,8 +1233,34 @@ class Inferrer:
                 c = self.resolve(m.group(1), rel)
                 if c:
                     casts.append(c)
+        # val v = binding.field, then v.member
+        for (rel, before, after) in uses:
+            vm = re.search(r'(?:val|var)\s+(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[\w.?!]*$', before)
+            if vm and re.match(r'\s*(?:!!)?\s*[\n;]', after):
+                for mm in re.finditer(r'(?<![\w.])' + vm.group(1) + r'\s*(?:\?|!!)?\s*\.\s*(\w+)', after):
+                    members.append(mm.group(1))
+        # field.apply { setX(..); y = .. } and with(field) { .. }: the block's own calls and assignments
+        for (rel, before, after) in uses:
+            bm = re.match(r'\s*(?:\?|!!)?\s*\.\s*(?:apply|run)\s*\{', after)
+            if not bm and re.search(r'\bwith\s*\(\s*[\w.?!]*$', before):
+                bm = re.match(r'\s*(?:!!)?\s*\)\s*\{', after)
+            if bm:
+                body = after[bm.end() - 1:block_end(after, bm.end() - 1)]
+                depth0 = []
+                d = 0
+                for k, ch in enumerate(body):
+                    if ch in '{(':
+                        d += 1
+                    elif ch in '})':
+                        d -= 1
+                    elif d == 1:
+                        depth0.append(k)
+                for mm in re.finditer(r'(?:^|[\n;{])\s*(?:this\s*\.\s*)?([a-z]\w*)\s*(?:\(|=(?!=)|\+=)', body):
+                    if mm.start(1) - 1 in depth0 or True:
+                        members.append(mm.group(1))
         members = [x for x in members if x not in ('let', 'apply', 'run', 'also', 'takeIf', 'javaClass', 'toString',
-                                                    'hashCode', 'equals')]
+                                                    'hashCode', 'equals', 'val', 'var', 'if', 'when', 'return',
+                                                    'for', 'while', 'try', 'it', 'this')]
         hard = [x for x in members if x not in AMBIGUOUS and vi.classes_with(x)]
         soft = [x for x in members if x in AMBIGUOUS]
         # casts are the strongest evidence
@@ -1103,6 +1271,11 @@ class Inferrer:
                 if c in vi.parent and vi.is_sub(c, best):
                     best = c
             return best, lp_parent
+        unknown = [x for x in members if not vi.classes_with(x)]
+        if unknown:
+            c = self.missing_import(name, uses)
+            if c:
+                return c, lp_parent
         cands = None
         for x in hard:
             cs = vi.classes_with(x)
@@ -1128,6 +1301,13 @@ class Inferrer:
 
         for c in priors:
             if c in vi.parent and fits(c):
+                # a project subclass of a library view that the uses do not need: the library view
+                if (hard or soft) and not c.startswith(('android.', 'androidx.')):
+                    for a in vi.ancestors(c)[1:]:
+                        if a in VIEW_KB and a not in (V, VG, LL, FL, RL, CL) and fits(a):
+                            return a, lp_parent
+                        if a in VIEW_KB:
+                            break
                 return c, lp_parent
         if cands:
             if soft:
@@ -1148,6 +1328,29 @@ class Inferrer:
             if c in vi.parent:
                 return c, lp_parent
         return V, lp_parent
+
+    def missing_import(self, name, uses):
+        """A view class that the using files import but the tree does not define yet (another part writes it)."""
+        words = re.findall(r'[A-Z]?[a-z]+', re.sub(r'\d+$', '', name))
+        last = words[-1].lower() if words else name.lower()
+        found = set()
+        for (rel, _, _) in uses:
+            imps, _ = self.imp(rel)
+            for fq in imps.values():
+                simple = fq.rsplit('.', 1)[-1]
+                if not fq.startswith(('com.ellarix.', 'com.example.')) or fq in self.vi.parent:
+                    continue
+                if os.path.exists(os.path.join(JAVA, fq.replace('.', '/') + '.kt')) or \
+                        os.path.exists(os.path.join(JAVA, fq.replace('.', '/') + '.java')):
+                    continue
+                if re.search(r'(View|Pager|Layout|Bar|Button|Indicator|Player|Chart)$', simple) and \
+                        simple.lower().endswith(last):
+                    found.add(fq)
+        if len(found) == 1:
+            c = found.pop()
+            self.vi.parent.setdefault(c, V)
+            return c
+        return None
 
     def most_general(self, cands):
         vi = self.vi
@@ -1279,10 +1482,10 @@ class Generator:
         return names
 
     # -- ids -----------------------------------------------------------------------------------
-    def id_for(self, field, module_pkg):
+    def id_for(self, field, module_pkg, hints=()):
         cands = self.camel_ids.get(field, set())
         own = self.rs.get(module_pkg, {}).get('id', set())
-        for pool in (own & cands, cands):
+        for pool in (own & cands & set(hints), own & cands, cands & set(hints), cands):
             if field in pool:
                 return field
             if pool:
@@ -1318,11 +1521,66 @@ class Generator:
             t = self.src.files[rel]
             names = set(re.findall(r'\b(?:val|var)\s+(\w+)', t))
             names |= set(re.findall(r'[(,]\s*(\w+)\s*:\s*[A-Z]', t))
-            names |= set(re.findall(r'(\w+)\s*(?:,\s*\w+\s*)*->', t))
+            for m in re.finditer(r'\{\s*\(?\s*((?:\w+\s*(?::\s*[\w.<>?]+\s*)?,\s*)*\w+)\s*(?::\s*[\w.<>?]+\s*)?\)?\s*->', t):
+                names |= set(re.findall(r'(\w+)\s*(?::\s*[\w.<>?]+)?\s*(?:,|$)', m.group(1)))
             names |= set(re.findall(r'\bfor\s*\(\s*(\w+)', t))
-            names |= set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)', t))
             self._locals[rel] = names
         return self._locals[rel]
+
+    def local_decls(self, rel):
+        """name -> [(decl pos, scope start, scope end)] for locals and parameters (not class properties)."""
+        if not hasattr(self, '_ldecls'):
+            self._ldecls = {}
+        if rel in self._ldecls:
+            return self._ldecls[rel]
+        t = self.src.files[rel]
+        out = defaultdict(list)
+        class_blocks = set()
+        for m in re.finditer(r'\b(?:class|object|interface)\b[^{;]*?\{', t):
+            class_blocks.add(m.end() - 1)
+
+        def enclosing(pos):
+            depth = 0
+            k = pos - 1
+            while k >= 0:
+                ch = t[k]
+                if ch == '}':
+                    depth += 1
+                elif ch == '{':
+                    if depth == 0:
+                        return k
+                    depth -= 1
+                k -= 1
+            return -1
+
+        for m in re.finditer(r'\b(?:val|var)\s+(\w+)', t):
+            ob = enclosing(m.start())
+            if ob < 0 or ob in class_blocks:
+                continue
+            out[m.group(1)].append((m.start(), ob, block_end(t, ob)))
+        # parameters of functions, catch clauses and lambdas: scope is the following block
+        for m in re.finditer(r'\bfun\b[^(]*\(|\bcatch\s*\(|\bfor\s*\(', t):
+            cp = block_end(t, m.end() - 1)
+            body = re.match(r'\s*(?::\s*[\w.<>?, ]+)?\s*\{', t[cp:])
+            if not body:
+                continue
+            ob = cp + body.end() - 1
+            for pm in re.finditer(r'(?:^|[(,])\s*(?:vararg\s+|val\s+|var\s+|@\w+\s+)*(\w+)\s*(?::|\bin\b)', t[m.end() - 1:cp]):
+                out[pm.group(1)].append((m.start(), ob, block_end(t, ob)))
+        for m in re.finditer(r'\{\s*\(?\s*((?:\w+\s*(?::\s*[\w.<>?]+\s*)?,\s*)*\w+)\s*(?::\s*[\w.<>?]+\s*)?\)?\s*->', t):
+            ob = m.start()
+            for n in re.findall(r'(\w+)\s*(?::\s*[\w.<>?]+)?\s*(?:,|$)', m.group(1)):
+                out[n].append((m.start(), ob, block_end(t, ob)))
+        self._ldecls[rel] = out
+        return out
+
+    def is_local(self, rel, name, pos):
+        if pos is None:
+            return name in self.local_names(rel)
+        for (d, s, e) in self.local_decls(rel).get(name, ()):
+            if s <= pos < e and d <= pos:
+                return True
+        return False
 
     def scan(self, includes):
         cs = CodeScan(self.src, self.binding_fqns, includes)
@@ -1338,14 +1596,15 @@ class Generator:
             if implicit:
                 ok = []
                 for c in ctxs:
-                    if name in self.local_names(c[0]) or name in IMPLICIT_STOP:
+                    if self.is_local(c[0], name, c.pos) or name in IMPLICIT_STOP:
                         continue
-                    if re.match(r'\s*(?:\?|!!)?\s*\.\s*\w', c[2]):
+                    if re.match(r'\s*(?:\?|!!)?\s*\.\s*\w', c[2]) or \
+                            (re.search(r'[(,]\s*$', c[1]) and re.match(r'\s*[,)]', c[2])):
                         ok.append(c)
-                if assigned and name in self.br and name not in self.local_names(assigned[0][0]):
+                if assigned and name in self.br and not self.is_local(assigned[0][0], name, assigned[0].pos):
                     variables.setdefault(name, [])
                     continue
-                if not ok or name not in self.camel_ids:
+                if not ok or (name not in self.camel_ids and not VIEWISH.search(name)):
                     continue
                 fields.setdefault(name, []).extend(ok)
                 continue
@@ -1390,6 +1649,8 @@ class Generator:
         return best[1] if best else None
 
 
+VIEWISH = re.compile(r'^(tv|iv|ll|cl|rl|fl|rv|sv|siv|sIv|et|btn|img|cb|sb|pb|vp|lav|civ|siv)[A-Z0-9_]|'
+                     r'(View|Layout|Tv|Iv|Btn|Rv|Ll|Cl|Rl|Fl|RecyclerView|TextView|ImageView|Bar|Button)$')
 IMPLICIT_STOP = {'it', 'this', 'item', 'holder', 'helper', 'data', 'context', 'position', 'view', 'index', 'adapter',
                  'layoutManager', 'orientation', 'text', 'visibility', 'isVisible', 'null', 'true', 'false', 'else',
                  'when', 'if', 'in', 'is', 'as', 'val', 'var', 'fun', 'return', 'super', 'com', 'android', 'androidx',
@@ -1545,6 +1806,37 @@ def binding_info(self, f):
     return ab['fields'], ab['variables']
 
 
+HOST_RX = re.compile(r'\.\s*(?:replace|add)\s*\(\s*(?:containerViewId\s*=\s*)?'
+                     r'(?:(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)|(?:[\w?!]+\s*\.\s*)*?(\w+)\s*(?:\?|!!)?\s*\.\s*id)\s*,')
+
+
+def host_refs(text, start=0, end=None):
+    """(R.id names, field names) used as the container of a fragment transaction (replace/add)."""
+    ids, fields = set(), set()
+    for m in HOST_RX.finditer(text, start, len(text) if end is None else end):
+        if m.group(1):
+            ids.add(m.group(1))
+        elif m.group(2):
+            fields.add(m.group(2))
+    return ids, fields
+
+
+def binding_hosts(self, p, fields):
+    hosts = set()
+    for rel in sorted(self.cs.owner_files.get(p.binding, ())):
+        ids, fs = host_refs(self.src.files[rel])
+        hosts |= ids
+        for fn in fs:
+            if fn in fields:
+                sl = [x for x in p.slots if x.field == fn]
+                if sl and sl[0].idname:
+                    hosts.add(sl[0].idname)
+    return hosts
+
+
+Generator.binding_hosts = binding_hosts
+
+
 def make_plans(self):
     self.plans = []
     for mod in self.modules.values():
@@ -1561,6 +1853,7 @@ def make_plans(self):
             else:
                 p.write_impl = True
                 self.plan_from_fields(p, fields, lp)
+            p.hosts = self.binding_hosts(p, fields)
             self.plans.append(p)
     # bindings outside every mapper (view-binding style use, e.g. sunny's ActivityGuideBinding)
     for f, ab in self.new_abstract.items():
@@ -1606,6 +1899,10 @@ def plan_from_impl(self, p, im, fields, lp):
 
 def plan_from_fields(self, p, fields, lp):
     p.slots.append(Slot(0, LL))
+    hints = set()
+    use = self.cs.uses.get(p.binding)
+    for rel in sorted(use.files if use else ()):
+        hints.update(re.findall(r'\bR\s*\.\s*id\s*\.\s*(\w+)', self.src.files[rel]))
     i = 1
     for n, t in fields.items():
         if t in self.binding_fqns:
@@ -1614,9 +1911,9 @@ def plan_from_fields(self, p, fields, lp):
                 self.note('%s.%s: include of %s, whose layout is unknown' % (p.binding, n, t))
                 continue
             sl = Slot(i, t, n, include=lay, parent=0)
-            sl.idname = self.id_for(n, p.module)
+            sl.idname = self.id_for(n, p.module, hints)
         else:
-            sl = Slot(i, t, n, idname=self.id_for(n, p.module))
+            sl = Slot(i, t, n, idname=self.id_for(n, p.module, hints))
         sl.lp_parent = lp.get(n)
         p.slots.append(sl)
         i += 1
@@ -1660,13 +1957,23 @@ def can_hold(self, cls):
 def layout_tree(self, p):
     slots = {s.index: s for s in p.slots}
     root_slot = slots[0]
-    root = Node(self.concrete(root_slot.cls), root_slot.idname, '%s/%s_0' % (p.folder, p.name))
+    root = Node(self.concrete(root_slot.cls), root_slot.idname,
+                '%s/%s_0' % (p.folder, p.name) if p.binding else None)
+    root.fill = True
+    if getattr(p, 'merge_children', None):
+        root.merge = p.merge_children
+        return root
+    hosts = getattr(p, 'hosts', set())
     nodes = {0: root}
     for s in p.slots[1:]:
         if s.include:
             n = Node(None, s.idname, None, s.include)
         else:
-            n = Node(self.concrete(s.cls), s.idname, 'binding_%d' % s.index if s.tagged else None)
+            cls = self.concrete(s.cls)
+            if s.idname in hosts and cls in (V, VG):
+                cls = FL
+            n = Node(cls, s.idname, 'binding_%d' % s.index if s.tagged else None)
+            n.fill = s.idname in hosts
         nodes[s.index] = n
     # includes go straight into their parent slot
     placed = set()
@@ -1677,46 +1984,115 @@ def layout_tree(self, p):
                 self.note('%s/%s: include %s needs parent slot %d to be a ViewGroup' % (p.folder, p.name, s.include, s.parent))
             par.children.append(nodes[s.index])
             placed.add(s.index)
-    # everything else in one container: the root, or a vertical LinearLayout inside it
-    rest = [s for s in p.slots[1:] if s.index not in placed]
+    box = None
+    for s in p.slots[1:]:
+        if getattr(s, 'children', None) is not None:
+            box = nodes[s.index]
+            box.vertical = True
+        elif getattr(s, 'in_box', False) and box is not None:
+            box.children.append(nodes[s.index])
+            placed.add(s.index)
+    rest = [nodes[s.index] for s in p.slots[1:] if s.index not in placed]
+    # fragment containers the code replaces into, when no slot has their id
+    have = {s.idname for s in p.slots}
+    for h in sorted(hosts - have):
+        n = Node(FL, h)
+        n.fill = True
+        rest.append(n)
+    lp = {nodes[s.index]: s.lp_parent for s in p.slots[1:] if s.lp_parent}
+    # everything else in one vertical LinearLayout: the root itself, or one inside it
     container = root
     if rest:
         if not self.can_hold(root.cls):
             self.note('%s/%s: root %s cannot hold the other %d views' % (p.folder, p.name, root.cls, len(rest)))
-        if root.cls in SINGLE_CHILD or root.cls == SRL or (root.cls == 'androidx.cardview.widget.CardView' and False):
-            if root.children:
+        elif root.cls != LL and not self.vi.is_sub(root.cls, LL):
+            if root.children and root.cls in SINGLE_CHILD | {SRL}:
                 self.note('%s/%s: root %s gets more than one child' % (p.folder, p.name, root.cls))
             container = Node(LL)
             container.vertical = True
+            container.fill = True
+            # below the includes that sit in the root
+            incs = [c for c in root.children if c.include]
+            if incs and root.cls == CL:
+                prev = None
+                for c in incs:
+                    if prev is not None and prev.id:
+                        c.app = {'layout_constraintTop_toBottomOf': '@id/' + prev.id}
+                    prev = c
+                if prev.id:
+                    container.fill = False
+                    container.height0 = True
+                    container.app = {'layout_constraintTop_toBottomOf': '@id/' + prev.id,
+                                     'layout_constraintBottom_toBottomOf': 'parent'}
+            elif incs and root.cls == RL:
+                prev = None
+                for c in incs:
+                    if prev is not None and prev.id:
+                        c.below = prev.id
+                    prev = c
+                if prev.id:
+                    container.below = prev.id
             root.children.append(container)
-    for s in rest:
-        n = nodes[s.index]
-        if s.lp_parent and s.lp_parent != container.cls and s.lp_parent in WRAPPABLE:
-            w = Node(s.lp_parent)
+    for n in rest:
+        want = lp.get(n)
+        if want and want != container.cls and want in WRAPPABLE:
+            w = Node(want)
+            w.fill = n.fill
             w.children.append(n)
             n = w
         container.children.append(n)
+    # a fragment container in a full-height vertical LinearLayout takes the space its siblings leave
+    if container.cls == LL and (container is root or getattr(container, 'fill', False)) and \
+            len(container.children) > 1:
+        for n in container.children:
+            if getattr(n, 'fill', False):
+                n.fill = False
+                n.weight = True
     return root
 
 
 def render(self, node, depth=0, root=False):
     ind = '    ' * depth
     lines = []
+    if getattr(node, 'merge', None):
+        lines.append('<merge xmlns:android="http://schemas.android.com/apk/res/android">')
+        for c in node.merge:
+            lines.extend(self.render(Node(c), 1))
+        lines.append('</merge>')
+        return lines
+    app = dict(getattr(node, 'app', None) or {})
     if node.include:
         attrs = []
         if node.id:
             attrs.append('android:id="@+id/%s"' % node.id)
+        attrs.append('android:layout_width="match_parent"')
+        attrs.append('android:layout_height="wrap_content"')
+        if getattr(node, 'below', None):
+            attrs.append('android:layout_below="@id/%s"' % node.below)
+        attrs.extend('app:%s="%s"' % kv for kv in sorted(app.items()))
         attrs.append('layout="@layout/%s"' % node.include)
-        lines.append('%s<include %s />' % (ind, ' '.join(attrs)))
+        sep = '\n' + ind + '    '
+        lines.append('%s<include%s%s />' % (ind, sep, sep.join(attrs)))
         return lines
     name = xml_name(node.cls)
     attrs = []
     if root:
         attrs.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+        if self.uses_app(node):
+            attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
     if node.id:
         attrs.append('android:id="@+id/%s"' % node.id)
     attrs.append('android:layout_width="match_parent"')
-    attrs.append('android:layout_height="%s"' % ('match_parent' if root else 'wrap_content'))
+    if getattr(node, 'height0', False) or getattr(node, 'weight', False):
+        attrs.append('android:layout_height="0dp"')
+        if getattr(node, 'weight', False):
+            attrs.append('android:layout_weight="1"')
+    else:
+        attrs.append('android:layout_height="%s"' % ('match_parent' if root or getattr(node, 'fill', False)
+                                                      else 'wrap_content'))
+    if getattr(node, 'below', None):
+        attrs.append('android:layout_below="@id/%s"' % node.below)
+    attrs.extend('app:%s="%s"' % kv for kv in sorted(app.items()))
     if node.cls == LL and (root or getattr(node, 'vertical', False) or node.children):
         attrs.append('android:orientation="vertical"')
     if node.tag:
@@ -1733,6 +2109,12 @@ def render(self, node, depth=0, root=False):
     return lines
 
 
+def uses_app(self, node):
+    if getattr(node, 'app', None):
+        return True
+    return any(self.uses_app(c) for c in node.children)
+
+
 def layout_xml(self, root):
     return '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARKER] + self.render(root, 0, True)) + '\n'
 
@@ -1741,6 +2123,7 @@ Generator.concrete = concrete
 Generator.can_hold = can_hold
 Generator.layout_tree = layout_tree
 Generator.render = render
+Generator.uses_app = uses_app
 Generator.layout_xml = layout_xml
 
 
@@ -2079,6 +2462,7 @@ def plain_plans(self):
                     uses[name] = []
     for name in sorted(uses):
         ids = OrderedDict()
+        hosts = set()
         for rel, pos in uses[name]:
             text = self.src.files[rel]
             fun, cls = enclosing_scopes(text, pos)
@@ -2090,6 +2474,8 @@ def plain_plans(self):
                     break
             if scope is None:
                 continue
+            hids, _ = host_refs(text, scope[0], scope[1])
+            hosts |= hids
             for q, idn, rfq in refs:
                 if scope[0] <= q < scope[1]:
                     m = re.match(r'(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*' + idn, text[q:])
@@ -2099,11 +2485,41 @@ def plain_plans(self):
                         ids[idn] = t
                     else:
                         ids.setdefault(idn, V)
+        # pickerview custom layouts: the library finds its wheels by these ids inside the container
+        picker = None
+        for rel, pos in uses[name]:
+            text = self.src.files[rel]
+            if re.search(r'setLayoutRes\s*\(\s*$', text[max(0, pos - 80):pos]):
+                tb = text.rfind('TimePickerBuilder', 0, pos)
+                ob = text.rfind('OptionsPickerBuilder', 0, pos)
+                picker = 'time' if tb > ob else 'options'
         p = Plan(None, name, 'layout', None, None)
         p.slots.append(Slot(0, LL))
-        for k, (idn, t) in enumerate(sorted(ids.items())):
-            p.slots.append(Slot(k + 1, t if t in self.vi.parent else V, None, idname=idn))
+        p.hosts = hosts
+        if name in MERGE_CHILDREN:
+            p.merge_children = MERGE_CHILDREN[name]
+        if picker:
+            wheels = PICKER_WHEELS[picker]
+            box = Slot(len(p.slots), LL, None, idname=wheels[0])
+            box.children = []
+            p.slots.append(box)
+            for w in wheels[1:]:
+                sl = Slot(len(p.slots), ids.pop(w, None) or 'com.contrarywind.view.WheelView', None, idname=w)
+                sl.in_box = True
+                p.slots.append(sl)
+        for idn, t in sorted(ids.items()):
+            p.slots.append(Slot(len(p.slots), t if t and '.' in t else V, None, idname=idn))
         self.plans.append(p)
+
+
+MERGE_CHILDREN = {
+    # EnglishWeekBar inflates this into itself and casts each of its 7 children to TextView
+    'calendar_english_week_bar': [TV] * 7,
+}
+PICKER_WHEELS = {
+    'time': ['timepicker', 'year', 'month', 'day', 'hour', 'min', 'second'],
+    'options': ['optionspicker', 'options1', 'options2', 'options3'],
+}
 
 
 Generator.id_type_hint = id_type_hint
@@ -2149,9 +2565,94 @@ Generator.write = write
 Generator.run = run
 
 
+def check(self):
+    """Replays ViewDataBinding.mapBindings on every mapper layout against its Impl (as the files are now)."""
+    from xml.dom import minidom
+    problems = []
+    src = Source()
+    AND = 'http://schemas.android.com/apk/res/android'
+    for mod in self.modules.values():
+        for folder, name, impl in mod.entries:
+            path = os.path.join(RES, folder, name + '.xml')
+            rel = (mod.dbpkg + '.' + impl).replace('.', '/') + '.java'
+            if rel not in src.files:
+                problems.append('%s: no Impl %s' % (name, impl))
+                continue
+            if not os.path.exists(path):
+                problems.append('%s/%s: no layout' % (folder, name))
+                continue
+            im = parse_impl(src.files[rel], mod.pkg, impl, self.known)
+            doc = minidom.parse(path).documentElement
+            found = {}
+            id_slot = {v: k for k, v in im.ids.items()}
+            inc_of = defaultdict(list)
+            for par, lay, sl in im.includes:
+                inc_of[par].append((lay, sl))
+
+            def walk(el, is_root, inc_parent):
+                tag = el.getAttribute('android:tag') if el.hasAttribute('android:tag') else None
+                vid = el.getAttribute('android:id') if el.hasAttribute('android:id') else ''
+                vid = vid.split('/')[-1]
+                slot = None
+                idx_in_inc = -1
+                if is_root and tag and tag.startswith('layout'):
+                    if tag != '%s/%s_0' % (folder, name):
+                        problems.append('%s/%s: root tag %s' % (folder, name, tag))
+                    slot = 0
+                    idx_in_inc = 0
+                elif tag and tag.startswith('binding_'):
+                    slot = int(tag[8:])
+                    idx_in_inc = slot
+                elif vid in id_slot:
+                    slot = id_slot[vid]
+                if slot is not None:
+                    if slot in found:
+                        problems.append('%s/%s: slot %d twice' % (folder, name, slot))
+                    found[slot] = el.tagName
+                    want = im.casts.get(slot)
+                    have = el.tagName if '.' in el.tagName else (
+                        'android.view.' + el.tagName if el.tagName in ('View', 'ViewStub', 'SurfaceView', 'TextureView')
+                        else 'android.webkit.WebView' if el.tagName == 'WebView' else 'android.widget.' + el.tagName)
+                    if want and have != want and have in self.vi.parent and want in self.vi.parent \
+                            and not self.vi.is_sub(have, want):
+                        problems.append('%s/%s: slot %d is %s, Impl casts %s' % (folder, name, slot, have, want))
+                for c in el.childNodes:
+                    if c.nodeType != c.ELEMENT_NODE:
+                        continue
+                    if c.tagName == 'include':
+                        lay = c.getAttribute('layout').split('/')[-1]
+                        m = [x for x in inc_of.get(idx_in_inc, []) if x[0] == lay]
+                        if not m:
+                            problems.append('%s/%s: include %s not under its slot' % (folder, name, lay))
+                            continue
+                        found[m[0][1]] = 'include'
+                        ip = os.path.join(RES, 'layout', lay + '.xml')
+                        if not os.path.exists(ip):
+                            problems.append('%s/%s: included %s missing' % (folder, name, lay))
+                        elif minidom.parse(ip).documentElement.getAttribute('android:tag') != 'layout/%s_0' % lay:
+                            problems.append('%s/%s: included %s root tag' % (folder, name, lay))
+                        continue
+                    walk(c, False, None)
+
+            walk(doc, True, None)
+            miss = [k for k in range(im.count) if k not in found]
+            if miss:
+                problems.append('%s/%s: slots not found %s' % (folder, name, miss))
+    return problems
+
+
+Generator.check = check
+
+
 def main(argv):
     dry = '--dry-run' in argv
     g = Generator()
+    if '--check' in argv:
+        probs = g.check()
+        for p in probs:
+            print(p)
+        print('%d problems' % len(probs))
+        return 1 if probs else 0
     g.run(dry)
     by = defaultdict(lambda: defaultdict(int))
     for rel in g.written:

@@ -195,6 +195,6 @@ public abstract class FragmentWorkoutOverviewHeadV2Binding extends ViewDataBindi
   public static FragmentWorkoutOverviewHeadV2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the base class which binding to build for this view.
-    return bind(component, view, R.layout.fragment_workout_overview_head_v2);
+    return (FragmentWorkoutOverviewHeadV2Binding)bind(component, view, R.layout.fragment_workout_overview_head_v2);
   }
 }

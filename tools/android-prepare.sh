@@ -97,6 +97,8 @@ while IFS=: read -r g a type v scope path rest; do
     fi
     cp "$d/.done" "$out/.aar-merged-${g}__${a}"
   fi
+  # the old support library is there for arouter-api's classes only: its resources would clash with AndroidX's
+  case "$g" in com.android.support|android.arch.*) naars=$((naars+1)); continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then resdirs+=(-S "$d/res"); fi
   if [ -d "$d/assets" ]; then aardirs_assets+=(-A "$d/assets"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -21,7 +21,7 @@ class CadenceEquipmentSelectViewModel : BaseViewModel() {
     fun getModelList(isOutdoors: Boolean) {
         viewModelScope.launch {
             val deviceBeans =
-                DeviceDatabase.getInstanse().deviceLocaDatabase().queryAllDevice()
+                DeviceDatabase.instanse.deviceLocaDatabase().queryAllDevice()
 
 
             val cadenceList = deviceBeans.filter { deviceBean ->

@@ -18,7 +18,7 @@ internal class GetBannerFlowCatch {
 
         // Maps any Throwable to code and errMsg; nothing is emitted, so bannerData keeps its old
         // value.
-        val exception = GlobalConfigUtils.config.globalExceptionHandle(e)
+        val exception = GlobalConfigUtils.getConfig().globalExceptionHandle(e)
 
         LogUtils.d("${exception.code}: ${exception.errMsg}")
 

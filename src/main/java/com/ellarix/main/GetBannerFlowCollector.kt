@@ -18,7 +18,7 @@ internal class GetBannerFlowCollector constructor(
         LogUtils.v("在哪里  -->  getBanner()  请求完成  ${value.data}  ")
         // A failed result is logged but leaves bannerData unchanged; postValue lets emit run off
         // the main thread.
-        if (value.isSuccess) {
+        if (value.isSuccess()) {
             //设置Banner数据
             model.bannerData.postValue(value.data)
         }

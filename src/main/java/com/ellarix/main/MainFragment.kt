@@ -208,7 +208,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
         initFragment()
         initBottomNavigationBar()
         playerSettings()
-        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         ThirdPartLoginUtils.initGoogle(requireActivity())//初始化Google登录
         //用来标记用户 Airship
         GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.let {
@@ -619,7 +619,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
     override fun initDataListener() {
         // Red dot on tab index 3 (feed): count 10 when set, 0 clears it. The same field is written
         // by updateSocialRedPointEvent, so the latest source wins.
-        viewModel.redPointLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRedPointLiveData().observe(viewLifecycleOwner) {
             this.redPoint = it
             //小红点
             BottomNavigationUtils.displayItemNum(
@@ -663,23 +663,23 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             val ref1 = Ref.ObjectRef<UpdateDialog>()
             ref1.element = UpdateDialog.newInstance(it)
             ref1.element!!.addDialogListener(object : UpdateDialog.OnUpdateVersionDialogListener {
-                override fun cancel() {
+                override fun onUpdateVersionDialogDismiss() {
                     if (!isForce) {
                         ref1.element?.dismissDialog()
                         initCheckDialog()
                         // Marks the application as logged in once the user is past a non-forced
                         // update dialog.
                         val logged = requireActivity().application as BaseApplication
-                        logged.logged = true
+                        logged.isLogged = true
                     }
                 }
 
-                override fun confirm(input: Any?) {
+                override fun onUpdateVersionDialogDone() {
                     if (!isForce) {
                         ref1.element?.dismissDialog()
                         initCheckDialog()
                         val logged = requireActivity().application as BaseApplication
-                        logged.logged = true
+                        logged.isLogged = true
                     }
                 }
             })
@@ -793,7 +793,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             // Stored on the application as well as posted, so screens created later can read the
             // latest message state.
             val event = UserMessageChangeEvent(it.messageCount, it.isMessageLight)
-            (requireActivity().application as BaseApplication).setUserMessageChangeEvent(event)
+            (requireActivity().application as BaseApplication).userMessageChangeEvent = event
             EventBus.getDefault().post(event)
         }
 
@@ -1175,7 +1175,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                     viewModel.getPlanSummary()
                 }
                 val logged = requireActivity().application as BaseApplication
-                logged.logged = true
+                logged.isLogged = true
 
                 // A pending deep link is handled once and then cleared, so later resumes do not
                 // repeat it.
@@ -1321,9 +1321,9 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 if (!isLoopOutdoor && outdoorSportsData != null) {
                     // The flag is set only for the duration of the loop.
                     isLoopOutdoor = true
-                    outdoorSportsData.getExercises().keys.forEach { id ->
+                    outdoorSportsData.exercises.keys.forEach { id ->
                         if (id != 0) {
-                            val bean = outdoorSportsData.getExercises()[id]
+                            val bean = outdoorSportsData.exercises[id]
                             if (bean != null)
                                 viewModel.uploadOutdoorSportDate(id, bean)
                         }
@@ -1334,9 +1334,9 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 //上传室内数据
                 if (!isLoopIndoor && indoorSportsData != null) {
                     isLoopIndoor = true
-                    indoorSportsData.getExercises().keys.forEach { id ->
+                    indoorSportsData.exercises.keys.forEach { id ->
                         if (id != 0){
-                            val bean = indoorSportsData.getExercises()[id]
+                            val bean = indoorSportsData.exercises[id]
                             if (bean != null)
                                 viewModel.uploadIndoorSportDate(id, bean)
                         }

@@ -166,7 +166,7 @@ class MainModel constructor(
         // instead of a version, so the request is not tied to any local version.
         launchGo(
             block = {
-                val configureDao = DeviceDatabase.getInstanse().configureDatabase()
+                val configureDao = DeviceDatabase.instanse.configureDatabase()
                 val configureBean = configureDao.queryConfigure()
                 //本地的设备列表版本号
                 val versionNumber = configureBean?.deviceListVersionNumber ?: -1
@@ -186,13 +186,13 @@ class MainModel constructor(
                     newConfigureBean.deviceListVersionNumber = bean.lastVer
                 }
                 LogUtils.i("根据版本号增量获取所有设备信息  -->        更新本地数据库配置表: ${newConfigureBean}")
-                DeviceDatabase.getInstanse().configureDatabase()
+                DeviceDatabase.instanse.configureDatabase()
                     .insertConfigure(newConfigureBean)
 
                 //2.更新本地设备数据库
-                DeviceDatabase.getInstanse().deviceLocaDatabase().insertDeviceAll(bean.records)
+                DeviceDatabase.instanse.deviceLocaDatabase().insertDeviceAll(bean.records)
             },
-            showDialog = false
+            isShowDialog = false
         )
     }
 
@@ -233,7 +233,7 @@ class MainModel constructor(
                 val userInfo = GsonUtils.toJson(login)
                 SpUtils.saveUserInfo(userInfo)
             }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -245,7 +245,7 @@ class MainModel constructor(
                 checkPointsBean.postValue(loginRepository.checkDay())
             }
             , error = { }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -262,7 +262,7 @@ class MainModel constructor(
                 redPointLiveData.postValue(loginRepository.newFollowingPost())
             }
             , error = { }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -281,7 +281,7 @@ class MainModel constructor(
             , error = {
                 appVersionBeanFail.postValue(true)
             }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -373,10 +373,10 @@ class MainModel constructor(
     fun getDeepLinkDetails(keyId: Long) {
         launchGo(
             block = {
-                deeplinkDetails.postValue(commentRepository.getDeeplinkDetails(keyId = keyId))
+                deeplinkDetails.postValue(commentRepository.getDeeplinkDetails(keyDetails = keyId))
             }
             , error = { }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -385,7 +385,7 @@ class MainModel constructor(
      */
     suspend fun getDeepLinkDetailsWithResult(keyId: Long): String {
         // Unlike getDeepLinkDetails, this method lets request errors propagate to the caller.
-        return commentRepository.getDeeplinkDetails(keyId = keyId)
+        return commentRepository.getDeeplinkDetails(keyDetails = keyId)
     }
 
     /**
@@ -403,7 +403,7 @@ class MainModel constructor(
             error = {
                 isPlanReportLoaded = true
             }
-            , showDialog = false
+            , isShowDialog = false
         )
     }
 
@@ -446,7 +446,7 @@ class MainModel constructor(
                     // drawerUserBean or SpUtils.
                     EventBus.getDefault().post(DrawerRefreshChangeEvent(this.ranking, this.badges))
                 }
-            }, showDialog = false
+            }, isShowDialog = false
         )
     }
 
@@ -456,7 +456,7 @@ class MainModel constructor(
         launchGo(
             {
                 repository.getFreeModeHomeData()
-            }, showDialog = false
+            }, isShowDialog = false
         )
     }
 
@@ -466,15 +466,15 @@ class MainModel constructor(
             {
                 val maxHeartRate = commentRepository.getMaxHeartRate().toInt()
                 MmkvUtils.saveMaxHeartRate(maxHeartRate)
-            }, showDialog = false
+            }, isShowDialog = false
         )
     }
 
     fun getDeviceViewableFreeMode() {
         launchGo({
             val deviceList = deviceRepository.getDeviceViewableFreeMode()
-            MmkvUtils.savetDeviceViewableFreeMode(deviceList)
+            MmkvUtils.savetDeviceViewableFreeMode(deviceList.toMutableList())
             LogUtils.v("在哪里  -->  获取 V2.5.0-API-设备-获取Free-Mode可视项  -- 成功")
-        }, { }, showDialog = false)
+        }, { }, isShowDialog = false)
     }
 }

@@ -50,7 +50,7 @@ class BluetoothSearchAdapter : BaseQuickAdapter<TreadmillInfoModel,
         item.backgroundConfigurationDeviceBean?.let{
             helper.setVisible(R.id.btn, true)
             helper.setBackgroundResource(R.id.content_layout, R.drawable.bg_line_f5f5f5_shape_8dp)
-            loadEquipmentPictures(iv, it.pictureUrl)
+            iv.loadEquipmentPictures(it.pictureUrl)
             if (item.isOldAgreement) {
                 helper.setText(R.id.name, it.name)
             } else {

@@ -67,7 +67,7 @@ import kotlinx.coroutines.withContext
 /**
  * 蓝牙统一处理
  */
-abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT : ViewDataBinding?> :
+abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : ViewDataBinding> :
     BaseFragment<ViewModelT, DataBindingT>(), View.OnClickListener {
     // 判定是否可以使用蓝牙
     val isSupportDevice: Boolean = true
@@ -268,7 +268,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
                 BlueToothSendData.sendSpeed(
                     binder,
                     mTreadmillState,
-                    if (isMetric) (speed * 10) else NumberFormattingUtils.ftmsSpeedSetting(speed)
+                    if (isMetric) (speed * 10) else NumberFormattingUtils.ftmsSpeedSetting(speed.toDouble())
                 )
             }
 
@@ -304,7 +304,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
         // Resistance is sent only for FTMS and only when a change is flagged. In every other case
         // the call does nothing.
         if (BaseBleService.isFtmsProtocol() && isChangeResistanc) {
-            if (LogicUtils.isIndoorBikeFTMS() && BaseBleService.isAbnormalResistanceDevice()) {
+            if (LogicUtils.isIndoorBikeFTMS && BaseBleService.isAbnormalResistanceDevice()) {
                 BlueToothSendData.sendFTMSIndoorBikeResistance(
                     binder,
                     mTreadmillState,
@@ -800,7 +800,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
 
         // Only FTMS treadmills are asked for their buzzer state after binding.
         launch {
-            if (BaseBleService.isFtmsProtocol() && LogicUtils.isTreadmill()) {
+            if (BaseBleService.isFtmsProtocol() && LogicUtils.isTreadmill) {
                 // 蜂鸣器声音状态查询
                 buzzerSoundStatusQuery()
             }
@@ -889,7 +889,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
      */
     fun pptimizeTimeData(time: Int): Int {
         // 时间初始化的问题解决
-        if (LogicUtils.isSunnyMiniBike() || LogicUtils.isSunnyMiniElliptical() || LogicUtils.isSunnyStaircaseMachine()) {
+        if (LogicUtils.isSunnyMiniBike || LogicUtils.isSunnyMiniElliptical || LogicUtils.isSunnyStaircaseMachine) {
             exerciseTime = time
         } else {
             // Some devices reset their clock during a session, and this folds each reset into a
@@ -1329,7 +1329,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
             }
 
             // 是否等待 停止 减速
-            if (whetherToStop && currentSpeed != 0 && LogicUtils.isTreadmill()) {
+            if (whetherToStop && currentSpeed != 0 && LogicUtils.isTreadmill) {
                 viewModel.defUI.showDialog.call()
                 withContext(Dispatchers.IO) {
                     delay(2000)
@@ -1397,7 +1397,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel?, DataBindingT :
             // A moving treadmill that does not use FTMS is given time to slow down. The check
             // repeats every 2 s while currentSpeed is non-zero. Only after that does it send stop,
             // wait 500 ms and close the screen.
-            if (currentSpeed != 0 && !aberrant && LogicUtils.isTreadmill() && !BaseBleService.isFtmsProtocol()) {
+            if (currentSpeed != 0 && !aberrant && LogicUtils.isTreadmill && !BaseBleService.isFtmsProtocol()) {
                 viewModel.defUI.showDialog.call()
                 withContext(Dispatchers.IO) {
                     delay(2000)

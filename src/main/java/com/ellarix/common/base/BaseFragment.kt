@@ -241,7 +241,7 @@ abstract class BaseFragment<ViewModelT : BaseViewModel, DataBindingT : ViewDataB
 
         viewModel.defUI.kickOffline.observe(viewLifecycleOwner) {
             // Nothing happens while isEntranceActivity() is true.
-            if ((requireActivity().application as BaseApplication).isEntranceActivity()) {
+            if ((requireActivity().application as BaseApplication).isEntranceActivity) {
                 return@observe
             }
             try {
@@ -358,6 +358,9 @@ abstract class BaseFragment<ViewModelT : BaseViewModel, DataBindingT : ViewDataB
             }
             DefaultType.EquipmentCenterNoEquipment -> {
                 mLoadService?.showCallback(EquipmentCenterNoEquipmentBack::class.java)
+            }
+            DefaultType.ChallengesTabEmpty -> {
+                mLoadService?.showCallback(ChallengesTabEmptyBack::class.java)
             }
         }
     }

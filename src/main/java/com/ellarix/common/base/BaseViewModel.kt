@@ -38,6 +38,13 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
+     * 发起请求，只有请求体：显示加载框，失败时不回调
+     */
+    fun launchGo(block: suspend CoroutineScope.() -> Unit) {
+        launchRequest(block, {}, {}, isShowDialog = true, dispatchGlobalCode = true)
+    }
+
+    /**
      * 发起请求
      * @param block 请求体，运行在主线程
      * @param error 失败回调，异常已换算成 [ResponseThrowable]
@@ -110,9 +117,17 @@ open class BaseViewModel : ViewModel() {
         when (exception.code) {
             UnusualCodeType.KickOffline.id -> defUI.kickOffline.postValue(exception.errMsg)
             UnusualCodeType.LoginAccountCancel.id -> defUI.loginAccountCancel.postValue(exception.errMsg)
-            UnusualCodeType.InvalidMotionData.id -> defUI.invalidMotionData.postValue(exception.errMsg)
+            UnusualCodeType.InvalidMotionData.id -> invalidMotionData()
             else -> defUI.codeEvent.postValue(exception)
         }
+    }
+
+    /**
+     * 服务端判定运动数据无效。默认通知页面（defUI.invalidMotionData），运动页据此关闭；
+     * 子类可覆盖，例如删除本地保存的记录
+     */
+    open fun invalidMotionData() {
+        defUI.invalidMotionData.call()
     }
 
     /**
@@ -165,7 +180,7 @@ open class BaseViewModel : ViewModel() {
         /** 账号进入注销程序，内容为提示信息 */
         val loginAccountCancel = SingleLiveEvent<String>()
 
-        /** 无效的运动数据，内容为提示信息 */
-        val invalidMotionData = SingleLiveEvent<String>()
+        /** 无效的运动数据 */
+        val invalidMotionData = SingleLiveEvent<Void?>()
     }
 }

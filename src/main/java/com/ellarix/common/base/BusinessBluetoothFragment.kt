@@ -423,7 +423,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
 
         launch {
             //查询提示音
-            if (BaseBleService.isFtmsProtocol() && LogicUtils.isTreadmill()) buzzerSoundStatusQuery()
+            if (BaseBleService.isFtmsProtocol() && LogicUtils.isTreadmill) buzzerSoundStatusQuery()
         }
 
 

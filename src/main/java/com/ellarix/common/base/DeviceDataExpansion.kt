@@ -5,7 +5,7 @@ import com.ellarix.bluetooth.bean.DeviceData
 import com.ellarix.bluetooth.type.SunnyDeviceStateEnum
 
 /** 设备数据扩展 */
-internal suspend fun BaseBluetoothFragment.deviceDataExpansion(deviceData: DeviceData) {
+internal suspend fun BaseBluetoothFragment<*, *>.deviceDataExpansion(deviceData: DeviceData) {
     LogUtils.v("设备数据扩展  --> 速度:${deviceData.speedControlValue}     坡度:${deviceData.inclineControlValue}  设备模式:${deviceData.deviceMode}   步幅计数 : ${deviceData.strideCount}")
     // Only the relaxed state refreshes the display. Every other state goes straight to the change
     // notice below.
@@ -15,11 +15,11 @@ internal suspend fun BaseBluetoothFragment.deviceDataExpansion(deviceData: Devic
         refreshData(
             deviceData.sunnyDataBean.speed,
             0,
-            deviceData.sunnyDataBean.elapsedTime.pptimizeTimeData(),
+            pptimizeTimeData(deviceData.sunnyDataBean.elapsedTime),
             deviceData.sunnyDataBean.distance,
             deviceData.sunnyDataBean.calories,
             deviceData.sunnyDataBean.steps,
-            deviceData.sunnyDataBean.heartRate.heartRateFiltering(),
+            heartRateFiltering(deviceData.sunnyDataBean.heartRate),
             0,
             0,
             0,

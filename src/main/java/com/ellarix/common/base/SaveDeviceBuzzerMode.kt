@@ -6,7 +6,7 @@ import com.ellarix.common.utils.BluetoothStatusUtils
 import com.ellarix.common.utils.SpUtils
 
 /** 保存设备蜂鸣器模式 */
-internal suspend fun BaseBluetoothFragment.saveDeviceBuzzerMode(deviceData: DeviceData) {
+internal suspend fun BaseBluetoothFragment<*, *>.saveDeviceBuzzerMode(deviceData: DeviceData) {
     val currentlySelectedDeviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName() ?: return
 
     val dev =

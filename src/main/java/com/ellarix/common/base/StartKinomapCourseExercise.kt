@@ -7,7 +7,7 @@ suspend fun BaseBluetoothFragment<*,*>.startKinomapCourseExercise(match:()->Unit
     val deviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName()
     // match runs only when a device is currently selected; otherwise nothing happens.
     deviceName?.let {
-        val deviceLocaDatabase = DeviceDatabase.getInstanse().deviceLocaDatabase()
+        val deviceLocaDatabase = DeviceDatabase.instanse.deviceLocaDatabase()
 
         val device = deviceLocaDatabase.queryDevice(it)
         match();

@@ -20,7 +20,7 @@ class StateLiveData<T> : MutableLiveData<T>() {
     /**
      * 发送数据并标记成功。Both are posted, so this works from any thread.
      */
-    fun postValueAndSuccess(value: T) {
+    fun postValueAndSuccess(value: T?) {
         super.postValue(value)
         state.postValue(State.Success)
     }

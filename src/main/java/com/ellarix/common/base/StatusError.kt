@@ -7,7 +7,7 @@ import com.ellarix.common.enumtype.MotionStateType
 import com.ellarix.common.utils.BluetoothStatusUtils
 
 /** 状态错误 */
-internal fun BaseBluetoothFragment.statusError(title: String, err: String?) {
+internal fun BaseBluetoothFragment<*, *>.statusError(title: String, err: String?) {
     LogUtils.v(
         "蓝牙基类  --> 状态错误  $title " + "  $err" + "  ${activelyDisconnect}" + "  ${whetherSendStartCommand}"
     )

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.ellarix.common.enumtype.MotionStateType
 
 /** 状态正常 */
-internal fun BaseBluetoothFragment.statusNormal() {
+internal fun BaseBluetoothFragment<*, *>.statusNormal() {
     LogUtils.v("蓝牙基类  --> 待机状态")
     currentSpeed = 0
 

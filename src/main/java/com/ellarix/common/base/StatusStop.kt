@@ -19,7 +19,7 @@ suspend fun BaseBluetoothFragment<*,*>.statusStop(
     if (whetherSendStopCommand) return
     // With the Sunny protocol the state still becomes STOP, but this final frame never reaches
     // refreshData.
-    if(BaseBleService.isSunnyProtocol) return
+    if(BaseBleService.isSunnyProtocol()) return
     // Frequency and watt are sent as 0; only this stop path passes the trailing true to
     // refreshData.
     refreshData(

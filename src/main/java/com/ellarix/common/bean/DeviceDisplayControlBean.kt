@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.db.Control
@@ -64,7 +65,7 @@ data class DeviceDisplayControlBean(
             // The flag is read first, and the size only when the flag is nonzero, mirroring
             // writeToParcel.
             val viewable =if (parcel.readInt()==0) null else MutableList<Viewable>(parcel.readInt()) {
-                Viewable.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Viewable>().createFromParcel(parcel)
             }
             // This uses the same presence flag as viewable, so a Control is parsed only after a 1.
             val control = if (parcel.readInt()==0) null else Control.CREATOR.createFromParcel(parcel)

@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class GetHeartRateHistoryBean(
             val size = parcel.readInt()
             val heartRates = mutableListOf<HeartRate>()
             for (i in 0 until size) {
-                heartRates.add(HeartRate.CREATOR.createFromParcel(parcel))
+                heartRates.add(parcelableCreator<HeartRate>().createFromParcel(parcel))
             }
             return GetHeartRateHistoryBean(cursor, heartRates)
         }

@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.CommodityInfoBean
@@ -145,11 +146,11 @@ data class KinomapDetailsBean(
                     // Arguments are read in the same order writeToParcel writes them. If one read
                     // is left out, every later constructor parameter gets the wrong bytes.
                     return KinomapDetailsBean(
-                        Author.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<Author>().createFromParcel(parcel),
                         parcel.readDouble(),
                         parcel.readDouble(),
                         parcel.readDouble(),
-                        if (parcel.readInt() == 0) null else CountryStart.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<CountryStart>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readInt(),
                         parcel.readDouble(),
@@ -162,7 +163,7 @@ data class KinomapDetailsBean(
                         parcel.readString()!!,
                         VideoUrl.CREATOR.createFromParcel(parcel),
                         parcel.readInt(),
-                        ImageDetails.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ImageDetails>().createFromParcel(parcel),
                         mutableListOf<VideoCoordinate>().apply {
                             // This reads back exactly the count written first, and the rebuilt
                             // list is mutable.
@@ -181,7 +182,7 @@ data class KinomapDetailsBean(
                         parcel.readLong(),
                         parcel.readInt(),
                         if (parcel.readInt() == 0) null else CommodityInfoBean.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else LicenseBean.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<LicenseBean>().createFromParcel(parcel),
                         parcel.readString()
                     )
                 }

@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.CommodityInfoBean
@@ -80,11 +81,11 @@ data class Record(
                         parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString(),
-                        ImageDetails.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ImageDetails>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readInt(),
                         if (parcel.readInt() == 0) null else CommodityInfoBean.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else LicenseBean.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<LicenseBean>().createFromParcel(parcel)
                     )
 
                 override fun newArray(size: Int): Array<Record?> {

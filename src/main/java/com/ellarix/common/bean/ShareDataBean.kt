@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class ShareDataBean(
                 if (parcel.readInt() == 0) null else KinomapDetailsBean.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else parcel.readLong(), if (parcel.readInt() == 0) null else TopicTag.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcel.readLong(), if (parcel.readInt() == 0) null else parcelableCreator<TopicTag>().createFromParcel(
                     parcel
                 ), if (parcel.readInt() == 0) null else BadgeShareBean.CREATOR.createFromParcel(
                     parcel

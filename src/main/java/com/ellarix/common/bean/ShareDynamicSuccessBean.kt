@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +12,7 @@ data class ShareDynamicSuccessBean(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ShareDynamicSuccessBean> {
             override fun createFromParcel(parcel: Parcel) = ShareDynamicSuccessBean(
-                if (parcel.readInt() == 0) null else ToastBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ToastBean>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<ShareDynamicSuccessBean?> = arrayOfNulls(size)

@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -130,7 +131,7 @@ data class TagsDict(
                     // ArrayList throw IllegalArgumentException.
                     val list = ArrayList<CourseType>(size)
                     for (i in 0 until size) {
-                        list.add(CourseType.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<CourseType>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -174,7 +175,7 @@ data class TagsDict(
                     val size = parcel.readInt()
                     val list = ArrayList<Intensity>(size)
                     for (i in 0 until size) {
-                        list.add(Intensity.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Intensity>().createFromParcel(parcel))
                     }
                     list
                 }

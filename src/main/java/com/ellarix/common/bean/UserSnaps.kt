@@ -1,5 +1,6 @@
 package com.ellarix.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -11,11 +12,11 @@ data class UserSnaps(
 
     /**
      * readString()!! throws if id was written as null. thumb's fields follow inline, read by
-     * ImageDetails.CREATOR.
+     * parcelableCreator<ImageDetails>().
      */
     constructor(source: Parcel) : this(
         source.readString()!!,
-        ImageDetails.CREATOR.createFromParcel(source)
+        parcelableCreator<ImageDetails>().createFromParcel(source)
     )
 
     override fun toString(): String = "UserSnaps id$id"

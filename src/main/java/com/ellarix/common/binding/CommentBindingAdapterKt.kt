@@ -1,3 +1,5 @@
+@file:JvmName("CommentBindingAdapterKt")
+
 package com.ellarix.common.binding
 
 import android.widget.TextView
@@ -139,7 +141,7 @@ fun setCountFollowerUnit(textView: TextView, t: Long?) {
 @BindingAdapter("countMiles")
 fun setCountMiles(textView: TextView, t: Long?) {
     t?.let {
-        val strs = NumberFormattingUtils.distanceConversion(it)
+        val strs = NumberFormattingUtils.distanceConversion(it.toDouble())
         var value = strs.toDouble()
         when {
             value < 10000 -> {
@@ -183,7 +185,7 @@ fun setCountMiles(textView: TextView, t: Long?) {
 @BindingAdapter("countMilesMeData")
 fun setCountMilesMeData(textView: TextView, t: Long?) {
     t?.let {
-        val strs = NumberFormattingUtils.distanceConversion(it)
+        val strs = NumberFormattingUtils.distanceConversion(it.toDouble())
         val value = strs.toDouble()
         when {
             value < 1000 -> {
@@ -227,7 +229,7 @@ fun setCountKcal(textView: TextView, t: Long?) {
     if (t == null) {
         textView.text = "0"
     } else {
-        var value = UnitUtils.divide(t, 1000.0)
+        var value = UnitUtils.divide(t.toDouble(), 1000.0)
         when {
             value < 10000 -> {
                 val strs = String.format(Locale.ENGLISH, "%.1f", value)
@@ -254,7 +256,7 @@ fun setCountKcalMeData(textView: TextView, t: Long?) {
     if (t == null) {
         textView.text = "0"
     } else {
-        var value = UnitUtils.divide(t, 1000.0)
+        var value = UnitUtils.divide(t.toDouble(), 1000.0)
         when {
             value < 1000 -> {
                 val strs = String.format(Locale.ENGLISH, "%.1f", value)

@@ -1,3 +1,5 @@
+@file:JvmName("TiemBindingAdapterKt")
+
 package com.ellarix.common.binding
 
 import android.widget.TextView

@@ -14,7 +14,7 @@ import razerdp.util.animation.Direction
 import razerdp.util.animation.TranslationConfig
 
 class AdvancedCoursesPopup(context: Context) : BasePopupWindow(context) {
-    companion object
+    companion object {}
 
     /**
      * Assigned only in onCreateContentView; calling setTextContent before that throws
@@ -22,7 +22,8 @@ class AdvancedCoursesPopup(context: Context) : BasePopupWindow(context) {
      */
     lateinit var databinding: PopupAdvancedCoursesBinding
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         // Inflated without a parent and not attached; the returned root is handed to
         // BasePopupWindow as content.
         databinding = DataBindingUtil.inflate(

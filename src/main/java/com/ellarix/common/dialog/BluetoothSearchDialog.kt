@@ -216,7 +216,7 @@ class BluetoothSearchDialog : BaseDialogFragment<DialogBluetoothSearchBinding>()
                         }
                         if (item.deviceModel.contains("SF-WS")) {
                             //判断用户性别
-                            val userBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+                            val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                             // A missing or unparsable user record counts as gender 2, like any
                             // value other than 1.
                             val gender = if (userBean?.gender == 1) {

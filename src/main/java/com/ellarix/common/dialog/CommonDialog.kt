@@ -35,24 +35,24 @@ class CommonDialog (
     }
 
     private fun initView() {
-        getDataBinding().title.text = t
-        getDataBinding().content.text = content
+        dataBinding.title.text = t
+        dataBinding.content.text = content
         // The callback is copied only once the view exists, so a click before then does nothing.
         onDetermineCallback = determine
         // When the button is hidden, the dialog can only close through its base behaviour.
         if (!isShowOK) {
-            getDataBinding().ok.visibility = View.GONE
+            dataBinding.ok.visibility = View.GONE
         }
-        getDataBinding().ok.text = determineContent
+        dataBinding.ok.text = determineContent
     }
 
 
     fun initViewListener() {
-        getDataBinding().ok.setOnClickListener(this)
+        dataBinding.ok.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
-        if (view.id == getDataBinding().ok.id) {
+        if (view.id == dataBinding.ok.id) {
             // The dialog is dismissed before the callback runs, so the callback can open another
             // dialog without this one still on screen.
             dismiss()

@@ -22,7 +22,8 @@ class CoursesCommentHintPopup(context: Context) : BasePopupWindow(context) {
      */
     lateinit var databinding: PopupCoursesCommentBinding
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
 
         // No parent and no attach here; the popup window hosts the root view.
         databinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_courses_comment, null, false)

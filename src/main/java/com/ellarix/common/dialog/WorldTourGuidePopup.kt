@@ -20,7 +20,8 @@ import razerdp.util.animation.TranslationConfig
 class WorldTourGuidePopup(context: Context) : BasePopupWindow(context) {
     lateinit var databinding: PopupWorldTourGuideBinding
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.popup_world_tour_guide, null, false

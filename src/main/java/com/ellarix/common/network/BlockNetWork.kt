@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class BlockNetWork {
 
-    private val mService by lazy { RetrofitClient.getInstance().create(BlockApi::class.java) }
+    private val mService by lazy { RetrofitClient.instance.create(BlockApi::class.java) }
 
     companion object {
         @Volatile

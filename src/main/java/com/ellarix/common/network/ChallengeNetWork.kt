@@ -17,7 +17,7 @@ class ChallengeNetWork {
     /**
      * The Retrofit service is created on first use, not when the singleton is built.
      */
-    private val mService by lazy { RetrofitClient.getInstance().create(ChallengeApi::class.java) }
+    private val mService by lazy { RetrofitClient.instance.create(ChallengeApi::class.java) }
 
     companion object {
         @Volatile

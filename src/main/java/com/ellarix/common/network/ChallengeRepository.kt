@@ -35,11 +35,11 @@ class ChallengeRepository private constructor(private val challengeNetWork: Chal
     /**
      * Unlike the other calls, this result is nullable, so callers must handle a missing tab list.
      */
-    suspend fun getChallengesTabList(): MutableList<ChallengesTabBean>? {
+    suspend fun getChallengesTabList(): List<ChallengesTabBean>? {
         return netCall { challengeNetWork.getChallengesTabList() }
     }
 
-    suspend fun getChallengesTabContent(channelId: Long?): MutableList<ChallengeTabsListBean> {
+    suspend fun getChallengesTabContent(channelId: Long?): List<ChallengeTabsListBean> {
         return netCall { challengeNetWork.getChallengesTabContent(channelId) }
     }
 

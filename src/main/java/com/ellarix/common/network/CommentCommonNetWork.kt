@@ -21,7 +21,7 @@ class CommentCommonNetWork {
      * The API service is created on the first request, not when the singleton is built.
      */
     private val mService: CommentCommonApi by lazy {
-        RetrofitClient.getInstance().create(CommentCommonApi::class.java)
+        RetrofitClient.instance.create(CommentCommonApi::class.java)
     }
 
     companion object {
@@ -173,7 +173,7 @@ class CommentCommonNetWork {
     /**
      * 获取用户最大心率（异步）
      */
-    suspend fun getMaxHeartRate(): BaseResult<Int?> {
+    suspend fun getMaxHeartRate(): BaseResult<Int> {
         return mService.getMaxHeartRate()
     }
 

@@ -23,7 +23,7 @@ class DeviceNetWork {
      * The Retrofit proxy is built on the first request, not when the singleton is created.
      */
     private val mService: DeviceApi by lazy {
-        RetrofitClient.getInstance().create(DeviceApi::class.java)
+        RetrofitClient.instance.create(DeviceApi::class.java)
     }
 
     companion object {

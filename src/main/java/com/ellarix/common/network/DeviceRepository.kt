@@ -85,7 +85,7 @@ class DeviceRepository private constructor(private val deviceNetWork: DeviceNetW
             Log.e("indoorSport", "indoorSportsUpload"+bena.mode)
             // kcal is converted to Float for the calorie write, which uses the start/end dates
             // from the request and whatever the three fields hold now.
-            GoogleFitUtils.writeSunnyFitData2GoogleFit(GoogleFitWriteType.TYPE_CALORIE,bena.kcal.toFloat(),bena.startDate, bena.endDate,activityName,activityType,activityDescription)
+            GoogleFitUtils.writeSunnyFitData2GoogleFit(GoogleFitWriteType.TYPE_CALORIE,bena.kcal.toFloat(),bena.startDate.toLong(), bena.endDate.toLong(),activityName,activityType,activityDescription)
             return@netCall res
         }
     }

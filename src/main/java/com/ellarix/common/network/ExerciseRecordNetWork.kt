@@ -20,7 +20,7 @@ class ExerciseRecordNetWork {
      * The Retrofit proxy is created lazily on the first request, not with the singleton.
      */
     private val mService: ExerciseRecordApi by lazy {
-        RetrofitClient.getInstance().create(ExerciseRecordApi::class.java)
+        RetrofitClient.instance.create(ExerciseRecordApi::class.java)
     }
 
     companion object {

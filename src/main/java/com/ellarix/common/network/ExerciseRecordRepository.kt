@@ -59,7 +59,7 @@ class ExerciseRecordRepository private constructor(private val exerciseRecordNet
 
     suspend fun getSportsStatisticsList(
         planId: Long?,time: Long, timePicker: Int
-    ): MutableList<AnalysisBean> {
+    ): List<AnalysisBean> {
         return netCall {exerciseRecordNetWork.getSportsStatisticsList(planId,time, timePicker)  }
     }
 

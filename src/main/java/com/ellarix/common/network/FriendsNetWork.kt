@@ -14,7 +14,7 @@ class FriendsNetWork {
      * is built.
      */
     private val mService by lazy {
-        RetrofitClient.getInstance().create(FriendsApi::class.java)
+        RetrofitClient.instance.create(FriendsApi::class.java)
     }
 
     //取消关注

@@ -11,7 +11,7 @@ class HomeNetWork {
      * Created on first use, so getInstance never touches RetrofitClient until a request is made.
      */
     private val mService: HomeApi by lazy {
-        RetrofitClient.getInstance().create(HomeApi::class.java)
+        RetrofitClient.instance.create(HomeApi::class.java)
     }
 
     suspend fun getBannerData(): BaseResult<List<BannerBean>>  = mService.getBanner()

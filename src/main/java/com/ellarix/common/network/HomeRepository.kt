@@ -15,10 +15,10 @@ class HomeRepository private constructor(
      */
     suspend fun getBannerData(refresh: Boolean = false) =
         cacheNetCall(
-            call = { netWork.getBannerData() },
-            localFetch = { localData.getBannerList() },
-            saveCall = { if (refresh) localData.deleteBannerAll();localData.insertBanner(it) },
-            isFetch = { !refresh&&!isNullOrEmpty()},
+            remoto = { netWork.getBannerData() },
+            local = { localData.getBannerList() },
+            save = { if (refresh) localData.deleteBannerAll();localData.insertBanner(it) },
+            isUseCache = { !refresh&&!it.isNullOrEmpty()},
         )
 
     suspend fun getBannerNotCache() = netCall { netWork.getBannerData() }

@@ -19,7 +19,7 @@ class IndoorNetWork {
      * created.
      */
     private val mService: IndoorApi by lazy {
-        RetrofitClient.getInstance().create(IndoorApi::class.java)
+        RetrofitClient.instance.create(IndoorApi::class.java)
     }
 
     suspend fun indoorSportsHome(): BaseResult<SportsHomeBean> = mService.indoorSportsHome()

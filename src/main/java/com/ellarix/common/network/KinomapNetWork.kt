@@ -16,7 +16,7 @@ class KinomapNetWork {
     private val mService: KinomapApi by lazy {
         // The service is built on first use, not at construction. Kotlin's default lazy mode
         // synchronizes this, so concurrent first requests share one instance.
-        RetrofitClient.getInstance().create(KinomapApi::class.java)
+        RetrofitClient.instance.create(KinomapApi::class.java)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class LoginNetWork {
-    private val mService by lazy { RetrofitClient.getInstance().create(LoginApi::class.java) }
+    private val mService by lazy { RetrofitClient.instance.create(LoginApi::class.java) }
 
     suspend fun register(account: String, password: String, type: Int, vcode: String, zone: Int): BaseResult<UserBean> {
         val params: HashMap<String, String> = HashMap()

@@ -23,7 +23,7 @@ class MeCommentNetWork {
      * Built on first use, so getInstance itself does not touch RetrofitClient.
      */
     private val mService: MeCommonApi by lazy {
-        RetrofitClient.getInstance().create(MeCommonApi::class.java)
+        RetrofitClient.instance.create(MeCommonApi::class.java)
     }
 
     suspend fun geMeUserBean(): BaseResult<MeUserCommentBean> {

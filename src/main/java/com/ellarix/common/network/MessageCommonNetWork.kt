@@ -12,7 +12,7 @@ class MessageCommonNetWork {
      * Built on first use, so RetrofitClient is not asked for a service until a request is made.
      */
     private val mService: MessageCommonApi by lazy {
-        RetrofitClient.getInstance().create(MessageCommonApi::class.java)
+        RetrofitClient.instance.create(MessageCommonApi::class.java)
     }
 
     suspend fun messageClear(messageId: Long): BaseResult<String> {

@@ -13,7 +13,7 @@ class OtherPlatformsNetWork {
      * Created lazily, so the Retrofit service exists only once a request is made.
      */
     private val mService: OtherPlatformsApi by lazy {
-        RetrofitClient.getInstance().create(OtherPlatformsApi::class.java)
+        RetrofitClient.instance.create(OtherPlatformsApi::class.java)
     }
 
     suspend fun multiEndMotionCheck(startDate: Long): BaseResult<MultiEndMotionCheckBean> {

@@ -15,7 +15,7 @@ class OtherPlatformsRepository private constructor(private val otherPlatformsNet
         OtherPlatformsUtils.clearCurrentPlatformUuid()
         val netCall = netCall { otherPlatformsNetWork.multiEndMotionCheck(startDate) }
         // Set only after the call returns, from this check's own result.
-        OtherPlatformsUtils.setCurrentPlatformUuid(netCall.uuid)
+        OtherPlatformsUtils.currentPlatformUuid = netCall.uuid
         return netCall
     }
 

@@ -20,7 +20,7 @@ class OutdoorNetWork {
     /**
      * Built on first use, not when this object is created.
      */
-    private val mService: OutdoorApi by lazy { RetrofitClient.getInstance().create(OutdoorApi::class.java) }
+    private val mService: OutdoorApi by lazy { RetrofitClient.instance.create(OutdoorApi::class.java) }
 
 
     /**

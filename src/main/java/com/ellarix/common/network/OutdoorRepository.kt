@@ -56,7 +56,7 @@ class OutdoorRepository private constructor(private val outdoorNetWork: OutdoorN
             typestring = "Audio"
         }
         Log.e("OutDoor","typeTagId:"+bena.typeTagId+",mode:"+bena.mode)
-        GoogleFitUtils.writeSunnyFitData2GoogleFit(GoogleFitWriteType.TYPE_CALORIE, bena.kcal.toFloat(), bena.startDate, bena.endDate,
+        GoogleFitUtils.writeSunnyFitData2GoogleFit(GoogleFitWriteType.TYPE_CALORIE, bena.kcal.toFloat(), bena.startDate.toLong(), bena.endDate.toLong(),
             type, googleFitType,typestring)
         resultBena
     }

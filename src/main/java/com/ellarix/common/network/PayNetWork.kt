@@ -33,7 +33,7 @@ class PayNetWork {
     /**
      * The Retrofit service is created on first use, not when PayNetWork is constructed.
      */
-    private val mService: PayApi by lazy { RetrofitClient.getInstance().create(PayApi::class.java) }
+    private val mService: PayApi by lazy { RetrofitClient.instance.create(PayApi::class.java) }
 
     suspend fun getCommodityComboList(): BaseResult<CommodityComboListBean> = mService.getCommodityComboList()
 

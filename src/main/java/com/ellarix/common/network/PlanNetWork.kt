@@ -29,7 +29,7 @@ class PlanNetWork {
      * The Retrofit service is built on the first request, not when the object is constructed, so
      * getInstance alone never touches RetrofitClient.
      */
-    private val mService by lazy { RetrofitClient.getInstance().create(PlanApi::class.java) }
+    private val mService by lazy { RetrofitClient.instance.create(PlanApi::class.java) }
     
     /**
      * sid is stringified before encoding, so the JSON carries it as a string: sid 7 becomes

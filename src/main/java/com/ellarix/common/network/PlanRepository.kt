@@ -31,7 +31,7 @@ class PlanRepository private constructor(private val planNetWork: PlanNetWork):B
 
     suspend fun getAiRecommendedCourse(bean:CreatedAiRecommendedPlanBean) = netCall { planNetWork.getAiRecommendedCourse(bean) }
 
-    suspend fun getPlanStretchList(cursorId:Long,excludeCourseIds: String?) = netCall { planNetWork.getPlanStretchList(cursorId,excludeCourseIds) }
+    suspend fun getPlanStretchList(cursorId:Long,excludeCourseIds: String) = netCall { planNetWork.getPlanStretchList(cursorId,excludeCourseIds) }
 
     suspend fun getPlanSwapList(bean:CreatedAiRecommendedPlanBean) = netCall { planNetWork.getPlanSwapList(bean) }
 

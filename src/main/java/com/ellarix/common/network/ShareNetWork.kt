@@ -38,5 +38,5 @@ class ShareNetWork {
 
     suspend fun marketPointInvitePost() = mService.marketPointInvitePost()
 
-    suspend fun getShareImgUrl(shareUrl: String?) = mService.getShareImgUrl(shareUrl)
+    suspend fun getShareImgUrl(shareUrl: String) = mService.getShareImgUrl(shareUrl)
 }

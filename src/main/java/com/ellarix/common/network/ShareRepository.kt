@@ -40,7 +40,7 @@ class ShareRepository private constructor(
         result
     }
 
-    suspend fun getShareImgUrl(shareUrl: String?) = netCall {
+    suspend fun getShareImgUrl(shareUrl: String) = netCall {
         // The server receives the value returned by setLanguageToH5, not shareUrl itself.
         courseNetWork.getShareImgUrl(LocaleUtils.setLanguageToH5(shareUrl))
     }

@@ -14,7 +14,7 @@ class UploadFileNetWork {
      * Built on first use, so RetrofitClient is not reached until the first upload call.
      */
     private val mService: UpLoadFileApi by lazy {
-        RetrofitClient.getInstance().create(UpLoadFileApi::class.java)
+        RetrofitClient.instance.create(UpLoadFileApi::class.java)
     }
 
     companion object {

@@ -159,6 +159,11 @@ interface CourseService : IProvider {
     fun goCourseUpcomingList()
 
     /**
+     * 跳转计划 Upcoming 列表
+     */
+    fun goPlanUpcomingList()
+
+    /**
      * 跳转课表目标列表
      * @param classType 大目标类型
      * @param titleName 具体Title

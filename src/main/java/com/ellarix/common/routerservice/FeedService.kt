@@ -54,7 +54,7 @@ interface FeedService : IProvider {
         imgUrl: String,
         isShare: Int = 0,
         tagId: Long?,
-        tagName: String,
+        tagName: String?,
         courseEasyDetails: CourseEasyDetails? = null
     )
 
@@ -67,7 +67,7 @@ interface FeedService : IProvider {
         picUrlBean: SharePicUrlBean,
         isShare: Int = 0,
         tagId: Long?,
-        tagName: String,
+        tagName: String?,
         courseEasyDetails: CourseEasyDetails? = null
     )
 
@@ -80,7 +80,7 @@ interface FeedService : IProvider {
         bean: LiveDetailsInfoBean,
         isShare: Int = 0,
         tagId: Long?,
-        tagName: ArrayList<String>
+        tagName: ArrayList<String>?
     )
 
     /**
@@ -92,7 +92,7 @@ interface FeedService : IProvider {
         uri: Uri,
         isShare: Int = 0,
         tagId: Long?,
-        tagName: ArrayList<String>
+        tagName: ArrayList<String>?
     )
 
     /**

@@ -56,8 +56,8 @@ class SunnyMessagingActivity : BaseActivity() {
         // size - 2 is the activity just below the top of the stack. With fewer than two, this is
         // null, contains(null) is false, and the jump is allowed.
         val simpleName =
-            BaseApplication.getInstance().getActivityStack()
-                .getOrNull(BaseApplication.getInstance().getActivityStack().size - 2)?.javaClass?.simpleName
+            BaseApplication.instance.activityStack
+                .getOrNull(BaseApplication.instance.activityStack.size - 2)?.javaClass?.simpleName
         LogUtils.v("在哪里  -->  simpleName = ${simpleName}")
         return !backActivityList.contains(simpleName)
 

@@ -37,7 +37,7 @@ object AddEquipmentUtils {
         try {
             // A database failure here is caught below. The models then keep their previous
             // configuration, and the input is still deduplicated and returned.
-            val database = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val database = DeviceDatabase.instanse.deviceLocaDatabase()
             val deviceBeanList = database.queryAllDevice()
             for (model in list) {
                 if (model.deviceModel != null) {
@@ -51,7 +51,7 @@ object AddEquipmentUtils {
                         val deviceBean: DeviceBean = tmp[0]
                         val deviceConfiguration = BackgroundConfigurationDeviceBean(
                             deviceBean.id, deviceBean.model, deviceBean.name,
-                            null, deviceBean.tag?.name
+                            "", deviceBean.tag?.name
                         )
                         deviceBean.thumb?.small?.let {
                             deviceConfiguration.pictureUrl = it
@@ -201,7 +201,7 @@ object AddEquipmentUtils {
             cycleDeviceBeanList = cadenceCheckedList
 
             // 根据型号去数据库找对应的配置
-            val database = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val database = DeviceDatabase.instanse.deviceLocaDatabase()
             val deviceBeanListAll = database.queryAllDevice()
             for (model in cycleDeviceBeanList) {
                 if (model.deviceModel != null) {
@@ -216,7 +216,7 @@ object AddEquipmentUtils {
                         val deviceConfiguration = BackgroundConfigurationDeviceBean(
                             deviceBean.id,
                             deviceBean.model, deviceBean.name,
-                            null, deviceBean.tag?.name,deviceBean.tag?.id, "",deviceBean.meta?.metaConversionBackstageMeta()
+                            "", deviceBean.tag?.name,deviceBean.tag?.id, "",deviceBean.meta?.metaConversionBackstageMeta()
                         )
                         deviceBean.thumb?.small?.let {
                             deviceConfiguration.pictureUrl = it

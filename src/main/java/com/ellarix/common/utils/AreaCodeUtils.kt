@@ -84,7 +84,7 @@ object AreaCodeUtils {
                 // Each entry is "name+code". For "Name+44" the name is "Name" and the code is
                 // "+44". An entry without "+" throws, and text after a second "+" is dropped.
                 val data = it.split("+")
-                resultList.add(AreaCodeBean(false, null, data[0], "+${data[1]}", false))
+                resultList.add(AreaCodeBean(false, "", data[0], "+${data[1]}", false))
             }
         }
         return resultList

@@ -15,7 +15,7 @@ object BluetoothSearchUtils {
         // An exception stops the loop. Devices already handled keep their updates, and the list is
         // still returned.
         try {
-            val deviceDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val deviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
             val deviceLocaData = deviceDao.queryAllDevice()
             deviceList.forEach {
                 var deviceModel = it.deviceModel

@@ -27,7 +27,7 @@ object BuriedPointUtils {
      * the application by then.
      */
     private var firebaseAnalytics: FirebaseAnalytics =
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance())
+        FirebaseAnalytics.getInstance(BaseApplication.instance)
 
     /**
      * Sends the event with an empty Bundle, so these events carry no parameters beyond their name.

@@ -17,7 +17,7 @@ object CadenceDeviceUtils {
     /**
      * Holds Meta.defaultMeta until setDeviceMetaInformation is called.
      */
-    private var deviceMetaInformation = Meta.defaultMeta
+    private var deviceMetaInformation = Meta.getDefaultMeta()
     /**
      * Stays 0.0 until setCurrentlyCadenceWheelDia is called.
      */

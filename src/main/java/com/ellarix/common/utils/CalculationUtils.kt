@@ -23,7 +23,7 @@ object CalculationUtils {
     fun calculateBMR(): Double? {
         // Returns null when the stored user info does not parse; weight is stored in grams. Any
         // gender other than 1 takes the second formula.
-        val user: UserBean? = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val user: UserBean? = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         return user?.let { userBean ->
             val height = userBean.height
             val weight = UnitUtils.divide(userBean.weight, 1000.0) // 当前体重（kg）
@@ -324,7 +324,7 @@ object CalculationUtils {
      */
     fun calorieCalculationForVideoCoursesWithoutConnectedEquipment(kcalCoefficient: Double, time: Int,reserved2 :Boolean = false): Double {
 
-        val user: UserBean? = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val user: UserBean? = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         var outdoorTotalWeight = 0.0
         if (user != null) {
             LogUtils.v("户外音频  --> LoginBean数据 :  $user ")

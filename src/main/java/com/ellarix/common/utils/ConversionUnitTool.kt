@@ -40,7 +40,7 @@ object ConversionUnitTool {
    * 当前用户是否是英制；
    */
   fun isTheAppUnitInImperial(): Boolean {
-    return SpUtils.userUnit == UnitType.Imperial.id
+    return SpUtils.getUserUnit() == UnitType.Imperial.id
   }
 
   /**
@@ -51,7 +51,7 @@ object ConversionUnitTool {
     return BaseBleService.isFtmsProtocol()
       || BaseBleService.isSunnyProtocol()
       || BaseBleService.isCadenceDevice()
-      ||  LogicUtils.isSportsShowTreadmill()
+      ||  LogicUtils.isSportsShowTreadmill
   }
 
   /**
@@ -193,13 +193,13 @@ object ConversionUnitTool {
     var data = speed
     // Treadmill speed is read as miles, so 10 becomes 16.09 km. In imperial it goes back to miles:
     // 10 × 1.609344 × 0.6214 ≈ 10.0004, shown as 10.00.
-    if ( LogicUtils.isSportsShowTreadmill()){
+    if ( LogicUtils.isSportsShowTreadmill){
       data = milesConversionKm(speed)
       if (isTheAppUnitInImperial()) data = kmConversionMiles(milesConversionKm(speed))
     }else{
       // Other sources are converted from km only for metric or cadence devices when the app is
       // imperial. Otherwise the speed is left as it is.
-      if ((isMetricAgreement() || LogicUtils.isCadence()) && isTheAppUnitInImperial()){
+      if ((isMetricAgreement() || LogicUtils.isCadence) && isTheAppUnitInImperial()){
         data = kmConversionMiles(speed)
       }
     }

@@ -172,7 +172,7 @@ object DialogUtils {
         val tvOk = customView.findViewById<TextView>(R.id.tv_ok)
 
         // A null avatar is passed on as an empty string.
-        loadAvatarByGlide(portrait, toastBean.avatar ?: "")
+        portrait.loadAvatarByGlide(toastBean.avatar ?: "")
         portraitFrame.setPendantUrl(toastBean.pendantUrl)
         tvTitle.text = "Limited-Time\n“Profile Frame”"
 
@@ -264,7 +264,7 @@ object DialogUtils {
                 ShareUtils.nativeShareBitmap2Uri(
                     fragment.requireActivity(), bitmap,
                     PostShareTypeEnum.SNAPS_SHARE.type,
-                    topicList = topicList
+                    tagName = topicList
                 )
                 // The sheet closes only for this button. The other share targets leave it open.
                 shareDialog.dismiss()
@@ -403,7 +403,7 @@ object DialogUtils {
                     // Header rows also receive clicks because header click is not disabled; only
                     // non-header rows close the sheet and are passed to block, and the sheet is
                     // dismissed before block runs.
-                    if (!dataBean.isHeader()) {
+                    if (!dataBean.isHeader) {
                         dismiss()
                         block.invoke(dataBean)
                     }
@@ -414,17 +414,17 @@ object DialogUtils {
                 val index = ArrayList<String>()
                 // The side bar letters follow the order of the group rows in the data, so the
                 // index matches the list's top-to-bottom order.
-                adapter.data.filter { it.isGroup() }.forEach {
-                    if (it.isGroup()) {
-                        index.add(it.getHeaderContent())
+                adapter.data.filter { it.isGroup }.forEach {
+                    if (it.isGroup) {
+                        index.add(it.headerContent)
                     }
                 }
-                val headerList = adapter.data.filter { it.isGroup() }
+                val headerList = adapter.data.filter { it.isGroup }
                 val sideBar = findViewById<WaveSideBar>(R.id.side_bar)
                 sideBar.setIndexItems(*index.toTypedArray())
                 sideBar.setOnSelectIndexItemListener { text ->
                     val linearSmoothScroller = TopSmoothScroller(context)
-                    val list = adapter.data.filter { it.getHeaderContent() == text }
+                    val list = adapter.data.filter { it.headerContent == text }
                     // Every side bar letter comes from a group row's header content, so the filter
                     // always finds at least one row; indexOf returns the first row with that
                     // content, which the scroller targets.
@@ -727,7 +727,7 @@ object DialogUtils {
             show()
             // Inside this block `this` is the inflated View, so the dialog has to be reached as
             // this@apply.
-            customView.apply {
+            getCustomView().run {
                 findViewById<ImageView>(R.id.close).setOnClickListener {
                     this@apply.dismiss()
                 }
@@ -763,7 +763,7 @@ object DialogUtils {
             setPeekHeight(ScreenUtils.getScreenHeight())
             customView(R.layout.dialog_metric_and_imperial_switching, null, false, true, false, false)
             show()
-            customView.apply {
+            getCustomView().run {
 
                 val imperial = findViewById<TextView>(R.id.imperial)
                 imperial.setOnClickListener {
@@ -814,7 +814,7 @@ object DialogUtils {
             // destroyed.
             this@apply.lifecycleOwner(owner)
             show()
-            customView.apply {
+            getCustomView().run {
                 findViewById<ImageView>(R.id.close).setOnClickListener {
                     this@apply.dismiss()
                 }
@@ -842,7 +842,7 @@ object DialogUtils {
             this@apply.cancelable(false)
             this@apply.cancelOnTouchOutside(false)
             show()
-            customView.apply {
+            getCustomView().run {
 
                 // Title and content are set after show(), so the layout's own text is replaced
                 // once the dialog is already visible.
@@ -881,7 +881,7 @@ object DialogUtils {
             customView(R.layout.dialog_outdoor_free_mode, null, false, true, false, false)
             this@apply.cornerRadius(res = R.dimen.size_12dp)
             show()
-            customView.apply {
+            getCustomView().run {
 
                 findViewById<TextView>(R.id.title).text = title
                 findViewById<TextView>(R.id.content).text = content
@@ -934,7 +934,7 @@ object DialogUtils {
             customView(R.layout.dialog_outdoor_equipment_mode_selection, null, false, true, false, false)
             this@apply.cornerRadius(res = R.dimen.size_12dp)
             show()
-            customView.apply {
+            getCustomView().run {
 
                 findViewById<ImageView>(R.id.close).setOnClickListener {
                     this@apply.dismiss()
@@ -965,7 +965,7 @@ object DialogUtils {
             this@apply.cancelOnTouchOutside(false)
             this@apply.cornerRadius(res = R.dimen.size_12dp)
             show()
-            customView.apply {
+            getCustomView().run {
 
                 val video = findViewById<ShapeableImageView>(R.id.ivVideo)
                 HelpUtils.setHelpVideoPicture(video)
@@ -999,7 +999,7 @@ object DialogUtils {
         return MaterialDialog(context).show {
             customView(R.layout.dialog_campaign_without_internet, null, false, true, false, false)
             this@show.cornerRadius(res = R.dimen.size_12dp)
-            customView.apply {
+            getCustomView().run {
                 // determine() runs before dismiss, so it is called while the dialog is still
                 // showing.
                 findViewById<TextView>(R.id.ok).setOnClickListener {
@@ -1017,7 +1017,7 @@ object DialogUtils {
             customView(R.layout.dialog_plan_device_mismatch_rescan, null, false, true, false, false)
             this@apply.cornerRadius(res = R.dimen.size_12dp)
             show()
-            customView.apply {
+            getCustomView().run {
                 // The cross dismisses without calling determine(). Only rescan triggers it.
                 findViewById<ImageView>(R.id.cross).setOnClickListener {
                     this@apply.dismiss()
@@ -1898,47 +1898,47 @@ object DialogUtils {
         // Each star passes its own position, 0 to 4, which matches its place in
         // lottieAnimationViews and textViews.
         ivStart.setOnClickListener {
-            changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 0)
+            showVideoCourseScoreDialog_changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 0)
         }
         ivStart1.setOnClickListener {
-            changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 1)
+            showVideoCourseScoreDialog_changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 1)
         }
         ivStart2.setOnClickListener {
-            changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 2)
+            showVideoCourseScoreDialog_changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 2)
         }
         ivStart3.setOnClickListener {
-            changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 3)
+            showVideoCourseScoreDialog_changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 3)
         }
         ivStart4.setOnClickListener {
-            changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 4)
+            showVideoCourseScoreDialog_changeStarStatus(lastPosition, lottieAnimationViews, valueAnimators, textViews, 4)
         }
         // Every animation frame is routed with the star's own position so the selection state and
         // the confirm button follow the playing star.
         ivStart.addAnimatorUpdateListener { animator ->
-            clickEvent(lastPosition, tvYes, animator, 0)
+            showVideoCourseScoreDialog_clickEvent(lastPosition, tvYes, animator, 0)
         }
         ivStart1.addAnimatorUpdateListener { animator ->
-            clickEvent(lastPosition, tvYes, animator, 1)
+            showVideoCourseScoreDialog_clickEvent(lastPosition, tvYes, animator, 1)
         }
         ivStart2.addAnimatorUpdateListener { animator ->
-            clickEvent(lastPosition, tvYes, animator, 2)
+            showVideoCourseScoreDialog_clickEvent(lastPosition, tvYes, animator, 2)
         }
         ivStart3.addAnimatorUpdateListener { animator ->
-            clickEvent(lastPosition, tvYes, animator, 3)
+            showVideoCourseScoreDialog_clickEvent(lastPosition, tvYes, animator, 3)
         }
         ivStart4.addAnimatorUpdateListener { animator ->
-            clickEvent(lastPosition, tvYes, animator, 4)
+            showVideoCourseScoreDialog_clickEvent(lastPosition, tvYes, animator, 4)
         }
 
         // Item positions 0 to 2 match their place in textItemViews.
         tvItem.setOnClickListener {
-            changeItemStatus(lastPosition, textItemViews, tvYes, 0)
+            showVideoCourseScoreDialog_changeItemStatus(lastPosition, textItemViews, tvYes, 0)
         }
         tvItem1.setOnClickListener {
-            changeItemStatus(lastPosition, textItemViews, tvYes, 1)
+            showVideoCourseScoreDialog_changeItemStatus(lastPosition, textItemViews, tvYes, 1)
         }
         tvItem2.setOnClickListener {
-            changeItemStatus(lastPosition, textItemViews, tvYes, 2)
+            showVideoCourseScoreDialog_changeItemStatus(lastPosition, textItemViews, tvYes, 2)
         }
         // Options fill stars and items by position; any option beyond the fifth star or third item
         // is left out, and views without an option keep their layout visibility. Both sets are
@@ -2627,7 +2627,7 @@ object DialogUtils {
     ): MaterialDialog {
 
         // 先根据厘米，算出英制
-        val initValue = UnitUtils.cmToFtAndIn(defaultNumber)
+        val initValue = UnitUtils.cmToFtAndIn(defaultNumber.toDouble())
         var ft = initValue[0]
         var inch = initValue[1]
         // If the conversion gives 12 inches, it is shown as the next foot and 0 inches, because

@@ -34,7 +34,7 @@ class EquipmentSportCalculationUtils {
         get() {
             // Bike, FTMS rower and Sunny horse-riding machine upload 0 steps.
             // stepsOrNumberOfPaddles still returns the raw count.
-            when (LogicUtils.getDeviceType()) {
+            when (LogicUtils.deviceType) {
                 DeviceType.Bicycle, DeviceType.RowerFTMS, DeviceType.HorseRidingMachineSunny -> {
                     return 0
                 }
@@ -114,13 +114,13 @@ class EquipmentSportCalculationUtils {
      * 最大配速(Maximum Pacing)
      */
     val maxPace: String
-        get() = pacesUtils.getMaximumPaceFormat()
+        get() = pacesUtils.maximumPaceFormat
 
     /**
      * 最小配速(Minimum Pace)
      */
     val minPace: String
-        get() = pacesUtils.getLeastPaceFormat()
+        get() = pacesUtils.leastPaceFormat
 
     /**
      * 估计卡路里(Estimated Caloric)
@@ -256,7 +256,7 @@ class EquipmentSportCalculationUtils {
         //将数值根据单位格式化(Formatting values according to the unit)
         combineVideosViewableDataBean.diatiance =
             if (ConversionUnitTool.isMetricAgreement()) ConversionUnitTool.appDistanceDisplay(
-                diatianceValue
+                diatianceValue.toDouble()
             ) else NumberFormattingUtils.bluetoothDistanceUnitConversion(diatianceValue)
 
 
@@ -308,7 +308,7 @@ class EquipmentSportCalculationUtils {
         //将数值根据单位格式化(Formatting values according to the unit)
         diatiance =
             if (ConversionUnitTool.isMetricAgreement()) ConversionUnitTool.appDistanceDisplay(
-                diatianceValue
+                diatianceValue.toDouble()
             ) else NumberFormattingUtils.bluetoothDistanceUnitConversion(diatianceValue)
 
         // In imperial mode (neither the app setting nor the caller marks metric) the device value
@@ -356,13 +356,13 @@ class EquipmentSportCalculationUtils {
         /**
          * 刷新数度数据
          */
-        pacesUtils.updateSpeed(distance, exerciseTime)
+        pacesUtils.updateSpeed(distance.toDouble(), exerciseTime)
 
         originalSpeed.apply {
             // FTMS speed goes through CounthUtils.speedToMetric before the scaling below. Other
             // protocols use the raw integer.
             val speed = if (BaseBleService.isFtmsProtocol()) {
-                CounthUtils.speedToMetric(originalSpeed)
+                CounthUtils.speedToMetric(originalSpeed.toDouble())
             } else {
                 originalSpeed.toDouble()
             }
@@ -381,7 +381,7 @@ class EquipmentSportCalculationUtils {
 
             // Sunny-protocol speed carries two implied decimals and other protocols one, so raw
             // 123 becomes 1.23 or 12.3.
-            if (LogicUtils.isSunnyMiniBike() || LogicUtils.isSunnyMiniElliptical()) {
+            if (LogicUtils.isSunnyMiniBike || LogicUtils.isSunnyMiniElliptical) {
                 this@EquipmentSportCalculationUtils.speed =
                     UnitUtils.divisionKeep2DecimalPlaceRounding(
                         speed, if (BaseBleService.isSunnyProtocol()) 100.0 else 10.0
@@ -420,12 +420,12 @@ class EquipmentSportCalculationUtils {
                         avgSpeed, if (BaseBleService.isSunnyProtocol()) 100.0 else 10.0
                     )
 
-                    if (LogicUtils.isSunnyMiniBike() || LogicUtils.isSunnyMiniElliptical()) {
+                    if (LogicUtils.isSunnyMiniBike || LogicUtils.isSunnyMiniElliptical) {
                         this@EquipmentSportCalculationUtils.avgSpeed =
-                            UnitUtils.divisionKeep2DecimalPlaceRounding(values, speedList.size)
+                            UnitUtils.divisionKeep2DecimalPlaceRounding(values, speedList.size.toDouble())
                     } else {
                         this@EquipmentSportCalculationUtils.avgSpeed =
-                            UnitUtils.divisionKeep2DecimalPlaceRounding(values, speedList.size)
+                            UnitUtils.divisionKeep2DecimalPlaceRounding(values, speedList.size.toDouble())
                     }
                 }
             }
@@ -461,11 +461,11 @@ class EquipmentSportCalculationUtils {
         pacesUtils.calculateRealTimePace(distance, timeValue)
         // Read only after calculateRealTimePace, so the formatted pace and the average reflect
         // this reading.
-        pace = pacesUtils.getPaceFormat()
-        avgPace = pacesUtils.getAveragePace()
+        pace = pacesUtils.paceFormat
+        avgPace = pacesUtils.averagePace
 
         //阻力(Resistance)
-        resistance = resistanceValue / EquipmentControlUtils.getResistanceUnit()
+        resistance = resistanceValue / EquipmentControlUtils.resistanceUnit
 
         // Resistance is the raw value divided by the device's resistance unit with integer
         // division, so the remainder is dropped: raw 25 with unit 10 gives 2. Only the first entry
@@ -516,7 +516,7 @@ class EquipmentSportCalculationUtils {
 
 
         cadence =
-            if (LogicUtils.isFitnessHorseRidingMachine()) wattValue else frequencyValue
+            if (LogicUtils.isFitnessHorseRidingMachine) wattValue else frequencyValue
         if (cadenceList.size == 0 && frequencyValue > 0)
             cadenceList.add(frequencyValue)
         else if (cadenceList.size > 0) {
@@ -641,7 +641,7 @@ class EquipmentSportCalculationUtils {
                 if (isCombineVideos) "${combineVideosViewableDataBean.calorie}" else "${this.calorie}"
             }
             SportsInformationType.TimeElapsed -> {
-                if (isCombineVideos) DateUtils.secondToFormat(combineVideosViewableDataBean.time) else DateUtils.secondToFormat(this.exerciseTime)
+                if (isCombineVideos) DateUtils.secondToFormat(combineVideosViewableDataBean.time.toLong()) else DateUtils.secondToFormat(this.exerciseTime.toLong())
             }
             SportsInformationType.MaxIncline -> "${maximumIncline}"
             SportsInformationType.AvgIncline -> "${averageIncline}"
@@ -656,9 +656,9 @@ class EquipmentSportCalculationUtils {
                 equipmentIsMetric, this.avgSpeed
             )
             SportsInformationType.AvgPace -> this.avgPaceSrting
-            SportsInformationType.MaxPace -> pacesUtils.getLeastPaceFormat()
+            SportsInformationType.MaxPace -> pacesUtils.leastPaceFormat
 
-            SportsInformationType.MinPace -> pacesUtils.getMaximumPaceFormat()
+            SportsInformationType.MinPace -> pacesUtils.maximumPaceFormat
 
             SportsInformationType.Pace -> this.pace
 
@@ -712,7 +712,7 @@ class EquipmentSportCalculationUtils {
             SportsInformationType.StepPerMinute -> "${this.stepsFrequency}"
             SportsInformationType.SpeedsLevel -> "${this.speedLevel}"
             // Types without a case fall through to "--".
-            SportsInformationType.Height -> ConversionUnitTool.appHeightDisplay(value = this.height)
+            SportsInformationType.Height -> ConversionUnitTool.appHeightDisplay(metricData = this.height.toDouble())
                 .toString()
             else -> "--"
         }
@@ -722,13 +722,13 @@ class EquipmentSportCalculationUtils {
      * 获取平均配速格式化(Obtain the average pace format)
      */
     val avgPaceSrting: String
-        get() = pacesUtils.getAveragePaceFormat()
+        get() = pacesUtils.averagePaceFormat
 
 
     fun getPaceInformation(): Paces {
         return Paces(
-            paceForKm = pacesUtils.getKmPace(),
-            paceForMile = pacesUtils.getImperialPace()
+            kilometre = pacesUtils.kmPace,
+            mile = pacesUtils.imperialPace
         )
 
     }
@@ -738,7 +738,7 @@ class EquipmentSportCalculationUtils {
      */
     val speeds: List<Double>
         get() {
-            return pacesUtils.getSpeeds()
+            return pacesUtils.speeds
         }
 
 
@@ -749,8 +749,8 @@ class EquipmentSportCalculationUtils {
         // Uses the last distance and time passed to refreshData, so it should run after the final
         // refresh.
         pacesUtils.endOfExercise(
-            totalDistance = distance,
-            totalTime = exerciseTime
+            distance = distance.toDouble(),
+            time = exerciseTime
         )
     }
 
@@ -759,7 +759,7 @@ class EquipmentSportCalculationUtils {
         get() {
             // Bike, FTMS rower, horse-riding, FTMS indoor bike and Sunny mini devices upload 0 as
             // average pace. Only other types upload avgPace.
-            when (LogicUtils.getDeviceType()) {
+            when (LogicUtils.deviceType) {
                 DeviceType.Bicycle, DeviceType.RowerFTMS -> {
                     return 0
                 }

@@ -170,9 +170,9 @@ object HeartRateWatchBandServiceUtils {
                         for (i in value.list) {
                             data.steps.add(
                                 ArmbandStep(
-                                    timeStamps = i.timeStamps.toInt(),
+                                    recordTime = i.timeStamps.toInt(),
                                     spendTime = i.spendTime.toInt(),
-                                    steps = i.steps
+                                    step = i.steps
                                 )
                             )
                         }
@@ -209,7 +209,7 @@ object HeartRateWatchBandServiceUtils {
             }
         }
         // With no saved device or no address, nothing happens.
-        BluetoothStatusUtils.heartRateWatchBandDevice?.device?.let {
+        BluetoothStatusUtils.getHeartRateWatchBandDevice()?.device?.let {
             it.address?.let { address ->
                 heartRateWatchBandBean.value?.let { it1 ->
                     LogUtils.v("$TAG --> 发起设备连接 - 更新为空闲状态")

@@ -19,7 +19,7 @@ object HelpUtils {
 
     // 设置图片
     fun setHelpVideoPicture(ivVideo: ShapeableImageView) {
-        loadBannerByGlide(ivVideo, imgUrl)
+        ivVideo.loadBannerByGlide(imgUrl)
     }
 
     // 跳转视频说明页面

@@ -22,10 +22,10 @@ object JumpUtils {
      * 跳转入口
      */
     fun jumpEntrance() {
-        if (SpUtils.whetherLogin) {//已登录
+        if (SpUtils.getWhetherLogin()) {//已登录
             // The main screen opens only when the stored user info parses to a UserBean; otherwise
             // this returns without navigating anywhere.
-            GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)?.let {
+            GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.let {
                 RrouterMainModuleJump.jumpMainActivity()
             }
         } else {//未登录
@@ -61,7 +61,7 @@ object JumpUtils {
         // Stays 1 when no user info parses, so only a parsed loginType of 5 forces the plain
         // entrance by itself.
         var loginType = 1
-        GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)?.let {
+        GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.let {
             loginType = it.loginType
         }
         // Runs after loginType is read, so that value comes from the user info as it was at

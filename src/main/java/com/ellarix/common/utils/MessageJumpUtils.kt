@@ -285,7 +285,7 @@ object MessageJumpUtils {
                     GsonUtils.fromJson(messageJumpBean.objExt.toString(), MessageExtBean::class.java)
                 RrouterLoginModuleJump.jumpChallenge(objId, challengesObjExtBean.teamId, requestHelpType)
             } else {
-                RrouterLoginModuleJump.jumpChallenge(objId, null, requestHelpType)
+                RrouterLoginModuleJump.jumpChallenge(objId, "", requestHelpType)
             }
 
 

@@ -3,7 +3,6 @@ package com.ellarix.common.utils
 import com.ellarix.common.network.bean.Pace
 import com.ellarix.common.utils.CalculationUtils.calculateAverageSpeed
 import com.ellarix.common.utils.ConversionUnitTool.isTheAppUnitInImperial
-import com.ellarix.common.utils.DistanceUnitUtils.getUnitMode
 
 /**
  * Counters and lists are never reset here, so one instance covers one exercise. Distances are in
@@ -97,7 +96,7 @@ class PacesUtils {
      * 获取当前配速（最后一段的每公里或每英里配速）
      */
     val realTimePace: String
-        get() = if (getUnitMode()) {
+        get() = if (DistanceUnitUtils.unitMode) {
             // Seconds are shown as minutes'seconds", for example 330 -> 5'30". Seconds are not
             // zero-padded, so 305 -> 5'5".
             imperialPaceList.lastOrNull()?.let {
@@ -112,7 +111,7 @@ class PacesUtils {
 
     // 最大配速
     val maxPace: String
-        get() = if (getUnitMode()) {
+        get() = if (DistanceUnitUtils.unitMode) {
             // Pace is seconds per unit, so the largest value is the slowest split.
             imperialPaceList.maxByOrNull { it.pace }?.pace?.let { pace ->
                 // 'pace' 是以秒为单位的时间长度，转换为分钟和剩余秒数
@@ -131,7 +130,7 @@ class PacesUtils {
 
     // 最小配速
     val minPace: String
-        get() = if (getUnitMode()) {
+        get() = if (DistanceUnitUtils.unitMode) {
             // The smallest value is the fastest split.
             imperialPaceList.minByOrNull { it.pace }?.let { queueElement ->
                 val paceTimeInSeconds = queueElement.pace
@@ -190,7 +189,7 @@ class PacesUtils {
         // 大于等于1公里
         if (distance >= currentKilometer * kmUnit) {
             // 记录配速
-            kmPaceList.add(Pace(currentKilometer, time - secondsElapsed))
+            kmPaceList.add(Pace(currentKilometer.toDouble(), (time - secondsElapsed).toDouble()))
             // 如果现在地图单位是公制就绘画， 如果是英制就不画
             if (!isTheAppUnitInImperial()) {
                 // The callback gets the split time only for the unit the app displays, so it fires
@@ -223,10 +222,10 @@ class PacesUtils {
 
                 // Outdoors the partial kilometre is scaled to a full one. For example, 150 s over
                 // 500 m -> 0.3 s/m × 1000 = 300 s.
-                Pace(currentKilometer, UnitUtils.multiply(speed, kmUnit.toDouble()).toInt())
+                Pace(currentKilometer.toDouble(), UnitUtils.multiply(speed, kmUnit.toDouble()).toInt().toDouble())
             } else {
                 // 不需要计算, 直接返回标准配速
-                Pace(currentKilometer, time - secondsElapsed)
+                Pace(currentKilometer.toDouble(), (time - secondsElapsed).toDouble())
             }
         } else {
             null
@@ -269,7 +268,7 @@ class PacesUtils {
         if (UnitUtils.metersToMiles(distanceData) >= currentMile) {
             // At most one split is added per call. If the distance jumps past several thresholds,
             // later updates catch up one split at a time.
-            imperialPaceList.add(Pace(currentMile, time - mileSecondsElapsed))
+            imperialPaceList.add(Pace(currentMile.toDouble(), (time - mileSecondsElapsed).toDouble()))
             if (isTheAppUnitInImperial()) {
                 onMovementIntegerListener?.invoke(time - mileSecondsElapsed)
             }
@@ -294,13 +293,13 @@ class PacesUtils {
         if (UnitUtils.metersToMiles(distanceData) - (currentMile - 1) > 0) {  //  判断是否需要添加数据
             if (isOutdoor) {
                 // 计算平均速度
-                val speed = UnitUtils.divide((time - mileSecondsElapsed).toDouble(), UnitUtils.subtraction(distanceData , ConversionUnitTool.milesConversionMeters(currentMile - 1)))
+                val speed = UnitUtils.divide((time - mileSecondsElapsed).toDouble(), UnitUtils.subtraction(distanceData , ConversionUnitTool.milesConversionMeters((currentMile - 1).toDouble())))
                 // 1609.344 metres per mile scales the partial mile to a full one, in the same way
                 // as the kilometre case.
-                finalPach = Pace(currentMile, UnitUtils.multiply(speed, 1609.344).toInt())
+                finalPach = Pace(currentMile.toDouble(), UnitUtils.multiply(speed, 1609.344).toInt().toDouble())
             } else {
                 // 不需要计算, 直接返回标准配速
-                finalPach = Pace(currentMile, time - mileSecondsElapsed)
+                finalPach = Pace(currentMile.toDouble(), (time - mileSecondsElapsed).toDouble())
             }
         }
         return finalPach

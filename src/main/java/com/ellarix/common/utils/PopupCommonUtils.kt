@@ -16,7 +16,7 @@ object PopupCommonUtils {
      */
     fun showAdvancedCoursesCalories(context: Context, desc: String, anchorViewResid: View) {
         (AdvancedCoursesPopup(context)
-            .setPopupWindowFullScreen(false)
+            .setOverlayStatusbar(false)
             .setAlignBackground(false)
             .setBackgroundColor(Color.TRANSPARENT)
             .setPopupGravity(Gravity.TOP)
@@ -33,7 +33,7 @@ object PopupCommonUtils {
      */
     fun showCourseCommentHint(context: Context, desc: String, anchorViewResid: View) {
         (CoursesCommentHintPopup(context)
-            .setPopupWindowFullScreen(false)
+            .setOverlayStatusbar(false)
             .setAlignBackground(false)
             .setBackgroundColor(Color.TRANSPARENT)
             .setPopupGravity(Gravity.TOP)
@@ -49,7 +49,7 @@ object PopupCommonUtils {
      */
     fun showWorldTourGuidePop(context: Context, anchorViewResid: View) {
         (WorldTourGuidePopup(context)
-            .setPopupWindowFullScreen(false)
+            .setOverlayStatusbar(false)
             .setAlignBackground(false)
             .setBackgroundColor(Color.TRANSPARENT)
             .setPopupGravity(Gravity.BOTTOM)

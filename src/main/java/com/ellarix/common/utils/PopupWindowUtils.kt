@@ -52,7 +52,7 @@ object PopupWindowUtils {
                 else -> location[0]
             }
             (PopupEsCalories(context)
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(false)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .setPopupGravity(Gravity.TOP)
@@ -106,7 +106,7 @@ object PopupWindowUtils {
                 else -> location[0]
             }
             (PopupEsCalories(context)
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(false)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .setPopupGravity(Gravity.TOP)
@@ -126,7 +126,7 @@ object PopupWindowUtils {
     fun showPopupDeleteDevice(context: Context, anchorViewResid: View, callback: () -> Unit) {
         try {
             (PopupDeleteDevice(context)
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(false)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .setPopupGravity(Gravity.BOTTOM)

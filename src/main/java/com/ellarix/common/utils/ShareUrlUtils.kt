@@ -287,4 +287,33 @@ object ShareUrlUtils {
         return DistanceUnitUtils.setUnitTypeToH5("https://share.demo-app.example/share/mid-year-report-share.html?userId=$userId&date=$date")
     }
 
+    /**
+     * H5 海报页面（计划、挑战、排行）: the page shows the signed-in user's data, so the user id is
+     * sent; isOuter adds "&isOuter=1" for the version shared outside the app.
+     */
+    private fun shareH5Poster(page: String, isOuter: Boolean = false): String {
+        val userId = GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: 0L
+        return DistanceUnitUtils.setUnitTypeToH5(LocaleUtils.setLanguageToH5("https://share.demo-app.example/share/$page.html?userId=$userId" + if (isOuter) "&isOuter=1" else ""))
+    }
+
+    fun selfAdvancedPlan(): String = shareH5Poster("self-advanced-plan-share")
+    fun traineePlan(): String = shareH5Poster("trainee-plan-share")
+    fun historyPlan(): String = shareH5Poster("history-plan-share")
+    fun weightLosingPlan(): String = shareH5Poster("weight-losing-plan-share")
+    fun bodyPlateShape(): String = shareH5Poster("body-plate-shape-share")
+    fun planPosterShare(): String = shareH5Poster("plan-poster-share")
+    fun cyclingChallengeLevel(): String = shareH5Poster("cycling-challenge-level-share")
+    fun cyclingChallengeRoute(): String = shareH5Poster("cycling-challenge-route-share")
+    fun goalChallengeDetails(isOuter: Boolean): String = shareH5Poster("goal-challenge-details-share", isOuter)
+    fun soulmateDetailsH5Url(isOuter: Boolean): String = shareH5Poster("soulmate-details-share", isOuter)
+    fun trainingRecordSharing(isOuter: Boolean): String = shareH5Poster("training-record-share", isOuter)
+    fun planRecordForLast7Days(): String = shareH5Poster("plan-record-last-7-days-share")
+    fun goalChallengeEnded(isOuter: Boolean): String = shareH5Poster("goal-challenge-ended-share", isOuter)
+    fun promotionPoster(): String = shareH5Poster("promotion-poster-share")
+    fun goalRanking(): String = shareH5Poster("goal-ranking-share")
+    fun enduranceRankingCommon(): String = shareH5Poster("endurance-ranking-common-share")
+    fun enduranceRankingElite(): String = shareH5Poster("endurance-ranking-elite-share")
+    fun powerRankingCommon(): String = shareH5Poster("power-ranking-common-share")
+    fun powerRankingElite(): String = shareH5Poster("power-ranking-elite-share")
+
 }

@@ -57,7 +57,7 @@ object TextColorClickUtils {
 
                     override fun updateDrawState(ds: TextPaint) { //对TextPaint进行配置，点击区域文本的颜色
                         ds.color = Color.WHITE //点击区域文本默认为白色
-                        ds.isUnderlineText =list[i].isUnderlineText()
+                        ds.isUnderlineText =list[i].isUnderlineText
                     }
                 },
                 startIndex,
@@ -112,4 +112,6 @@ object TextColorClickUtils {
         }
         return  textResult
     }
+
+    private fun getStringWidth(text: String, paint: TextPaint) = paint.measureText(text)
 }

@@ -48,7 +48,7 @@ class BlogLayoutView @JvmOverloads constructor(
 
     fun setBlogPicUrl(picUrl: String){
         // Loads from the argument directly. blogImgUrl is not consulted.
-        loadBgGlide(dataBinding.imageBlogPic, picUrl)
+        dataBinding.imageBlogPic.loadBgGlide(picUrl)
     }
 
     fun setBlogTitle(blogTitle: String){

@@ -88,7 +88,7 @@ class BuyPointsHomeView(
             } else {
                 // Any other unit treats price as hundredths, so a price of 1999 divided by 100
                 // gives 19.99. The gap before USD is a full-width space, not an ASCII one.
-                memberIcon.text = "${UnitUtils.divide(commodityInfoBean.price, 100.0)}　USD"
+                memberIcon.text = "${UnitUtils.divide(commodityInfoBean.price.toDouble(), 100.0)}　USD"
             }
         }
     }

@@ -121,7 +121,7 @@ open class BuyPointsView : LinearLayout {
             if (commodityInfoBean.unit == PaymentUnitType.SUNNY.type) {
                 dataBinding.memberIcon.text = "${commodityInfoBean.price} ${StringUtils.getString(R.string.common_points)}"
             } else {
-                dataBinding.memberIcon.text = "${UnitUtils.divide(commodityInfoBean.price, 100.0)}　USD"
+                dataBinding.memberIcon.text = "${UnitUtils.divide(commodityInfoBean.price.toDouble(), 100.0)}　USD"
             }
         }
     }

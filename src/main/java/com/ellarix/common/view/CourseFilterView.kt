@@ -92,7 +92,7 @@ class CourseFilterView : LinearLayout {
     private fun showPopupCourseFilterTime() {
         try {
             (CourseFilterTimePopup(context,minTime.toFloat(),maxTime.toFloat(),minProgressTime.toFloat(),maxProgressTime.toFloat())
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(true)
                 .setBackgroundColor(Color.parseColor("#66000000"))
                 .setPopupGravity(Gravity.BOTTOM) as CourseFilterTimePopup)
@@ -140,7 +140,7 @@ class CourseFilterView : LinearLayout {
                 }
             }
             (CourseFilterIntensityPopup(context, mIntensityBeanList)
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(true)
                 .setBackgroundColor(Color.parseColor("#66000000"))
                 .setPopupGravity(Gravity.BOTTOM) as CourseFilterIntensityPopup)
@@ -192,7 +192,7 @@ class CourseFilterView : LinearLayout {
                 }
             }
             (CourseFilterPopup(context, minDistance.toFloat(), maxDistance.toFloat(), minProgressDistance.toFloat(),maxProgressDistance.toFloat(), mSceneBeanList)
-                .setPopupWindowFullScreen(false)
+                .setOverlayStatusbar(false)
                 .setAlignBackground(true)
                 .setBackgroundColor(Color.parseColor("#66000000"))
                 .setPopupGravity(Gravity.BOTTOM) as CourseFilterPopup)

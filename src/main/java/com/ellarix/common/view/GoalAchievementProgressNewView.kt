@@ -57,8 +57,8 @@ class GoalAchievementProgressNewView @JvmOverloads constructor(
                     // Ratio of progress to max, for example 30 / 100 = 0.3.
                     val thumbOffset =
                         UnitUtils.divide(
-                            dataBinding.progressVolume.progress,
-                            dataBinding.progressVolume.max
+                            dataBinding.progressVolume.progress.toDouble(),
+                            dataBinding.progressVolume.max.toDouble()
                         )
                     val widthImg = dataBinding.imageView.width
                     val thumb = seekBar.thumb

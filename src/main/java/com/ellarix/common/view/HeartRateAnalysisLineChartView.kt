@@ -188,7 +188,7 @@ class HeartRateAnalysisLineChartView : LineChart {
      */
     fun setData(heartRates: List<Int>, heartRateTimes: List<Int>, workoutDuration: Int) {
         //初始化时间
-        ChartValueFormatter1.setInitialTime(workoutDuration)
+        ChartValueFormatter1.initialTime = workoutDuration
         val values = ArrayList<Entry>()
         //设置最大时间
         xAxis.axisMaximum = (workoutDuration.toFloat())

@@ -57,7 +57,7 @@ class OutdoorAudioView @JvmOverloads constructor(
     ) {
         // A null picture or trainer name leaves the previously shown image or text in place.
         coursePicture?.let {
-            loadOutdoorAudioGlide(dataBinding.avatar, it)
+            dataBinding.avatar.loadOutdoorAudioGlide(it)
         }
         dataBinding.title.text = courseName
         trainerName?.let {

@@ -16,7 +16,8 @@ class PopupControls(context: Context) : BasePopupWindow(context) {
     private var onControlsCallback: (() -> Unit)? = null
     private var onAdvancedCallback: ((checked: Boolean) -> Unit)? = null
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_controls)
     }
 

@@ -10,7 +10,8 @@ class PopupErrorMessage(context: Context) : BasePopupWindow(context) {
 
     private lateinit var accountErrorPrompt: TextView
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_error_message)
     }
 

@@ -13,7 +13,8 @@ class PopupSubtitleMessage(context: Context) : BasePopupWindow(context) {
     var mSubtitleadapter: SubtitleAdapter? = null
     private var onSubtitleCallback: ((index: Int) -> Unit)? = null
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_subtitle_message)
     }
 

@@ -126,7 +126,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
                 displayDataList.remove(SportsInformationType.Height)
             }
             TargetType.FreeMovement -> {
-                if (!LogicUtils.isFitnessHorseRidingMachine()) {
+                if (!LogicUtils.isFitnessHorseRidingMachine) {
                     displayDataList.remove(SportsInformationType.Distance)
                 }
             }
@@ -143,11 +143,11 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         // RnrCount and a bike drops Steps. A staircase machine drops Height unless it is running a
         // program or a customized program.
         if (warmUpBean.targetType == TargetType.FreeMovement) {
-            if (LogicUtils.isSunnyRidingMachine()) {
+            if (LogicUtils.isSunnyRidingMachine) {
                 displayDataList.remove(SportsInformationType.RnrCount)
-            } else if (LogicUtils.isSunnyBike()) {
+            } else if (LogicUtils.isSunnyBike) {
                 displayDataList.remove(SportsInformationType.Steps)
-            } else if (LogicUtils.isSunnyStaircaseMachine()) {
+            } else if (LogicUtils.isSunnyStaircaseMachine) {
                 val mode = SunnyBluetoothUtils.modeSportConfigurationBean.mode
                 if (mode != SportsProgramModeType.PROGRAM_MODE && mode != SportsProgramModeType.CUSTOMIZE_PROGRAM) {
                     displayDataList.remove(SportsInformationType.Height)
@@ -416,7 +416,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         // Only a staircase machine gets a controller code: goal mode 2, program 3, customized
         // program 4, any other mode 1. Every other device gets -1, which is sent as a null
         // controllerType.
-        val modeCode = if (LogicUtils.isSunnyStaircaseMachine()) {
+        val modeCode = if (LogicUtils.isSunnyStaircaseMachine) {
             when (SunnyBluetoothUtils.modeSportConfigurationBean.mode) {
                 SportsProgramModeType.GOAL_MODE -> {
                     2
@@ -481,7 +481,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
 
         val avgSpeed = calculationUtils.avgSpeed
 
-        val paceInformation = calculationUtils.paceInformation
+        val paceInformation = calculationUtils.getPaceInformation()
 
         val speeds = calculationUtils.speeds
 
@@ -515,7 +515,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         // platform UUID is sent as null.
         return RequestExerciseBean(
             avgBpm = avgBpm,
-            avgCadence = avgPace,
+            avgPace = avgPace,
             avgStrideRate = null,
             avgStepRate = null,
             avgPower = 0,
@@ -523,19 +523,19 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
             maxCadence = null,
             maxStepRate = null,
             maxStrideRate = null,
-            maxInclination = maxIncline,
+            maxIncline = maxIncline,
             maxPower = 0,
-            modeType = modelType,
-            stepTarget = stepTarget,
-            extensionField = adtonField,
+            mode = modelType,
+            step = stepTarget,
+            metadata = adtonField,
             distance = LocationCurrent,
             duration = TimeCurrent,
-            calories = calorieCurrent,
+            kcal = calorieCurrent,
             speed = avgSpeed,
             speeds = speeds,
-            thirdPartUUID = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
             paces = paceInformation,
-            controllerType = if (modeCode == -1) null else modeCode,
+            programMode = if (modeCode == -1) null else modeCode,
             maxResistance = maxResistance,
             avgResistance = avgResistance
         )
@@ -548,7 +548,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         // The treadmill check runs before the device-type switch, so a treadmill gets the
         // treadmill fields whatever its deviceType is. Types not listed below fall back to the
         // bicycle fields.
-        if (LogicUtils.isTreadmill()) {
+        if (LogicUtils.isTreadmill) {
             return returnTreadmillExtensionField()
         } else {
             return when (LogicUtils.deviceType) {
@@ -615,7 +615,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
         // 平均坡度
@@ -722,7 +722,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
 
@@ -785,7 +785,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
         // 步数
@@ -887,7 +887,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
         // 平均步频
@@ -977,13 +977,13 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
 
         // On a fitness horse riding machine Distance is added here as well, so in a map challenge
         // the list holds two Distance entries.
-        if (LogicUtils.isFitnessHorseRidingMachine()) {
+        if (LogicUtils.isFitnessHorseRidingMachine) {
             // 距离
             list.add(
                 Metadata(
@@ -1083,7 +1083,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
         // 平均频率
@@ -1149,7 +1149,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
 
@@ -1189,7 +1189,7 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         list.add(
             Metadata(
                 key = ExerciseMetadataType.Time.key,
-                value = DateUtils.secondToFormat(calculationUtils.exerciseTime)
+                value = DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
         // 卡路里

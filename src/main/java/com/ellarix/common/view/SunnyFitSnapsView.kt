@@ -175,7 +175,7 @@ class SunnyFitSnapsView : FrameLayout {
      * Captures one image and returns straight away with no preview.
      */
     private fun openCamera() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(mContext as FragmentActivity)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
@@ -213,7 +213,7 @@ class SunnyFitSnapsView : FrameLayout {
      * Picks at most one image from the gallery, with preview and no camera tile.
      */
     private fun openAlbum() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(mContext as FragmentActivity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())

@@ -28,7 +28,7 @@ class CalendarNetWork {
      * The Retrofit service is created on first call, not when the singleton is built.
      */
     private val mService by lazy {
-        RetrofitClient.getInstance().create(CalendarApi::class.java)
+        RetrofitClient.instance.create(CalendarApi::class.java)
     }
 
 

@@ -139,14 +139,14 @@ class CourseServiceImpl : CourseService {
     }
 
     override fun jumpPushCourseList(tagGroupId: String, classType: Int) {
-        PushCourseListActivity.startCourseList(context = context,tagGroupId = tagGroupId,classType = classType )
+        PushCourseListActivity.startCourseList(context = context,tagGroupIdStr = tagGroupId,classType = classType )
     }
 
     override fun goSelectPlan(isFromHome : Boolean) {
         SelectPlanActivity.startActivity(context = context,isFromHome = isFromHome )
     }
     override fun goPopularListDetails(pId: Long) {
-        PopularListDetailsActivity.startActivity(context = context,pId = pId )
+        PopularListDetailsActivity.startActivity(context = context,pid = pId )
     }
 
     override fun goWarmUpCourseList(tagId: String) {
@@ -163,7 +163,7 @@ class CourseServiceImpl : CourseService {
         // isShowDelete is passed by position after named arguments. Kotlin allows this only while
         // it stays in the third parameter slot, so reordering startActivity's parameters breaks
         // this call.
-        AdjustPlanActivity.startActivity(context = context ,pId = pId , isShowDelete)
+        AdjustPlanActivity.startActivity(context = context ,planId = pId , isShowDelete)
     }
 
     override fun goMyHistoryList() {
@@ -173,7 +173,7 @@ class CourseServiceImpl : CourseService {
     override fun goTargetCustomize(isFromHome : Boolean) {
         // Entries through this service always open the screen with isFromCalendar set to false.
         // Only isFromHome comes from the caller.
-        TargetCustomizeActivity.startActivity(context = context,isFromCalendar = false,isFromHome = isFromHome  )
+        TargetCustomizeActivity.startActivity(context = context,substitute = false,isFromHome = isFromHome  )
     }
 
     override fun goAiPlan(isFromHome : Boolean) {

@@ -46,7 +46,7 @@ object PopupCourseUtils {
         callback: ((CourseScreeningCallbackBean) -> Unit)
     ) {
         (PopupCourseScreeningController(context, lifecycleOwner)
-            .setPopupWindowFullScreen(true)
+            .setOverlayStatusbar(true)
             .setAlignBackground(true)
             .setPopupGravity(Gravity.BOTTOM)
             .setMaxWidth(anchorViewResId.width)
@@ -74,14 +74,14 @@ object PopupCourseUtils {
         dismiss: () -> Unit = {},
         reset: () -> Unit = {},
         done: (Triple<String, Float, Float>?) -> Unit = {},
-        count: (Pair<Triple<String, Float, Float>, (num: Int) -> Unit>) -> Unit = {}
+        count: (Pair<Triple<String, Float, Float>?, (num: Int) -> Unit>) -> Unit = {}
     ) {
         // The count callback pairs the current selection with a setter the caller invokes once the
         // matching course count is known.
         showBottomPopup(
             context,
             anchorView = anchorView,
-            onDismiss = dismiss,
+            dismissCallback = dismiss,
         ) { dialog ->
             FilterTimePopWidget(selectedTime, num, reset, {
                 // The caller's done runs first, then the wrapper closes the dialog, so callers
@@ -106,13 +106,13 @@ object PopupCourseUtils {
         dismiss: () -> Unit = {},
         reset: () -> Unit = {},
         done: (List<Intensity>) -> Unit = {},
-        count: (Pair<MutableList<Intensity>, (num: Int) -> Unit>) -> Unit = {}
+        count: (Pair<List<Intensity>, (num: Int) -> Unit>) -> Unit = {}
     ) {
         // A null intensityList is shown as an empty list rather than failing.
         showBottomPopup(
             context,
             anchorView = anchorView,
-            onDismiss = dismiss,
+            dismissCallback = dismiss,
         ) { dialog ->
             FilterIntensityPopWidget(intensityList ?: emptyList(), selectedIntensities, num, reset, {
                 done(it)
@@ -129,7 +129,7 @@ object PopupCourseUtils {
     fun showCourseScenesFilter(
         context: Context,
         anchorView: View,
-        tagsDict: TagsDict,
+        tagsDict: TagsDict?,
         oldData: TagsDict? = null,
         num: Int? = null,
         dismiss: () -> Unit = {},
@@ -140,7 +140,7 @@ object PopupCourseUtils {
         showBottomPopup(
             context,
             anchorView = anchorView,
-            onDismiss = dismiss,
+            dismissCallback = dismiss,
         ) { dialog ->
             FilterScenesPopWidget(tagsDict, oldData, num, reset, {
                 done(it)
@@ -169,7 +169,7 @@ object PopupCourseUtils {
         // Same setup as the overload above, but also wires tag clicks and returns the shown
         // controller so the caller can keep a handle on it.
         return (PopupCourseScreeningController(context, lifecycleOwner)
-            .setPopupWindowFullScreen(true)
+            .setOverlayStatusbar(true)
             .setAlignBackground(true)
             .setPopupGravity(Gravity.BOTTOM)
             .setMaxWidth(anchorViewResid.width)
@@ -209,7 +209,7 @@ object PopupCourseUtils {
         tagClickcallback: ((CourseScreeningCallbackBean) -> Unit)
     ): PopupAudioCourseScreeningController {
         return (PopupAudioCourseScreeningController(context, lifecycleOwner)
-            .setPopupWindowFullScreen(true)
+            .setOverlayStatusbar(true)
             .setAlignBackground(true)
             .setPopupGravity(Gravity.BOTTOM)
             .setMaxWidth(anchorViewResid.width)
@@ -241,7 +241,7 @@ object PopupCourseUtils {
         callback: ((RealSceneScreeningCallbackBean) -> Unit)
     ) {
         (PopupRealSceneScreeningController(context, lifecycleOwner)
-            .setPopupWindowFullScreen(true)
+            .setOverlayStatusbar(true)
             .setAlignBackground(true)
             .setPopupGravity(Gravity.BOTTOM)
             .setMaxWidth(anchorViewResid.width)
@@ -273,7 +273,7 @@ object PopupCourseUtils {
         tagClickcallback: ((CourseScreeningCallbackBean) -> Unit)
     ): PopupCourseScreeningController {
         return (PopupCourseScreeningController(context, lifecycleOwner)
-            .setPopupWindowFullScreen(true)
+            .setOverlayStatusbar(true)
             .setAlignBackground(true)
             .setPopupGravity(Gravity.BOTTOM)
             .setMaxWidth(anchorViewResid.width)
@@ -314,7 +314,7 @@ object PopupCourseUtils {
         anchorViewResid: View,
     ) {
         (PopupEstimatedCalories(context)
-            .setPopupWindowFullScreen(false)
+            .setOverlayStatusbar(false)
             .setAlignBackground(false)
             .setBackgroundColor(0)
             .setPopupGravity(Gravity.TOP)

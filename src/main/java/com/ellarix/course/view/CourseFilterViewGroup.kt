@@ -120,7 +120,7 @@ class CourseFilterViewGroup @JvmOverloads constructor(
             this,
             selectedTime,
             count,
-            onDismiss = {
+            dismiss = {
                 dataBinding.ivTime.setImageResource(R.drawable.com_icon_tour_down)
                 dataBinding.tvTime.setHintTextColor(
                     ContextCompat.getColor(
@@ -129,15 +129,15 @@ class CourseFilterViewGroup @JvmOverloads constructor(
                     )
                 )
             },
-            onRemove = {
+            reset = {
 
             },
-            onDone = {
+            done = {
                 selectedTime = it
                 refreshTimeText()
                 onDoneCallback?.invoke(generateRequestBody())
             },
-            onCount = {
+            count = {
                 doCount(generateRequestBody(timeTriple = it.first)) { total ->
                     count = total
                     // The total is stored so the next popup opens with the last count.
@@ -181,7 +181,7 @@ class CourseFilterViewGroup @JvmOverloads constructor(
             tagsDict?.intensity,
             selectedIntensities ?: emptyList(),
             count,
-            onDismiss = {
+            dismiss = {
                 dataBinding.ivIntensity.setImageResource(R.drawable.com_icon_tour_down)
                 dataBinding.tvIntensity.setHintTextColor(
                     ContextCompat.getColor(
@@ -190,10 +190,10 @@ class CourseFilterViewGroup @JvmOverloads constructor(
                     )
                 )
             },
-            onRemove = {
+            reset = {
 
             },
-            onDone = {
+            done = {
                 selectedIntensities = it
                 dataBinding.tvIntensity.text = it.joinToString {
                     it.name
@@ -206,7 +206,7 @@ class CourseFilterViewGroup @JvmOverloads constructor(
                 )
                 onDoneCallback?.invoke(generateRequestBody())
             },
-            onCount = {
+            count = {
                 doCount(generateRequestBody(intensities = it.first)) { total ->
                     count = total
                     it.second.invoke(total)
@@ -222,7 +222,7 @@ class CourseFilterViewGroup @JvmOverloads constructor(
             tagsDict,
             selectedBean,
             count,
-            onDismiss = {
+            dismiss = {
                 if ((selectedBean?.nonNullProperties()?.size ?: 0) == 0) {
                     dataBinding.tvFilterNum.visibility = GONE
                     dataBinding.ivFilter.setImageResource(R.drawable.com_icon_tour_filter)
@@ -233,10 +233,10 @@ class CourseFilterViewGroup @JvmOverloads constructor(
                     dataBinding.ivFilter.setImageResource(R.drawable.com_icon_tour_filter_se)
                 }
             },
-            onRemove = {
+            reset = {
 
             },
-            onDone = {
+            done = {
                 selectedBean = it
                 if (it.nonNullProperties().isEmpty()) {
                     dataBinding.tvFilterNum.visibility = GONE
@@ -248,7 +248,7 @@ class CourseFilterViewGroup @JvmOverloads constructor(
                 }
                 onDoneCallback?.invoke(generateRequestBody())
             },
-            onCount = {
+            count = {
                 doCount(generateRequestBody(bean = it.first)) { total ->
                     count = total
                     it.second.invoke(total)
@@ -301,9 +301,9 @@ class CourseFilterViewGroup @JvmOverloads constructor(
         return CourseFilterRequestBean(
             categoryId = categoryId,
             filterId = filterId,
-            time = time,
-            scenes = scenes,
-            mediaIds = mediaIds,
+            timeRange = time,
+            tagGroupId = scenes,
+            mediaType = mediaIds,
             starCourse = starCourse
         )
     }
@@ -321,10 +321,10 @@ class CourseFilterViewGroup @JvmOverloads constructor(
         val category = categories.find { id == it.id } ?: categories.first()
         categoryId = category.id
         filterId = category.filterDTO?.id
-        fun <T> List<T>?.filterByCategory(filterList: List<Int>?, predicate: (T) -> Int): List<T>? {
+        fun <T> List<T>?.filterByCategory(filterList: List<Int>?, predicate: (T) -> Int): MutableList<T>? {
             // Keeps only tags whose id is in the category's allowed list. A null allowed list or
             // no matches yields null, not an empty list.
-            return this?.filter { filterList?.contains(predicate.invoke(it)) == true }.takeIf { !it.isNullOrEmpty() }
+            return this?.filter { filterList?.contains(predicate.invoke(it)) == true }?.toMutableList().takeIf { !it.isNullOrEmpty() }
         }
         val targetAreaList = tagsDict.targetArea.filterByCategory(category.filterDTO?.targetArea) { targetArea -> targetArea.id }
         val workoutGoalList = tagsDict.workoutGoal.filterByCategory(category.filterDTO?.workoutGoal) { workoutGoal -> workoutGoal.id }

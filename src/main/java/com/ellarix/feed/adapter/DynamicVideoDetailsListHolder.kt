@@ -56,7 +56,7 @@ class DynamicVideoDetailsListHolder(view: View) :
         dataBinding?.run {
             // Clears the previous row's cover so a recycled holder doesn't flash an old thumbnail.
             ivConvert.setImageResource(R.color.transparent)
-            ivAvatar.loadAvatarByGlide(avatarUrl = item.avatar)
+            ivAvatar.loadAvatarByGlide(url = item.avatar)
             if (item.type == 1) {
                 ivTrainerIcon.visibility = View.GONE
                 tvLevel.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class DynamicVideoDetailsListHolder(view: View) :
     fun setLikeView(item: Post, isPlayLikeAnim: Boolean) {
         dataBinding?.run {
             tvLikeNumber.text = tvLikeNumber.context.getString(R.string.social_post_like1, item.favorCount)
-            if (item.isFavor() == 1) {
+            if (item.isFavor == 1) {
                 ivUnLike.visibility = View.GONE
                 lottieAnimationView.visibility = View.VISIBLE
                 // The like animation plays only when requested, so a plain rebind of a liked post

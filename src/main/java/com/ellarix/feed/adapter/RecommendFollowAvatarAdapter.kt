@@ -38,7 +38,7 @@ class RecommendFollowAvatarAdapter :
             // A null or empty avatar gets the default drawable, so a recycled row never keeps the
             // previous image.
             if (!TextUtils.isEmpty(item.avatar)) {
-                binding.ivAvatar.bindingAvatar(item.avatar)
+                bindingAvatar(binding.ivAvatar, item.avatar)
             } else {
                 binding.ivAvatar.setImageResource(com.ellarix.common.R.drawable.common_avatar_default)
             }

@@ -40,7 +40,7 @@ class CommentNetWork {
      * The Retrofit service is created on first use, not when this object is constructed.
      */
     private val mService: CommentApi by lazy {
-        RetrofitClient.getInstance().create(CommentApi::class.java)
+        RetrofitClient.instance.create(CommentApi::class.java)
     }
 
     suspend fun getCommunityTopList(): BaseResult<List<TopicSelectBean>> {

@@ -85,7 +85,7 @@ class FeedServiceImpl : FeedService {
 
     override fun goNewPostWithShare(imgUrl: String) {
         // The named argument picks the overload that takes a picture path rather than a Uri.
-        NewPostActivity.startActivity(context, picPath = imgUrl)
+        NewPostActivity.startActivity(context, imgUrl = imgUrl)
     }
 
     override fun goNewPostWithShareAndCourse(uri: Uri, courseEasyDetails: CourseEasyDetails) {
@@ -94,7 +94,7 @@ class FeedServiceImpl : FeedService {
 
     override fun goNewPostWithShareAndCourse(imgUrl: String, courseEasyDetails: CourseEasyDetails) {
         // The named fileString selects the string-path overload, with the course first.
-        NewPostActivity.startActivity(context, courseEasyDetails, fileString = imgUrl)
+        NewPostActivity.startActivity(context, courseEasyDetails, imgUrl = imgUrl)
     }
 
     override fun goNewPostWithShareAndWorkoutData(workOverRecordBean: WorkOverRecordBean) {

@@ -38,7 +38,7 @@ class HomeNetWork {
     /**
      * Created on first use, so RetrofitClient is only touched once a request is made.
      */
-    private val mService by lazy { RetrofitClient.getInstance().create(HomeApi::class.java) }
+    private val mService by lazy { RetrofitClient.instance.create(HomeApi::class.java) }
 
     suspend fun getHomeData() =
         mService.getHomeData()

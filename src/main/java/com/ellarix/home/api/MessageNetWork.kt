@@ -10,7 +10,7 @@ class MessageNetWork {
     /**
      * Created on first use, so RetrofitClient is not touched until a request is made.
      */
-    private val mService: MessageApi by lazy { RetrofitClient.getInstance().create(MessageApi::class.java) }
+    private val mService: MessageApi by lazy { RetrofitClient.instance.create(MessageApi::class.java) }
 
     companion object {
         /**

@@ -27,8 +27,8 @@ class BadgeDetailsBigAdapter : BaseQuickAdapter<Badge, BaseViewHolder>(R.layout.
         holder.getView<ImageView>(R.id.iv_icon).apply {
             // Only isLight == 1 shows the lit image; every other value shows the unlit one.
             when (item.isLight) {
-                1 -> loadBadges(this, item.image)
-                else -> loadBadges(this, item.unImage)
+                1 -> loadBadges(item.image)
+                else -> loadBadges(item.unImage)
             }
         }
     }

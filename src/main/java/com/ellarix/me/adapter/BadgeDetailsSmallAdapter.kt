@@ -43,10 +43,10 @@ class BadgeDetailsSmallAdapter : BaseQuickAdapter<Badge, BaseViewHolder>(R.layou
         //设置徽章
         if (item.isLight == 1) {
             //点亮
-            loadBadges(ivLogo, item.image)
+            ivLogo.loadBadges(item.image)
         } else {
             //未点亮
-            loadBadges(ivLogo, item.unImage)
+            ivLogo.loadBadges(item.unImage)
         }
         // Each badge draws half of each connector. The right half takes its colour from the next
         // badge and the left half from this badge, so the line between two badges follows the

@@ -27,11 +27,11 @@ class BadgeItemAdapter(@LayoutRes layoutResId: Int, private val isRecently: Bool
             //设置徽章
             if (item.isLight == 1 || isRecently) {
                 //点亮
-                loadBadges(iv, item.image)
+                iv.loadBadges(item.image)
                 tvTargetName.setTextColor(ColorUtils.getColor(R.color.color_232834))
             } else {
                 //未点亮
-                loadBadges(iv, item.unImage)
+                iv.loadBadges(item.unImage)
                 tvTargetName.setTextColor(ColorUtils.getColor(R.color.color_c0c6cc))
             }
             //判断是否显示在个人主页

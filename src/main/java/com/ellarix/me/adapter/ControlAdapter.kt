@@ -29,11 +29,11 @@ class ControlAdapter(private val context: Context) : ControlAnalysisView.Adapter
     }
 
     override fun getCount(): Int {
-        return if (getDatas().isNullOrEmpty()) 0 else getDatas()!!.size
+        return if (datas.isNullOrEmpty()) 0 else datas!!.size
     }
 
     override fun getItem(position: Int): Reference? =
-        getDatas()?.get(position)
+        datas?.get(position)
 
     override fun getItemView(parent: ViewGroup, t: Reference?, position: Int): View {
         val view = LayoutInflater.from(context).inflate(R.layout.adapter_control_item, parent, false)

@@ -16,7 +16,7 @@ import com.ellarix.common.R as CommonR
 class DailyTasksAdapter : BaseQuickAdapter<PointTask,BaseDataBindingHolder<AdapterDailyTasksContentBinding>>(R.layout.adapter_daily_tasks_content) {
     override fun convert(holder: BaseDataBindingHolder<AdapterDailyTasksContentBinding>, item: PointTask) {
         holder.dataBinding?.apply {
-            item.icon?.let { loadSelectItemGlide(ivLogo, it) }
+            item.icon?.let { ivLogo.loadSelectItemGlide(it) }
             tvTitle.text = item.name
             // A completed task, or one with code 21, shows as done and ignores row taps. Every
             // style property is set in both branches because holders are recycled.

@@ -61,7 +61,7 @@ class NewBadgeListAdapter(private val fragment: Fragment) :
             val dialog = BadgeListInfoDialog(
                 uid,
                 item.badgeRecord[position].bid,
-                myUserBean.uid == uid, userInfo, equipBId, disBadgeBid = disBadgeBid
+                myUserBean.uid == uid, userInfo, equipBId, isDisBadgeBid = disBadgeBid
             )
             dialog.show(fragment.requireFragmentManager(), "")
         }

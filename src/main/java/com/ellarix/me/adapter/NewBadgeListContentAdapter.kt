@@ -33,7 +33,7 @@ class NewBadgeListContentAdapter :
         // Type 4 values are converted from meters to miles and formatted to two decimals.
         if (item.recordType == 4) {
             val value = UnitUtils.formateDoubleByDown(
-                UnitUtils.metersToMiles(item.nowValue),
+                UnitUtils.metersToMiles(item.nowValue.toDouble()),
                 2
             )
             itemValue = if (value > 999000) {
@@ -119,7 +119,7 @@ class NewBadgeListContentAdapter :
             }
             4 -> {
                 val value = UnitUtils.formateDoubleByDown(
-                    UnitUtils.metersToMiles(item.nowValue),
+                    UnitUtils.metersToMiles(item.nowValue.toDouble()),
                     2
                 )
                 // This checks the formatted miles, so a distance that formats to 0.0 shows as not

@@ -28,7 +28,7 @@ class OverviewBannerAdapter : BaseQuickAdapter<FavoriteDetails,BaseDataBindingHo
             }
             // A missing tag or icon falls back to "" so the loader always receives a non-null
             // string.
-            setImageUrlDefaultNotifaction(dataBinding.ivIcon,item.tag?.selectedIcon ?: "")
+            dataBinding.ivIcon.setImageUrlDefaultNotifaction(item.tag?.selectedIcon ?: "")
 
             dataBinding.tvName.text = item.tag?.name
             dataBinding.tvNumber.text = item.comp.toString()

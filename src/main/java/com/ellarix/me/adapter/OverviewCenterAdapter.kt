@@ -37,7 +37,7 @@ class OverviewCenterAdapter :BaseQuickAdapter<WorkoutOverviewCenterBean,BaseData
                 }
             }
             // The value is set for every type, including unmapped ones.
-            setStringCountInternation(tvTimeNumber,item.value)
+            tvTimeNumber.setStringCountInternation(item.value)
         }
     }
 }

@@ -54,8 +54,8 @@ class PointTaskItemAdapter(layoutresId: Int) :
             binding.tvSumCount.text = "/" + item?.count
             // !! throws if completeCount or count is null. E.g. completeCount 2, count 3 and point
             // 5 show "10" and "/15"; the multiplication binds before the string concatenation.
-            binding.tvCompletePoint.text = (item?.completeCount!! * item?.point).toString()
-            binding.tvSumPoint.text = "/" + item?.count!! * item?.point
+            binding.tvCompletePoint.text = (item?.completeCount!! * item.point).toString()
+            binding.tvSumPoint.text = "/" + item?.count!! * item.point
             binding.executePendingBindings()//刷新绑定
         }
     }

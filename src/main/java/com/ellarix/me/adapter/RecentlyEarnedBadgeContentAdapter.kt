@@ -30,7 +30,7 @@ class RecentlyEarnedBadgeContentAdapter :
         val binding = holder.dataBinding
         binding?.let {
             val ivLogo = it.ivLogo
-            loadBadges(ivLogo, item.image)
+            ivLogo.loadBadges(item.image)
             binding.tvTitle.text = item.name
             // The "displayed" tag shows only for the badge whose bid equals putOnBid. With the
             // default of 0 it shows for no badge unless a badge's bid is 0.

@@ -58,7 +58,7 @@ class MeNetWork {
 
     private val mService: MeApi by lazy {
         RetrofitClient
-            .getInstance()
+            .instance
             .create(MeApi::class.java)
     }
 
@@ -200,7 +200,7 @@ class MeNetWork {
         return mService.getMyPointPage()
     }
 
-    suspend fun getCheckInInfo(start:Long, end:Long): BaseResult<List<CheckInBean>> {
+    suspend fun getCheckInInfo(start:Long, end:Long): BaseResult<MutableList<CheckInBean>> {
         return mService.getCheckInInfo(start, end)
     }
 
@@ -219,7 +219,7 @@ class MeNetWork {
         return mService.getLevelRecordList(cursor, rows)
     }
 
-    suspend fun getBadgesList(uid: Long): BaseResult<List<BadgeListBean>> {
+    suspend fun getBadgesList(uid: Long): BaseResult<MutableList<BadgeListBean>> {
         return mService.getBadgesList(uid)
     }
 
@@ -249,7 +249,7 @@ class MeNetWork {
     /**
      * Get notification settings list
      */
-    suspend fun getNotificationSettingsList(): BaseResult<List<NotificationSettingsListBean>> {
+    suspend fun getNotificationSettingsList(): BaseResult<MutableList<NotificationSettingsListBean>> {
         return mService.getNotificationSettingsList()
     }
 
@@ -265,7 +265,7 @@ class MeNetWork {
         )
     }
 
-    suspend fun getPrivacySettingsListV2(): BaseResult<List<PrivacySettingsFatherBean>> {
+    suspend fun getPrivacySettingsListV2(): BaseResult<MutableList<PrivacySettingsFatherBean>> {
         return mService.getPrivacySettingsListV2()
     }
 
@@ -337,7 +337,7 @@ class MeNetWork {
      * page 第几页
      * rows 每页条数
      */
-    suspend fun searchFans(nickname:String,page:Long,rows: Int): BaseResult<List<FollowBean>> {
+    suspend fun searchFans(nickname:String,page:Long,rows: Int): BaseResult<MutableList<FollowBean>> {
         return mService.searchFans(nickname,page, rows)
     }
 

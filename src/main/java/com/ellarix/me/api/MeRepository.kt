@@ -42,7 +42,7 @@ class MeRepository private constructor(
     suspend fun setUserInfo(
         nickname:String, birthday: String, country:String, province: String
         , city:String, street:String, gender:Int, unit: Int, height:Double, weight:Double, lat:String
-        , lng:String, intro:String, avatar:String
+        , lng:String, intro:String, avatar:String?
     )= netCall {
         // Arguments are matched to MeNetWork.setUserInfo by position. Many neighbours are Strings
         // (lat and lng, country through street), so swapping two of them still compiles and sends

@@ -50,7 +50,7 @@ class UserInfoNetWork {
      * per UserInfoNetWork.
      */
     private val mService: UserInfoApi by lazy {
-        RetrofitClient.getInstance().create(UserInfoApi::class.java)
+        RetrofitClient.instance.create(UserInfoApi::class.java)
     }
 
      suspend fun getHealthConfig(): BaseResult<UserProfilePageBean> =

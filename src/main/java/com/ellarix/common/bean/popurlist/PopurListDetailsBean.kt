@@ -1,5 +1,6 @@
 package com.ellarix.common.bean.popurlist
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.CourseDetails
@@ -52,7 +53,7 @@ data class PopurListDetailsBean(
             val list = ArrayList<CourseDetails>(size)
             (0 until size).forEach { _ -> list.add(CourseDetails.CREATOR.createFromParcel(parcel))}
             return PopurListDetailsBean(list,parcel.readString()!!,parcel.readLong(),if(parcel.readInt()==0) false else true, parcel.readString()!!,
-                parcel.readLong(),parcel.readInt(), ImageDetails.CREATOR.createFromParcel(parcel),parcel.readLong()
+                parcel.readLong(),parcel.readInt(), parcelableCreator<ImageDetails>().createFromParcel(parcel),parcel.readLong()
             )
         }
 

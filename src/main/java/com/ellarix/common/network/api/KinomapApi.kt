@@ -21,14 +21,14 @@ interface KinomapApi {
     //获取课程列表
     @GET("https://api.service.example//workout_tour/list")
     suspend fun getKinomapVideoList(
-        @Query("difficultiesStr") difficultiesStr: String,
+        @Query("difficultiesStr") difficultiesStr: String?,
         @Query("limit") limit: Int?,
         @Query("minDuration") minDuration: Int?,
         @Query("maxDuration") maxDuration: Int?,
         @Query("maxLength") maxLength: Int?,
         @Query("page") page: Int?,
-        @Query("sports") sports: String,
-        @Query("term") term: String,
+        @Query("sports") sports: String?,
+        @Query("term") term: String?,
         @Query("minLength") minLength: Int?,
     ): BaseResult<KinomapBean>
 

@@ -1,10 +1,14 @@
 package com.ellarix.common.network.bean
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike the other beans here, this class does not implement Parcelable.
  */
+@Entity
 data class BannerBean(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val desc: String,
     val imagePath: String,
     val isVisible: Int,

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -52,7 +53,7 @@ data class BannerDataBean(
         link = source.readString()!!,
         name = source.readString()!!,
         title = source.readString()!!,
-        pic = ImageDetails.CREATOR.createFromParcel(source),
+        pic = parcelableCreator<ImageDetails>().createFromParcel(source),
         type = source.readInt(),
         redirectType = source.readInt(),
         redirectData = source.readString()!!,

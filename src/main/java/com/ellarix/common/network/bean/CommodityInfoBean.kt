@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ data class CommodityInfoBean(
                 parcel.readString(),
                 when {
                     parcel.readInt() == 0 -> null
-                    else -> ImageDetails.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<ImageDetails>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.bean.KinomapDetailsBean
@@ -539,7 +540,7 @@ data class CourseDetails(
             val tagGroups = readList(parcel, TagGroup.CREATOR)
             // No marker precedes thumb; it is read unconditionally to match the unconditional
             // write.
-            val thumb = ImageDetails.CREATOR.createFromParcel(parcel)
+            val thumb = parcelableCreator<ImageDetails>().createFromParcel(parcel)
             val type = parcel.readInt()
             val scene = parcel.readInt()
             val url = parcel.readString()
@@ -576,7 +577,7 @@ data class CourseDetails(
             val isWorkoutTour = if (parcel.readInt() == 0) null else parcel.readInt()
             val premium = parcel.readInt()
             val commodityInfo = if (parcel.readInt() == 0) null else CommodityInfoBean.CREATOR.createFromParcel(parcel)
-            val license = if (parcel.readInt() == 0) null else LicenseBean.CREATOR.createFromParcel(parcel)
+            val license = if (parcel.readInt() == 0) null else parcelableCreator<LicenseBean>().createFromParcel(parcel)
             val additionDefault = if (parcel.readInt() == 0) null else AdditionDefault.CREATOR.createFromParcel(parcel)
             val postList = if (parcel.readInt() == 0) null else PostList.CREATOR.createFromParcel(parcel)
             val coursePackageNumber = parcel.readInt()

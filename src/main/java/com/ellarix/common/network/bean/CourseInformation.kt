@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class CourseInformation(
             override fun createFromParcel(parcel: Parcel): CourseInformation = CourseInformation(
                 parcel.readLong(),
                 parcel.readString()!!,
-                ImageDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
             )

@@ -2,6 +2,7 @@ package com.ellarix.common.network.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable course bean. The constructor parameters are filled by position in createFromParcel,
@@ -95,7 +96,7 @@ data class CoursePackage(
                         this.add(TagGroup.createFromParcel(parcel))
                     }
                 },
-                ImageDetails.createFromParcel(parcel),
+                parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readString()!!,
                 if (parcel.readInt()==0) null else ArrayList<ParticipatingUsers>().apply {
@@ -128,15 +129,15 @@ data class CoursePackage(
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readInt()!=0,
-                if (parcel.readInt()==0) null else Control.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else Control.CREATOR.createFromParcel(parcel),
                 parcel.readInt()!=0,
                 parcel.readString(),
                 parcel.readInt()!=0,
                 parcel.readLong(),
-                if (parcel.readInt()==0) null else VideoMetadata.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else VideoMetadata.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt()==0) null else ArrayList<CombiPlayTags>().apply {
                     repeat(parcel.readInt()) {
-                        this.add(CombiPlayTags.createFromParcel(parcel))
+                        this.add(CombiPlayTags.CREATOR.createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt()==0) null else parcel.readLong(),
@@ -153,8 +154,8 @@ data class CoursePackage(
                     }
                 },
                 parcel.readInt(),
-                if (parcel.readInt()==0) null else CommodityInfoBean.createFromParcel(parcel),
-                if (parcel.readInt()==0) null else LicenseBean.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else CommodityInfoBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<LicenseBean>().createFromParcel(parcel),
             )
         }
 

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -97,7 +98,7 @@ data class Device(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else DeviceTag.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ImageDetails.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<DeviceViewable>(count).apply {
                         // count comes from the parcel and is used both to size the list and as the

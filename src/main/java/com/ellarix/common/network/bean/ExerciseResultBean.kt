@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.bean.ToastBean
@@ -106,7 +107,7 @@ data class ExerciseResultBean(
             dest.writeInt(1)
             toast.writeToParcel(dest, flags)
         }
-        // records is non-null, so it is written with no flag. Records.CREATOR must read back
+        // records is non-null, so it is written with no flag. parcelableCreator<Records>() must read back
         // exactly what this writes.
         records.writeToParcel(dest, flags)
         val goal = this.goal
@@ -261,8 +262,8 @@ data class ExerciseResultBean(
             val mode = parcel.readInt()
             val step = parcel.readInt()
             val speed = parcel.readDouble()
-            val toast = if (parcel.readInt() == 0) null else ToastBean.CREATOR.createFromParcel(parcel)
-            val records = Records.CREATOR.createFromParcel(parcel)
+            val toast = if (parcel.readInt() == 0) null else parcelableCreator<ToastBean>().createFromParcel(parcel)
+            val records = parcelableCreator<Records>().createFromParcel(parcel)
             val goal = if (parcel.readInt() == 0) null else Goal.CREATOR.createFromParcel(parcel)
             val metadata = parcel.readString()
             // Read back as an ArrayList, whatever List type was written.

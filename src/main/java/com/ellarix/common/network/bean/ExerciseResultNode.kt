@@ -16,7 +16,7 @@ data class ExerciseResultNode(
                     // records is non-null, so only a count precedes the elements. An empty list
                     // writes just 0.
                     repeat(parcel.readInt()) {
-                        add(ExerciseResultBean.createFromParcel(parcel))
+                        add(ExerciseResultBean.CREATOR.createFromParcel(parcel))
                     }
                 })
         }

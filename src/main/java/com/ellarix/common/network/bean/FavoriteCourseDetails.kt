@@ -8,7 +8,7 @@ data class FavoriteCourseDetails(var course: CourseDetails? = null) : Parcelable
     companion object CREATOR : Parcelable.Creator<FavoriteCourseDetails> {
         override fun createFromParcel(parcel: Parcel): FavoriteCourseDetails {
             return FavoriteCourseDetails(
-                if (parcel.readInt() == 0) null else CourseDetails.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else CourseDetails.CREATOR.createFromParcel(parcel)
             )
         }
 

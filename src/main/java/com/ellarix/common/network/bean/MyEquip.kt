@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.db.DeviceBean
@@ -14,9 +15,9 @@ data class MyEquip(var createDate: Int, var device: DeviceBean, var id: Int, var
                 // it is read with no flag.
                 return MyEquip(
                     parcel.readInt(),
-                    DeviceBean.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<DeviceBean>().createFromParcel(parcel),
                     parcel.readInt(),
-                    if (parcel.readInt() != 0) DeviceBean.CREATOR.createFromParcel(parcel) else null
+                    if (parcel.readInt() != 0) parcelableCreator<DeviceBean>().createFromParcel(parcel) else null
                 )
             }
 

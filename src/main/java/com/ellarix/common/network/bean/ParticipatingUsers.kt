@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ data class ParticipatingUsers (
     val uid: Int
 ): Parcelable {
     constructor(parcel: Parcel) : this(
-        ImageDetails.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDetails>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString(),
         parcel.readInt()

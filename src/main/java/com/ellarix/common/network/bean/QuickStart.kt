@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class QuickStart (
         parcel.readInt(),
         parcel.readString()!!,
         // a leading 0 marks a missing thumb
-        if (parcel.readInt() == 0) null else ImageDetails.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ImageDetails>().createFromParcel(parcel),
         parcel.readInt()
     ) {
     }

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,9 +20,9 @@ data class RequestExerciseBean(
     val distance: Double = 0.0,
     var duration: Int,
     // 开始时间,秒级别
-    var startDate: Int,
+    var startDate: Int = 0,
     // 结束时间,秒级别
-    var endDate: Int,
+    var endDate: Int = 0,
     var kcal: Double,
     val maxIncline: Int? = null,
     var mode: Int,
@@ -61,6 +62,13 @@ data class RequestExerciseBean(
     var speedometer: List<Double>? = null,
     var heartRate: HeartRateBean? = null,
     var programMode: Int? = null,
+    val avgStrideRate: Int? = null,
+    val avgStepRate: Int? = null,
+    val avgPower: Int? = null,
+    val maxCadence: Int? = null,
+    val maxStepRate: Int? = null,
+    val maxStrideRate: Int? = null,
+    val maxPower: Int? = null,
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -112,7 +120,7 @@ data class RequestExerciseBean(
             // An empty list is written as 1, 0 and comes back as an empty list. A negative count
             // makes repeat run zero times.
             repeat(parcel.readInt()) {
-                value.add(Location.CREATOR.createFromParcel(parcel))
+                value.add(parcelableCreator<Location>().createFromParcel(parcel))
             }
             value
         },
@@ -211,7 +219,14 @@ data class RequestExerciseBean(
         },
         parcel.readInt().takeIf { it != 0 }?.let {
             parcel.readInt()
-        }
+        },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }
     ) {
 
     }
@@ -410,6 +425,12 @@ data class RequestExerciseBean(
             dest.writeInt(1)
             dest.writeInt(it)
         } ?: dest.writeInt(0)
+        listOf(avgStrideRate, avgStepRate, avgPower, maxCadence, maxStepRate, maxStrideRate, maxPower).forEach { value ->
+            value?.let {
+                dest.writeInt(1)
+                dest.writeInt(it)
+            } ?: dest.writeInt(0)
+        }
     }
 
     // The companion is named CREATOR so that Parcelable finds the static CREATOR field it

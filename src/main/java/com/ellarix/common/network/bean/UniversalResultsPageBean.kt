@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,10 +39,10 @@ data class UniversalResultsPageBean(
         parcel.readInt().let {
             // singleOneBean and singleTwoBean share one type, so swapping their order would not
             // fail; the two values would silently trade places.
-            if (it != 0) DistanceListBean.CREATOR.createFromParcel(parcel) else null
+            if (it != 0) parcelableCreator<DistanceListBean>().createFromParcel(parcel) else null
         },
         parcel.readInt().let {
-            if (it != 0) DistanceListBean.CREATOR.createFromParcel(parcel) else null
+            if (it != 0) parcelableCreator<DistanceListBean>().createFromParcel(parcel) else null
         },
         parcel.readInt().let {
             if (it != 0) HeartRateRangeBean.CREATOR.createFromParcel(parcel) else null

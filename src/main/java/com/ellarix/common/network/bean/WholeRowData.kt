@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import com.ellarix.common.bean.DistanceListBean
 
@@ -17,7 +18,7 @@ data class WholeRowData(
         mutableListOf<DistanceListBean>().apply {
             val size = source.readInt()
             for (i in 0 until size) {
-                add(DistanceListBean.CREATOR.createFromParcel(source))
+                add(parcelableCreator<DistanceListBean>().createFromParcel(source))
             }
         }
     )

@@ -173,7 +173,7 @@ object RrouterIndoorModuleJump {
         var bean: ExercisePreparationBean = ExercisePreparationBean(
             PreparePageEntryCategoryType.FreeModeGo,
             deviceModel = deviceModel,
-            myEquip = myEquip
+            equip = myEquip
         )
         ARouter.getInstance()
             .build("/indoor/ExercisePreparationActivity")
@@ -284,8 +284,8 @@ object RrouterIndoorModuleJump {
         // optional warm-up and cool-down course beans. Either bean may be null.
         var bean: ExercisePreparationBean = ExercisePreparationBean(
             PreparePageEntryCategoryType.ListVideoNoEquipment, warmUpBean = warmUpBean,
-            warmUpCourseBean = warmUpCourseDetails,
-            coolDownCourseBean = coolDownCourseDetails,
+            pcWarmUpCoursDetails = warmUpCourseDetails,
+            pcCoolDownCoursDetails = coolDownCourseDetails,
         )
         ARouter.getInstance()
             .build("/indoor/ExercisePreparationActivity")
@@ -318,8 +318,8 @@ object RrouterIndoorModuleJump {
         // cool-down course beans as the no-equipment list entry.
         var bean: ExercisePreparationBean = ExercisePreparationBean(
             PreparePageEntryCategoryType.ListVideo, warmUpBean = warmUpBean,
-            warmUpCourseBean = warmUpCourseDetails,
-            coolDownCourseBean = coolDownCourseDetails,
+            pcWarmUpCoursDetails = warmUpCourseDetails,
+            pcCoolDownCoursDetails = coolDownCourseDetails,
         )
         ARouter.getInstance()
             .build("/indoor/ExercisePreparationActivity")
@@ -349,7 +349,7 @@ object RrouterIndoorModuleJump {
         // Every call passes the same fixed gameUrl. Only warmUpBean varies between callers.
         var bean: ExercisePreparationBean = ExercisePreparationBean(
             PreparePageEntryCategoryType.SmallGame, warmUpBean = warmUpBean,
-            gameUrl = "http://203.0.113.10:3000/games?type=circle&activityId=1732319900432162817"
+            smallGameUrl = "http://203.0.113.10:3000/games?type=circle&activityId=1732319900432162817"
         )
         ARouter.getInstance()
             .build("/indoor/ExercisePreparationActivity")

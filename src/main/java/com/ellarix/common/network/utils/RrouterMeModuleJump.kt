@@ -96,7 +96,7 @@ object RrouterMeModuleJump {
         try {
             // Navigation needs the stored user's uid; if the JSON parse throws or returns null,
             // the call does nothing.
-            GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+            GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                 ?.let {
                     // This overload always sends "other" = 1; the showBid overload below never
                     // sends it.
@@ -115,7 +115,7 @@ object RrouterMeModuleJump {
      */
     fun jumpBadgeActivity(showBid: Long) {
         try {
-            GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+            GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                 ?.let {
                     ARouter.getInstance().build("/me/BadgeActivity")
                         .withLong("showBid", showBid)

@@ -313,7 +313,7 @@ class PicturePreviewByNewPostActivity : PicturePreviewBaseActivity(), View.OnCli
         super.onDestroy()
         // Shared preview data is kept when isOnSaveInstanceState() is true.
         if (!isOnSaveInstanceState()) {
-            ImagesObservable.getInstance().clearPreviewMediaData()
+            ImagesObservable.getInstance().clearData()
         }
         if (mHandler != null) {
             // A null token removes every pending callback and message, so nothing posted runs

@@ -208,7 +208,7 @@ class PicturePreviewHeadActivity : PictureFullBaseActivity(), View.OnClickListen
         // Shared preview data is cleared only when the activity is not being destroyed for state
         // saving, so a recreated instance can still use it.
         if (!isOnSaveInstanceState) {
-            ImagesObservable.getInstance().clearPreviewMediaData()
+            ImagesObservable.getInstance().clearData()
         }
         // Drops pending callbacks so none runs after destruction.
         if (mHandler != null) {

@@ -45,7 +45,7 @@ class CourseDetailsShareView @JvmOverloads constructor(
             // height of 250.
             dataBinding.bg.loadEnlargeByGlide(
                     data.thumb.large,
-                    ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.0f),
+                    ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.0f).toFloat(),
                     250f
             )
         } else {

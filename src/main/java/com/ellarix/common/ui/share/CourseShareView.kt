@@ -55,7 +55,7 @@ class CourseShareView @JvmOverloads constructor(
             // the height fixed at 250.
             dataBinding.bg.loadEnlargeByGlide(
                     data.thumb.large,
-                    ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.0f),
+                    ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.0f).toFloat(),
                     250f
             )
         } else {

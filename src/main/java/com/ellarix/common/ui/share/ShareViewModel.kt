@@ -149,7 +149,7 @@ class ShareViewModel : BaseViewModel() {
         LogUtils.v("在哪里  --> " + "获取短链接 请求-->  " + shortlinkbean + "  ")
         // Request type 0 skips the network and uses the full URL as the short link.
         if (shortlinkbean.requestType == 0) {
-            shortlinkbean.setShortaUrl(shortlinkbean.completeUrl)
+            shortlinkbean.shortaUrl = shortlinkbean.completeUrl
             shortLink.postValue(shortlinkbean)
             LogUtils.v("在哪里  --> " + "获取短链接 拦截了-->  " + shortlinkbean + "  ")
             return
@@ -159,11 +159,11 @@ class ShareViewModel : BaseViewModel() {
             val shortUrl =
                 courseRepository.getShortLink(shortlinkbean.requestType, shortlinkbean.completeUrl)
             LogUtils.v("在哪里  --> " + "获取短链接 -->  " + shortUrl + "  ")
-            shortlinkbean.setShortaUrl(shortUrl)
+            shortlinkbean.shortaUrl = shortUrl
             shortLink.postValue(shortlinkbean)
             LogUtils.v("在哪里  --> " + "获取短链接 请求成功-->  " + shortlinkbean + "  ")
         }, {
-            shortlinkbean.setShortaUrl(shortlinkbean.completeUrl)
+            shortlinkbean.shortaUrl = shortlinkbean.completeUrl
             shortLink.postValue(shortlinkbean)
             LogUtils.v("在哪里  --> " + "获取短链接 请求失败-->  " + shortlinkbean + "  ")
         })

@@ -101,9 +101,9 @@ class WorkoutDataShareFragment :
                 // shortLink observer, under sharingPlatform 2.
                 viewModel.getShortLink(
                     ShortLinkBean(
-                        shares = 2,
-                        url = shareLink,
-                        shortType = 4
+                        sharingPlatform = 2,
+                        completeUrl = shareLink,
+                        requestType = 4
                     )
                 )
             }
@@ -178,7 +178,7 @@ class WorkoutDataShareFragment :
                         ShareUtils.faceBookShareLink(
                             requireActivity(),
                             it.shortaUrl,
-                            quote = ""
+                            titl = ""
                         )
                     }
                     2 -> {

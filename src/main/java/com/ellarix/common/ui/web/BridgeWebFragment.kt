@@ -225,7 +225,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
             // and the course name is shown before the page loads.
             warmUpBean?.run {
                 challengeDetailsBean?.let {challengeInfoBean->
-                    viewModel.setChallengeDetailsBean(challengeInfoBean)
+                    viewModel.challengeDetailsBean = challengeInfoBean
                     dataBinding.sportsInformationView.setCourseName(challengeInfoBean.name)
                 }
             }
@@ -258,11 +258,11 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
     override fun initDataListener() {
         viewModel.run {
             calendarPlanDetails.observe(this@BridgeWebFragment) {
-                it.plan.id?.let {
+                it?.plan?.id?.let {
                     EventBus.getDefault().post(PlanCreateSuccessEvent())
                     successDialog.show()
                     launch {
-                        onPlanCreatedWork(it.toLong())
+                        startPlanJump(this@BridgeWebFragment, it.toLong())
                     }
                 }
             }
@@ -318,7 +318,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
             // If another end has unfinished motion data, the user picks which one to keep.
             // Otherwise the sports page opens straight away.
             multiEndMotionCheckBean.observe(viewLifecycleOwner){
-                if (it.isMultiEndMotion){
+                if (it.isMultiEndMotion()){
                     showMotionDataSelectionDialog(it)
                 }else{
                     jumpToSportsPage()
@@ -454,7 +454,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
         }
 
         // For Android 4.1
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadFile: ValueCallback<Uri>,
             acceptType: String?,
             capture: String?
@@ -538,7 +538,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
      * The first access builds and shows the sheet. The cancel listener reads dialogAddPic only
      * when clicked, after the lazy value exists.
      */
-    private val dialogAddPic by lazy {
+    private val dialogAddPic: MaterialDialog by lazy {
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             customView(
                 R.layout.feed_dialog_add_pic,
@@ -572,7 +572,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
     }
 
     private fun openCamera(type: Int) {
-        pictureseleUIstyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        pictureseleUIstyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this@BridgeWebFragment)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -616,7 +616,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
      * MULTIPLE mode with maxSelectNum 1 still allows at most one image.
      */
     private fun openAlbum(type: Int) {
-        pictureseleUIstyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        pictureseleUIstyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this@BridgeWebFragment)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -926,7 +926,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
                         PredefinedBuriedPointUtils.clickedChallenge(
                             challengeId,
                             title,
-                            null,
+                            "",
                             start,
                             end,
                             status,
@@ -954,13 +954,13 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
 
                     val courseDetailsBean = CourseDetails.challengeDetailsToCourseDetails(bean, teamId)
                     shareDataBean =
-                        ShareDataBean(ShareType.CourseDetails, courseDetailsBean = courseDetailsBean)
+                        ShareDataBean(ShareType.CourseDetails, courseDetails = courseDetailsBean)
 
                     courseDetailsBean?.run {
                         val shareUrl = when {
                             this.isRealScene -> ShareUrlUtils.shareRealSceneDetails(this.id)
                             this.isChallenge -> ShareUrlUtils.ShareInvitationLink(
-                                courseId = "${this.id}",
+                                activityId = "${this.id}",
                                 teamId = this.teamId
                             )
                             else -> ShareUrlUtils.shareCourse(this.id)
@@ -1078,7 +1078,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
 
                     LogUtils.v("去挑战地址  -->  ${webview.url}")
                     withContext(Dispatchers.IO){
-                        onMessageEventIoTask()
+                        waitBeforeMessageAction()
                     }
                     // The reload runs after the IO task, so the page reloads only once that work
                     // is done.
@@ -1160,10 +1160,10 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
             val queryDevice = userPlanDao.queryDevice(mac)
             queryDevice?.run {
                 LogUtils.v("在哪里  -->   设备信息-->  $queryDevice")
-                LogUtils.v("在哪里  -->   设备信息-->  ${queryDevice.isMetric}")
+                LogUtils.v("在哪里  -->   设备信息-->  ${queryDevice.isMetric()}")
 
                 viewModel.mDeviceId = queryDevice.id
-                this@BridgeWebFragment.isMetric = queryDevice.isMetric
+                this@BridgeWebFragment.isMetric = queryDevice.isMetric()
                 viewModel.setStartTime()
                 dataBinding.sportsInformationView.setControl(control)
                 queryDevice.viewable?.let { dataBinding.sportsInformationView.setDisplayedData(it, WarmUpBean(TargetType.MapChallenge), this@BridgeWebFragment.isMetric) }
@@ -1173,7 +1173,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
 
     override fun deviceBluetoothConnectionStatusChanges(status: Boolean) {
         launch {
-            deviceBluetoothConnectionStatusChangesWork(status, this@BridgeWebFragment)
+            handleBluetoothConnectionChange(status)
         }
     }
 
@@ -1183,11 +1183,11 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
      */
     override fun serviceBindingCompleted() {
         super.serviceBindingCompleted()
-        binder.connectDeviceLister = SunnyBinder.ConnectDeviceLister { status ->
+        binder.setConnectDeviceLister { status ->
             LogUtils.v("蓝牙基类" + " -- > 设备连接监听 " + status + "  " + activelyDisconnect + " ")
             deviceBluetoothConnectionStatusChanges(status)
         }
-        cadenceDeviceBinder.connectDeviceLister = SunnyBinder.ConnectDeviceLister { status ->
+        cadenceDeviceBinder.setConnectDeviceLister { status ->
             LogUtils.v("蓝牙基类" + "  --> 踏频器数据" + " -- > 设备连接监听 " + status + "  " + activelyDisconnect + " ")
             deviceBluetoothConnectionStatusChanges(status)
         }
@@ -1267,10 +1267,10 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
     override fun uploadExerciseRecord(aberrant: Boolean) {
         launch {
             LogUtils.v("在哪里  --> 当前运动时间  : $exerciseTime")
-            if (whetherToStop && currentSpeed != 0 && LogicUtils.isTreadmill() ) {
+            if (whetherToStop && currentSpeed != 0 && LogicUtils.isTreadmill ) {
                 viewModel.defUI.showDialog.call()
                 withContext(Dispatchers.IO) {
-                    uploadExerciseRecordIoTask()
+                    waitBeforeUpload()
                 }
                 uploadExerciseRecord()
             } else {
@@ -1294,7 +1294,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
                 setActivelyDisconnect()
                 stopMovement()
                 withContext(Dispatchers.IO){
-                    jumpToGameResultsIoTask()
+                    waitBeforeJumpToResults()
                 }
                 RrouterCourseModuleJump.jumpCourseResultsPageActivity(it)
                 requireActivity().finish()
@@ -1330,7 +1330,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
         launch {
             stopMovement(false)
             withContext(Dispatchers.IO){
-                exitGameIoTask()
+                waitBeforeExit()
             }
             activity?.finish()
         }
@@ -1340,7 +1340,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
         launch {
             stopMovement(false)
             withContext(Dispatchers.IO){
-                discardGameIoTask()
+                waitBeforeDiscard()
             }
             activity?.finish()
         }

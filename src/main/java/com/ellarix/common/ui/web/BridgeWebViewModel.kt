@@ -494,9 +494,9 @@ class BridgeWebViewModel:BaseViewModel() {
                     sportsUploadResult.postValue(exerciseResultBean)
                 }
                 setUploadingData(false)
-            }) {
+            }, {
                 endCampaignWithoutInternet.postValue(true)
-            }
+            })
         }
     }
 

@@ -26,12 +26,12 @@ object CourseDetailBuriedPointUtils {
         // Course ids are sent as decimal text. For example, a courseId of 1024 is recorded as
         // "1024", and a negative id keeps its minus sign.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_SHARE_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_SHARE_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -41,7 +41,7 @@ object CourseDetailBuriedPointUtils {
     /** 为课程添加热身操成功*/
     fun courseAddWarmUpSuccess( courseId: Long,  warmUpCourseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_ADDWU.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_ADDWU.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     // The warm-up and cool-down events send the course id under COURSE_ID_DETAIL,
                     // not COURSE_ID. Reports joining these events with the other detail events
@@ -49,7 +49,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID_DETAIL.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // The added warm-up course id is recorded next to the host course id, so both
@@ -57,7 +57,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID_WARMUP_COURSEID.value,
-                            values = warmUpCourseId.toString()
+                            value = warmUpCourseId.toString()
                         )
                     )
                 }
@@ -68,12 +68,12 @@ object CourseDetailBuriedPointUtils {
     /** 为课程添加放松课程成功*/
     fun courseAddCoolDownSuccess( courseId: Long,  coolDownCourseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_ADDCD.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_ADDCD.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID_DETAIL.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // The added cool-down course id is recorded next to the host course id, so
@@ -81,7 +81,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID_COOLDOWN_COURSEID.value,
-                            values = coolDownCourseId.toString()
+                            value = coolDownCourseId.toString()
                         )
                     )
                 }
@@ -92,12 +92,12 @@ object CourseDetailBuriedPointUtils {
     /** 邀请点击*/
     fun courseDetailInviteClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -107,12 +107,12 @@ object CourseDetailBuriedPointUtils {
     /** 邀请-完成*/
     fun courseDetailInviteDone( courseId: Long,  type: String) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_DONE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_DONE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // type is sent unchanged under HOME_DETAIL_INVITE_MENU_DESTINATION. Nothing
@@ -120,7 +120,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.HOME_DETAIL_INVITE_MENU_DESTINATION.value,
-                            values = type
+                            value = type
                         )
                     )
                 }
@@ -131,12 +131,12 @@ object CourseDetailBuriedPointUtils {
     /** 邀请-其他*/
     fun courseDetailInviteOtherClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_OTHER_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_INVITE_OTHER_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -146,12 +146,12 @@ object CourseDetailBuriedPointUtils {
     /** 收藏点击*/
     fun courseDetailFavClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_FAV_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_FAV_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -162,12 +162,12 @@ object CourseDetailBuriedPointUtils {
     /** 开始点击*/
     fun courseDetailStartClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_START_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_START_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -177,12 +177,12 @@ object CourseDetailBuriedPointUtils {
     /** 分享-完成*/
     fun courseDetailSharePageDown( courseId: Long,  type: String) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_SHARE_PAGE_DONE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_SHARE_PAGE_DONE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // Here the destination key comes from CourseDetailLogEventEnum. The
@@ -190,7 +190,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSE_DETAIL_SHARE_DESTINATION.value,
-                            values = type
+                            value = type
                         )
                     )
                 }
@@ -201,12 +201,12 @@ object CourseDetailBuriedPointUtils {
     /** 屏幕浏览时间*/
     fun courseDetailScreenview( courseId: Long,  duration: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_SCREENVIEW.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_SCREENVIEW.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // duration is sent as plain decimal text in whatever unit the caller measured.
@@ -214,7 +214,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.SCREENVIEW_TIME.value,
-                            values = duration.toString()
+                            value = duration.toString()
                         )
                     )
                 }
@@ -225,12 +225,12 @@ object CourseDetailBuriedPointUtils {
     /** 调度*/
     fun courseDetailSchedule( courseId: Long,  scheduleTime: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DETAIL_SCHEDULE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DETAIL_SCHEDULE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // scheduleTime is sent as raw digits, not formatted as a date, so readers must
@@ -238,7 +238,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSE_DETAIL_SCHEDULE_DATE.value,
-                            values = scheduleTime.toString()
+                            value = scheduleTime.toString()
                         )
                     )
                 }
@@ -250,12 +250,12 @@ object CourseDetailBuriedPointUtils {
     /**课程介绍-点击开始*/
     fun coursesIntroStartClick( courseId: Long,  scheduleTime: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_INTRO_START_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_INTRO_START_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // The same raw-number rule applies here: INTRO_CLICK_TIME receives
@@ -263,7 +263,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.INTRO_CLICK_TIME.value,
-                            values = scheduleTime.toString()
+                            value = scheduleTime.toString()
                         )
                     )
                 }
@@ -278,18 +278,18 @@ object CourseDetailBuriedPointUtils {
         // courseDetailScreenview uses for its duration. This event also names
         // FIREBASE_AND_AIRSHIP_AND_SINGULAR as its platform instead of using the default.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_SCREENVIEW.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_SCREENVIEW.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.SCREENVIEW_TIME.value,
-                            values = scheduleTime.toString()
+                            value = scheduleTime.toString()
                         )
                     )
                 }, BuriedPlatformEnum.FIREBASE_AND_AIRSHIP_AND_SINGULAR
@@ -300,12 +300,12 @@ object CourseDetailBuriedPointUtils {
     /**课程播放-字幕*/
     fun coursesPlaybackSubtitle( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_SUBTITLE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_SUBTITLE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -317,12 +317,12 @@ object CourseDetailBuriedPointUtils {
     /**课程播放-设置中每个选项的完成*/
     fun coursesPlaybackSettingsDone( courseId: Long,  param: String) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_SETTINGS_DONE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_SETTINGS_DONE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // param is already a String, so toString returns it unchanged and the settings
@@ -330,7 +330,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSES_PLAYBACK_SETTINGS_PARAM.value,
-                            values = param.toString()
+                            value = param.toString()
                         )
                     )
                 }
@@ -342,12 +342,12 @@ object CourseDetailBuriedPointUtils {
     /**课程播放-控制中每种选项的完成*/
     fun coursesPlaybackControlsDone( courseId: Long,  param: String) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_CONTROLS_DONE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_CONTROLS_DONE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // Controls options use COURSES_PLAYBACK_CONTROL_PARAM, a separate key from the
@@ -355,7 +355,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSES_PLAYBACK_CONTROL_PARAM.value,
-                            values = param.toString()
+                            value = param.toString()
                         )
                     )
                 }
@@ -367,19 +367,19 @@ object CourseDetailBuriedPointUtils {
     /**课程播放-点击投射选项*/
     fun coursesPlaybackCastClick( courseId: Long,  param: String) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_CAST_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_CAST_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // The chosen cast option string is recorded as given, next to the course id.
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSE_PLAYBACK_CAST_OPTION.value,
-                            values = param.toString()
+                            value = param.toString()
                         )
                     )
                 }
@@ -389,12 +389,12 @@ object CourseDetailBuriedPointUtils {
     /**播放暂停*/
     fun coursesPlaybackPlaypauseClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_PLAYBACK_PLAYPAUSE_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_PLAYBACK_PLAYPAUSE_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -405,12 +405,12 @@ object CourseDetailBuriedPointUtils {
     /**课程结果分享点击*/
     fun coursesResultsShareClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -422,12 +422,12 @@ object CourseDetailBuriedPointUtils {
         // This event names FIREBASE_AND_AIRSHIP_AND_SINGULAR as its platform instead of relying on
         // the two-argument default.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_DONE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_DONE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     // category.name is the enum constant's declared name. Renaming a
@@ -436,7 +436,7 @@ object CourseDetailBuriedPointUtils {
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_DESTINATION.value,
-                            values = category.name
+                            value = category.name
                         )
                     )
                 }, BuriedPlatformEnum.FIREBASE_AND_AIRSHIP_AND_SINGULAR
@@ -448,18 +448,18 @@ object CourseDetailBuriedPointUtils {
         // The course id and the id of the shared post are sent together, explicitly to
         // FIREBASE_AND_AIRSHIP_AND_SINGULAR.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_PAGE_SFSHARE.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_RESULTS_SHARE_PAGE_SFSHARE.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                     add(
                         BuriedPointEventBean(
                             key = CourseDetailLogEventEnum.CAPTURE_SOCIAL_POSTID.value,
-                            values = postId.toString()
+                            value = postId.toString()
                         )
                     )
                 }, BuriedPlatformEnum.FIREBASE_AND_AIRSHIP_AND_SINGULAR
@@ -469,12 +469,12 @@ object CourseDetailBuriedPointUtils {
     /** DailyTen-立即开始点击*/
     fun coursesDailytenStartnowClick( courseId: Long) {
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_DAILYTEN_STARTNOW_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_DAILYTEN_STARTNOW_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = CommonLogEventEnum.COURSE_ID.value,
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -487,12 +487,12 @@ object CourseDetailBuriedPointUtils {
         // The key is the literal "courseId", not an enum value. Editing this string changes the
         // parameter name that gets recorded.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseIdLogEventEnum.COURSE_ID_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseIdLogEventEnum.COURSE_ID_CLICK.value, mutableListOf<BuriedPointEventBean>()
                 .apply {
                     add(
                         BuriedPointEventBean(
                             key = "courseId",
-                            values = courseId.toString()
+                            value = courseId.toString()
                         )
                     )
                 }
@@ -505,12 +505,12 @@ object CourseDetailBuriedPointUtils {
     fun courseVideoBookMarkClick( courseId: Long) {
         // The event is recorded only when the stored user info parses to a non-null UserBean. If
         // it parses to null, the method returns and nothing is sent.
-        val userBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java) ?: return
+        val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java) ?: return
         // Any Exception thrown while building or sending the event is caught and dropped, so a
         // bookmark click never fails because of analytics.
         try{
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                event = CourseSportsLogEventEnum.COURSES_BOOKMARK_CLICK.value, mutableListOf<BuriedPointEventBean>()
+                eventId = CourseSportsLogEventEnum.COURSES_BOOKMARK_CLICK.value, mutableListOf<BuriedPointEventBean>()
                     .apply {
                         // This event uses the lowercase course id and user id keys instead of
                         // COURSE_ID, so its parameter names differ from every other course event
@@ -518,14 +518,14 @@ object CourseDetailBuriedPointUtils {
                         add(
                             BuriedPointEventBean(
                                 key = CommonLogEventEnum.COURSE_ID_LOWER.value,
-                                values = courseId.toString()
+                                value = courseId.toString()
                             )
                         )
                         // The uid goes out via toString. For example, a uid of 42 is sent as "42".
                         add(
                             BuriedPointEventBean(
                                 key = CommonLogEventEnum.USER_ID_LOWER.value,
-                                values = userBean.uid.toString()
+                                value = userBean.uid.toString()
                             )
                         )
                     }
@@ -540,7 +540,7 @@ object CourseDetailBuriedPointUtils {
     fun coursesSearchClick() {
         // An empty list sends the event name with no parameters at all.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_SEARCH_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_SEARCH_CLICK.value, mutableListOf<BuriedPointEventBean>()
         )
     }
 
@@ -548,7 +548,7 @@ object CourseDetailBuriedPointUtils {
     fun searchResultlistView() {
         // An empty list sends the event name with no parameters at all.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_RESULTLIST_VIEW.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_RESULTLIST_VIEW.value, mutableListOf<BuriedPointEventBean>()
         )
     }
 
@@ -556,7 +556,7 @@ object CourseDetailBuriedPointUtils {
     fun searchResultlistFilterClick() {
         // An empty list sends the event name with no parameters at all.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailLogEventEnum.COURSES_RESULTLIST_FILTER_CLICK.value, mutableListOf<BuriedPointEventBean>()
+            eventId = CourseDetailLogEventEnum.COURSES_RESULTLIST_FILTER_CLICK.value, mutableListOf<BuriedPointEventBean>()
         )
     }
 }

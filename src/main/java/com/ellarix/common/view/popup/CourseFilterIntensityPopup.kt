@@ -28,7 +28,8 @@ class CourseFilterIntensityPopup(context: Context, private val mIntensityBeanLis
 
     private lateinit var mFilterAdapter: FilterIntensityAdapter
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.pop_layout_filter_intensity, null, false

@@ -39,7 +39,8 @@ class CourseFilterPopup(
     private var isLeft: Boolean = false
     private lateinit var mFilterAdapter: FilterSceneAdapter
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.pop_layout_filter, null, false

@@ -35,7 +35,8 @@ class CourseFilterTimePopup constructor(context: Context, private val minTime: F
     private var isLeft: Boolean = false
 
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.pop_layout_filter_time, null, false
         )

@@ -29,7 +29,8 @@ class PopupDeleteDevice(context: Context) : BasePopupWindow(context) {
 
     lateinit var databinding: PopupDeleteDeviceBinding
     private var onDeleteDeviceCallback: (() -> Unit)? = null
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.popup_delete_device, null, false
         )

@@ -24,7 +24,8 @@ class PopupEsCalories(context: Context) : BasePopupWindow(context) {
     }
 
     lateinit var databinding: PopupEstimatedCaloriesrLeftBinding
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.popup_estimated_caloriesr_left, null, false
         )

@@ -49,7 +49,7 @@ class CalendarPlanMultiAdapter :
                     // Progress is compared as an integer. The badge is set both ways so a recycled
                     // row never keeps a previous item's badge.
                     if(item.progress.toInt()>=100) binding.ivPlanFinished.visibility=View.VISIBLE else binding.ivPlanFinished.visibility=View.GONE
-                    binding.goalProgress.setProgress(item.progress.toInt())
+                    binding.goalProgress.progress = item.progress.toInt()
                     // Debounced so rapid taps fire one item click. The listener is replaced on
                     // every bind, so a recycled row reports its current item.
                     ClickUtils.applySingleDebouncing(binding.slUp) {

@@ -27,7 +27,7 @@ class RecommendItemAdapter(layoutresId: Int) : BaseQuickAdapter<CourseCategoryBe
             binding.viewModel = item
             // Only a value of exactly 1 shows the hot icon. The else branch matters because
             // recycled rows keep their last visibility.
-            if (item.isHot() == 1) {
+            if (item.isHot == 1) {
                 binding.ivHot.visibility = View.VISIBLE
             } else {
                 binding.ivHot.visibility = View.GONE

@@ -20,11 +20,9 @@ class AudioCardProvider: BaseItemProvider<Any>() {
      * Type 2 must differ from the other providers' types, such as the banner's 1, or rows get the
      * wrong layout.
      */
-    override val itemViewType: Int
-        get() = 2
+    override fun getItemViewType(): Int = 2
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_audio_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_audio_card_view
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

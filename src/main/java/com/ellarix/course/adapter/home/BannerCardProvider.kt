@@ -13,11 +13,9 @@ import com.ellarix.course.databinding.CourseLayoutBannerCardViewBinding
 
 class BannerCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
-    override val itemViewType: Int
-        get() = 1
+    override fun getItemViewType(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_banner_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_banner_card_view
 
     /**
      * The last list sent to the banner. It lives on the provider, so every holder it creates

@@ -72,7 +72,7 @@ class PopularListCardProvider : BaseItemProvider<Any>() {
      */
     private fun compareLatestCoursesList(
         oldData: MutableList<PopularListPageBean>,
-        newData: MutableList<PopularListPageBean>
+        newData: List<PopularListPageBean>
     ): Boolean {
         // The size check first keeps the indexed lookups below inside newData's bounds.
         if (oldData.size != newData.size) {

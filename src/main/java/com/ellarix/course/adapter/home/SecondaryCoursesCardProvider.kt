@@ -13,11 +13,9 @@ import com.ellarix.course.view.SecondaryCoursesItemDecoration
 
 class SecondaryCoursesCardProvider : BaseItemProvider<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_secondary_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_secondary_card_view
 
-    override val itemViewType: Int
-        get() = 12
+    override fun getItemViewType(): Int = 12
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
@@ -40,7 +38,7 @@ class SecondaryCoursesCardProvider : BaseItemProvider<Any>() {
             ArrayList<Any>().addAll(secondaryCoursesCardBean.datas)
             val mAdapter = recyclerView.adapter as SecondaryCoursesItemAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
-                val listData = ArrayList<Any>()
+                val listData = ArrayList<CourseChannelBean>()
                 listData.addAll(secondaryCoursesCardBean.workoutType2)
                 SecondaryCourseTargetListActivity.startCourseList(
                     context,
@@ -59,7 +57,7 @@ class SecondaryCoursesCardProvider : BaseItemProvider<Any>() {
 
     private fun compareList(
         adapterList: List<CourseChannelBean>,
-        dataList: MutableList<CourseChannelBean>
+        dataList: List<CourseChannelBean>
     ): Boolean {
         if (adapterList.size != dataList.size) return false
         for ((index, item) in adapterList.withIndex()) {

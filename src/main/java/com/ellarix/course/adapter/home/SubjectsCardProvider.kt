@@ -25,11 +25,9 @@ class SubjectsCardProvider(fragment: Fragment) : BaseItemProvider<Any>() {
         this.fragment = fragment
     }
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_subject_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_subject_card_view
 
-    override val itemViewType: Int
-        get() = 19
+    override fun getItemViewType(): Int = 19
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
@@ -79,7 +77,7 @@ class SubjectsCardProvider(fragment: Fragment) : BaseItemProvider<Any>() {
 
     private fun compareLatestCoursesList(
         adapterList: List<SubjectBean>,
-        dataList: MutableList<SubjectBean>
+        dataList: List<SubjectBean>
     ): Boolean {
         if (adapterList.size != dataList.size) return false
         for ((index, item) in adapterList.withIndex()) {

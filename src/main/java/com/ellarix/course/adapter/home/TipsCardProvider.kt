@@ -27,11 +27,9 @@ class TipsCardProvider(fragment: Fragment) : BaseItemProvider<Any>() {
         this.fragment = fragment
     }
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_tips_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_tips_card_view
 
-    override val itemViewType: Int
-        get() = 18
+    override fun getItemViewType(): Int = 18
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

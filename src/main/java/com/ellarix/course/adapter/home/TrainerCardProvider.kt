@@ -64,7 +64,7 @@ class TrainerCardProvider : BaseItemProvider<Any>() {
      * Lists match when they have the same size and the same uid order. Nickname and avatar only
      * count when both sides are non-empty, so an empty value next to a filled one still matches.
      */
-    private fun compareList(adapterList: MutableList<Trainer>, dataList: MutableList<Trainer>): Boolean {
+    private fun compareList(adapterList: MutableList<Trainer>, dataList: List<Trainer>): Boolean {
         if (adapterList.size != dataList.size) {
             return false
         }

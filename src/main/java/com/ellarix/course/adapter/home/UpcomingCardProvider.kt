@@ -127,7 +127,7 @@ class UpcomingCardProvider : BaseItemProvider<Any>() {
      * Records match when they have the same size and an equal id, name, startDate and isUpcoming
      * at each index.
      */
-    private fun compareList(adapterList: MutableList<Record>, dataList: MutableList<Record>): Boolean {
+    private fun compareList(adapterList: MutableList<Record>, dataList: List<Record>): Boolean {
         if (adapterList.size != dataList.size) {
             return false
         }

@@ -28,11 +28,9 @@ class WorkOutTypeV2CardProvider(var fragment: Fragment) : BaseItemProvider<Any>(
     var isOpenPrimary = false//默认分类收起状态
     var mentalHealthId: Int = 1999
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_workouttypev2_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_workouttypev2_card_view
 
-    override val itemViewType: Int
-        get() = 131
+    override fun getItemViewType(): Int = 131
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

@@ -10,11 +10,9 @@ import com.ellarix.course.databinding.CourseLayoutWorkoutTourCardViewBinding
 
 class WorkoutTourCardProvider : BaseItemProvider<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.course_layout_workout_tour_card_view
+    override fun getLayoutId(): Int = R.layout.course_layout_workout_tour_card_view
 
-    override val itemViewType: Int
-        get() = 14
+    override fun getItemViewType(): Int = 14
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

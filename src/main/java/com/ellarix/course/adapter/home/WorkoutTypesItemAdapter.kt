@@ -24,7 +24,7 @@ class WorkoutTypesItemAdapter(layoutResId: Int) :
                 // The cast allows null, so a null entry skips the slot instead of throwing.
                 val itemFirst = item.workoutTypesList[0] as CourseChannelBean?
                 if (itemFirst != null) {
-                    setImageUrlDefaultNotifaction(dataBinding.ivFirst,itemFirst.icon)
+                    dataBinding.ivFirst.setImageUrlDefaultNotifaction(itemFirst.icon)
                     dataBinding.tvFirst.text = itemFirst.name
                 }
             }
@@ -32,7 +32,7 @@ class WorkoutTypesItemAdapter(layoutResId: Int) :
             if (item.workoutTypesList.size > 1) {
                 val bean = item.workoutTypesList[1] as CourseChannelBean?
                 if (bean != null) {
-                    setImageUrlDefaultNotifaction(dataBinding.ivSecond,bean.icon)
+                    dataBinding.ivSecond.setImageUrlDefaultNotifaction(bean.icon)
                     dataBinding.tvSecond.text = bean.name
                 }
             }

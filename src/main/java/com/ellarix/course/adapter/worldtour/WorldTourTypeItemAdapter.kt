@@ -16,7 +16,7 @@ class WorldTourTypeItemAdapter :
     ) {
         // With no binding on the holder, the row is left unbound.
         holder.dataBinding?.apply {
-            setImageUrl(ivLogo, item.image)
+            ivLogo.setImageUrl(item.image)
             tvTitle.text = item.name
         }
     }

@@ -56,7 +56,7 @@ class AdvancedCoursesListChildrenFragment :
         initSmartRefreshLayout()
         initRecyclerView()
         // Only the first load shows the loading indicator; refresh and load-more do not.
-        viewModel.getAdvancedCoursesList(mType,mPage, isShowLoading = true)
+        viewModel.getAdvancedCoursesList(mType,mPage, isShowDialog = true)
     }
 
     override fun initDataListener() {

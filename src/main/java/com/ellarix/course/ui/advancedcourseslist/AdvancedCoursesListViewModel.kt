@@ -40,7 +40,7 @@ class AdvancedCoursesListViewModel : BaseViewModel() {
         launchGo({
             val advancedCoursesList = courseRepository.getAdvancedCoursesList(type, page, pageSize)
             LogUtils.v("getAdvancedCoursesList")
-            this.advancedCoursesList.postValue(advancedCoursesList)
+            this@AdvancedCoursesListViewModel.advancedCoursesList.postValue(advancedCoursesList)
         }, { errorMsg ->
         }, isShowDialog = isShowDialog)
     }

@@ -32,7 +32,7 @@ class CalendarDialog : BaseDialogFragment<CalendarDialogCalendarBinding>(), View
      * Key into calendarHistorys. Set it before onCreate runs, because onCreate copies it into the
      * singleton.
      */
-    var currentPage: String = CalendarHistoryEnum.CALENDAR_DIALOG.getTypeValue()
+    var currentPage: String = CalendarHistoryEnum.CALENDAR_DIALOG.typeValue
 
     override fun layoutResource() = R.layout.calendar_dialog_calendar
 

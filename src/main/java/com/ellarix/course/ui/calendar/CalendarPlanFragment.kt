@@ -169,7 +169,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
         if (!bluetoothRelatedJudgment()) return
         // Without a fragment manager nothing is scanned or shown.
         fragmentManager?.let { manager ->
-            binder.scanLeDevice(false, isSupportDevice())
+            binder.scanLeDevice(false, isSupportDevice)
             bluetoothSearchDialog = DialogUtils.showBluetoothSearchDialog(requireActivity(), binder)
             bluetoothSearchDialog?.showDialog(manager)
         }
@@ -207,7 +207,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
         data.currentMonth = month
         CalendarTimeTools.getSingleton().calendarHistorys[currentPage] = data
         // 如果需要定位到选中日期
-        if (data.isCurrentYear && data.isCurrentMonth){
+        if (data.isCurrentYear() && data.isCurrentMonth()){
             dataBinding.calendarView.scrollToCalendar(data.selectYear,data.selectMonth, data.selectDay,false,true)
         }else{
             dataBinding.viewNoPlan.visibility = View.GONE
@@ -248,7 +248,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
     }
 
     override fun initDataListener() {
-        viewModel.getCalendarPlanDetails().observe(viewLifecycleOwner){
+        viewModel.calendarPlanDetails.observe(viewLifecycleOwner){
             it.plan?.let { plan->
                 dataBinding.targetPlanViewModel = plan
             }
@@ -309,7 +309,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
                 }
                 data?.let {
                     // 如果需要定位到选中日期
-                    if (data.isCurrentYear && data.isCurrentMonth){
+                    if (data.isCurrentYear() && data.isCurrentMonth()){
                         dataBinding.calendarView.scrollToCalendar(data.selectYear,data.selectMonth, data.selectDay,false,true)
                     }
 
@@ -382,7 +382,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
                                     // Progress is truncated, so 99.9 becomes 99 and the finished
                                     // tag stays hidden. It shows only from 100.
                                     dataBinding.ivPlanFinished.visibility = if (inProgress<100)View.GONE else View.VISIBLE // 是否需要显示完成标签
-                                    dataBinding.goalProgress.setProgress(inProgress)
+                                    dataBinding.goalProgress.progress = inProgress
                                     dataBinding.viewHavePlanCustom.visibility = View.VISIBLE
                                     dataBinding.viewHavePlanOther.visibility = View.GONE
                                 }else{
@@ -456,7 +456,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
         // The first resume skips this because initData has already fetched. Later resumes refetch
         // with isHasProgress set to false.
         if (isResumeed){
-            viewModel.getCalendarPlan(planId, isHasProgress = false)
+            viewModel.getCalendarPlan(planId, isShowDialog = false)
         }
         isResumeed = true
     }

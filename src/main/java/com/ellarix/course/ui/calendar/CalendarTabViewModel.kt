@@ -21,6 +21,6 @@ class CalendarTabViewModel : BaseViewModel() {
             redPointBean.postValue(upcomingLastTime)
             LogUtils.v("UpcomingList接口请求成功")
         }, {
-        }, isShowLoading=false)
+        }, isShowDialog=false)
     }
 }

@@ -19,7 +19,7 @@ class ChallengesAdapter : BaseQuickAdapter<ChallengeListItemBean, BaseDataBindin
         // The image is loaded only when listPic is non-null.
         item.thumb.listPic?.let { url ->
             holder.dataBinding?.shapeableImageView?.let {
-                loadBannerByGlide(it, url)
+                it.loadBannerByGlide(url)
             }
         }
         // A stint above 1 shows the team icon. A stint of 1 or less shows the individual icon.

@@ -84,7 +84,7 @@ class CollectionListKinomapFragment  :
                     // Only the course id is taken from the item; the other Record fields are empty
                     // or zero.
                     var record = Record(0.0, "", 0, lists[position].course.id, 1, "", "", "",
-                        ImageDetails("", "", "", "", "", "", size = 0.0))
+                        ImageDetails("", "", "", "", "", "", ratio = 0.0))
                     RrouterCourseModuleJump.jumpRealSceneDetailsActivity(record)
                 }
             }

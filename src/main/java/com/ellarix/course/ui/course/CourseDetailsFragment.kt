@@ -246,11 +246,11 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
         }
         viewModel.courseDetails.value?.let {
           PredefinedBuriedPointUtils.sharedContentOut(
-            type = PredefinedLogEventEnum.COURSE.value,
-            ids = it.id,
-            module = PredefinedLogEventEnum.DETAILS.value,
-            contents = it.description ?: "",
-            payType = if (it.premium == 0) "free" else "premium",
+            category = PredefinedLogEventEnum.COURSE.value,
+            id = it.id,
+            shareType = PredefinedLogEventEnum.DETAILS.value,
+            description = it.description ?: "",
+            contentType = if (it.premium == 0) "free" else "premium",
           )
         }
 
@@ -295,14 +295,14 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
           return
         }
         viewModel.courseDetails.value?.let {
-          PredefinedBuriedPointUtils.starredContent(contentType = PredefinedLogEventEnum.WTCOURSE.value,
-            contentId = courseId,
-            name = it.description ?: "",
-            segment = "",
-            level = "",
-            planId = "",
-            packageId = "",
-            payType = if (it.premium == 0) "free" else "premium")
+          PredefinedBuriedPointUtils.starredContent(category = PredefinedLogEventEnum.WTCOURSE.value,
+            id = courseId,
+            description = it.description ?: "",
+            workoutType = "",
+            equipmentType = "",
+            trainer = "",
+            publishedDate = "",
+            contentType = if (it.premium == 0) "free" else "premium")
         }
 
         CourseDetailBuriedPointUtils.courseDetailFavClick(courseId)
@@ -704,7 +704,7 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
 
 
   override fun initViewListener() {
-    calendarDialog.setOnOnCalendarDialogInputListener(this)
+    calendarDialog.onOnCalendarDialogInputListener = this
     inviteDialog.setDialogListener(this)
 
     dataBinding.includeTitle.ivBack.setOnClickListener(this)
@@ -873,7 +873,7 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
 
     viewModel.courseDetails.observe(viewLifecycleOwner) {
       PredefinedBuriedPointUtils.browsed(
-        type = PredefinedLogEventEnum.COURSE.value,
+        category = PredefinedLogEventEnum.COURSE.value,
         id = it.id,
         description = it.description ?: "",
       )
@@ -884,7 +884,7 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
       pcCoolDownCoursDetails = null
       it?.let { courseData ->
         courseDetails = courseData
-        courseEasyDetails = courseData.let { data -> CourseEasyDetails(data.duration, data.id, data.intensity, data.name, data.thumb, data.partakerNum) }
+        courseEasyDetails = courseData.let { data -> CourseEasyDetails(data.duration, data.id, data.intensity, data.name, data.thumb, data.partakerNum.toLong()) }
         dataBinding.courseViewModel = courseData
         heads.clear()
         tags.clear()
@@ -902,19 +902,19 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
         tags.add(TagGroup(
           key = getString(R.string.common_workout_calroie),
           type = "Calorie",
-          tagNames = arrayListOf(CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(
+          tags = arrayListOf(CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(
             courseData.kcalCoefficient,
             courseData.duration.toInt(), true).toString())))
 
         tags.add(TagGroup(
           key = getString(R.string.workout_course_detail_paly),
           type = "Plays",
-          tagNames = arrayListOf(NumberFormattingUtils.setCountInternation(courseData.partakerNum))
+          tags = arrayListOf(NumberFormattingUtils.setCountInternation(courseData.partakerNum))
         ))
 
         // For secondary-tier courses the workout_intensity tag is dropped, matching the hidden
         // intensity row below. Only the last matching tag is removed.
-        if (NumberFormattingUtils.isSecondaryCourse(courseData.tier)) {
+        if (with(NumberFormattingUtils) { courseData.tier.isSecondaryCourse() }) {
           var intensityIndex = -1
           tags.forEachIndexed { index, tagGroup ->
             if (tagGroup.type == "workout_intensity") {
@@ -1006,7 +1006,7 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
           dataBinding.llAddCourse.visibility = View.GONE
         }
 
-        if (NumberFormattingUtils.isSecondaryCourse(it.tier)) {
+        if (with(NumberFormattingUtils) { it.tier.isSecondaryCourse() }) {
           dataBinding.tvIntensitySplit.visibility = View.GONE
           dataBinding.tvIntensity.visibility = View.GONE
           dataBinding.ivIntensity1.visibility = View.GONE
@@ -1178,14 +1178,14 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
       launch {
         CalendarTimeTools.getSingleton().setAllCalendarDataCoroutine(list)
         val calendar = CalendarTimeTools.getSingleton().getCurrentTimeCalendar()
-        calendarDialog.setData(calendar)
+        calendarDialog.setCourseDate(calendar)
       }
 
     }
 
     viewModel.sharePicUrlBean.observe(viewLifecycleOwner) { sharePicUrl ->
       viewModel.courseDetails.value?.let {
-        RrouterLoginModuleJump.jumpShareV2Activity(ShareDataBean(ShareType.CourseDetails, courseEntity = it), picUrl = sharePicUrl)
+        RrouterLoginModuleJump.jumpShareV2Activity(ShareDataBean(ShareType.CourseDetails, courseDetails = it), picUrlBean = sharePicUrl)
       }
     }
     viewModel.shareImgUrlFail.observe(viewLifecycleOwner) {
@@ -1279,10 +1279,10 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
     }
 
     // 多次录音检测
-    viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner) {
+    viewModel.getMultiEndMotionCheckBean().observe(viewLifecycleOwner) {
       // When several recordings exist, the user chooses which to keep first. Otherwise the workout
       // page opens directly.
-      if (it.isMultiEndMotion) {
+      if (it.isMultiEndMotion()) {
         showMotionDataSelectionDialog(it)
       } else {
         jumpToSportsPage()
@@ -1291,14 +1291,14 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
 
     // An error from the multi-end motion check still proceeds to the workout page, so a failed
     // check never blocks starting.
-    viewModel.multiEndMotionCheckBean.state.observe(viewLifecycleOwner) {
+    viewModel.getMultiEndMotionCheckBean().state.observe(viewLifecycleOwner) {
       if (it == StateLiveData.State.Error) {
         jumpToSportsPage()
       }
     }
 
     // 多次录音检测选择
-    viewModel.mMultiEndMotionSelectReturn.observe(viewLifecycleOwner) {
+    viewModel.getMMultiEndMotionSelectReturn().observe(viewLifecycleOwner) {
       jumpToSportsPage()
     }
   }
@@ -1382,10 +1382,10 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
     DialogUtils.showMotionDataSelectionDialog(
       multiEndMotionCheckBean,
       requireActivity(),
-      discardOnClick = {
+      close = {
         viewModel.multiEndMotionCancel(it)
       },
-      reserveOnClick = { discardUuid, reserveUuid ->
+      confirm = { discardUuid, reserveUuid ->
         viewModel.multiEndMotionSelect(discardUuid, reserveUuid)
       }
     )
@@ -1469,7 +1469,7 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
   /**
    *  日历回调
    */
-  override fun onCalendarDialogInputList(selectTimeList: List<Long>) {
+  override fun onCalendarDialogInputList(selectTimeList: MutableList<Long>) {
     dataBinding.courseViewModel?.let {
       viewModel.courseSubscribeMultiple(CourseSubscribeListBean(courseId, selectTimeList, 2))
     }
@@ -1519,10 +1519,10 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
         viewModel.courseDetails.value?.let {
           // 日志上报
           PredefinedBuriedPointUtils.browsedContent(
-            type = PredefinedLogEventEnum.COURSE.value,
+            category = PredefinedLogEventEnum.COURSE.value,
             id = it.id,
             description = it.description ?: "",
-            payType = if (it.premium == 0) "free" else "premium",
+            contentType = if (it.premium == 0) "free" else "premium",
           )
         }
       }
@@ -1816,11 +1816,11 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
 
       viewModel.courseDetails.value?.let {
         PredefinedBuriedPointUtils.clickedContent(
-          type = 1,
+          category = 1,
           id = it.id,
-          element = it.description ?: "",
-          placementChannel = if (it.premium == 0) "free" else "premium",
-          classPath = this.javaClass.simpleName)
+          description = it.description ?: "",
+          contentType = if (it.premium == 0) "free" else "premium",
+          viewedScreen = this.javaClass.simpleName)
       }
 
     } catch (e: Exception) {

@@ -23,11 +23,13 @@ import com.ellarix.common.network.ShareRepository
 import com.ellarix.common.network.bean.CourseDetails
 import com.ellarix.common.network.bean.course.PostList
 import com.ellarix.common.network.bean.plan.CalendarDataDetails
+import com.ellarix.common.network.exception.ResponseThrowable
 import com.ellarix.course.api.CourseNetWork
 import com.ellarix.course.api.CourseRepository
 import com.ellarix.course.bean.CourseSubscribeListBean
 import com.kunminx.architecture.domain.message.MutableResult
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CourseDetailsViewModel : BaseViewModel() {
@@ -40,7 +42,7 @@ class CourseDetailsViewModel : BaseViewModel() {
     private val calendarRepository: CourseCommonRepository by lazy {
         CourseCommonRepository.getInstance(CourseCommonNetWork.getInstance())
     }
-    private val shareRepository: ShareRepository by lazy {
+    val shareRepository: ShareRepository by lazy {
         ShareRepository.getInstance(ShareNetWork.getInstance())
     }
     private val friendsRepository: FriendsRepository by lazy {
@@ -77,7 +79,7 @@ class CourseDetailsViewModel : BaseViewModel() {
 
     val cancelFavorPostSuccess = MutableLiveData<Long>()
 
-    val followChangeEvent = MutableResult<FollowChangeEvent?>()
+    val followChangeEvent = MutableResult<FollowChangeEvent>()
 
     /**
      * 关注
@@ -252,6 +254,20 @@ class CourseDetailsViewModel : BaseViewModel() {
             error = { },
             isShowDialog = isShowDialog
         )
+    }
+
+    /** 分享海报地址前缀，加 "0"/"1" 分别取内、外分享图 */
+    var sharePosterContent: String? = null
+
+    /** 显示加载框后执行 block，加载框由 block 结束时关闭 */
+    fun loading(block: () -> Unit) {
+        defUI.showAsyncDialog.call()
+        block()
+    }
+
+    /** 发起请求（不另显示加载框），失败时回调 errorBlockResult */
+    fun req(block: suspend CoroutineScope.() -> Unit, errorBlockResult: (ResponseThrowable) -> Unit) {
+        launchGo(block, { errorBlockResult(it) }, {}, isShowDialog = false)
     }
 
     /**获取分享地址Url  */

@@ -10,8 +10,8 @@ private fun CourseDetailsViewModel.errorBlockResult(scope: CoroutineScope) {
     sharePosterContent?.let { url ->
         loading {
             req({
-                var insideStr: String? = null
-                var outsideStr: String? = null
+                var insideStr = ""
+                var outsideStr = ""
                 // Inside and outside URLs are fetched concurrently; suffix "0" fills inside, "1"
                 // outside.
                 val insideAsync = async { insideStr = shareRepository.getShareImgUrl(url + "0") }

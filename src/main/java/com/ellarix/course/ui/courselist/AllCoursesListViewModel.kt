@@ -65,7 +65,7 @@ class AllCoursesListViewModel : BaseViewModel() {
                 PopupCourseScreeningController.setCourseHomeBean(bean)
                 LogUtils.v("getCourseFilterItem接口请求成功")
             },
-            showLoading = true
+            isShowDialog = true
 
         )
     }

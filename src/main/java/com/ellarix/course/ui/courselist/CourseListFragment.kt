@@ -155,7 +155,7 @@ class CourseListFragment :
     }
 
     override fun initDataListener() {
-        viewModel.getCourseListBean().observe(viewLifecycleOwner) {
+        viewModel.courseListBean.observe(viewLifecycleOwner) {
             // Stored before the list update so the next load-more uses the new cursor.
             cursorId = it.cursorId
             // A refresh replaces the items, while load-more appends to them.
@@ -181,7 +181,7 @@ class CourseListFragment :
                 }
             }
         }
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             // A failed refresh swaps in the error page. A failed load-more just stops the footer
             // and keeps the items already shown.
             if (isRefreshLoad) {
@@ -191,11 +191,11 @@ class CourseListFragment :
                 dataBinding.refreshLayout.finishLoadMore()
             }
         }
-        viewModel.getAudioCourseFilterBean().observe(viewLifecycleOwner) {
+        viewModel.audioCourseFilterBean.observe(viewLifecycleOwner) {
             //筛选数量
             popupCourseScreeningController?.setFilterNum(it.total)
         }
-        viewModel.getFilterBean().observe(viewLifecycleOwner) {
+        viewModel.filterBean.observe(viewLifecycleOwner) {
             // Runs on every filter bean emission, so the listeners are set again each time.
             dataBinding.filterWidget.setPageAndData(-1, it)
             dataBinding.filterWidget.setOnDoneListener { result ->

@@ -158,7 +158,7 @@ class CourseTargetListFragment : BaseFragment<CourseListViewModel,CourseFragment
                     // The page-change flag is only set when moving to a different tab, so tapping
                     // the current tab does not raise it.
                     if (dataBinding.viewPager2.currentItem != index) {
-                        viewModel.setChangePage(true)
+                        viewModel.isChangePage = true
                     }
                     // The indicator is not attached to ViewPager2, so the helper must be told
                     // about every selection alongside setCurrentItem.
@@ -270,7 +270,7 @@ class CourseTargetListFragment : BaseFragment<CourseListViewModel,CourseFragment
         }
         if (index != -1) {
             if (dataBinding.viewPager2.currentItem != index) {
-                viewModel.setChangePage(true)
+                viewModel.isChangePage = true
             }
             mFramentContainerHelper.handlePageSelected(index)
             dataBinding.viewPager2.setCurrentItem(index, false)

@@ -120,7 +120,7 @@ class SecondaryCourseTargetListFragment :
                     // titles are built in the same order.
                     val currentFragment = fragments[tempIndex]
 
-                    (currentFragment as CourseTitleFragment).setTagGroupId(bean.tagGroupId)
+                    (currentFragment as CourseTitleFragment).tagGroupId = bean.tagGroupId
 
                     // The "All" title is built with optType -1, so a callback that lands on page 0
                     // carries -1 instead of a tag's optType.
@@ -203,8 +203,8 @@ class SecondaryCourseTargetListFragment :
                         -1,
                         item.id,
                         arrayListOf(item.id),
-                        tagIds = tagIds,
-                        secondaryCoursesId = secondaryCoursesId
+                        cAllTagsId = tagIds,
+                        cSecondaryCourseId = secondaryCoursesId
                     )
                 }
             )

@@ -163,14 +163,14 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 				if (dataBinding.et.text.toString().trim().isEmpty() && listLocalMedia.isEmpty()) {
 					return
 				}
-				if (PublishDynamicViewModel.viewModel.isUploading()) {
+				if (PublishDynamicViewModel.viewModel.isUploading) {
 					ToastUtils.showLong(getString(R.string.post_busy_toast))
 					return
 				}
 				// This is cleared first so an image post does not carry a video path left from an
 				// earlier request.
 				PublishDynamicViewModel.viewModel.request.videoPath = ""
-				PublishDynamicViewModel.viewModel.share = 4
+				PublishDynamicViewModel.viewModel.isShare = 4
 				if (listLocalMedia.isNotEmpty() && PictureMimeType.isHasVideo(listLocalMedia[0].mimeType)) {
 					uploadVideo()
 				} else {
@@ -383,7 +383,7 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 			// This is cleared for image posts so no stale video list is sent.
 			PublishDynamicViewModel.viewModel.request.videoListStr = ""
 		} else {
-			PublishDynamicViewModel.viewModel.request.videoListStr = videoUrl.fromJsonVideoList()
+			PublishDynamicViewModel.viewModel.request.videoListStr = fromJsonVideoList(videoUrl)
 		}
 
 		PublishDynamicViewModel.viewModel.uploadProgressLiveData.value = 1
@@ -447,7 +447,7 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 	}
 
 	private fun openAlbum() {
-		picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+		picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
 		var mimeType: Int = PictureMimeType.ofAll()
 		// The gallery is limited to the type already picked, so images and videos never mix in one
 		// post.
@@ -465,11 +465,11 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 			.imageEngine(GlideEngine.createGlideEngine())
 			.minimumCompressSize(1024)
 			.videoMaxSecond(30)
-			.videoMaxSize(100)
+			.queryMaxFileSize(100f)
 			.isCompress(true)
 			.compressQuality(90)
 			.videoMaxSecond(if (isTrainer) 10 * 60 else 30)
-			.videoMaxSize(if (isTrainer) 3 * 100 else 100)
+			.queryMaxFileSize((if (isTrainer) 3 * 100 else 100).toFloat())
 			.setPictureUIStyle(picturesqueUStyle)
 			.maxSelectNum(getMaxSize() - listLocalMedia.size)
 			.isEnableCrop(false)

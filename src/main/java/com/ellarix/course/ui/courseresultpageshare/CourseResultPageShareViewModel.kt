@@ -29,7 +29,7 @@ class CourseResultPageShareViewModel : BaseViewModel() {
             LogUtils.v("newPost请求成功")
             sendPostSuccess.postValue(true)
         }, {
-        }, showLoadingDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
 
     }
 
@@ -77,7 +77,7 @@ class CourseResultPageShareViewModel : BaseViewModel() {
             LogUtils.v("视频上传成功")
         }, {
             errorToast(it)
-        }, showLoadingDialog = true)
+        }, isShowDialog = true)
 
     }
 

@@ -100,9 +100,9 @@ class CourseSearchFragment :
             CourseSearchResultActivity.startActivity(
                 requireContext(),
                 dataBinding.etSearch.text.toString(),
-                pageIndex = currentPage,  // 当前页码
+                page = currentPage,  // 当前页码
                 isWorldTourSearch = isWorldTourSearch,  // 是否是世界巡回搜索
-                allFilter = viewModel.allFilter  // 筛选条件
+                conditionFilter = viewModel.getAllFilter()  // 筛选条件
             )
         }
 
@@ -121,7 +121,7 @@ class CourseSearchFragment :
                     dataBinding.tvSearch.isEnabled=true
                     dataBinding.tvSearch.setTextColor(
                         ColorUtils.getColor(com.ellarix.common.R.color
-                        .color_EE4343))
+                        .color_ee4343))
                     dataBinding.ivClean.visibility= View.VISIBLE
                 }
                 else
@@ -164,7 +164,7 @@ class CourseSearchFragment :
                     CourseSearchResultActivity.startActivity(
                         requireContext(),
                         dataBinding.etSearch.text.toString(),
-                        pageIndex = currentPage, isWorldTourSearch = isWorldTourSearch, allFilter = viewModel.allFilter
+                        page = currentPage, isWorldTourSearch = isWorldTourSearch, conditionFilter = viewModel.getAllFilter()
                     )
                 }
             }
@@ -188,7 +188,7 @@ class CourseSearchFragment :
                 courseCategoryBean.id,
                 currentPage,
                 isWorldTourSearch,
-                viewModel.allFilter
+                viewModel.getAllFilter()
             )
         }
 
@@ -296,7 +296,7 @@ class CourseSearchFragment :
 
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner)
+        viewModel.isLoadFail.observe(viewLifecycleOwner)
         {
             // 加载失败时，确保显示软键盘和聚焦输入框
             launch {

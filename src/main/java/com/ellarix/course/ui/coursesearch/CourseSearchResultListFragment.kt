@@ -33,8 +33,8 @@ class CourseSearchResultListFragment :
     private var filterData = CourseFilterRequestBean()
 
     override fun initView() {
-        setLoadSir(getDataBinding().refreshLayout)
-        getDataBinding().refreshLayout.apply {
+        setLoadSir(dataBinding.refreshLayout)
+        dataBinding.refreshLayout.apply {
             setRefreshHeader(SunnyRefreshHeader(requireContext()))
             setRefreshFooter(SunnyClassicsFooter(context))
             setEnableLoadMore(true)
@@ -50,7 +50,7 @@ class CourseSearchResultListFragment :
                 loadCourseList(false)
             }
         }
-        getDataBinding().recyclerView.apply {
+        dataBinding.recyclerView.apply {
             adapter = mAdapter
             addItemDecoration(CourseListItemDecoration(requireContext(), false))
         }
@@ -63,7 +63,7 @@ class CourseSearchResultListFragment :
                 CourseListJumpUtils.goCourseDetails(bean)
             }
         }
-        val filterWidget = getDataBinding().filterWidget
+        val filterWidget = dataBinding.filterWidget
         // Must match the 1001 page id given to setPageAndData in initData.
         filterData.categoryId=1001
         filterWidget.setOnDoneListener {
@@ -73,7 +73,7 @@ class CourseSearchResultListFragment :
             filterRefresh(it)
         }
         filterWidget.setOnCountListener {request ,callback->
-            getViewModel().getCourseNum(
+            viewModel.getCourseNum(
                 parentViewModel.searchContent, parentViewModel.keywordsId,
                 request.copy( pageIndex = 0, cursorId = 0), callback
             )
@@ -94,8 +94,8 @@ class CourseSearchResultListFragment :
             isRefreshLoad = true
             loadCourseList(false)
         } else {
-            getDataBinding().recyclerView.scrollToPosition(0)
-            getDataBinding().refreshLayout.autoRefresh()
+            dataBinding.recyclerView.scrollToPosition(0)
+            dataBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -109,20 +109,20 @@ class CourseSearchResultListFragment :
         // Only this first load shows the dialog. Pull-to-refresh and load-more pass false.
         loadCourseList()
         parentViewModel.filterBean.observe(viewLifecycleOwner){
-            getDataBinding().filterWidget.setPageAndData(1001,it)
+            dataBinding.filterWidget.setPageAndData(1001,it)
         }
     }
 
     override fun initDataListener() {
         //viewModel里需要监听错误状态
-        getViewModel().apply {
+        viewModel.apply {
             isLoadFail.observe(viewLifecycleOwner) {
                 // A failed refresh shows the network error page. A failed load-more keeps the rows
                 // already listed.
                 if (isRefreshLoad)
-                    getDataBinding().refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishRefresh()
                 else
-                    getDataBinding().refreshLayout.finishLoadMore()
+                    dataBinding.refreshLayout.finishLoadMore()
                 if (isRefreshLoad) {
                     showNetWorkError()
                 }
@@ -137,9 +137,9 @@ class CourseSearchResultListFragment :
                     // once and the filter widget is hidden. The records are still listed below it.
                     if (!mAdapter.hasHeaderLayout() && it.status == 2&&!isFilterType)
                         mAdapter.addHeaderView(getHeaderView())
-                    getDataBinding().filterWidget.isVisible = (it.status != 2 || isFilterType)
+                    dataBinding.filterWidget.isVisible = (it.status != 2 || isFilterType)
                     lists.clear()
-                    getDataBinding().refreshLayout.setNoMoreData(false)
+                    dataBinding.refreshLayout.setNoMoreData(false)
 
                     // For status 2 after filtering, the old rows are cleared and this reply's
                     // records are not shown.
@@ -152,9 +152,9 @@ class CourseSearchResultListFragment :
                 }
                 lists.addAll(it.records)
                 if (isRefreshLoad && lists.isNotEmpty())
-                    getDataBinding().recyclerView.scrollToPosition(0)
+                    dataBinding.recyclerView.scrollToPosition(0)
                 if (isRefreshLoad) {
-                    getDataBinding().refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishRefresh()
                     if (it.records.isEmpty())
                         showEmpty()
                     else
@@ -162,14 +162,14 @@ class CourseSearchResultListFragment :
                     // A short page is the last one. With a pageSize of 20, a reply of 12 records
                     // ends loading.
                     if (it.records.isEmpty() || it.records.size < it.pageSize) {
-                        getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                        dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
 
                     }
                 } else {
                     if (it.records.isNotEmpty() && it.records.size >= it.pageSize) {
-                        getDataBinding().refreshLayout.finishLoadMore()
+                        dataBinding.refreshLayout.finishLoadMore()
                     } else {
-                        getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                        dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 mAdapter.notifyDataSetChanged()
@@ -195,7 +195,7 @@ class CourseSearchResultListFragment :
     var isRefreshLoad = true
     private fun loadCourseList(isShowDialog: Boolean = true) {
 
-        getViewModel().getCourseList(
+        viewModel.getCourseList(
             parentViewModel.searchContent, parentViewModel.keywordsId,
             filterData.copy( pageIndex = 0, cursorId = this.cursorId), isShowDialog
         )

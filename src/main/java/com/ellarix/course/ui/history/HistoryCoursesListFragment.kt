@@ -42,7 +42,7 @@ class HistoryCoursesListFragment : BaseFragment<HistoryCoursesListViewModel, Pla
 
     override fun initView() {
         setLoadSir(dataBinding.refreshLayout)
-        adapter.setKinomap(false)
+        adapter.isKinomap = false
         dataBinding.refreshLayout.run {
             setRefreshHeader(SunnyRefreshHeader(requireContext()))
             setOnRefreshListener {

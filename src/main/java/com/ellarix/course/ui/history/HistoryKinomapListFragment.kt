@@ -33,7 +33,7 @@ class HistoryKinomapListFragment :
     var isRefreshLoad = true
     override fun initView() {
         setLoadSir(dataBinding.refreshLayout)
-        adapter.setKinomap(true)
+        adapter.isKinomap = true
         dataBinding.refreshLayout.run {
             setRefreshHeader(SunnyRefreshHeader(requireContext()))
             setOnRefreshListener {

@@ -202,7 +202,7 @@ class CourseFragment : BaseFragment<CourseViewModel, CourseFragmentCourseBinding
             dataBinding.refreshLayout.finishRefresh()
         }
         // Stops the refresh header. The error page is shown only if nothing has loaded yet.
-        viewModel.isFinishFail().observe(viewLifecycleOwner) {
+        viewModel.isFinishFail.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishRefresh()
             if (!isLoaded) {
                 showNetWorkError()

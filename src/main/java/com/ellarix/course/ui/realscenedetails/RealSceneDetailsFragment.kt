@@ -116,7 +116,7 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
 
         // The listener is registered once, on the single dialog instance kept for the fragment's
         // life.
-        calendarDialog.setOnOnCalendarDialogInputListener(this@RealSceneDetailsFragment)
+        calendarDialog.onOnCalendarDialogInputListener = this@RealSceneDetailsFragment
     }
 
     override fun initViewListener() {
@@ -148,11 +148,11 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
                         it.id,
                         PredefinedLogEventEnum.DETAILS.value,
                         it.description ?: "",
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
                         if (it.premium == 0) "free" else "premium"
                     )
                 }
@@ -434,7 +434,7 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
         }
 
         viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner){multiEndMotionCheckBean ->
-            if (multiEndMotionCheckBean.isMultiEndMotion){
+            if (multiEndMotionCheckBean.isMultiEndMotion()){
                 showMotionDataSelectionDialog(multiEndMotionCheckBean)
             }else{
                 jumpToSportsPage()
@@ -536,12 +536,12 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
         headerDatabinding.title.text = data.author.username
         // The division truncates: a duration of 3599 is shown as 59.
         headerDatabinding.time.text = NumberFormattingUtils.setCountInternation((data.duration / 60).toInt())
-        loadAvatarByGlide(headerDatabinding.avatar, data.author.avatarUrl)
+        headerDatabinding.avatar.loadAvatarByGlide(data.author.avatarUrl)
         data.thumb?.large?.let {
             LogUtils.v("在哪里  --> 课程背景 : $it")
             // The requested width is 1.5 screen widths in dp: a 1080 px screen asks for 1620 px,
             // converted to dp, with a height of 280.
-            loadEnlargeByGlide(headerDatabinding.bg,it , ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.5f).toFloat(), 280f)
+            headerDatabinding.bg.loadEnlargeByGlide(it , ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth() * 1.5f).toFloat(), 280f)
         }
         headerDatabinding.intensity.text = NumberFormattingUtils.formatCourseIntro(data.sunnyIntensity, null)
         // 1 or 2 lights one flash and 3 or 4 light two; every other value, including 0, lights all
@@ -563,7 +563,7 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
             }
         }
         headerDatabinding.address.text = data.name
-        loadBannerByGlide(headerDatabinding.map,data.mapUrl)
+        headerDatabinding.map.loadBannerByGlide(data.mapUrl)
     }
 
     companion object {
@@ -652,10 +652,10 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
                         PredefinedLogEventEnum.WTCOURSE.value,
                         it.id,
                         it.description?:"",
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        "",
                         if (it.premium == 0) "free" else "premium")
                 }
 
@@ -673,10 +673,10 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
                     1,
                     it.id,
                     it.description?:"",
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
+                    "",
                     if (it.premium == 0) "free" else "premium",
                     javaClass.simpleName
                 )

@@ -1,5 +1,6 @@
 package com.ellarix.course.ui.realscenedetails
 
+import kotlinx.parcelize.parcelableCreator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
@@ -70,7 +71,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
     /**
      * 获取范围内的所有日程接口数据
      */
-    val calendarAllDataDetails = MutableLiveData<MutableList<CalendarDataDetails>>()
+    val calendarAllDataDetails = MutableLiveData<List<CalendarDataDetails>>()
 
 
     val isCourseFavoriteSuccess = MutableLiveData<Boolean>()//收藏
@@ -116,7 +117,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
         launchGo({
             kinomaprepository.courseFavoriteKinamap(courseId, type)
             isCourseFavoriteSuccess.postValue(true)
-        }, {}, isShowLoadingDialog = isShowDialog)
+        }, {}, isShowDialog = isShowDialog)
     }
 
     //课程预订K
@@ -124,7 +125,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
         launchGo({
             kinomaprepository.courseSubscribeKinamap(courseId, startDate, type)
             isCourseSubscribeSuccess.postValue(true)
-        }, {}, isShowLoadingDialog = isShowDialog)
+        }, {}, isShowDialog = isShowDialog)
     }
 
     fun courseSubscribeMultiple(listBean: CourseSubscribeListBean) {
@@ -137,7 +138,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
             else
                 isCourseSubscribeSuccess.postValue(false)
 
-        }, {}, isShowLoadingDialog = true)
+        }, {}, isShowDialog = true)
     }
 
     //刷新适配器
@@ -145,24 +146,24 @@ class RealSceneDetailsViewModel : BaseViewModel() {
         val list = ArrayList<CommonBean>()
         // The country row is added only when both countryStart and its name are non-null, so the
         // list has six or seven rows.
-        kinomapDetailsBean.countryStart?.name?.let { CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_country), it)) } }
+        kinomapDetailsBean.countryStart?.name?.let { parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_country), it)) } }
         // The unit preference comes from the stored user JSON on each call, so a unit change
         // applies on the next refresh.
         val userInfoBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         // Dividing by 1 leaves the value unchanged; the helper is used only for its decimal
         // handling before grouping.
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_dis), NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(NumberFormattingUtils.distanceConversion(kinomapDetailsBean.distance).toDouble(), 1.toDouble())) + " " + DistanceUnitUtils.getUnitLowerCase())) }
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.common_workout_calroie), NumberFormattingUtils.setCountInternation(kinomapDetailsBean.burnKcal) + " " + StringUtils.getString(R.string.kcal))) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_dis), NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(NumberFormattingUtils.distanceConversion(kinomapDetailsBean.distance).toDouble(), 1.toDouble())) + " " + DistanceUnitUtils.getUnitLowerCase())) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.common_workout_calroie), NumberFormattingUtils.setCountInternation(kinomapDetailsBean.burnKcal) + " " + StringUtils.getString(R.string.kcal))) }
         // Speed is converted only for non-metric users; metric users see the server value as is.
         val avg_speed =
             if (userInfoBean.unit == UnitType.Metric.id) kinomapDetailsBean.avg_speed else UnitUtils.kilometersToMilesRatio(kinomapDetailsBean.avg_speed)
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_speed), NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(avg_speed, 1.toDouble())) + " " + DistanceUnitUtils.getSpeedUnitShorthandLowerCase())) }
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_type), kinomapDetailsBean.sport)) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_speed), NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(avg_speed, 1.toDouble())) + " " + DistanceUnitUtils.getSpeedUnitShorthandLowerCase())) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_type), kinomapDetailsBean.sport)) }
         // The unit label is fixed per branch: " m" for metric users and " ft" otherwise.
         val elevationAscent =
             if (userInfoBean.unit == UnitType.Metric.id) NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(UnitUtils.ftAndInToMi(kinomapDetailsBean.elevation_ascent), 1.toDouble())) + " m" else NumberFormattingUtils.setCountInternation(UnitUtils.divisionKeep2DecimalPlaceNoRounding(kinomapDetailsBean.elevation_ascent, 1.toDouble())) + " ft"
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_elevation), elevationAscent)) }
-        CommonBean.CREATOR.run { list.add(CommonBean(StringUtils.getString(R.string.workout_course_detail_paly), NumberFormattingUtils.setCountInternation(kinomapDetailsBean.views_count))) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_wt_detail_elevation), elevationAscent)) }
+        parcelableCreator<CommonBean>().run { list.add(CommonBean(StringUtils.getString(R.string.workout_course_detail_paly), NumberFormattingUtils.setCountInternation(kinomapDetailsBean.views_count))) }
         // Row order here is the display order of the adapter.
         adpterList.postValueAndSuccess(list)
     }
@@ -175,7 +176,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
             val data = calendarRepository.getAllSubscribedDates(courseId)
             LogUtils.v("获取范围内的所有日程接口请求成功")
             calendarAllDataDetails.postValue(data)
-        }, { errorBlock -> errorToast(errorBlock) }, isShowLoadingDialog = true)
+        }, { errorBlock -> errorToast(errorBlock) }, isShowDialog = true)
     }
 
 
@@ -275,7 +276,7 @@ class RealSceneDetailsViewModel : BaseViewModel() {
         }, {
             // A cancel failure is only logged; nothing is posted and no loading dialog is shown.
             LogUtils.e("在哪里  -->  多端运动取消:  ${it.message} ")
-        }, isShowLoadingDialog = false)
+        }, isShowDialog = false)
     }
 
 

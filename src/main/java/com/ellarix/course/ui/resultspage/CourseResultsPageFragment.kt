@@ -154,7 +154,7 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
             // and saveReportLiveData calls share() when the upload ends.
             dataBinding.tvGoShareToCourse.id -> {
                 showProgerssDialog()
-                if (TextUtils.isEmpty(sunnyFitSnapsView.getImgPath())) {
+                if (TextUtils.isEmpty(sunnyFitSnapsView.imgPath)) {
                     // Unless the snap was already saved into the report, an empty path clears any
                     // earlier snap URL so it is not sent with the share.
                     if (!sunnyFitSnapsView.isSaveSnapPicReport) {
@@ -164,10 +164,10 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
                     logShareEvent(0)
                 } else {
                     if (!sunnyFitSnapsView.isSaveSnapPicReport) {
-                        snapPicUrl = sunnyFitSnapsView.getImgPath()
-                        sunnyFitSnapsView.setSnapsUrl(sunnyFitSnapsView.getImgPath())
+                        snapPicUrl = sunnyFitSnapsView.imgPath
+                        sunnyFitSnapsView.snapsUrl = sunnyFitSnapsView.imgPath
                     }
-                    viewModel.uploadImgReturnReport(workoutId, sunnyFitSnapsView.isSyncSnaps, FileUtils.getFileByPath(sunnyFitSnapsView.getImgPath()))
+                    viewModel.uploadImgReturnReport(workoutId, sunnyFitSnapsView.isSyncSnaps, FileUtils.getFileByPath(sunnyFitSnapsView.imgPath))
                     // The event logs 1 only when an image exists and sync is selected, and 0 in
                     // every other case.
                     logShareEvent(if (sunnyFitSnapsView.isSyncSnaps) {

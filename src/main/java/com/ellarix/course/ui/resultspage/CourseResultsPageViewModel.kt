@@ -48,7 +48,7 @@ class CourseResultsPageViewModel : BaseViewModel() {
     val shareImgUrlFail = MutableLiveData<Boolean>()
 
     //组合课程的数据源
-    val combinationCoursesResultData = MutableLiveData<ExerciseResultBean?>()
+    val combinationCoursesResultData = MutableLiveData<ExerciseResultBean>()
 
     //保存报告是否成功
     private val _saveReportLiveData = MutableLiveData<Boolean>()
@@ -79,8 +79,8 @@ class CourseResultsPageViewModel : BaseViewModel() {
                 setData(data)
             } else {
                 LogUtils.v("在哪里  -->   设备信息-->  " + "$bean" )
-                LogUtils.v("在哪里  -->   设备信息-->  " + "${bean?.isMetric}" )
-                isMetric = bean.isMetric
+                LogUtils.v("在哪里  -->   设备信息-->  " + "${bean?.isMetric()}" )
+                isMetric = bean.isMetric()
 
                 // Historical records are always laid out with isMetric false, whatever unit the
                 // stored device uses.
@@ -88,7 +88,7 @@ class CourseResultsPageViewModel : BaseViewModel() {
 
                 // For a historical record from a metric device, only this flag carries the metric
                 // setting into the sorting. It is never set back to false in this class.
-                if (data.isHistoricalRecord && bean.isMetric) showMetricCopywriting = true
+                if (data.isHistoricalRecord && bean.isMetric()) showMetricCopywriting = true
                 setData(data)
             }
 
@@ -112,7 +112,7 @@ class CourseResultsPageViewModel : BaseViewModel() {
 
         // The flags set in updateResultData must already be final here, because they decide the
         // units and wording of the list.
-        val list: List<UniversalResultsPageBean> = ResultsPageUtils.courseResultsPageListSorting(isMetric, showMetricCopywriting, data, metadata)
+        val list: List<UniversalResultsPageBean> = ResultsPageUtils.courseResultsPageListSorting(isMetric, showMetricCopywriting, data, metadata.toMutableList())
 
         resultListData.postValue(list)
     }

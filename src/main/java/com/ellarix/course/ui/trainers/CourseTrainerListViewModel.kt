@@ -15,7 +15,7 @@ class CourseTrainerListViewModel : BaseViewModel() {
      * 这样可以确保在需要使用 TrainerRepository 实例时才进行初始化。
      */
     private val trainerRepository: TrainerRepository by lazy {
-        TrainerRepository.getInstance(TrainerNetWork.getInstance())
+        TrainerRepository.getInstance(TrainerNetWork.instance)
     }
 
     /**

@@ -141,8 +141,8 @@ class TrainerDetailsFragment :
                 CourseKitsInfoActivity.startActivity(
                     requireContext(),
                     courses[position].id,
-                    isOwnKits = false,
-                    isFromRecommend = false
+                    isViewAll = false,
+                    isFromHome = false
                 )
             }
         }
@@ -197,7 +197,7 @@ class TrainerDetailsFragment :
             }
             dataBinding.flReminder.id -> {
                 TrainerDetailsBuriedPointUtils.trainerDetailReminderClick(uid)
-                val beforeChange = dataBinding.trainerViewModel?.isRemind()
+                val beforeChange = dataBinding.trainerViewModel?.isRemind
                 // A null or nonzero remind state cancels the reminder. Only 0 sends a remind
                 // request.
                 if (beforeChange == null || beforeChange != 0) {
@@ -400,7 +400,7 @@ class TrainerDetailsFragment :
         viewModel.isChangeReminder.observe(viewLifecycleOwner) {
             val tempBean = dataBinding.trainerViewModel
             if (tempBean != null) {
-                tempBean.setRemind(it)
+                tempBean.isRemind = it
                 dataBinding.trainerViewModel = tempBean
             }
         }
@@ -426,7 +426,7 @@ class TrainerDetailsFragment :
             //修改这个关注状态
             val tempBean = dataBinding.trainerViewModel
             if (tempBean != null) {
-                tempBean.setFollowType(event.followType)
+                tempBean.followType = event.followType
                 dataBinding.trainerViewModel = tempBean
             }
         }

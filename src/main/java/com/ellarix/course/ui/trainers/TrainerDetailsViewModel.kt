@@ -21,7 +21,7 @@ class TrainerDetailsViewModel : BaseViewModel() {
      */
     private val trainerRepository by lazy {
         TrainerRepository.getInstance(
-            TrainerNetWork.getInstance()
+            TrainerNetWork.instance
         )
     }
 
@@ -165,8 +165,8 @@ class TrainerDetailsViewModel : BaseViewModel() {
             var mCursorId:Long?=cursorId
             val bean = courseRepository.getCourseKitsList(
                 cursorId=mCursorId,
-                experience = null,
-                type = mTrainerId
+                courseId = null,
+                trainerId = mTrainerId
             )
             LogUtils.v("UpcomingList接口请求成功")
             courseListBean.postValue(bean)

@@ -312,7 +312,7 @@ class UpcomingDetailsFragment : BaseFragment<UpcomingDetailsViewModel, CourseFra
                 dataBinding.tvStart.isClickable = false
             }
 
-            if (NumberFormattingUtils.isSecondaryCourse(it.tier)) {
+            if (with(NumberFormattingUtils) { it.tier.isSecondaryCourse() }) {
                 dataBinding.tvIntentsity.visibility = View.GONE
                 dataBinding.ivIntensity1.visibility = View.GONE
                 dataBinding.ivIntensity2.visibility = View.GONE
@@ -338,12 +338,12 @@ class UpcomingDetailsFragment : BaseFragment<UpcomingDetailsViewModel, CourseFra
 
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner, {
+        viewModel.isLoadFail.observe(viewLifecycleOwner, {
             dataBinding.refreshLayout.finishRefresh()
         })
         // Reads courseDetails, which is only assigned once a non-null course detail has been
         // observed.
-        viewModel.isCourseSubscribeSuccess().observe(viewLifecycleOwner, {
+        viewModel.isCourseSubscribeSuccess.observe(viewLifecycleOwner, {
             val startTime = courseDetails.startDate   //开始时间
             warnDialog.show()
             launch {
@@ -361,8 +361,8 @@ class UpcomingDetailsFragment : BaseFragment<UpcomingDetailsViewModel, CourseFra
         viewModel.sharePicUrlBean.observe(viewLifecycleOwner) {
             if (viewModel.courseDetails.value != null) {
                 var sd = ShareDataBean(
-                    shareType = ShareType.ReservationCourseDetails,
-                    courseDetailsBean = courseDetails
+                    type = ShareType.ReservationCourseDetails,
+                    courseDetails = courseDetails
                 )
                 // Shares the last observed courseDetails. This only runs when the view model
                 // currently holds a course detail.

@@ -3,7 +3,7 @@ package com.ellarix.course.ui.videonoequipment
 import android.animation.Animator
 import android.view.View
 
-class ListVideoNoEquipmentAnimatorListener(private val fragment: ListVideoNoEquipmentFragment) : Animator.AnimatorListener {
+class ThumbAnimatorListener(private val fragment: ListVideoNoEquipmentFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
@@ -12,7 +12,7 @@ class ListVideoNoEquipmentAnimatorListener(private val fragment: ListVideoNoEqui
      * hidden only in full screen.
      */
     override fun onAnimationEnd(animation: Animator) {
-        if (fragment.isFullScreen()) {
+        if (fragment.isFullScreen) {
             //隐藏缩略图
             fragment.dataBinding.listVideoThumbView.visibility = View.GONE
         }

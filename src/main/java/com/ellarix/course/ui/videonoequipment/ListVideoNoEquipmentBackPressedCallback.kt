@@ -2,7 +2,7 @@ package com.ellarix.course.ui.videonoequipment
 
 import androidx.activity.OnBackPressedCallback
 
-class ListVideoNoEquipmentBackPressedCallback : OnBackPressedCallback( true) {
+class BackPressedCallback : OnBackPressedCallback( true) {
     /**
      * The callback is enabled with an empty handler, so back presses are consumed and ignored
      * while it is registered.

@@ -67,7 +67,7 @@ open class ListVideoNoEquipmentFragment :
     var isMainCourse = false
     var isWarmUpCourse = false
     var isCoolDownCourse = false
-    private var isAutoComplete = false
+    var isAutoComplete = false
     private var isOperation = false
     private var videoDuration = 0
     private var heartRateTimeStamps = 0L
@@ -131,7 +131,7 @@ open class ListVideoNoEquipmentFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -187,7 +187,7 @@ open class ListVideoNoEquipmentFragment :
                 }
             }
         }
-        dataBinding.videoMoreSettingsView.getDataBinding().checkBox.setOnCheckedChangeListener { _, isChecked ->
+        dataBinding.videoMoreSettingsView.dataBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 dataBinding.detailPlayer.subtitleView.visibility = View.VISIBLE
             } else {
@@ -223,7 +223,7 @@ open class ListVideoNoEquipmentFragment :
                 if (isMainCourse && !isShowBookMark) {
                     isShowBookMark = true
                     launch {
-                        showBookMarkTask(this@ListVideoNoEquipmentFragment)
+                        restoreBookMark()
                     }
                 }
                 when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
@@ -255,7 +255,7 @@ open class ListVideoNoEquipmentFragment :
                         isManualComplete = true
                         isAutoComplete = true
                         pausePlayback()
-                        if (viewModel.getAlreadyPlayTotalDuration() > 60) {
+                        if (viewModel.alreadyPlayTotalDuration > 60) {
                             viewModel.endExercise()
                         } else {
                             viewModel.multiEndMotionCancel()
@@ -267,7 +267,7 @@ open class ListVideoNoEquipmentFragment :
             }
             launch {
                 withContext(Dispatchers.IO) {
-                    prepareCourseOnIo()
+                    waitBeforePlay()
                 }
                 urls.clear()
                 if (warmUpCoursDetails != null) {
@@ -369,7 +369,7 @@ open class ListVideoNoEquipmentFragment :
             playCoursePosition
         )
          showSongInformation()
-        if (viewModel.getAlreadyPlayTotalDuration() >= 60) {
+        if (viewModel.alreadyPlayTotalDuration >= 60) {
             viewModel.saveExercise()
         }
     }
@@ -390,7 +390,7 @@ open class ListVideoNoEquipmentFragment :
     override fun initViewListener() {
         dataBinding.control.setOnClickListener(this)
         dataBinding.videoPlaybackStatusView.setVideoButtonStatusListener {
-            when (it) {
+            when (this) {
                 VideoButtonStatusType.Quit -> backArrow()
                 VideoButtonStatusType.Pause -> pausePlayback()
                 VideoButtonStatusType.Proceed -> keepPlaying()
@@ -407,27 +407,25 @@ open class ListVideoNoEquipmentFragment :
                 VideoButtonStatusType.Tv -> dataBinding.screencastSelectionView.visibility = View.VISIBLE
                 else -> {
                     // Forward15SecVideoStatus
-                    when (it) {
+                    when (this) {
                         VideoButtonStatusType.Forward15Sec -> {
                             if (isWarmUpCourse) {
-                                viewModel.setWarmUpPlayDutation(viewModel.getRealPlayDuration() + viewModel.getWarmUpPlayDutation())
-                                if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
-                                    viewModel.setWarmUpPlayLastPosition(viewModel.getCurrentCoursePlayTime() + 15)
-                                    viewModel.setCurrentCoursePlayTime(viewModel.getWarmUpPlayLastPosition())
-                                    if (((videoDuration / 1000) - viewModel.getWarmUpPlayLastPosition()) < errorTime) {
+                                viewModel.warmUpPlayDutation = viewModel.realPlayDuration + viewModel.warmUpPlayDutation
+                                if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
+                                    viewModel.warmUpPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                                    viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
+                                    if (((videoDuration / 1000) - viewModel.warmUpPlayLastPosition) < errorTime) {
                                         isOperation = true
                                     }
-                                    dataBinding.detailPlayer.seekTo(viewModel.getWarmUpPlayLastPosition() * 1000L)
+                                    dataBinding.detailPlayer.seekTo(viewModel.warmUpPlayLastPosition * 1000L)
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                        viewModel.getWarmUpPlayLastPosition() * 1000,
+                                        viewModel.warmUpPlayLastPosition * 1000,
                                         videoDuration
                                     )
                                 } else {
                                     isOperation = true
-                                    viewModel.setWarmUpPlayLastPosition(videoDuration / 1000)
-                                    viewModel.setCurrentCoursePlayTime(
-                                        viewModel.getWarmUpPlayLastPosition()
-                                    )
+                                    viewModel.warmUpPlayLastPosition = videoDuration / 1000
+                                    viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
                                     dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                         videoDuration,
@@ -437,24 +435,22 @@ open class ListVideoNoEquipmentFragment :
                             }
 
                             if (isMainCourse) {
-                                viewModel.setMainPlayDutation(viewModel.getRealPlayDuration() + viewModel.getMainPlayDutation())
-                                if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
-                                    viewModel.setMainPlayLastPosition(viewModel.getCurrentCoursePlayTime() + 15)
-                                    viewModel.setCurrentCoursePlayTime(viewModel.getMainPlayLastPosition())
-                                    if (((videoDuration / 1000) - viewModel.getMainPlayLastPosition()) < errorTime) {
+                                viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
+                                if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
+                                    viewModel.mainPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                                    viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
+                                    if (((videoDuration / 1000) - viewModel.mainPlayLastPosition) < errorTime) {
                                         isOperation = true
                                     }
-                                    dataBinding.detailPlayer.seekTo(viewModel.getMainPlayLastPosition() * 1000L)
+                                    dataBinding.detailPlayer.seekTo(viewModel.mainPlayLastPosition * 1000L)
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                        viewModel.getMainPlayLastPosition() * 1000,
+                                        viewModel.mainPlayLastPosition * 1000,
                                         videoDuration
                                     )
                                 } else {
                                     isOperation = true
-                                    viewModel.setMainPlayLastPosition(videoDuration / 1000)
-                                    viewModel.setCurrentCoursePlayTime(
-                                        viewModel.getMainPlayLastPosition()
-                                    )
+                                    viewModel.mainPlayLastPosition = videoDuration / 1000
+                                    viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
                                     dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                         videoDuration,
@@ -465,26 +461,22 @@ open class ListVideoNoEquipmentFragment :
 
 
                             if (isCoolDownCourse) {
-                                viewModel.setCoolDownPlayDutation(viewModel.getRealPlayDuration() + viewModel.getCoolDownPlayDutation())
-                                if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
-                                    viewModel.setCoolDownPlayLastPosition(viewModel.getCurrentCoursePlayTime() + 15)
-                                    if (((videoDuration / 1000) - viewModel.getCoolDownPlayLastPosition()) < errorTime) {
+                                viewModel.coolDownPlayDutation = viewModel.realPlayDuration + viewModel.coolDownPlayDutation
+                                if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
+                                    viewModel.coolDownPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                                    if (((videoDuration / 1000) - viewModel.coolDownPlayLastPosition) < errorTime) {
                                         isOperation = true
                                     }
-                                    viewModel.setCurrentCoursePlayTime(
-                                        viewModel.getCoolDownPlayLastPosition()
-                                    )
-                                    dataBinding.detailPlayer.seekTo(viewModel.getCoolDownPlayLastPosition() * 1000L)
+                                    viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
+                                    dataBinding.detailPlayer.seekTo(viewModel.coolDownPlayLastPosition * 1000L)
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                        viewModel.getCoolDownPlayLastPosition() * 1000,
+                                        viewModel.coolDownPlayLastPosition * 1000,
                                         videoDuration
                                     )
                                 } else {
                                     isOperation = true
-                                    viewModel.setCoolDownPlayLastPosition(videoDuration / 1000)
-                                    viewModel.setCurrentCoursePlayTime(
-                                        viewModel.getCoolDownPlayLastPosition()
-                                    )
+                                    viewModel.coolDownPlayLastPosition = videoDuration / 1000
+                                    viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
                                     dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                         videoDuration,
@@ -493,32 +485,30 @@ open class ListVideoNoEquipmentFragment :
                                 }
                             }
 
-                            viewModel.setRealPlayDuration(0)
-                            seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+                            viewModel.realPlayDuration = 0
+                            seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
                         }
                         //Backward15SecVideoStatus
                         VideoButtonStatusType.Backward15Sec -> {
                             if (isWarmUpCourse) {
                                 Log.e("Backward15Sec", "Backward15Sec-WarmUpCourse")
                                 viewModel.run {
-                                    setWarmUpPlayDutation(getRealPlayDuration() + getWarmUpPlayDutation())
-                                    if (getCurrentCoursePlayTime() > 15) {
-                                        setWarmUpPlayLastPosition(
-                                            getCurrentCoursePlayTime() - 15
-                                        )
-                                        setCurrentCoursePlayTime(getWarmUpPlayLastPosition())
+                                    warmUpPlayDutation = realPlayDuration + warmUpPlayDutation
+                                    if (currentCoursePlayTime > 15) {
+                                        warmUpPlayLastPosition = currentCoursePlayTime - 15
+                                        currentCoursePlayTime = warmUpPlayLastPosition
                                         Log.e(
                                             "Backward15Sec",
-                                            "viewModel.seekTo:" + getWarmUpPlayLastPosition() * 1000L
+                                            "viewModel.seekTo:" + warmUpPlayLastPosition * 1000L
                                         )
-                                        dataBinding.detailPlayer.seekTo(getWarmUpPlayLastPosition() * 1000L)
+                                        dataBinding.detailPlayer.seekTo(warmUpPlayLastPosition * 1000L)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                            getWarmUpPlayLastPosition() * 1000,
+                                            warmUpPlayLastPosition * 1000,
                                             videoDuration
                                         )
                                     } else {
-                                        viewModel.setWarmUpPlayLastPosition(0)
-                                        viewModel.setCurrentCoursePlayTime(0)
+                                        viewModel.warmUpPlayLastPosition = 0
+                                        viewModel.currentCoursePlayTime = 0
                                         dataBinding.detailPlayer.seekTo(1)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                             1,
@@ -531,20 +521,18 @@ open class ListVideoNoEquipmentFragment :
                             if (isMainCourse) {
                                 Log.e("Backward15Sec", "Forward15Sec-isMainCourse:$videoDuration")
                                 viewModel.run {
-                                    setMainPlayDutation(getRealPlayDuration() + getMainPlayDutation())
-                                    if (getCurrentCoursePlayTime() > 15) {
-                                        setMainPlayLastPosition(
-                                            getCurrentCoursePlayTime() - 15
-                                        )
-                                        setCurrentCoursePlayTime(getMainPlayLastPosition())
-                                        dataBinding.detailPlayer.seekTo(getMainPlayLastPosition() * 1000L)
+                                    mainPlayDutation = realPlayDuration + mainPlayDutation
+                                    if (currentCoursePlayTime > 15) {
+                                        mainPlayLastPosition = currentCoursePlayTime - 15
+                                        currentCoursePlayTime = mainPlayLastPosition
+                                        dataBinding.detailPlayer.seekTo(mainPlayLastPosition * 1000L)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                            getMainPlayLastPosition() * 1000,
+                                            mainPlayLastPosition * 1000,
                                             videoDuration
                                         )
                                     } else {
-                                        viewModel.setMainPlayLastPosition(0)
-                                        viewModel.setCurrentCoursePlayTime(0)
+                                        viewModel.mainPlayLastPosition = 0
+                                        viewModel.currentCoursePlayTime = 0
                                         dataBinding.detailPlayer.seekTo(1)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                             1,
@@ -556,20 +544,18 @@ open class ListVideoNoEquipmentFragment :
 
                             if (isCoolDownCourse) {
                                 viewModel.run {
-                                    setCoolDownPlayDutation(getRealPlayDuration() + getCoolDownPlayDutation())
-                                    if (getCurrentCoursePlayTime() > 15) {
-                                        setCoolDownPlayLastPosition(
-                                            getCurrentCoursePlayTime() - 15
-                                        )
-                                        setCurrentCoursePlayTime(getCoolDownPlayLastPosition())
-                                        dataBinding.detailPlayer.seekTo(getCoolDownPlayLastPosition() * 1000L)
+                                    coolDownPlayDutation = realPlayDuration + coolDownPlayDutation
+                                    if (currentCoursePlayTime > 15) {
+                                        coolDownPlayLastPosition = currentCoursePlayTime - 15
+                                        currentCoursePlayTime = coolDownPlayLastPosition
+                                        dataBinding.detailPlayer.seekTo(coolDownPlayLastPosition * 1000L)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                                            getCoolDownPlayLastPosition() * 1000,
+                                            coolDownPlayLastPosition * 1000,
                                             videoDuration
                                         )
                                     } else {
-                                        viewModel.setCoolDownPlayLastPosition(0)
-                                        viewModel.setCurrentCoursePlayTime(0)
+                                        viewModel.coolDownPlayLastPosition = 0
+                                        viewModel.currentCoursePlayTime = 0
                                         dataBinding.detailPlayer.seekTo(1)
                                         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                                             1,
@@ -579,8 +565,8 @@ open class ListVideoNoEquipmentFragment :
                                 }
                             }
 
-                            viewModel.setRealPlayDuration(0)
-                            seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+                            viewModel.realPlayDuration = 0
+                            seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
                         }
 
                         else -> {
@@ -591,25 +577,25 @@ open class ListVideoNoEquipmentFragment :
         }
 
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
-            val timeProgress = it.toInt()
+            val timeProgress = this.toInt()
             when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
                 ScreencastModeType.Mirroring -> {
                     if (isWarmUpCourse) {
-                        viewModel.setWarmUpPlayDutation(viewModel.getRealPlayDuration() + viewModel.getWarmUpPlayDutation())
-                        viewModel.setWarmUpPlayLastPosition(timeProgress / 1000)
-                        viewModel.setCurrentCoursePlayTime(viewModel.getWarmUpPlayLastPosition())
+                        viewModel.warmUpPlayDutation = viewModel.realPlayDuration + viewModel.warmUpPlayDutation
+                        viewModel.warmUpPlayLastPosition = timeProgress / 1000
+                        viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
                     }
 
                     if (isMainCourse) {
-                        viewModel.setMainPlayDutation(viewModel.getRealPlayDuration() + viewModel.getMainPlayDutation())
-                        viewModel.setMainPlayLastPosition(timeProgress / 1000)
-                        viewModel.setCurrentCoursePlayTime(viewModel.getMainPlayLastPosition())
+                        viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
+                        viewModel.mainPlayLastPosition = timeProgress / 1000
+                        viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
                     }
 
                     if (isCoolDownCourse) {
-                        viewModel.setCoolDownPlayDutation(viewModel.getRealPlayDuration() + viewModel.getCoolDownPlayDutation())
-                        viewModel.setCoolDownPlayLastPosition(timeProgress / 1000)
-                        viewModel.setCurrentCoursePlayTime(viewModel.getCoolDownPlayLastPosition())
+                        viewModel.coolDownPlayDutation = viewModel.realPlayDuration + viewModel.coolDownPlayDutation
+                        viewModel.coolDownPlayLastPosition = timeProgress / 1000
+                        viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
                     }
 
 
@@ -638,23 +624,23 @@ open class ListVideoNoEquipmentFragment :
 
                     }
 
-                    viewModel.setRealPlayDuration(0)
+                    viewModel.realPlayDuration = 0
 
                     dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
                         timeProgress,
                         videoDuration
                     )
-                    seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+                    seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
                 }
 
                 ScreencastModeType.Google -> {
-                    GoogleCastUtils.seekTo(timeProgress)
+                    GoogleCastUtils.seekTo(timeProgress.toLong())
                 }
             }
         }
 
         dataBinding.videoPlaybackStatusView.setVideoStatusChangesListener {
-            if (it == VideoStatusChangesType.FullScreen) {
+            if (this == VideoStatusChangesType.FullScreen) {
                 dataBinding.detailPlayer.hideSubtitlePopup()
                 //  全屏显示
                 isFullScreen = true
@@ -664,7 +650,7 @@ open class ListVideoNoEquipmentFragment :
                 )
                 objectAnimator.duration = 300
                 objectAnimator.start()
-                objectAnimator.addListener(ThumbAnimatorListener(this))
+                objectAnimator.addListener(ThumbAnimatorListener(this@ListVideoNoEquipmentFragment))
             } else {
                 dataBinding.listVideoThumbView.visibility = View.VISIBLE
                 if (isFullScreen) {
@@ -695,7 +681,7 @@ open class ListVideoNoEquipmentFragment :
 
 
     fun backArrow() {
-        if (viewModel.getAlreadyPlayTotalDuration() == 0) {
+        if (viewModel.alreadyPlayTotalDuration == 0) {
             viewModel.multiEndMotionCancel()
             pausePlayback()
             requireActivity().finish()
@@ -704,7 +690,7 @@ open class ListVideoNoEquipmentFragment :
                 var finishTitle = StringUtils.getString(com.ellarix.common.R.string.workout_end_incomplete_mt)
                 var finishContent = StringUtils.getString(com.ellarix.common.R.string.workout_end_incomplete_note)
                 var requestEvent = false
-                if (viewModel.getAlreadyPlayTotalDuration() >= 60) {
+                if (viewModel.alreadyPlayTotalDuration >= 60) {
                     finishTitle = StringUtils.getString(com.ellarix.common.R.string.workout_end_complete_mt)
                     finishContent = StringUtils.getString(com.ellarix.common.R.string.workout_end_complete_note)
                     requestEvent = true
@@ -714,7 +700,7 @@ open class ListVideoNoEquipmentFragment :
                     requestEvent
                 ).apply {
                     setClickListener {
-                        if (viewModel.getAlreadyPlayTotalDuration() < 60) {
+                        if (viewModel.alreadyPlayTotalDuration < 60) {
                             viewModel.multiEndMotionCancel()
                             pausePlayback()
                             this.activity?.finish()
@@ -762,13 +748,13 @@ open class ListVideoNoEquipmentFragment :
                     )
                     mCourseId = courseDetails.id
                     mVideoUrl = courseDetails.url ?: ""
-                    dataBinding.videoBookMarkView.setOnVideoBookMarkClickListener(this)
+                    dataBinding.videoBookMarkView.onVideoBookMarkClickListener = this
                     viewModel.courseHistoryReport(courseDetails.id)
                 }
             }
         }
         viewModel.setStretchCoursDetails(coolDownCoursDetails)
-        viewModel.setStartingTime((TimeUtils.getNowMills() / 1000).toInt())
+        viewModel.startingTime = (TimeUtils.getNowMills() / 1000).toInt()
         updateDifferentCoursesUi()
     }
 
@@ -821,12 +807,12 @@ open class ListVideoNoEquipmentFragment :
                 requireActivity().run {
                     DialogUtils.showAgainRequestNetworkDialog(this,
                         viewLifecycleOwner,
-                        reRequestNetwork = {
+                        exit = {
                             launch {
-                                retryAfterNetworkCheck(this@ListVideoNoEquipmentFragment)
+                                finishAfterDelay()
                             }
                         },
-                        submit = {
+                        upload = {
                             viewModel.endExercise()
                         })
                 }
@@ -889,7 +875,7 @@ open class ListVideoNoEquipmentFragment :
                         dataBinding.listVideoThumbView.setCoolDownCourseDetails(it1)
                     }
                 }
-
+                else -> {}
             }
             dataBinding.listVideoThumbView.setPlayPositionStatus(it)
             if (!sounds.isNullOrEmpty())
@@ -907,9 +893,9 @@ open class ListVideoNoEquipmentFragment :
                 val heartRateData = it.dataReturned
                 if (heartRateData.timeStamps - heartRateTimeStamps >= 3) {
                     heartRateTimeStamps = heartRateData.timeStamps
-                    when (viewModel.getLastPlayCourse()) {
+                    when (viewModel.lastPlayCourse) {
                         CombinedVideoEnum.WARM_UP_COURSE -> {
-                            viewModel.getWarmUpCourseHeartRates().add(
+                            viewModel.warmUpCourseHeartRates.add(
                                 HeartRateListBean(
                                     heartRateData.heartRate,
                                     heartRateTimeStamps
@@ -918,7 +904,7 @@ open class ListVideoNoEquipmentFragment :
                         }
 
                         CombinedVideoEnum.NORMAL_COURSE -> {
-                            viewModel.getCourseHeartRates().add(
+                            viewModel.courseHeartRates.add(
                                 HeartRateListBean(
                                     heartRateData.heartRate,
                                     heartRateTimeStamps
@@ -927,7 +913,7 @@ open class ListVideoNoEquipmentFragment :
                         }
 
                         CombinedVideoEnum.STRETCHING_COURSE -> {
-                            viewModel.getStretchCourseHeartRates().add(
+                            viewModel.stretchCourseHeartRates.add(
                                 HeartRateListBean(
                                     heartRateData.heartRate,
                                     heartRateTimeStamps
@@ -970,7 +956,7 @@ open class ListVideoNoEquipmentFragment :
                 dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Mirroring)
                 dataBinding.videoCastScreenView.visibility = View.GONE
                 keepPlaying()
-                dataBinding.detailPlayer.seekTo(viewModel.getCurrentCoursePlayTime() * 1000L)
+                dataBinding.detailPlayer.seekTo(viewModel.currentCoursePlayTime * 1000L)
             }
         }
     }
@@ -1116,25 +1102,25 @@ open class ListVideoNoEquipmentFragment :
         showSongInformation()
     }
 
-    private fun showSongInformation(){
+    fun showSongInformation(){
         val playerList =when(viewModel.currentlyPlayCourse.value){
             CombinedVideoEnum.WARM_UP_COURSE -> {
-                viewModel.getMWarmUpCoursDetails()?.soundSource?.playlist
+                viewModel.mWarmUpCoursDetails?.soundSource?.playlist
             }
             CombinedVideoEnum.NORMAL_COURSE -> {
-                viewModel.getMCourseDetails()?.soundSource?.playlist
+                viewModel.mCourseDetails?.soundSource?.playlist
             }
             CombinedVideoEnum.STRETCHING_COURSE -> {
-                viewModel.getMStretchCoursDetails()?.soundSource?.playlist
+                viewModel.mStretchCoursDetails?.soundSource?.playlist
             }
             else ->{
                 null
             }
         }
         playerList?.let {
-        LogUtils.v("视频播放器  --> 显示歌曲信息  ${viewModel.getCurrentCoursePlayTime()}  $playerList")
+        LogUtils.v("视频播放器  --> 显示歌曲信息  ${viewModel.currentCoursePlayTime}  $playerList")
             dataBinding.videoPlaybackStatusView.updateSongInformation(
-                viewModel.getCurrentCoursePlayTime(),
+                viewModel.currentCoursePlayTime,
                 it
             )
         }
@@ -1159,7 +1145,7 @@ open class ListVideoNoEquipmentFragment :
         }
     }
 
-    protected open fun hideBottomUIMenu() {
+    open fun hideBottomUIMenu() {
         //隐藏虚拟按键
         try {
             if (!BarUtils.isNavBarVisible(requireActivity())) {
@@ -1175,14 +1161,14 @@ open class ListVideoNoEquipmentFragment :
 
     override fun videoGotoBookMar() {
         if (isMainCourse) {
-            viewModel.setMainPlayDutation(viewModel.getRealPlayDuration() + viewModel.getMainPlayDutation())
-            viewModel.setMainPlayLastPosition(MmkvUtils.getBookMark(mCourseId, mVideoUrl))
-            viewModel.setCurrentCoursePlayTime(viewModel.getMainPlayLastPosition())
-            viewModel.setRealPlayDuration(0)
-            dataBinding.detailPlayer.seekTo(viewModel.getMainPlayLastPosition() * 1000L)
-            seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+            viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
+            viewModel.mainPlayLastPosition = MmkvUtils.getBookMark(mCourseId, mVideoUrl)
+            viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
+            viewModel.realPlayDuration = 0
+            dataBinding.detailPlayer.seekTo(viewModel.mainPlayLastPosition * 1000L)
+            seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(
-                viewModel.getMainPlayLastPosition() * 1000,
+                viewModel.mainPlayLastPosition * 1000,
                 videoDuration
             )
             CourseDetailBuriedPointUtils.courseVideoBookMarkClick(mCourseId)

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class ListVideoNoEquipmentUsBroadcastReceiver(private val action: String, private val fragment: ListVideoNoEquipmentFragment) :
+class UsbStateReceiver(private val action: String, private val fragment: ListVideoNoEquipmentFragment) :
     BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
         // Only the action given at construction is handled. The UI is hidden whatever "connected"

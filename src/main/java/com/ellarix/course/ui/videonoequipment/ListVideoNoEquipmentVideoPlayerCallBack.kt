@@ -7,11 +7,14 @@ import com.ellarix.common.enumtype.VideoStatusChangesType
 import com.ellarix.common.view.video.listvideo.GSYExo2PlayerView
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class ListVideoNoEquipmentVideoPlayerCallBack(
-        private val playerView: GSYExo2PlayerView,
-        private val fragment: ListVideoNoEquipmentFragment
+class VideoAllCallBackListener(
+        defaultPlayer: GSYExo2PlayerView,
+        currentFragment: ListVideoNoEquipmentFragment
 
 ) : GSYSampleCallBack() {
+
+    private val playerView: GSYExo2PlayerView = defaultPlayer
+    private val fragment: ListVideoNoEquipmentFragment = currentFragment
 
     override fun onStartPrepared(url: String?, vararg objects: Any) {
         super.onStartPrepared(url, *objects)

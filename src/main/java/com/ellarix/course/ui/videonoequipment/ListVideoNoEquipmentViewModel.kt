@@ -261,29 +261,29 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
                 ) * 1000
 
             val paces = Paces(ArrayList(), ArrayList())
-            val listSheet = ArrayList<Any>()
+            val listSheet = ArrayList<Double>()
             val sportModeId = SportModeType.CourseMode.id
             // The bean is rebuilt on every call and replaces the previous one. Its figures always
             // reflect the totals at the moment of the call, not the first time the stage ended.
             warmUpRequestExerciseBean = RequestExerciseBean(
                 courseId = it.id,
-                detailsTotal = warmUpPlayTotalDuration,
-                endTime = endTime,
+                duration = warmUpPlayTotalDuration,
+                endDate = endTime,
                 kcal = kcal,
-                platformUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-                sportModeId = sportModeId,
-                startingTime = startingTime,
-                extensionField = GsonUtils.toJson(
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+                mode = sportModeId,
+                startDate = startingTime,
+                metadata = GsonUtils.toJson(
                     returnExtensionField(
                         it,
                         warmUpPlayTotalDuration
                     )
                 ),
-                paceSet = paces,
-                listSheet = listSheet,
+                paces = paces,
+                speeds = listSheet,
                 tierTagId = it.tierTagId,
-                uuid = warmUpPlayTotalDuration,
-                heartRateInfo = HeartRateBean(warmUpCourseHeartRates)
+                playtime = warmUpPlayTotalDuration,
+                heartRate = HeartRateBean(warmUpCourseHeartRates)
             )
         }
     }
@@ -302,27 +302,27 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
                 ) * 1000
 
             val paces = Paces(ArrayList(), ArrayList())
-            val listSheet = ArrayList<Any>()
+            val listSheet = ArrayList<Double>()
             val sportModeId = SportModeType.CourseMode.id
             mainCourseRequestExerciseBean = RequestExerciseBean(
                 courseId = it.id,
-                detailsTotal = mainPlayTotalDuration,
-                endTime = endTime,
+                duration = mainPlayTotalDuration,
+                endDate = endTime,
                 kcal = kcal,
-                platformUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-                sportModeId = sportModeId,
-                startingTime = startingTime,
-                extensionField = GsonUtils.toJson(
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+                mode = sportModeId,
+                startDate = startingTime,
+                metadata = GsonUtils.toJson(
                     returnExtensionField(
                         it,
                         mainPlayTotalDuration
                     )
                 ),
-                paceSet = paces,
-                listSheet = listSheet,
+                paces = paces,
+                speeds = listSheet,
                 tierTagId = it.tierTagId,
-                uuid = mainPlayTotalDuration,
-                heartRateInfo = HeartRateBean(courseHeartRates)
+                playtime = mainPlayTotalDuration,
+                heartRate = HeartRateBean(courseHeartRates)
             )
         }
     }
@@ -341,27 +341,27 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
                 ) * 1000
 
             val paces = Paces(ArrayList(), ArrayList())
-            val listSheet = ArrayList<Any>()
+            val listSheet = ArrayList<Double>()
             val sportModeId = SportModeType.CourseMode.id
             stretchingClassRequestExerciseBean = RequestExerciseBean(
                 courseId = it.id,
-                detailsTotal = coolDownPlayTotalDuration,
-                endTime = endTime,
+                duration = coolDownPlayTotalDuration,
+                endDate = endTime,
                 kcal = kcal,
-                platformUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-                sportModeId = sportModeId,
-                startingTime = startingTime,
-                extensionField = GsonUtils.toJson(
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+                mode = sportModeId,
+                startDate = startingTime,
+                metadata = GsonUtils.toJson(
                     returnExtensionField(
                         it,
                         coolDownPlayTotalDuration
                     )
                 ),
-                paceSet = paces,
-                listSheet = listSheet,
+                paces = paces,
+                speeds = listSheet,
                 tierTagId = it.tierTagId,
-                uuid = coolDownPlayTotalDuration,
-                heartRateInfo = HeartRateBean(stretchCourseHeartRates)
+                playtime = coolDownPlayTotalDuration,
+                heartRate = HeartRateBean(stretchCourseHeartRates)
             )
         }
     }
@@ -411,23 +411,23 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
             kcal = DoubleCalculateUtils.add(kcal, it.kcal)
         }
         val paces = Paces(ArrayList(), ArrayList())
-        val listSheet = ArrayList<Any>()
+        val listSheet = ArrayList<Double>()
         val sportModeId = SportModeType.CourseMode.id
         // The top-level courseId is the main course's id, or null when there is no main course.
         // The ids of all played stages go into wxCallbackIds instead. detailsTotal is the summed
         // seconds of every stage.
         mRequestExerciseBean = RequestExerciseBean(
             courseId = mCourseDetails?.id,
-            detailsTotal = alreadyPlayTotalDuration,
-            endTime = endTime,
+            duration = alreadyPlayTotalDuration,
+            endDate = endTime,
             kcal = kcal,
-            platformUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-            sportModeId = sportModeId,
-            startingTime = startingTime,
-            paceSet = paces,
-            listSheet = listSheet,
-            wxCallbackIds = courseIds,
-            subSheets = requestExerciseBeans,
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            mode = sportModeId,
+            startDate = startingTime,
+            paces = paces,
+            speeds = listSheet,
+            combiCourseIds = courseIds,
+            additionalCourses = requestExerciseBeans,
         )
         // The loading box is shown before the upload starts. Both the success path and the failure
         // path hide it again.
@@ -510,20 +510,20 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
         }
 
         val paces = Paces(ArrayList(), ArrayList())
-        val listSheet = ArrayList<Any>()
+        val listSheet = ArrayList<Double>()
         val sportModeId = SportModeType.CourseMode.id
         val requestExerciseBean = RequestExerciseBean(
             courseId = mCourseDetails?.id,
-            detailsTotal = alreadyPlayTotalDuration,
-            endTime = endTime,
+            duration = alreadyPlayTotalDuration,
+            endDate = endTime,
             kcal = kcal,
-            platformUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-            sportModeId = sportModeId,
-            startingTime = startingTime,
-            paceSet = paces,
-            listSheet = listSheet,
-            wxCallbackIds = courseIds,
-            subSheets = requestExerciseBeans,
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            mode = sportModeId,
+            startDate = startingTime,
+            paces = paces,
+            speeds = listSheet,
+            combiCourseIds = courseIds,
+            additionalCourses = requestExerciseBeans,
         )
 
 
@@ -586,7 +586,7 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
                     ExerciseMetadataType.Calories.key,
                     CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(
                         coursDetails.kcalCoefficient,
-                        totalDuration, isKCAL = true
+                        totalDuration, reserved2 = true
                     ).toString()
                 )
             )
@@ -605,7 +605,7 @@ class ListVideoNoEquipmentViewModel : BaseViewModel() {
      * 多端运动取消
      * @param discardUuid String 结束运动流水
      */
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         // The default discardUuid is read when the function is called. A failure is only logged.
         launchGo(
             {

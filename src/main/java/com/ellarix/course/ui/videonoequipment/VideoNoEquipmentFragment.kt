@@ -92,12 +92,12 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
     var playTime: Int = 0               // 播放时间
     var realPlayTime: Int = 0           // 实际播放时长
 
-    private var mVideoUrl = ""                  // 视频网址
+    var mVideoUrl = ""                  // 视频网址
     var mCourseId = 0L                  // 课程id
 
     var mCoursePlaybackModeType = CoursePlaybackModeType.GeneralCourse  //当前课程播放模式 默认是普通课程
     
-    private var isAutoComplete = false
+    var isAutoComplete = false
     private var isManualComplete = false
 
 
@@ -143,7 +143,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -293,7 +293,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
             // The drag value is in milliseconds. Only local playback rebases the counters. While
             // casting, the seek is forwarded and the counters follow the cast progress callback.
-            when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+            when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
                 ScreencastModeType.Mirroring -> {
                     totalPlayTime += currentPlayTime
                     lastPlayTime = it / 1000
@@ -311,7 +311,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                 }
 
                 ScreencastModeType.Google -> {
-                    GoogleCastUtils.seekTo(it)
+                    GoogleCastUtils.seekTo(it.toLong())
                 }
             }
         }
@@ -450,7 +450,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                 mVideoUrl = courseDetails.url ?: ""
 
                 //书签点击监听
-                dataBinding.videoBookMarkView.setOnVideoBookMarkClickListener(this)
+                dataBinding.videoBookMarkView.onVideoBookMarkClickListener = this
 
                 //设置背景音乐
                 courseDetails.soundSource?.run {
@@ -468,7 +468,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
 
 
         // The starting time is in seconds since the epoch, stored as an Int.
-        viewModel.setStartingTime((com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000).toInt())
+        viewModel.startingTime = (com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000).toInt()
         updateDifferentCoursesUi()
 
     }
@@ -499,7 +499,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                 // result that arrives before this assignment would throw.
                 mQuestionDialog =
                     DialogUtils.showVideoCourseScoreDialog(requireActivity() as Activity, bean!!,
-                        select = { index ->
+                        answerQuestionnaire = { index ->
                             KLogUtils.e(
                                 "问卷相关", "提交问卷:Index:$index,courseId:$mCourseId," +
                                         "qId:${bean.id}"
@@ -510,7 +510,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                                 bean.optionList[index].value
                             )
                         },
-                        done = {
+                        doneQuestionaire = {
                             KLogUtils.e("问卷相关", "done")
                             goCourseResultsPage()
                         },
@@ -647,7 +647,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             googleCastConnectStatusTypeChange(googleCastConnectStatus)
         }, { googleCastPlayStatus ->
             //播放状态监听
-            when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+            when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
                 ScreencastModeType.Google -> {
                     googleCastPlayStatusTypeChange(googleCastPlayStatus)
                 }
@@ -658,7 +658,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             }
         }) { currentPosition, duration ->
             //播放进度监听
-            when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+            when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
                 ScreencastModeType.Google -> {
                     updateVideoProgress(currentPosition.toInt(), duration.toInt())
                 }
@@ -671,16 +671,16 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             if (childFragmentManager != null) {
                 //显示网络重新请求界面
                 DialogUtils.showAgainRequestNetworkDialog(
-                    activity = requireActivity() as Activity,
-                    lifecycleOwner = viewLifecycleOwner,
-                    againRequestNetwork = {
+                    context = requireActivity() as Activity,
+                    owner = viewLifecycleOwner,
+                    exit = {
                         //重新请求网络
                         launch {
                             //结束运动
                             viewModel.endExercise()
                         }
                     },
-                    cancelEndMovement = {
+                    upload = {
                         //结束运动
                         viewModel.endExercise()
                     }
@@ -688,7 +688,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             }
         }
 
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner) {
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner) {
             if (it.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                 //实时心率
                 dataBinding.videoPlaybackStatusView.updateHeartRate(it.dataReturned.heartRate)
@@ -724,12 +724,12 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
 
                 //初始播放状态
                 GoogleCastUtils.updatePlaybackProgressAndPlaybackStatus(
-                    dataBinding.videoPlaybackStatusView.getTimeProgress(),
+                    dataBinding.videoPlaybackStatusView.timeProgress,
                     if (dataBinding.detailPlayer.currentState == GSYVideoView.CURRENT_STATE_PAUSE) false else true
                 )
                 pausePlayback()
                 //设置谷歌投屏
-                dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Google)
+                dataBinding.videoPlaybackStatusView.currentProjectionMode = ScreencastModeType.Google
             }
 
             GoogleCastConnectStatusType.ConnectionSucceeded -> {
@@ -739,7 +739,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             GoogleCastConnectStatusType.AbnormalDisconnection -> {
                 LogUtils.v("在哪里  --> 11111异常断线")
                 //恢复原生播放
-                dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Mirroring)
+                dataBinding.videoPlaybackStatusView.currentProjectionMode = ScreencastModeType.Mirroring
                 dataBinding.videoCastScreenView.visibility = View.GONE
 
                 Log.e("谷歌投屏工具类", "设置原生进度:    ${playTime * 1000L} ")
@@ -781,7 +781,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
      */
     private fun updateVideoProgress(currentPosition: Int, duration: Int) {
         // 真实播放时长 = 播放时长 - 进度跳转时长 + 总播放时长
-        viewModel.setExerciseTime(currentPosition / 1000 - lastPlayTime + totalPlayTime)
+        viewModel.exerciseTime = currentPosition / 1000 - lastPlayTime + totalPlayTime
         //当前播放时长 = 播放时长 -最后播放时长
         currentPlayTime = currentPosition / 1000 - lastPlayTime
         Log.e(
@@ -860,7 +860,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             }
         }
 
-        dataBinding.videoMoreSettingsView.getDataBinding().checkBox
+        dataBinding.videoMoreSettingsView.dataBinding.checkBox
             .setOnCheckedChangeListener { _, isChecked ->
                 dataBinding.detailPlayer.subtitleView.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
@@ -912,7 +912,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             LogUtils.v("播放器  --> 播放进度  :  $progress  $secProgress  $currentPosition  $duration")
             // Only local playback drives the counters here. The cast callback drives them in
             // Google mode, so only one source updates them at a time.
-            if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Mirroring) {
+            if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Mirroring) {
                 Log.e(
                     "ssssss播放器",
                     "播放器  --> 播放进度  :  $progress  $secProgress  $currentPosition  $duration"
@@ -1013,7 +1013,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
      * 暂停播放
      */
     fun pausePlayback() {
-        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
             ScreencastModeType.Mirroring -> {
                 dataBinding.detailPlayer.onVideoPause()
             }
@@ -1028,7 +1028,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
      * 继续播放
      */
     fun keepPlaying() {
-        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
             ScreencastModeType.Mirroring -> {
                 dataBinding.detailPlayer.onVideoResume(false)
             }
@@ -1158,7 +1158,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
     /**
      * 显示歌曲信息
      */
-    private fun showSongInformation() {
+    fun showSongInformation() {
         // Song info exists only for course-details sessions. Kinomap sessions show none.
         viewModel.mCourseDetails?.run {
             soundSource?.let {
@@ -1201,7 +1201,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         }
     }
 
-    open protected fun hideBottomUIMenu() {
+    open fun hideBottomUIMenu() {
         // requireActivity and the bar calls can throw. Any exception is logged and swallowed.
         try {
             if (BarUtils.isNavBarVisible(requireActivity() as Activity)) {
@@ -1238,7 +1238,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             try {
                 val progress = UnitUtils.divisionKeep1DecimalPlace(
                     playTime * 1000.0,
-                    dataBinding.detailPlayer.duration
+                    dataBinding.detailPlayer.duration.toDouble()
                 ).toInt()
 
                 PredefinedBuriedPointUtils.completedContent(
@@ -1246,7 +1246,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                     PredefinedLogEventEnum.COURSE.value,
                     it.id,
                     it.description ?: "",
-                    null, null, null,
+                    "", "", "",
                     if (it.premium == 0) "free" else "premium"
                 )
             } catch (e: Exception) {

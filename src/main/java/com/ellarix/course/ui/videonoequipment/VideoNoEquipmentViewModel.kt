@@ -93,30 +93,30 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
             val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(it.kcalCoefficient, exerciseTime) * 1000
             // 扩展字段  课程名称  难度  训练次数  卡路里  课程时间
             requestExerciseBean = RequestExerciseBean(
-                aerobicMapping = 0,
-                avgReps = endTime, // 结束时间 秒
-                avgSpeed = 0,
-                bandId = it.id, // 课程 id
-                calories = calorie, // 卡路里
-                distance = 0,
+                avgBpm = 0,
+                endDate = endTime, // 结束时间 秒
+                avgPace = 0,
+                courseId = it.id, // 课程 id
+                kcal = calorie, // 卡路里
+                distance = 0.0,
                 duration = exerciseTime,// 运动时长(单位：秒)
-                histories = arrayListOf(),
-                maxSpeed = 0.0,
+                speeds = arrayListOf(),
+                speed = 0.0,
                 mode = SportModeType.CourseMode.id,// 运动模式
                 paces = Paces(arrayListOf(), arrayListOf()),  // 步幅和步频
-                power = 0.0,
-                pushups = 0,
-                recoveryDatas = null,
-                repsDatas = null,
+                score = 0.0,
+                step = 0,
+                goal = null,
+                steps = null,
                 scene = 3, // 视频课程
-                startTime = startingTime,// 开始时间 秒
-                extensionField = GsonUtils.toJson(returnExtensionField()),
-                motionDuration = exerciseTime, // 运动时长(单位：秒)
-                motionId = 0,
-                courseId = null,
-                motionUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null }, // 多端运动 uuid，为空时不传
-                folder = null,
-                heartRateDetailDto = HeartRateBean(heartRates),  // 心率列表
+                startDate = startingTime,// 开始时间 秒
+                metadata = GsonUtils.toJson(returnExtensionField()),
+                playtime = exerciseTime, // 运动时长(单位：秒)
+                equipTagId = 0,
+                deviceId = null,
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null }, // 多端运动 uuid，为空时不传
+                bizExt = null,
+                heartRate = HeartRateBean(heartRates),  // 心率列表
             )
 
             mRequestExerciseBean = requestExerciseBean
@@ -131,30 +131,30 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
             val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(7.0, exerciseTime) * 1000
 
             requestExerciseBean = RequestExerciseBean(
-                aerobicMapping = 0,
-                avgReps = endTime, // 结束时间 秒
-                avgSpeed = 0,
-                bandId = it.id, // 课程 id
-                calories = calorie, // 卡路里
-                distance = 0,
+                avgBpm = 0,
+                endDate = endTime, // 结束时间 秒
+                avgPace = 0,
+                courseId = it.id, // 课程 id
+                kcal = calorie, // 卡路里
+                distance = 0.0,
                 duration = exerciseTime,// 运动时长(单位：秒)
-                histories = arrayListOf(),
-                maxSpeed = 0.0,
+                speeds = arrayListOf(),
+                speed = 0.0,
                 mode = SportModeType.RealSceneMode.id,// 运动模式
                 paces = Paces(arrayListOf(),arrayListOf()),  // 步幅和步频
-                power = 0.0,
-                pushups = 0,
-                recoveryDatas = null,
-                repsDatas = null,
+                score = 0.0,
+                step = 0,
+                goal = null,
+                steps = null,
                 scene = 4, // 实景课程
-                startTime = startingTime,// 开始时间 秒
-                extensionField = GsonUtils.toJson(returnExtensionField()),
-                motionDuration = exerciseTime, // 运动时长(单位：秒)
-                motionId = 0,
-                courseId = null,
-                motionUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null }, // 多端运动 uuid，为空时不传
-                folder = null,
-                heartRateDetailDto = HeartRateBean(heartRates),  // 心率列表
+                startDate = startingTime,// 开始时间 秒
+                metadata = GsonUtils.toJson(returnExtensionField()),
+                playtime = exerciseTime, // 运动时长(单位：秒)
+                equipTagId = 0,
+                deviceId = null,
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null }, // 多端运动 uuid，为空时不传
+                bizExt = null,
+                heartRate = HeartRateBean(heartRates),  // 心率列表
             )
 
             mRequestExerciseBean = requestExerciseBean
@@ -231,29 +231,29 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
             val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(it.kcalCoefficient, exerciseTime) * 1000
             // 扩展字段  课程名称  难度  训练次数  卡路里  课程时间
             mRequestExerciseBean = RequestExerciseBean(
-                aerobicMapping = zero,
-                avgReps = endTime, // 结束时间 秒
-                avgSpeed = zero,
-                bandId = it.id, // 课程 id
-                calories = calorie, // 卡路里
-                distance = zero,
+                avgBpm = zero,
+                endDate = endTime, // 结束时间 秒
+                avgPace = zero,
+                courseId = it.id, // 课程 id
+                kcal = calorie, // 卡路里
+                distance = zero.toDouble(),
                 duration = exerciseTime,// 运动时长(单位：秒)
-                histories = arrayListOf(),
-                maxSpeed = zero.toDouble(),
+                speeds = arrayListOf(),
+                speed = zero.toDouble(),
                 mode = SportModeType.CourseMode.id,// 运动模式
                 paces = Paces(arrayListOf(),arrayListOf()),  // 步幅和步频
-                power = zero.toDouble(),
-                pushups = zero,
-                recoveryDatas = null,
-                repsDatas = null,
+                score = zero.toDouble(),
+                step = zero,
+                goal = null,
+                steps = null,
                 scene = 3, // 视频课程
-                startTime = startingTime,// 开始时间 秒
-                extensionField = GsonUtils.toJson(returnExtensionField()),
-                motionDuration = exerciseTime, // 运动时长(单位：秒)
-                motionId = zero,
-                courseId = null,
-                motionUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null }, // 多端运动 uuid，为空时不传
-                folder = null,
+                startDate = startingTime,// 开始时间 秒
+                metadata = GsonUtils.toJson(returnExtensionField()),
+                playtime = exerciseTime, // 运动时长(单位：秒)
+                equipTagId = zero,
+                deviceId = null,
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null }, // 多端运动 uuid，为空时不传
+                bizExt = null,
             )
         }
 
@@ -262,29 +262,29 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
             val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(7.0, exerciseTime) * 1000
             // 扩展字段  课程名称  难度  训练次数  卡路里  课程时间
             mRequestExerciseBean = RequestExerciseBean(
-                aerobicMapping = zero,
-                avgReps = endTime, // 结束时间 秒
-                avgSpeed = zero,
-                bandId = it.id, // 课程 id
-                calories = calorie, // 卡路里
-                distance = zero,
+                avgBpm = zero,
+                endDate = endTime, // 结束时间 秒
+                avgPace = zero,
+                courseId = it.id, // 课程 id
+                kcal = calorie, // 卡路里
+                distance = zero.toDouble(),
                 duration = exerciseTime,// 运动时长(单位：秒)
-                histories = arrayListOf(),
-                maxSpeed = zero.toDouble(),
+                speeds = arrayListOf(),
+                speed = zero.toDouble(),
                 mode = SportModeType.RealSceneMode.id,// 运动模式
                 paces = Paces(arrayListOf(),arrayListOf()),  // 步幅和步频
-                power = zero.toDouble(),
-                pushups = zero,
-                recoveryDatas = null,
-                repsDatas = null,
+                score = zero.toDouble(),
+                step = zero,
+                goal = null,
+                steps = null,
                 scene = 4, // 实景课程
-                startTime = startingTime,// 开始时间 秒
-                extensionField = GsonUtils.toJson(returnExtensionField()),
-                motionDuration = exerciseTime, // 运动时长(单位：秒)
-                motionId = zero,
-                courseId = null,
-                motionUuid = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null }, // 多端运动 uuid，为空时不传
-                folder = null,
+                startDate = startingTime,// 开始时间 秒
+                metadata = GsonUtils.toJson(returnExtensionField()),
+                playtime = exerciseTime, // 运动时长(单位：秒)
+                equipTagId = zero,
+                deviceId = null,
+                uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null }, // 多端运动 uuid，为空时不传
+                bizExt = null,
             )
         }
 
@@ -301,7 +301,7 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
                 if (saves == null) {
                     val  hashMap = HashMap<Int, RequestExerciseBean>()
                     hashMap[startingTime] = bean
-                    saves = IndoorSaveBean(uid = uid, exercises = hashMap)
+                    saves = IndoorSaveBean(userId = uid, exercises = hashMap)
                 }else {
                     // Saving again with the same startingTime replaces the earlier entry for that
                     // session instead of adding another one.
@@ -356,7 +356,7 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
     /**
      * 多端运动取消
      */
-    fun multiEndMotionCancel(discardUuid:String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid:String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo(
             {
                 // Cancel failures are only logged, and no state is posted to the UI.

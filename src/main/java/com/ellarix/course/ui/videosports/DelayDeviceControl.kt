@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends 500 ms without blocking the calling thread.
  */
-private suspend fun delayDeviceControl() {
+suspend fun delayDeviceControl() {
     delay(500L)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends 100 ms without blocking the calling thread.
  */
-private suspend fun delayExerciseUpload() {
+suspend fun delayExerciseUpload() {
     delay(100L)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends 1000 ms, the gap between reporting and refreshing the ranking.
  */
-private suspend fun delayRankingRenewal() {
+suspend fun delayRankingRenewal() {
     delay(1000L)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 400 ms without blocking the calling thread.
  */
-private suspend fun delayVideoPlayerInit() {
+suspend fun delayVideoPlayerInit() {
     delay(400)
 }

@@ -71,9 +71,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsViewModel, CourseFragmentListVideoSportsBinding>(),
     VideoBookMarkView.OnVideoBookMarkClickListener {
 
-    private var mCourseId = 0L
+    var mCourseId = 0L
 
-    private var isAutoComplete = false
+    var isAutoComplete = false
 
     private var isManualComplete = false
 
@@ -108,7 +108,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
     private var isOperation = false
 
-    private var isFullScreen = true
+    var isFullScreen = true
 
     /**
      * Device state callbacks are ignored until this is true.
@@ -146,7 +146,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -160,7 +160,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
     }
 
     override fun initView() {
-        GoogleCastUtils.initGoogleCast(requireContext(), dataBinding.screencastSelectionView.mediaRouteButton)
+        GoogleCastUtils.initGoogleCast(requireContext(), dataBinding.screencastSelectionView.getMediaRouteButton())
         updateDeviceControl()
         initVideoMoreSettingsView()
         initOrientationEvent()
@@ -236,7 +236,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         // plays alongside it.
         mData.setReleaseWhenLossAudio(false)
         mData.setIsTouchWiget(false)
-        mData.setVideoAllCallBack(object : PlayerCallBack(mData) {
+        mData.setVideoAllCallBack(object : PlayerCallBack(mData, this@ListVideoSportsFragment) {
             override fun onQuitSmallWidget(url: String?, vararg objects: Any?) {
             }
         })
@@ -252,11 +252,11 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             if (isMainCourse && !isShowBookMark) {
                 isShowBookMark = true
                 launch {
-                    bookMarkFlow(this@ListVideoSportsFragment)
+                    BookMarkRestoreIfReady(this@ListVideoSportsFragment).execute()
                 }
             }
             //沟通视频播放进度
-            if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Mirroring) {
+            if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Mirroring) {
                 updateVideoProgress(currentPosition, duration)
             }
 
@@ -295,7 +295,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         // 240].
         launch {
             withContext(Dispatchers.IO) {
-                loadCourseData()
+                delayVideoPlayerInit()
             }
             urls.clear()
 
@@ -356,8 +356,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             // A pause the status view has not registered yet (it still reports playing) also
             // pauses a treadmill during the main course, so the belt stops with the video.
             if (state == 5) {
-                if (dataBinding.videoPlaybackStatusView.videoStatusChangesType == VideoStatusChangesType.VideoPlaying) {
-                    if (LogicUtils.isTreadmill()) {
+                if (dataBinding.videoPlaybackStatusView.getVideoStatusChangesType() == VideoStatusChangesType.VideoPlaying) {
+                    if (LogicUtils.isTreadmill) {
                         if (viewModel.currentlyPlayCourse.value == CombinedVideoEnum.NORMAL_COURSE) {
                             pauseMovement()
                         }
@@ -367,8 +367,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             // Mirror of the pause case: a resume the status view still sees as paused restarts the
             // treadmill during the main course.
             if (state == 2) {
-                if (dataBinding.videoPlaybackStatusView.videoStatusChangesType == VideoStatusChangesType.PausePlayback) {
-                    if (LogicUtils.isTreadmill()) {
+                if (dataBinding.videoPlaybackStatusView.getVideoStatusChangesType() == VideoStatusChangesType.PausePlayback) {
+                    if (LogicUtils.isTreadmill) {
                         if (viewModel.currentlyPlayCourse.value == CombinedVideoEnum.NORMAL_COURSE) {
                             resumeMovementInstruction()
                         }
@@ -384,18 +384,18 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
     fun updateVideoProgress(currentPosition: Int, duration: Int) {
         // The play time and total time are stored first, because updatePlaybackTime, the song
         // information and the motion logic below all read them.
-        viewModel.setPlayTime(currentPosition)
-        viewModel.setTotalTime(duration)
+        viewModel.playTime = currentPosition
+        viewModel.totalTime = duration
         val playCoursePosition = dataBinding.detailPlayer.playCoursePosition
 
         viewModel.updatePlaybackTime(currentPosition, playCoursePosition, urls)
         showSongInformation()
         dataBinding.videoPlaybackStatusView.updateTimeAndProgress(currentPosition, duration, courseTimes, playCoursePosition)
 
-        if (isControlCourse()) {
+        if (isControlCourse) {
             // Control courses advance the timeline prompts from the current segment time in
             // seconds.
-            motionControlLogic(viewModel.getCurrentCoursePlayTime().toLong(), playCoursePosition)
+            motionControlLogic(viewModel.currentCoursePlayTime.toLong(), playCoursePosition)
         }
 
         // After 60 of played time, the exercise is saved on every progress tick.
@@ -414,7 +414,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         // itself again for as long as the fragment's scope runs.
         launch {
             withContext(Dispatchers.IO) {
-                loadDeviceData()
+                delayDeviceControl()
             }
             if (dataBinding.equipmentControlView.changeSpeedList.size > 0 || dataBinding.equipmentControlView.changeInclineList.size > 0 || dataBinding.equipmentControlView.changeResistanceList.size > 0 || dataBinding.equipmentControlView.changeSpeedGradeList.size > 0
             ) {
@@ -423,7 +423,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 setMovementSpeed(
                     dataBinding.equipmentControlView.changeSpeed,
                     dataBinding.equipmentControlView.changeIncline,
-                    viewModel.isMetric(),
+                    viewModel.isMetric,
                     dataBinding.equipmentControlView.changeSpeedList.size > 0,
                     dataBinding.equipmentControlView.changeInclineList.size > 0
                 )
@@ -453,11 +453,11 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
         dataBinding.rankingFather.setOnClickListener(this)
         dataBinding.control.setOnClickListener(this)
-        if (LogicUtils.isTreadmill() || LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical()) {
+        if (LogicUtils.isTreadmill || LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical) {
             dataBinding.videoPlaybackStatusView.setUsageMode(VideoPlaybackUsageMode.Treadmill)
         }
         // Set after the treadmill mode, so the no-device mode wins if both apply.
-        if (LogicUtils.isNoDeviceStateDevice()) {
+        if (LogicUtils.isNoDeviceStateDevice) {
             dataBinding.videoPlaybackStatusView.setUsageMode(VideoPlaybackUsageMode.CarWatchClass)
         }
         dataBinding.videoRankinglView.setControlStateChangesListener {
@@ -465,7 +465,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         }
 
         dataBinding.videoPlaybackStatusView.setVideoButtonStatusListener {
-            when (it) {
+            when (this) {
                 VideoButtonStatusType.Quit -> {
                     // With nothing played yet, quitting cancels and closes at once, without the
                     // exit dialog and without an upload.
@@ -499,7 +499,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     // Control courses and non-main segments pause the video directly. sportsState
                     // sends control-course states elsewhere and only pauses video during the main
                     // course, so no callback would do it.
-                    if (isControlCourse() || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
+                    if (isControlCourse || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
                         pauseVideo()
                     }
                 }
@@ -516,7 +516,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     }
                     // Same reasoning as for Pause: these cases get no video resume from the device
                     // callback, so the video is resumed here.
-                    if (isControlCourse() || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
+                    if (isControlCourse || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
                         resumeVideo()
                     }
                 }
@@ -532,7 +532,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 }
 
                 VideoButtonStatusType.Subtitle -> {
-                    dataBinding.detailPlayer.showSubtitleMessage(dataBinding.videoPlaybackStatusView.subtitle)
+                    dataBinding.detailPlayer.showSubtitleMessage(dataBinding.videoPlaybackStatusView.getSubtitle())
                 }
 
                 VideoButtonStatusType.ShowSong -> {
@@ -568,10 +568,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 VideoButtonStatusType.Forward15Sec -> {
                     if (isWarmUpCourse) {
                         viewModel.warmUpPlayDutation = viewModel.realPlayDuration + viewModel.warmUpPlayDutation
-                        if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
+                        if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
                             //如果当前播放进度,+15以后,还在视频播放的长度内
-                            viewModel.warmUpPlayLastPosition = viewModel.getCurrentCoursePlayTime() + 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.warmUpPlayLastPosition)
+                            viewModel.warmUpPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                            viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
                             if (videoDuration / 1000 - viewModel.warmUpPlayLastPosition < errorTime) {
                                 isOperation = true
                             }
@@ -582,7 +582,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                             //如果当前播放进度+15秒后,还在视频播放的长度外,则直接把进度调整到最大值
                             isOperation = true
                             viewModel.warmUpPlayLastPosition = videoDuration / 1000
-                            viewModel.setCurrentCoursePlayTime(viewModel.warmUpPlayLastPosition)
+                            viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
                             dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(videoDuration, videoDuration)
                         }
@@ -590,10 +590,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     //多段键-->主课(正常播放的课)
                     if (isMainCourse) {
                         viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
-                        if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
+                        if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
                             //如果当前播放进度,+15以后,还在视频播放的长度内
-                            viewModel.mainPlayLastPosition = viewModel.getCurrentCoursePlayTime() + 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.mainPlayLastPosition)
+                            viewModel.mainPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                            viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
                             if (videoDuration / 1000 - viewModel.mainPlayLastPosition < errorTime) {
                                 isOperation = true
                             }
@@ -604,7 +604,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                             //如果当前播放进度+15秒后,还在视频播放的长度外,则直接把进度调整到最大值
                             isOperation = true
                             viewModel.mainPlayLastPosition = videoDuration / 1000
-                            viewModel.setCurrentCoursePlayTime(viewModel.mainPlayLastPosition)
+                            viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
                             dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(videoDuration, videoDuration)
                         }
@@ -612,10 +612,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     //多段键-->放松
                     if (isCoolDownCourse) {
                         viewModel.coolDownPlayDutation = viewModel.realPlayDuration + viewModel.coolDownPlayDutation
-                        if ((videoDuration / 1000 - viewModel.getCurrentCoursePlayTime()) > 15) {
+                        if ((videoDuration / 1000 - viewModel.currentCoursePlayTime) > 15) {
                             //如果当前播放进度,+15以后,还在视频播放的长度内
-                            viewModel.coolDownPlayLastPosition = viewModel.getCurrentCoursePlayTime() + 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.coolDownPlayLastPosition)
+                            viewModel.coolDownPlayLastPosition = viewModel.currentCoursePlayTime + 15
+                            viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
                             if (videoDuration / 1000 - viewModel.coolDownPlayLastPosition < errorTime) {
                                 isOperation = true
                             }
@@ -626,14 +626,14 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                             //如果当前播放进度+15秒后,还在视频播放的长度外,则直接把进度调整到最大值
                             isOperation = true
                             viewModel.coolDownPlayLastPosition = videoDuration / 1000
-                            viewModel.setCurrentCoursePlayTime(viewModel.coolDownPlayLastPosition)
+                            viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
                             dataBinding.detailPlayer.seekTo(videoDuration.toLong())
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(videoDuration, videoDuration)
                         }
                     }
                     viewModel.realPlayDuration = 0
                     // The music follows the video position. seekToMediaPlayer takes milliseconds.
-                    seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+                    seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
                 }
 
                 // A position of 15 s or less snaps to the start. The stored position becomes 0,
@@ -642,15 +642,15 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     if (isWarmUpCourse) {
                         viewModel.warmUpPlayDutation = viewModel.realPlayDuration + viewModel.warmUpPlayDutation
                         //如果当前播放进度,-15秒则大于0,说明可以继续-15秒
-                        if (viewModel.getCurrentCoursePlayTime() > 15) {
-                            viewModel.warmUpPlayLastPosition = viewModel.getCurrentCoursePlayTime() - 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.warmUpPlayLastPosition)
+                        if (viewModel.currentCoursePlayTime > 15) {
+                            viewModel.warmUpPlayLastPosition = viewModel.currentCoursePlayTime - 15
+                            viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
                             dataBinding.detailPlayer.seekTo(viewModel.warmUpPlayLastPosition * 1000L)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(viewModel.warmUpPlayLastPosition * 1000, videoDuration)
                         } else {
                             //如果当前播放进度,-15以后,已经小于零,说明不能继续-15秒,直接设置为0即可
                             viewModel.warmUpPlayLastPosition = 0
-                            viewModel.setCurrentCoursePlayTime(0)
+                            viewModel.currentCoursePlayTime = 0
                             dataBinding.detailPlayer.seekTo(1)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(1, videoDuration)
                         }
@@ -659,15 +659,15 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     if (isMainCourse) {
                         viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
                         //如果当前播放进度,-15秒则大于0,说明可以继续-15秒
-                        if (viewModel.getCurrentCoursePlayTime() > 15) {
-                            viewModel.mainPlayLastPosition = viewModel.getCurrentCoursePlayTime() - 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.mainPlayLastPosition)
+                        if (viewModel.currentCoursePlayTime > 15) {
+                            viewModel.mainPlayLastPosition = viewModel.currentCoursePlayTime - 15
+                            viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
                             dataBinding.detailPlayer.seekTo(viewModel.mainPlayLastPosition * 1000L)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(viewModel.mainPlayLastPosition * 1000, videoDuration)
                         } else {
                             //如果当前播放进度,-15以后,已经小于零,说明不能继续-15秒,直接设置为0即可
                             viewModel.mainPlayLastPosition = 0
-                            viewModel.setCurrentCoursePlayTime(0)
+                            viewModel.currentCoursePlayTime = 0
                             dataBinding.detailPlayer.seekTo(1)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(1, videoDuration)
                         }
@@ -676,21 +676,21 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     if (isCoolDownCourse) {
                         viewModel.coolDownPlayDutation = viewModel.realPlayDuration + viewModel.coolDownPlayDutation
                         //如果当前播放进度,-15秒则大于0,说明可以继续-15秒
-                        if (viewModel.getCurrentCoursePlayTime() > 15) {
-                            viewModel.coolDownPlayLastPosition = viewModel.getCurrentCoursePlayTime() - 15
-                            viewModel.setCurrentCoursePlayTime(viewModel.coolDownPlayLastPosition)
+                        if (viewModel.currentCoursePlayTime > 15) {
+                            viewModel.coolDownPlayLastPosition = viewModel.currentCoursePlayTime - 15
+                            viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
                             dataBinding.detailPlayer.seekTo(viewModel.coolDownPlayLastPosition * 1000L)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(viewModel.coolDownPlayLastPosition * 1000, videoDuration)
                         } else {
                             //如果当前播放进度,-15以后,已经小于零,说明不能继续-15秒,直接设置为0即可
                             viewModel.coolDownPlayLastPosition = 0
-                            viewModel.setCurrentCoursePlayTime(0)
+                            viewModel.currentCoursePlayTime = 0
                             dataBinding.detailPlayer.seekTo(1)
                             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(1, videoDuration)
                         }
                     }
                     viewModel.realPlayDuration = 0
-                    seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+                    seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
 
                 }
 
@@ -704,52 +704,52 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             //设置进度条跳转到播放器上
             if (isWarmUpCourse) {
                 viewModel.warmUpPlayDutation = viewModel.realPlayDuration + viewModel.warmUpPlayDutation
-                viewModel.warmUpPlayLastPosition = it / 1000
-                viewModel.setCurrentCoursePlayTime(viewModel.warmUpPlayLastPosition)
+                viewModel.warmUpPlayLastPosition = this / 1000
+                viewModel.currentCoursePlayTime = viewModel.warmUpPlayLastPosition
             }
             //多段键-->主课(正常播放的课)
             if (isMainCourse) {
                 viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
-                viewModel.mainPlayLastPosition = it / 1000
-                viewModel.setCurrentCoursePlayTime(viewModel.mainPlayLastPosition)
+                viewModel.mainPlayLastPosition = this / 1000
+                viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
             }
             //多段键-->放松
             if (isCoolDownCourse) {
                 viewModel.coolDownPlayDutation = viewModel.realPlayDuration + viewModel.coolDownPlayDutation
-                viewModel.coolDownPlayLastPosition = it / 1000
-                viewModel.setCurrentCoursePlayTime(viewModel.coolDownPlayLastPosition)
+                viewModel.coolDownPlayLastPosition = this / 1000
+                viewModel.currentCoursePlayTime = viewModel.coolDownPlayLastPosition
             }
 
             isOperation = true
-            if (it == 0) {
+            if (this == 0) {
                 dataBinding.detailPlayer.seekTo(1)
-            } else if (it.toLong() == courseTimes[dataBinding.detailPlayer.playCoursePosition].toLong() * 1000L) {
+            } else if (this.toLong() == courseTimes[dataBinding.detailPlayer.playCoursePosition].toLong() * 1000L) {
                 Log.e("courseTimes", "seekTo:Last")
                 if (dataBinding.detailPlayer.playCoursePosition < courseTimes.size - 1) {
                     nextVideo()
                 } else {
-                    dataBinding.detailPlayer.seekTo(it.toLong())
+                    dataBinding.detailPlayer.seekTo(this.toLong())
                 }
             } else {
                 // Landing more than errorTime (5000 ms) before the segment end clears isOperation.
                 // Example: with a 1_800_000 ms segment, 1_794_000 clears it and 1_796_000 keeps it
                 // set.
-                if (it.toLong() < courseTimes[dataBinding.detailPlayer.playCoursePosition].toLong() * 1000L - errorTime) {
+                if (this.toLong() < courseTimes[dataBinding.detailPlayer.playCoursePosition].toLong() * 1000L - errorTime) {
                     isOperation = false
                 }
-                dataBinding.detailPlayer.seekTo(it.toLong())
+                dataBinding.detailPlayer.seekTo(this.toLong())
             }
             // The seek ends the current stretch of real play time; it was already added to the
             // segment total above.
             viewModel.realPlayDuration = 0
-            dataBinding.videoPlaybackStatusView.updateTimeAndProgress(it, videoDuration)
-            seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+            dataBinding.videoPlaybackStatusView.updateTimeAndProgress(this, videoDuration)
+            seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
         }
 
         dataBinding.videoPlaybackStatusView.setVideoStatusChangesListener {
             hideBottomUIMenu()
-            Log.e("videoPlaybackStatusView", "videoPlaybackStatusView:${it.id}")
-            when (it) {
+            Log.e("videoPlaybackStatusView", "videoPlaybackStatusView:${this.id}")
+            when (this) {
                 // Full screen slides the thumbnail strip up 43 dp over 300 ms and hides it when
                 // the animation ends. The end callback still arrives although the listener is
                 // added after start(), because the animation runs over later frames.
@@ -825,10 +825,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      * whenever a segment other than the main course is playing.
      */
     fun resumeMovementInstruction() {
-        if (isControlCourse() && dataBinding.actionExplanationView.currentActionTypeIsPause || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
+        if (isControlCourse && dataBinding.actionExplanationView.getCurrentActionTypeIsPause() || viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
             LogUtils.v("叽叽叽叽  --> 不下发 ")
         } else {
-            LogUtils.v("叽叽叽叽  -->  下发    ${dataBinding.actionExplanationView.currentActionTypeIsPause}")
+            LogUtils.v("叽叽叽叽  -->  下发    ${dataBinding.actionExplanationView.getCurrentActionTypeIsPause()}")
             resumeMovement()
         }
     }
@@ -851,7 +851,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      * 暂停视频
      */
     fun pauseVideo() {
-        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
+        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
             ScreencastModeType.Mirroring -> {
                 dataBinding.detailPlayer.onVideoPause()
             }
@@ -866,7 +866,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      * 播放视频
      */
     fun resumeVideo() {
-        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
+        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
             ScreencastModeType.Mirroring -> {
                 dataBinding.detailPlayer.onVideoResume()
             }
@@ -909,7 +909,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     control.playTimelines?.let {
                         LogUtils.v("在哪里  -->   课程数据-->  设备控制时间-->  ${it}")
                         if (it.isNotEmpty()) {
-                            setIsControlCourse(true)
+                            isControlCourse = true
                         }
                     }
                 }
@@ -924,7 +924,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 mCourseId = courseDetails.id
                 // The course id and this URL together key the stored bookmark.
                 mVideoUrl = courseDetails.url ?: ""
-                dataBinding.videoBookMarkView.setOnVideoBookMarkClickListener(this)
+                dataBinding.videoBookMarkView.onVideoBookMarkClickListener = this
                 viewModel.courseHistoryReport(courseDetails.id)
             }
 
@@ -944,7 +944,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
         viewModel.deviceBean.observe(viewLifecycleOwner) { bean ->
             //设置设备数据
-            dataBinding.dataDisplaylView.setIsMetric(bean.isMetric)
+            dataBinding.dataDisplaylView.setIsMetric(bean.isMetric())
             val control = bean.control
             // Non-positive maxima fall back to 0; minima come from the device or default to 0.
             var maxIncline = control?.incline?.takeIf { incline -> incline > 0 } ?: 0
@@ -956,7 +956,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
             dataBinding.dataDisplaylView.setControl(bean.control)
             dataBinding.equipmentControlView.settingValueRange(maxSpeed, minSpeed, maxIncline, minIncline,
-                maxResistance, minResistance, viewModel.isMetric(), bean.control
+                maxResistance, minResistance, viewModel.isMetric, bean.control
             )
             dataBinding.videoPlaybackStatusView.settingValueRange(bean.control)
             // Walking support triggers a query for the current equipment mode.
@@ -965,7 +965,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             }
         }
         viewModel.sportsUploadResult.observe(viewLifecycleOwner) {
-            launch { sportsUploadResultFlow(this@ListVideoSportsFragment, it) }
+            launch { ExerciseFinishAction(this@ListVideoSportsFragment, it).execute() }
         }
         viewModel.customLoadingBox.observe(viewLifecycleOwner) {
             if (it) {
@@ -981,13 +981,13 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             },
             {
                 //只有在投屏模式下才会通知
-                if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Google) {
+                if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Google) {
                     googleCastPlayStatusTypeChange(it)
                 }
             },
             { progress, totalTime ->
                 Log.e("谷歌投屏工具类", "进度:    $progress      $totalTime")
-                if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Google) {
+                if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Google) {
                     updateVideoProgress(progress.toInt(), totalTime.toInt())
                 }
             }
@@ -998,9 +998,9 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             childFragmentManager?.let {
                 DialogUtils.showAgainRequestNetworkDialog(
                     requireActivity(), viewLifecycleOwner,
-                    { launch { reloadUploadFlow(this@ListVideoSportsFragment) } },
+                    { launch { stopMotionAndExit(this@ListVideoSportsFragment) } },
                     {
-                        viewModel.setUploadingData(false)
+                        viewModel.isUploadingData = false
                         uploadExerciseRecord()
                     }
                 )
@@ -1042,7 +1042,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                         soundSource = warmUpBean?.courseDetails?.soundSource!!
                     }
                     warmUpBean?.courseDetails?.let { courseDetails -> dataBinding.listVideoThumbView.setMainWorkoutCourseDetails(courseDetails) }
-                    launch { mainWorkoutFlow(this@ListVideoSportsFragment) }
+                    launch { BookMarkRestorer(this@ListVideoSportsFragment).execute() }
                 }
 
                 CombinedVideoEnum.STRETCHING_COURSE -> {
@@ -1106,20 +1106,20 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
     private fun saveCurrentExerciseInformation(it: CombinedVideoEnum) {
         when (it) {
             CombinedVideoEnum.WARM_UP_COURSE -> {
-                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(getEquipmentErrortype(), it, viewModel.warmUpPlayTotalDuration)
+                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(equipmentErrortype, it, viewModel.warmUpPlayTotalDuration)
                 viewModel.warmUpSessionEnds(endOfExercise)
             }
 
             CombinedVideoEnum.NORMAL_COURSE -> {
-                if (isControlCourse()) {
+                if (isControlCourse) {
                     dataBinding.dataDisplaylView.setMotionControlModelData(viewModel.mainPlayTotalDuration, warmUpBean?.courseDetails)
                 }
-                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(getEquipmentErrortype(), it, viewModel.mainPlayTotalDuration)
+                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(equipmentErrortype, it, viewModel.mainPlayTotalDuration)
                 viewModel.mainCourseEnds(endOfExercise)
             }
 
             CombinedVideoEnum.STRETCHING_COURSE -> {
-                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(getEquipmentErrortype(), it, viewModel.coolDownPlayTotalDuration)
+                val endOfExercise = dataBinding.dataDisplaylView.endOfExercise(equipmentErrortype, it, viewModel.coolDownPlayTotalDuration)
                 viewModel.stretchingClassEnds(endOfExercise)
             }
 
@@ -1138,7 +1138,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         when (connectStatus) {
             GoogleCastConnectStatusType.StartConnecting -> {
                 dataBinding.videoCastScreenView.visibility = View.VISIBLE
-                GoogleCastUtils.updatePlaybackProgressAndPlaybackStatus(dataBinding.videoPlaybackStatusView.timeProgress, dataBinding.detailPlayer.currentState != 5)
+                GoogleCastUtils.updatePlaybackProgressAndPlaybackStatus(dataBinding.videoPlaybackStatusView.getTimeProgress(), dataBinding.detailPlayer.currentState != 5)
                 pauseVideo()
                 dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Google)
             }
@@ -1154,9 +1154,9 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 LogUtils.v("在哪里  --> 11111异常断线")
                 dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Mirroring)
                 dataBinding.videoCastScreenView.visibility = View.GONE
-                Log.e("谷歌投屏工具类", "设置原生进度:    ${viewModel.getCurrentCoursePlayTime() * 1000L} ")
+                Log.e("谷歌投屏工具类", "设置原生进度:    ${viewModel.currentCoursePlayTime * 1000L} ")
                 resumeVideo()
-                dataBinding.detailPlayer.seekTo(viewModel.getCurrentCoursePlayTime() * 1000L)
+                dataBinding.detailPlayer.seekTo(viewModel.currentCoursePlayTime * 1000L)
             }
         }
     }
@@ -1221,14 +1221,14 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         if (viewModel.currentlyPlayCourse.value != CombinedVideoEnum.NORMAL_COURSE) {
             launch {
                 withContext(Dispatchers.IO) {
-                    fetchRankingData()
+                    delayRankingRenewal()
                 }
                 LogUtils.d(" 长连接~~~ 更新排名数据")
                 renewRankingData(courseId, scene, activityId)
             }
         } else {
             dataBinding.videoRankinglView.setCurrentlyCourse(CombinedVideoEnum.NORMAL_COURSE)
-            launch { renewRankingFlow(courseId, scene, this@ListVideoSportsFragment, activityId) }
+            launch { reportRankingData(courseId, scene, this@ListVideoSportsFragment, activityId) }
         }
     }
 
@@ -1237,7 +1237,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      */
     override fun sportsState(state: MotionStateType) {
         LogUtils.v("在哪里  -->  设备状态回调 $state")
-        if (isControlCourse() && viewModel.currentlyPlayCourse.value == CombinedVideoEnum.NORMAL_COURSE) {
+        if (isControlCourse && viewModel.currentlyPlayCourse.value == CombinedVideoEnum.NORMAL_COURSE) {
             controlCourseSportsState(state)
             return
         }
@@ -1290,12 +1290,12 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         if (viewModel.currentlyPlayCourse.value == CombinedVideoEnum.WARM_UP_COURSE) {
             lastCourseCalories = calroies.toDouble()
         } else if (viewModel.currentlyPlayCourse.value == CombinedVideoEnum.NORMAL_COURSE) {
-            dataBinding.videoRankinglView.updateCalories((calroies - lastCourseCalories.toInt()) * 100)
+            dataBinding.videoRankinglView.updateCalories(((calroies - lastCourseCalories.toInt()) * 100).toDouble())
         }
 
-        dataBinding.equipmentControlView.refreshData(ConversionUnitTool.displayDeviceControllerSpeed(viewModel.isMetric(), speed), incline, param)
+        dataBinding.equipmentControlView.refreshData(ConversionUnitTool.displayDeviceControllerSpeed(viewModel.isMetric, speed), incline, param)
         dataBinding.dataDisplaylView.refreshData(speed, time, diatiance, incline, heart, calroies, steps, param, frequency, watt, isStop)
-        viewModel.setCalories(dataBinding.dataDisplaylView.uploadedCalories)
+        viewModel.calories = dataBinding.dataDisplaylView.uploadedCalories
 
     }
 
@@ -1365,7 +1365,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                     stopMotionAfterDecelerationAndExit()
                 } else {
                     pauseVideo()
-                    if (LogicUtils.isTreadmill()) {
+                    if (LogicUtils.isTreadmill) {
                         pauseVideo()
                         stopMovement()
                         uploadExerciseRecord()
@@ -1388,11 +1388,11 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             // From here on, the song and ranking visibility toggles and the thumbnail animations
             // are suppressed.
             isUploadExerciseRecord = true
-            dataBinding.videoPlaybackStatusView.setUploadRecord(true)
-            if (currentSpeed != 0 && LogicUtils.isTreadmill()) {
+            dataBinding.videoPlaybackStatusView.isUploadRecord = true
+            if (currentSpeed != 0 && LogicUtils.isTreadmill) {
                 showEndExerciseLoadingBox()
                 withContext(Dispatchers.IO) {
-                    uploadRecordIo()
+                    delayExerciseUpload()
                 }
                 uploadExerciseRecord()
             } else {
@@ -1433,14 +1433,14 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             if (currentSpeed != 0) {
                 showEndExerciseLoadingBox()
                 withContext(Dispatchers.IO) {
-                    waitForDeceleration()
+                    waitFor400Millis()
                 }
                 // This loops until currentSpeed reaches 0, then exits through exitAfterStop off
                 // the main thread.
                 stopMotionAfterDecelerationAndExit(repeat = true)
             } else {
                 withContext(Dispatchers.IO) {
-                    exitAfterStop()
+                    ExitAfterDisconnectAction(this@ListVideoSportsFragment).execute()
                 }
             }
         }
@@ -1625,8 +1625,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             else -> {}
         }
         if (playList != null) {
-            LogUtils.v("视频播放器  -->" + " 显示歌曲信息  " + viewModel.getCurrentCoursePlayTime() + "  " + playList)
-            dataBinding.videoPlaybackStatusView.updateSongInformation(viewModel.getCurrentCoursePlayTime(), playList)
+            LogUtils.v("视频播放器  -->" + " 显示歌曲信息  " + viewModel.currentCoursePlayTime + "  " + playList)
+            dataBinding.videoPlaybackStatusView.updateSongInformation(viewModel.currentCoursePlayTime, playList)
         }
     }
 
@@ -1763,7 +1763,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         // start happens.
         if (playCoursePosition == 0) {
             if (playTime == 0L) {
-                if (LogicUtils.isTreadmill()) {
+                if (LogicUtils.isTreadmill) {
                     startExercise()
                 }
             }
@@ -1777,7 +1777,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         }
 
         if (playCoursePosition == 0) {
-            if (LogicUtils.isTreadmill()) {
+            if (LogicUtils.isTreadmill) {
                 MotionControlSendsStartMotionCommand(playTime, playTimelines)
             }
         }
@@ -1886,7 +1886,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         super.deviceDataExpansionChange(deviceData)
         dataBinding.dataDisplaylView.refreshDeviceDataExpansionData(deviceData)
         dataBinding.equipmentControlView.settingModeSwitching(deviceData.whetherWalkingMode())
-        dataBinding.equipmentControlView.refreshDeviceDataExpansion(deviceData.getSpeedLevel())
+        dataBinding.equipmentControlView.refreshDeviceDataExpansion(deviceData.speedLevel)
         dataBinding.equipmentControlView.setDirectionControlUpdate(deviceData.forwardRotation())
         dataBinding.equipmentControlView.updateDeviceModeChanges(deviceData.modeSwitch)
         dataBinding.coolingDownView.refreshDeviceStatus(deviceData)
@@ -1899,10 +1899,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         if (isMainCourse) {
             viewModel.mainPlayDutation = viewModel.realPlayDuration + viewModel.mainPlayDutation
             viewModel.mainPlayLastPosition = MmkvUtils.getBookMark(mCourseId, mVideoUrl)
-            viewModel.setCurrentCoursePlayTime(viewModel.mainPlayLastPosition)
+            viewModel.currentCoursePlayTime = viewModel.mainPlayLastPosition
             viewModel.realPlayDuration = 0
             dataBinding.detailPlayer.seekTo(viewModel.mainPlayLastPosition * 1000L)
-            seekToMediaPlayer(viewModel.getCurrentCoursePlayTime() * 1000L)
+            seekToMediaPlayer(viewModel.currentCoursePlayTime * 1000L)
             dataBinding.videoPlaybackStatusView.updateTimeAndProgress(((viewModel.mainPlayLastPosition * 1000)), videoDuration)
             CourseDetailBuriedPointUtils.courseVideoBookMarkClick(mCourseId)
         }
@@ -1916,7 +1916,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         GSYExoVideoManager.instance().next()
     }
 
-    private var mVideoUrl = ""
+    var mVideoUrl = ""
 
 
     override fun isSportActivity() = true

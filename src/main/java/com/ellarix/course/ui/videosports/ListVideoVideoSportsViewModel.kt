@@ -120,14 +120,14 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
             val currentlySelectedDeviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName()
             // Without a selected device nothing is loaded, and mDeviceId stays 0.
             currentlySelectedDeviceName ?: return@launchUI
-            val deviceDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val deviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
 
             // An unknown device name leaves all device fields unchanged.
             deviceDao.queryDevice(currentlySelectedDeviceName)?.let {
                 LogUtils.v("在哪里  -->   设备信息-->  $it")
                 mDeviceId = it.id
                 deviceBean.postValue(it)
-                isMetric = it.isMetric
+                isMetric = it.isMetric()
                 // A null viewable list leaves the previous visual items in place.
                 it.viewable?.let { list ->
                     equipmentVisualItems.postValue(list)
@@ -199,16 +199,16 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
                 }
 
                 requestExerciseBean = RequestExerciseBean(
-                    courseIds = courseIds, subExercises = list,
+                    combiCourseIds = courseIds, additionalCourses = list,
                     kcal = kcal,
-                    manualEnd = false,
+                    isExpand = false,
                     mode = SportModeType.CourseMode.id,
                     startDate = startTime, endDate = endTime, paces = Paces(
                         arrayListOf(),
                         arrayListOf()
-                    ), playtime = alreadyPlayTotalDuration,
+                    ), duration = alreadyPlayTotalDuration,
                     distance = distance,
-                    courseId = mCourseDetails?.id, metadata = arrayListOf()
+                    courseId = mCourseDetails?.id, speeds = arrayListOf()
 
                 )
                 requestExerciseBean?.deviceId = mDeviceId
@@ -323,16 +323,16 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
 
 
             requestExerciseBean = RequestExerciseBean(
-                courseIds = courseIds, subExercises = list,
+                combiCourseIds = courseIds, additionalCourses = list,
                 kcal = kcal,
-                manualEnd = false,
+                isExpand = false,
                 mode = SportModeType.CourseMode.id,
                 startDate = startTime, endDate = endTime, paces = Paces(
                     arrayListOf(),
                     arrayListOf()
-                ), playtime = alreadyPlayTotalDuration,
+                ), duration = alreadyPlayTotalDuration,
                 distance = 0.0,
-               courseId = mCourseDetails?.id, metadata = arrayListOf()
+               courseId = mCourseDetails?.id, speeds = arrayListOf()
 
             )
 
@@ -665,11 +665,11 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
 
     private fun returnExtensionField(coursDetails: CourseDetails,totalDuration: Int=0): List<Metadata> {
         val arrayListOf = arrayListOf<Metadata>()
-        arrayListOf.add(Metadata.CREATOR.getIntance(ExerciseMetadataType.CourseName.key,
+        arrayListOf.add(Metadata(ExerciseMetadataType.CourseName.key,
             coursDetails.name
         ))
 
-        arrayListOf.add(Metadata.CREATOR.getIntance(ExerciseMetadataType.Strength.key,
+        arrayListOf.add(Metadata(ExerciseMetadataType.Strength.key,
             coursDetails.intensity.toString()
         ))
 
@@ -680,15 +680,15 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
             workCount = "${(it + 1).toString()}"
         }
 
-        arrayListOf.add(Metadata.CREATOR.getIntance(ExerciseMetadataType.Workout.key,
+        arrayListOf.add(Metadata(ExerciseMetadataType.Workout.key,
             workCount
         ))
 
-        arrayListOf.add(Metadata.CREATOR.getIntance(ExerciseMetadataType.Calories.key,
+        arrayListOf.add(Metadata(ExerciseMetadataType.Calories.key,
             CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(coursDetails.kcalCoefficient,totalDuration,true).toString()
         ))
 
-        arrayListOf.add(Metadata.CREATOR.getIntance(ExerciseMetadataType.Time.key,
+        arrayListOf.add(Metadata(ExerciseMetadataType.Time.key,
             CommonUtil.stringForTime(totalDuration*1000)
         ))
         return arrayListOf
@@ -700,7 +700,7 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
     /**
      * 多端运动取消
      */
-    fun multiEndMotionCancel(discardUuid:String = OtherPlatformsUtils.getCurrentPlatformUuid()){
+    fun multiEndMotionCancel(discardUuid:String = OtherPlatformsUtils.currentPlatformUuid){
         // Failures are only logged; the caller is not told.
         launchGo(
             {

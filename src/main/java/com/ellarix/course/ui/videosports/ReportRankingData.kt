@@ -6,7 +6,7 @@ import com.ellarix.common.socket.SocketClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun reportRankingData(
+suspend fun reportRankingData(
     courseId: Long,
     scene: Int,
     fragment: ListVideoSportsFragment,

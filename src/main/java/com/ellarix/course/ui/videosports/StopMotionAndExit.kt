@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Steps run in order: cancel, wait 300 ms, stop, wait 500 ms, finish.
  */
-private suspend fun stopMotionAndExit(
+suspend fun stopMotionAndExit(
     fragment: ListVideoSportsFragment
 ) {
     fragment.viewModel.multiEndMotionCancel()

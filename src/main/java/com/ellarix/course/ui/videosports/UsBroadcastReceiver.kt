@@ -19,3 +19,20 @@ private class UsBroadcastReceiver(
         }
     }
 }
+
+class UsbBroadcastReceiver(
+    private val action: String,
+    private val fragment: VideoSportsFragment
+) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent) {
+
+        // Only the action given at construction hides the bottom UI menu; other intents are
+        // ignored.
+        if (intent.action == action) {
+            val bundle = intent.extras!!
+            bundle.getBoolean("connected")
+
+            fragment.hideBottomUIMenu()
+        }
+    }
+}

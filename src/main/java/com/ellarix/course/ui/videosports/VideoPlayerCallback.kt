@@ -8,7 +8,7 @@ import com.ellarix.common.view.video.listvideo.GSYExo2PlayerView
 import com.ellarix.course.databinding.CourseFragmentListVideoSportsBinding
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class VideoPlayerCallback(
+open class PlayerCallBack(
     private val view: GSYExo2PlayerView,
     private val fragment: ListVideoSportsFragment,
 ) : GSYSampleCallBack() {
@@ -32,7 +32,7 @@ class VideoPlayerCallback(
         }
         // The start command is sent for courses that aren't controlled, or when
         // isNoDeviceStateDevice() holds. Otherwise only RUNVIEW is set.
-        if (!fragment.isControlCourse || LogicUtils.isNoDeviceStateDevice()) {
+        if (!fragment.isControlCourse || LogicUtils.isNoDeviceStateDevice) {
             LogUtils.v("视频播放器  --> 发送  -->  开始运动指令")
             fragment.startExercise()
         } else {
@@ -40,7 +40,7 @@ class VideoPlayerCallback(
             LogUtils.v("视频播放器  --> 不发送 --> 开始运动指令")
         }
         // Play time is kept in seconds, the player seeks in milliseconds
-        view.seekTo(fragment.viewModel.currentCoursePlayTime * 1000)
+        view.seekTo(fragment.viewModel.currentCoursePlayTime * 1000L)
     }
 
     override fun onComplete(url: String?, vararg objects: Any?) {

@@ -3,7 +3,7 @@ package com.ellarix.course.ui.videosports
 import androidx.activity.OnBackPressedCallback
 
 /** 系统返回事件接管 */
-private class VideoSportsBackPressedCallback() : OnBackPressedCallback(true) {
+class ViewListenerBackPressedCallback() : OnBackPressedCallback(true) {
 
     //什么都不处理
     override fun handleOnBackPressed() {

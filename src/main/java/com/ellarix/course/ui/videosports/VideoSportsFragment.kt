@@ -169,7 +169,7 @@ class VideoSportsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -179,7 +179,7 @@ class VideoSportsFragment :
     override fun viewModelClass(): Class<VideoSportsViewModel> = VideoSportsViewModel::class.java
 
     override fun initView() {
-        GoogleCastUtils.initGoogleCast(requireContext(), dataBinding.screencastSelectionView.mediaRouteButton)
+        GoogleCastUtils.initGoogleCast(requireContext(), dataBinding.screencastSelectionView.getMediaRouteButton())
         updateDeviceControl()                               //初始化发送数据
         initVideoMoreSettingsView()                         //初始化视频更多功能模块
         dataBinding.mBarcharts.setViewPortOffsets(AutoSizeUtils.dp2px(context, 44f).toFloat(), 0F, AutoSizeUtils.dp2px(context, 44f).toFloat(), 0F)
@@ -212,7 +212,7 @@ class VideoSportsFragment :
      */
     private fun showKinomapView() {
         mEchartOptionUtil = LineChartOptionUtil(context, dataBinding.mBarcharts)
-        val result = if (dataBinding.viewModel?.getMKinomapDetailsBean() != null) {
+        val result = if (dataBinding.viewModel?.mKinomapDetailsBean != null) {
             GsonUtils.toJson(KinomapUtils.getKinomapVideoCoordinateListData())
         } else {
             ""
@@ -320,7 +320,7 @@ class VideoSportsFragment :
         // skipped.
         if (url.isNullOrEmpty()) return
         val detailPlayer = dataBinding.detailPlayer
-        if (dataBinding.viewModel?.getMKinomapDetailsBean() != null) {
+        if (dataBinding.viewModel?.mKinomapDetailsBean != null) {
             // Kinomap videos start at half speed. setKinomapVideoSpeed replaces this once device
             // data arrives.
             detailPlayer.setSpeed(0.5f)
@@ -333,7 +333,7 @@ class VideoSportsFragment :
             showGuideLineChart()                //显示海拔动画区域
             // In Google cast mode, progress arrives from the cast listener instead. Native ticks
             // are ignored there, so only one source advances the time counters.
-            if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Mirroring) {
+            if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Mirroring) {
                 updateVideoProgress(currentPosition, duration)
             }
             // Completion is handled only once. Both flags are set before acting, so later
@@ -354,7 +354,7 @@ class VideoSportsFragment :
             }
         }
         launch {
-            loadVideoSource(detailPlayer, url, subtitle)
+            setUpVideoPlayerAndStart(detailPlayer, url, subtitle)
         }
         detailPlayer.setGSYStateUiListener {
             LogUtils.v("视频播放器  --> 播放状态监听  :  $it")
@@ -377,11 +377,11 @@ class VideoSportsFragment :
                 }
             }
             //暂停状态下 并且 视频没有加载缓存的状态下，有动作讲解  动作讲解持续发送暂停
-            if(it==5 && dataBinding.videoPlaybackStatusView.getVideoStatusChangesType()==VideoStatusChangesType.VideoPlaying && LogicUtils.isTreadmill()){
+            if(it==5 && dataBinding.videoPlaybackStatusView.videoStatusChangesType==VideoStatusChangesType.VideoPlaying && LogicUtils.isTreadmill){
                 pauseMovement()
             }
             //重新播放的状态下 并且 拒绝发送继续指令 发送继续指令
-            if(it==2 && dataBinding.videoPlaybackStatusView.getVideoStatusChangesType()==VideoStatusChangesType.PausePlayback && LogicUtils.isTreadmill()){
+            if(it==2 && dataBinding.videoPlaybackStatusView.videoStatusChangesType==VideoStatusChangesType.PausePlayback && LogicUtils.isTreadmill){
                 resumeMovementInstruction()
             }
         }
@@ -402,29 +402,29 @@ class VideoSportsFragment :
         realPlayTime = currentPlayTime + totalPlayTime
         mCurrentPosition = currentPosition
         LogUtils.v("视频播放器  --> 播放进度  : 当前播放时间 : $playTime")
-        viewModel.setPlayTime(currentPosition)
-        viewModel.setTotalTime(duration)
-        viewModel.setRealPlayTime(realPlayTime)
+        viewModel.playTime = currentPosition
+        viewModel.totalTime = duration
+        viewModel.realPlayTime = realPlayTime
         showSongInformation()
         mEchartOptionUtil?.let {
             // Automatic incline and resistance follow runs only while the line chart is visible.
             // Hiding the chart, for example when the song view opens, stops it.
             if (dataBinding.clLineChartView.visibility == View.VISIBLE) {
                 if (isHaveIncline) {                                      //  单位是坡度
-                    val inCline = it.syncElevationTime(playTime)
+                    val inCline = it.syncElevationTime(playTime.toDouble())
                     val currentIncline: Int =
-                        dataBinding.equipmentControlView.getCurrentIncline()
+                        dataBinding.equipmentControlView.currentIncline
                     dataBinding.tvInline.text = inCline.toString()
-                    dataBinding.tvElevation.text = it.caculatePostionElevation(playTime)
+                    dataBinding.tvElevation.text = it.caculatePostionElevation(playTime.toDouble())
                     dataBinding.tvInlineTitle.text = StringUtils.getString(R.string.player_data_incline1)
                     // currentSwitch equals originalSwitch only before the first chart sample,
                     // because both start at the same sentinel. The first sample therefore only
                     // seeds both values and never starts the up or down breathe animation.
                     if (currentSwitch == originalSwitch) {
-                        currentSwitch = it.syncElevationTime(playTime)
-                        targetSwitch = it.syncElevationTime(playTime)
+                        currentSwitch = it.syncElevationTime(playTime.toDouble())
+                        targetSwitch = it.syncElevationTime(playTime.toDouble())
                     } else {
-                        targetSwitch = it.syncElevationTime(playTime)
+                        targetSwitch = it.syncElevationTime(playTime.toDouble())
                         // After seeding, each tick compares the previous chart value with the new
                         // one. A higher value shows the rising background, a lower one the falling
                         // background, and an equal one leaves the breathe view alone. The new
@@ -445,20 +445,20 @@ class VideoSportsFragment :
                         }
                     }
                 } else if (isHaveResistance) {                                 //  单位是阻力
-                    val resistance = it.syncElevationTime(playTime)
-                    val currentResistance = dataBinding.equipmentControlView.getCurrentResistance()
+                    val resistance = it.syncElevationTime(playTime.toDouble())
+                    val currentResistance = dataBinding.equipmentControlView.currentResistance
                     // The chart value is scaled by getResistanceUnit before it is compared and
                     // sent. For example, a chart value of 5 with a unit of 2 sends 10. A chart
                     // value of 0 sends nothing.
-                    val realResistance = EquipmentControlUtils.getResistanceUnit() * resistance
+                    val realResistance = EquipmentControlUtils.resistanceUnit * resistance
                     dataBinding.tvInline.text = resistance.toString()
-                    dataBinding.tvElevation.text = it.caculatePostionElevation(playTime)
+                    dataBinding.tvElevation.text = it.caculatePostionElevation(playTime.toDouble())
                     dataBinding.tvInlineTitle.text = getString(R.string.player_data_resist1)
                     if (currentSwitch == originalSwitch) {
-                        currentSwitch = it.syncElevationTime(playTime)
-                        targetSwitch = it.syncElevationTime(playTime)
+                        currentSwitch = it.syncElevationTime(playTime.toDouble())
+                        targetSwitch = it.syncElevationTime(playTime.toDouble())
                     } else {
-                        targetSwitch = it.syncElevationTime(playTime)
+                        targetSwitch = it.syncElevationTime(playTime.toDouble())
                         if (currentSwitch < targetSwitch) {           //   上升
                             changeBreathe(true)
                         } else if (currentSwitch > targetSwitch) {     //  下降
@@ -476,7 +476,7 @@ class VideoSportsFragment :
         }
         dataBinding.videoPlaybackStatusView.updateProgress(currentPosition, duration)
         //做运动控制逻辑
-        if (isControlCourse() ) {
+        if (isControlCourse ) {
             motionControlLogic(playTime.toLong())
         }
         // From 60 s of real play onward, an end-of-exercise snapshot goes to saveExercise on every
@@ -484,7 +484,7 @@ class VideoSportsFragment :
         // decide on uploading.
         if(realPlayTime>=60){
             val dataDisPlayView = dataBinding.dataDisplaylView
-            if (isControlCourse()) {
+            if (isControlCourse) {
                 dataDisPlayView.setMotionControlModelData(realPlayTime, warmUpBean?.courseDetails)
             }
             val endOfExercise = dataDisPlayView.endOfExercise(equipmentErrortype, realPlayTime)
@@ -518,28 +518,28 @@ class VideoSportsFragment :
                 delay(1000)
             }
 
-            if (dataBinding.equipmentControlView.getChangeSpeedList().size > 0
-                || dataBinding.equipmentControlView.getChangeInclineList().size > 0
-                || dataBinding.equipmentControlView.getChangeResistanceList().size > 0
-                || dataBinding.equipmentControlView.getChangeSpeedGradeList().size > 0
+            if (dataBinding.equipmentControlView.changeSpeedList.size > 0
+                || dataBinding.equipmentControlView.changeInclineList.size > 0
+                || dataBinding.equipmentControlView.changeResistanceList.size > 0
+                || dataBinding.equipmentControlView.changeSpeedGradeList.size > 0
             ) {
                 // Speed and incline share one command, and the two flags say which of them
                 // actually changed. Resistance is always passed, together with its own changed
                 // flag.
                 setMovementSpeed(
-                    dataBinding.equipmentControlView.getChangeSpeed(),
-                    dataBinding.equipmentControlView.getChangeIncline(),
-                    viewModel.isMetric(),
-                    dataBinding.equipmentControlView.getChangeSpeedList().size > 0,
-                    dataBinding.equipmentControlView.getChangeInclineList().size > 0
+                    dataBinding.equipmentControlView.changeSpeed,
+                    dataBinding.equipmentControlView.changeIncline,
+                    viewModel.isMetric,
+                    dataBinding.equipmentControlView.changeSpeedList.size > 0,
+                    dataBinding.equipmentControlView.changeInclineList.size > 0
                 )
                 setExerciseResistance(
-                    dataBinding.equipmentControlView.getCurrentResistance(),
-                    dataBinding.equipmentControlView.getChangeResistance(),
-                    dataBinding.equipmentControlView.getChangeResistanceList().size > 0
+                    dataBinding.equipmentControlView.currentResistance,
+                    dataBinding.equipmentControlView.changeResistance,
+                    dataBinding.equipmentControlView.changeResistanceList.size > 0
                 )
-                if (dataBinding.equipmentControlView.getChangeSpeedGradeList().size > 0) {
-                    setMovementSpeedGrade(dataBinding.equipmentControlView.getChangeSpeedGrade())
+                if (dataBinding.equipmentControlView.changeSpeedGradeList.size > 0) {
+                    setMovementSpeedGrade(dataBinding.equipmentControlView.changeSpeedGrade)
                 }
                 dataBinding.equipmentControlView.resetModificationInformation()
             }
@@ -555,10 +555,10 @@ class VideoSportsFragment :
         dataBinding.rankingFather.setOnClickListener(this)
         dataBinding.control.setOnClickListener(this)
         //兼容切换是连跑的操作页面
-        if (LogicUtils.isTreadmill() || LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical()) {
+        if (LogicUtils.isTreadmill || LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical) {
             dataBinding.videoPlaybackStatusView.setUsageMode(VideoPlaybackUsageMode.Treadmill)
         }
-        if (LogicUtils.isNoDeviceStateDevice()) {
+        if (LogicUtils.isNoDeviceStateDevice) {
             dataBinding.videoPlaybackStatusView.setUsageMode(VideoPlaybackUsageMode.CarWatchClass)
         }
         //控制按钮的状态变化
@@ -584,17 +584,17 @@ class VideoSportsFragment :
                     if (deviceState != MotionStateType.PAUSE) {
                         isActivelySendCommands = MotionStateType.PAUSE
                     }
-                    viewModel.getMKinomapDetailsBean()?.activityId?.let {
-                        val challengeId = viewModel.getMKinomapDetailsBean()!!.activityId!!.toLong()
+                    viewModel.mKinomapDetailsBean?.activityId?.let {
+                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
                         ChallengeBuriedPointUtils.challengePlayPauseClick(challengeId)
                     }
-                    viewModel.getMKinomapDetailsBean()?.apply {
+                    viewModel.mKinomapDetailsBean?.apply {
                         if (this.activityId == null) {
                             val courseId: Long = this.id
                             WorldTourBuriedPointUtils.worldTourPlaybackClick(courseId)
                         }
                     }
-                    viewModel.getMCourseDetails()?.let {
+                    viewModel.mCourseDetails?.let {
                         val courseId: Long = it.id
                         CourseDetailBuriedPointUtils.coursesPlaybackPlaypauseClick(courseId)
                     }
@@ -608,7 +608,7 @@ class VideoSportsFragment :
                     }
                     // controlCourseSportsState does nothing on PAUSE, so for control courses the
                     // video is paused here directly as well, whatever the equipment type.
-                    if (isControlCourse()) {
+                    if (isControlCourse) {
                         pauseVideo()
                         }
                 }
@@ -616,17 +616,17 @@ class VideoSportsFragment :
                     if (deviceState != MotionStateType.START) {
                         isActivelySendCommands = MotionStateType.START
                     }
-                    viewModel.getMKinomapDetailsBean()?.activityId?.let {
-                        val challengeId = viewModel.getMKinomapDetailsBean()!!.activityId!!.toLong()
+                    viewModel.mKinomapDetailsBean?.activityId?.let {
+                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
                         ChallengeBuriedPointUtils.challengePlayPauseClick(challengeId)
                     }
-                    viewModel.getMKinomapDetailsBean()?.apply {
+                    viewModel.mKinomapDetailsBean?.apply {
                         if (this.activityId == null) {
                             val courseId: Long = this.id
                             WorldTourBuriedPointUtils.worldTourPlaybackClick(courseId)
                         }
                     }
-                    viewModel.getMCourseDetails()?.let {
+                    viewModel.mCourseDetails?.let {
                         val courseId: Long = it.id
                         CourseDetailBuriedPointUtils.coursesPlaybackPlaypauseClick(courseId)
                     }
@@ -638,7 +638,7 @@ class VideoSportsFragment :
                     }else{
                         resumeVideo()
                     }
-                    if (isControlCourse()) {
+                    if (isControlCourse) {
                         resumeVideo()
                     }
                 }
@@ -646,8 +646,8 @@ class VideoSportsFragment :
                     if(isHaveElevationChart){
                         WorldTourBuriedPointUtils.controlsPopupwindowClick()
                         context?.let {context->
-                            if (this::mPopupControls.isInitialized) mPopupControls.showPopupWindow(dataBinding.videoPlaybackStatusView.videoControl) else {
-                                mPopupControls= PopupWindowUtils.initPopupControls(context,dataBinding.videoPlaybackStatusView.videoControl,{
+                            if (this::mPopupControls.isInitialized) mPopupControls.showPopupWindow(dataBinding.videoPlaybackStatusView.getVideoControl()) else {
+                                mPopupControls= PopupWindowUtils.initPopupControls(context,dataBinding.videoPlaybackStatusView.getVideoControl(),{
                                     //点击总控制
                                     WorldTourBuriedPointUtils.controlsClick()
                                     dataBinding.control.visibility = View.VISIBLE
@@ -810,7 +810,7 @@ class VideoSportsFragment :
     //恢复体动指令
     fun resumeMovementInstruction(){
         //如果是控制课程并且当前动作是暂停的状态，不下发
-        if(isControlCourse() && dataBinding.actionExplanationView.getCurrentActionTypeIsPause()){
+        if(isControlCourse && dataBinding.actionExplanationView.getCurrentActionTypeIsPause()){
             LogUtils.v("反反反反  --> 不下发 ")
         }else {
             LogUtils.v("反反反反  -->  下发    "+dataBinding.actionExplanationView.getCurrentActionTypeIsPause())
@@ -847,7 +847,7 @@ class VideoSportsFragment :
             dataBinding.flGuide2.id -> {
                 dataBinding.flGuide2.visibility = View.GONE
                 isEndGuide = true
-                dataBinding.videoPlaybackStatusView.setGuide(false)
+                dataBinding.videoPlaybackStatusView.isGuide = false
                 dataBinding.videoPlaybackStatusView.videoStatusChanges(VideoStatusChangesType.VideoPlaying)
                 SpUtils.saveElevationGuideStatus()
             }
@@ -858,7 +858,7 @@ class VideoSportsFragment :
      * 视频播放器暂停
      */
     fun pauseVideo() {
-        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
             ScreencastModeType.Mirroring -> {
                 //暂停原生
                 dataBinding.detailPlayer.onVideoPause()
@@ -874,7 +874,7 @@ class VideoSportsFragment :
      * 视频播放器恢复播放
      */
     fun resumeVideo() {
-        when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
+        when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
             ScreencastModeType.Mirroring -> {
                 //恢复原生
                 dataBinding.detailPlayer.onVideoResume(false)
@@ -933,7 +933,7 @@ class VideoSportsFragment :
             val playTimelines = courseDetails.control?.playTimelines
             // A course counts as a control course only when its timeline list is non-empty.
             if (playTimelines != null && playTimelines.isNotEmpty()) {
-                setIsControlCourse(true)
+                isControlCourse = true
             }
             dataBinding.screencastSelectionView.setMode(SportModeType.CourseMode)
             //区分课程  普通课与闯关课
@@ -948,7 +948,7 @@ class VideoSportsFragment :
             initVideoPlayer(courseDetails.name, courseDetails.url,courseDetails.subtitle, courseDetails.thumb.origin, courseDetails.videoMetadata)
             mCourseId = courseDetails.id  //课程Id
             mVideoUrl = courseDetails.url ?: ""  //视频链接
-            dataBinding.videoBookMarkView.setOnVideoBookMarkClickListener(this)
+            dataBinding.videoBookMarkView.onVideoBookMarkClickListener = this
             val playlist = courseDetails.soundSource?.playlist
             // Course music is prepared only when the playlist is non-empty. Kinomap music depends
             // on audioUrl instead.
@@ -996,7 +996,7 @@ class VideoSportsFragment :
      * 初始化数据监听
      */
     override fun initDataListener() {
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean()
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean
             .observe(viewLifecycleOwner, Observer<HeartRateWatchBandBean> {
                 if (it.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                     Log.e("HeartRateWatch", "heartRate:" + it.dataReturned.heartRate + ",time:" + it.dataReturned.timeStamps)
@@ -1005,19 +1005,19 @@ class VideoSportsFragment :
                     // sample counts only if its timestamp is at least 3.
                     if (dataReturned.timeStamps - heartRateTimeStamps >= 3L) {
                         heartRateTimeStamps = dataReturned.timeStamps
-                        viewModel.getHeartRates()
+                        viewModel.heartRates
                             .add(HeartRateListBean(dataReturned.heartRate, heartRateTimeStamps))
                     }
                 }
 
             })
-        viewModel.getEquipmentVisualItems().observe(viewLifecycleOwner, {
+        viewModel.equipmentVisualItems.observe(viewLifecycleOwner, {
             val warmUpBean = warmUpBean ?: return@observe
             val dataDisplayView = dataBinding.dataDisplaylView
             dataDisplayView.setDisplayedData(it, warmUpBean)
         })
-        viewModel.getDeviceBean().observe(viewLifecycleOwner, {
-            dataBinding.dataDisplaylView.setIsMetric(it.isMetric)
+        viewModel.deviceBean.observe(viewLifecycleOwner, {
+            dataBinding.dataDisplaylView.setIsMetric(it.isMetric())
             val minIncline = it.control?.minIncline ?: 0
             val minSpeed = it.control?.minSpeed ?: 0.0
             var speedVal = 0.0
@@ -1055,7 +1055,7 @@ class VideoSportsFragment :
                 minIncline,
                 maxResistance,
                 minResistance,
-                viewModel.isMetric(),
+                viewModel.isMetric,
                 it.control
             )
             // Incline takes priority over resistance for the chart range. deviceElevation counts
@@ -1074,7 +1074,7 @@ class VideoSportsFragment :
             // The elevation chart and its guide belong to Kinomap courses only. For other courses
             // showKinomapView finds no coordinate data and leaves the Kinomap UI off.
             if (isHaveIncline || isHaveResistance) {
-                if (dataBinding.viewModel?.getMKinomapDetailsBean() != null) {
+                if (dataBinding.viewModel?.mKinomapDetailsBean != null) {
                     isHaveElevationChart = true
                     isShowGuideLineChart()
                 }
@@ -1082,18 +1082,18 @@ class VideoSportsFragment :
                 showKinomapView()
             }
         })
-        viewModel.getSportsUploadResult().observe(viewLifecycleOwner) {
+        viewModel.sportsUploadResult.observe(viewLifecycleOwner) {
             launch {
-                sportsUploadResultWork(it)
+                handleExerciseResult(it)
             }
         }
-        viewModel.getGetQuestionnaireStatus().observe(viewLifecycleOwner) { it ->
+        viewModel.getQuestionnaireStatus.observe(viewLifecycleOwner) { it ->
             if (!it) {
                 KLogUtils.e("问卷相关", "获取问卷失败")
                 goCourseResultsPage()
             }
         }
-        viewModel.getQuestionnaireBean().observe(viewLifecycleOwner) { bean ->
+        viewModel.questionnaireBean.observe(viewLifecycleOwner) { bean ->
             if (bean.isShow == 1) {
                 // The dialog appears only when isShow is 1; any other value goes straight to the
                 // results page.
@@ -1108,7 +1108,7 @@ class VideoSportsFragment :
                         goCourseResultsPage()
                     }, {
                         KLogUtils.e("问卷相关", "shareExperience")
-                        viewModel.getSportsUploadResult().value?.let { result ->
+                        viewModel.sportsUploadResult.value?.let { result ->
                             viewModel.goShareExperience(result)
                         }
                     })
@@ -1126,7 +1126,7 @@ class VideoSportsFragment :
                 goCourseResultsPage()
             }
         }
-        viewModel.getAnswerQuestionnaireStatus().observe(viewLifecycleOwner) {
+        viewModel.answerQuestionnaireStatus.observe(viewLifecycleOwner) {
             if (it) {
                 isAnswerQuestion = true
                 mQuestionDialog.let { dialog ->
@@ -1215,15 +1215,15 @@ class VideoSportsFragment :
                 goCourseResultsPage()
             }
         }
-        viewModel.getHeanData().observe(viewLifecycleOwner) { data ->
+        viewModel.heanData.observe(viewLifecycleOwner) { data ->
             MultiPlatformBuriedPointUtils.buriedPointEvent(CourseResultsLogEventEnum.COURSES_RESULTS_SHAREEXP_SMALL_CLICK.value)
-            viewModel.getSportsUploadResult().value?.let { result ->
+            viewModel.sportsUploadResult.value?.let { result ->
                 val courseId = mCourseId
                 RrouterCourseModuleJump.jumpCourseResultsPageShareActivity(data, courseId, result)
             }
             requireActivity().finish()
         }
-        viewModel.getCustomLoadingBox().observe(viewLifecycleOwner){
+        viewModel.customLoadingBox.observe(viewLifecycleOwner){
                 // The loading box is hidden directly, without resetting the status view.
                 if (it) showEndExerciseLoadingBox() else dataBinding.videoLoadingBoxView.visibility = View.GONE
         }
@@ -1232,22 +1232,22 @@ class VideoSportsFragment :
         // progress feeds the same updateVideoProgress accounting as native ticks.
         GoogleCastUtils.setGoogleCastListener({ googleCastConnectStatusTypeChange(it) },
             { status ->
-                if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Google) googleCastPlayStatusTypeChange(status) },
+                if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Google) googleCastPlayStatusTypeChange(status) },
             { progress, duration ->
                 Log.e("谷歌投屏工具类", "进度:    $progress      $duration")
-            if (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode() == ScreencastModeType.Google) updateVideoProgress(progress.toInt(), duration.toInt()) })
+            if (dataBinding.videoPlaybackStatusView.currentProjectionMode == ScreencastModeType.Google) updateVideoProgress(progress.toInt(), duration.toInt()) })
 
         //无网络时上传失败的重试
-        viewModel.getEndCampaignWithoutInternet().observe(viewLifecycleOwner){
+        viewModel.endCampaignWithoutInternet.observe(viewLifecycleOwner){
                 if(childFragmentManager!=null){
                     DialogUtils.showAgainRequestNetworkDialog(requireActivity(),viewLifecycleOwner,{
                         //重新请求
                         launch {
-                            uploadRetryWork(viewModel)
+                            stopMovementAndFinish()
                         }
                     },{
                         //我知道了
-                        viewModel.setUploadingData(false)
+                        viewModel.isUploadingData = false
                         uploadExerciseRecord()
                     })
                 }
@@ -1269,10 +1269,10 @@ class VideoSportsFragment :
                 // after that is the mode switched to Google. In any other order the pause would go
                 // to the cast session instead.
                 GoogleCastUtils.updatePlaybackProgressAndPlaybackStatus(
-                    dataBinding.videoPlaybackStatusView.getTimeProgress(),
+                    dataBinding.videoPlaybackStatusView.timeProgress,
                     dataBinding.detailPlayer.currentState != 5)
                 pauseVideo()
-                dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Google)
+                dataBinding.videoPlaybackStatusView.currentProjectionMode = ScreencastModeType.Google
             }
             //连接成功
             GoogleCastConnectStatusType.ConnectionSucceeded -> {
@@ -1283,7 +1283,7 @@ class VideoSportsFragment :
                 LogUtils.v("在哪里  --> 11111异常断线")
                 // The mode goes back to Mirroring before resumeVideo, so the resume reaches the
                 // native player. The player is then moved to the last whole second the page saw.
-                dataBinding.videoPlaybackStatusView.setCurrentProjectionMode(ScreencastModeType.Mirroring)
+                dataBinding.videoPlaybackStatusView.currentProjectionMode = ScreencastModeType.Mirroring
                 dataBinding.videoCastScreenView.visibility = View.GONE
                 Log.e("谷歌投屏工具类", "设置原生进度:    ${playTime.toLong() * 1000} ")
                 //恢复原生播放
@@ -1319,18 +1319,18 @@ class VideoSportsFragment :
         var courseId = 0L
         var scene = 0
         var activityId :Long? = null
-        viewModel.getMCourseDetails()?.let {
+        viewModel.mCourseDetails?.let {
             // Scene 3 is used for courses and 4 for Kinomap. When both details exist, the Kinomap
             // values win because they are read last.
             courseId = it.id
             scene = 3
         }
-        viewModel.getMKinomapDetailsBean()?.let {
+        viewModel.mKinomapDetailsBean?.let {
             courseId = it.id
             scene = 4
             activityId = it.activityId
         }
-        SocketClient.getSocketMutableLiveData().observe(viewLifecycleOwner){ modelCopy->
+        SocketClient.socketMutableLiveData.observe(viewLifecycleOwner){ modelCopy->
             LogUtils.d("长链接~~~ 回调数据:   $modelCopy")
             // When the socket reports a live link that still needs a start command, only the start
             // command is sent. The ranking in that emission is not shown.
@@ -1354,7 +1354,7 @@ class VideoSportsFragment :
      */
     fun renewRankingData(courseId:Long,scene:Int,activityId :Long? = null){
         launch {
-            renewRankingDataWork(courseId,scene,this@VideoSportsFragment,activityId)
+            reportAndRenewRanking(courseId,scene,activityId)
         }
     }
 
@@ -1366,7 +1366,7 @@ class VideoSportsFragment :
         // Control courses handle device states separately. Other courses ignore reports after an
         // active disconnect or before the video is prepared. This way a device report can neither
         // start the video early nor act once upload has begun.
-        if(isControlCourse()){
+        if(isControlCourse){
             controlCourseSportsState(deviceStateEnum)
             return
         }
@@ -1421,16 +1421,16 @@ class VideoSportsFragment :
         watt: Int,
         isStop: Boolean
     ) {
-        setCurrentSpeed(speed)
+        currentSpeed = speed
         // Calories are multiplied by 100 here, while the cadence path multiplies kcal by 1000
         // before reaching the same ranking view.
-        dataBinding.videoRankinglView.updateCalories(calroies * 100)
+        dataBinding.videoRankinglView.updateCalories((calroies * 100).toDouble())
         // Speed is divided by 10 and then passed through kmConversionMiles before it drives
         // Kinomap playback. For example, 65 becomes 6.5 before conversion.
         setKinomapVideoSpeed(ConversionUnitTool.kmConversionMiles(UnitUtils.divide(speed.toDouble(), 10.0)), stepRate.toDouble())
-        dataBinding.equipmentControlView.refreshData(ConversionUnitTool.displayDeviceControllerSpeed(viewModel.isMetric(), speed), incline, rpm)
+        dataBinding.equipmentControlView.refreshData(ConversionUnitTool.displayDeviceControllerSpeed(viewModel.isMetric, speed), incline, rpm)
         dataBinding.dataDisplaylView.refreshData(speed,time,distance,incline,heartRate,calroies,steps,rpm,stepRate,watt,isStop)
-        viewModel.setCalories(dataBinding.dataDisplaylView.getUploadedCalories())
+        viewModel.calories = dataBinding.dataDisplaylView.getUploadedCalories()
     }
 
     var speedRealImperial = 0.0
@@ -1447,7 +1447,7 @@ class VideoSportsFragment :
 
     private fun setKinomapVideoSpeed(speed: Double, rpm: Double) {
         if (warmUpBean == null || warmUpBean?.kinomapDetailsBean == null) return
-        viewModel.getDeviceBean().value?.let { bean ->
+        viewModel.deviceBean.value?.let { bean ->
             bean.tag?.id?.let {
                 // Treadmills drive video speed from belt speed, and other devices from rpm or
                 // cadence. Nothing happens unless both a Kinomap bean and a device tag exist. The
@@ -1516,7 +1516,7 @@ class VideoSportsFragment :
                     stopMotionAfterDecelerationAndExit()
                 } else {
                     pauseVideo()
-                    if (LogicUtils.isTreadmill()) {
+                    if (LogicUtils.isTreadmill) {
                         pauseVideo()
                         stopMovement()
                         uploadExerciseRecord()
@@ -1537,12 +1537,12 @@ class VideoSportsFragment :
         launch {
             isUploadExerciseRecord = true
             //停止接收心跳数据
-            dataBinding.videoPlaybackStatusView.setUploadRecord(true)
+            dataBinding.videoPlaybackStatusView.isUploadRecord = true
             //跑步机仍有速度时，等待停止后再上传
-            if(getCurrentSpeed() != 0 && LogicUtils.isTreadmill()){
+            if(currentSpeed != 0 && LogicUtils.isTreadmill){
                 showEndExerciseLoadingBox()
                 withContext(Dispatchers.IO){
-                    uploadExerciseRecordWork()
+                    awaitBeforeUploadRecord()
                 }
                 uploadExerciseRecord()
                 return@launch
@@ -1551,7 +1551,7 @@ class VideoSportsFragment :
             // ignores device reports, so a late state cannot act on the page during upload.
             setActivelyDisconnect()
             val dataDisPlayView = dataBinding.dataDisplaylView
-            if (isControlCourse()) {
+            if (isControlCourse) {
                 dataDisPlayView.setMotionControlModelData(realPlayTime, warmUpBean?.courseDetails)
             }
             val endOfExercise = dataDisPlayView.endOfExercise(equipmentErrortype, realPlayTime)
@@ -1584,9 +1584,9 @@ class VideoSportsFragment :
                 // Other protocols poll every second, showing the loading box, until the reported
                 // speed is 0, and only then does the activity finish.
                 if(!repeat)stopMovement()
-                if(BaseBleService.isFtmsProtocol() || BaseBleService.isSunnyProtocol())setCurrentSpeed(0)
-                LogUtils.v("在哪里  --> 当前速度  : ${getCurrentSpeed()}")
-                if(getCurrentSpeed()!=0){
+                if(BaseBleService.isFtmsProtocol() || BaseBleService.isSunnyProtocol())currentSpeed = 0
+                LogUtils.v("在哪里  --> 当前速度  : ${currentSpeed}")
+                if(currentSpeed!=0){
                     showEndExerciseLoadingBox()
                 withContext(Dispatchers.IO){
                     delay(1000)
@@ -1692,7 +1692,7 @@ class VideoSportsFragment :
      * 音乐播放准备
      */
     private fun initMediaPlayer() {
-        viewModel.getMCourseDetails()?.let { courseDetails ->
+        viewModel.mCourseDetails?.let { courseDetails ->
             courseDetails.soundSource?.let { soundSource ->
                 soundSource.sound?.let { sound ->
                     currentMusicUrl = sound
@@ -1724,7 +1724,7 @@ class VideoSportsFragment :
      * 音乐播放准备
      */
     private fun initKinomapMediaPlayer() {
-        viewModel.getMKinomapDetailsBean()?.let { kinomapDetailsBean ->
+        viewModel.mKinomapDetailsBean?.let { kinomapDetailsBean ->
             kinomapDetailsBean.audioUrl?.let {
                 currentMusicUrl = it
                 LogUtils.v("音频  --> 当前音乐网址  $it")
@@ -1810,7 +1810,7 @@ class VideoSportsFragment :
      * 显示歌曲信息
      */
     fun showSongInformation() {
-        viewModel.getMCourseDetails()?.let { courseDetails ->
+        viewModel.mCourseDetails?.let { courseDetails ->
             courseDetails.soundSource?.let { soundSource ->
                 soundSource.playlist?.let {
                     LogUtils.v("视频播放器  --> 显示歌曲信息  $playTime  $it")
@@ -1880,42 +1880,42 @@ class VideoSportsFragment :
         // activity choice repeats the one in initSocket.
         if (SocketClient.checkSocketStatus()) {
             LogUtils.e(" 长连接  --> 发送 结束 运动指令")
-            viewModel.getMCourseDetails()?.let {
+            viewModel.mCourseDetails?.let {
                 courseId = it.id
                 scene = 3
             }
-            viewModel.getMKinomapDetailsBean()?.let {
+            viewModel.mKinomapDetailsBean?.let {
                 courseId = it.id
                 scene = 4
                 activityId = it.activityId
             }
             SocketClient.endExercise(courseId, scene, activityId)
         }
-        val challengeId = viewModel.getMKinomapDetailsBean()?.activityId
+        val challengeId = viewModel.mKinomapDetailsBean?.activityId
         AirshipUtils.trackScreen(TrackScreenEnum.KnomapSportPlayVideoPage)
         ChallengeBuriedPointUtils.challengeCampaignBegins("$challengeId",screenTime())
-        viewModel.getMKinomapDetailsBean()?.apply {
+        viewModel.mKinomapDetailsBean?.apply {
             if (this.activityId == null) {
                val courseId: Long = this.id
                 WorldTourBuriedPointUtils.worldTourPlayPageDwellTime(courseId,screenTime())
             }
         }
-        viewModel.getMCourseDetails()?.let {
+        viewModel.mCourseDetails?.let {
             val courseId: Long = it.id
             CourseDetailBuriedPointUtils.coursesPlaybackScreenview(courseId, screenTime())
         }
-        viewModel.getMCourseDetails()?.let {course->
+        viewModel.mCourseDetails?.let {course->
                 try {
                     // Errors in the completion event are caught, so the rest of onDestroy still
                     // runs.
                     PredefinedBuriedPointUtils.completedContent( UnitUtils.divisionKeep1DecimalPlace(
-                        viewModel.getPlayTime(),
-                        viewModel.getTotalTime()
+                        viewModel.playTime.toDouble(),
+                        viewModel.totalTime.toDouble()
                     ).toInt(),//完成百分比
                         PredefinedLogEventEnum.COURSE.value,
                         course.id,
                         course.description?:"",
-                        subscriptionStatus = if(course.premium == 0)"free" else "premium")
+                        contentType = if(course.premium == 0)"free" else "premium")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1932,9 +1932,9 @@ class VideoSportsFragment :
 
  fun completedChallenge(){
      try {
-         viewModel.getMKinomapDetailsBean()?.let { kinomap->
+         viewModel.mKinomapDetailsBean?.let { kinomap->
              kinomap.activityId?.let {challengeId->
-                 viewModel.getMKinomapDetailsBean()?.let {
+                 viewModel.mKinomapDetailsBean?.let {
                      PredefinedBuriedPointUtils.completedChallenge(challengeId,it.description?:"")
                  }
              }
@@ -1967,7 +1967,7 @@ class VideoSportsFragment :
         val playTimelines = warmUpBean?.courseDetails?.control?.playTimelines
         // On treadmills, a control course starts the exercise at position 0 while the first entry
         // is current, before the timeline is checked at all.
-        if(timelineLoopPosition==0 && playTime == 0L &&LogicUtils.isTreadmill()){
+        if(timelineLoopPosition==0 && playTime == 0L &&LogicUtils.isTreadmill){
             //设置开始运动
             startExercise()
         }
@@ -2076,7 +2076,7 @@ class VideoSportsFragment :
      */
     override fun deviceDataExpansionChange(deviceData: DeviceData) {
         super.deviceDataExpansionChange(deviceData)
-        setKinomapVideoSpeed(0.0, deviceData.stepsFrequency)
+        setKinomapVideoSpeed(0.0, deviceData.stepsFrequency.toDouble())
         dataBinding.dataDisplaylView.refreshDeviceDataExpansionData(deviceData)
         dataBinding.equipmentControlView.settingModeSwitching(deviceData.whetherWalkingMode())
         dataBinding.equipmentControlView.refreshDeviceDataExpansion(deviceData.speedLevel)
@@ -2121,11 +2121,11 @@ class VideoSportsFragment :
         if (elevationGuideStatus){
             isShowLinerCharGuide = true
             isEndGuide = false
-            dataBinding.videoPlaybackStatusView.setGuide(true)
+            dataBinding.videoPlaybackStatusView.isGuide = true
         }else {
             isShowLinerCharGuide = false
             isEndGuide = true
-            dataBinding.videoPlaybackStatusView.setGuide(false)
+            dataBinding.videoPlaybackStatusView.isGuide = false
         }
     }
 
@@ -2168,7 +2168,7 @@ class VideoSportsFragment :
      */
     private fun goCourseResultsPage() {
         // The page finishes even when there is no upload result to pass on.
-        viewModel.getSportsUploadResult().value?.let { bean ->
+        viewModel.sportsUploadResult.value?.let { bean ->
             RrouterCourseModuleJump.jumpCourseResultsPageActivity(bean)
         }
         requireActivity().finish()

@@ -9,7 +9,7 @@ import com.ellarix.course.databinding.CourseFragmentVideoSportsBinding
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import kotlinx.coroutines.launch
 
-class VideoSportsPlayerCallBack internal constructor(
+class VideoPlayerCallBack internal constructor(
     private val videoView: GSYExoSubTitleVideoView,
     private val fragment: VideoSportsFragment
 ) : GSYSampleCallBack() {
@@ -32,7 +32,7 @@ class VideoSportsPlayerCallBack internal constructor(
                 .videoStatusChanges(VideoStatusChangesType.VideoPlaying)
             fragment.mPrepared = true
         }
-        if (fragment.isControlCourse()) BLEUtility.RUNVIEW = true
+        if (fragment.isControlCourse) BLEUtility.RUNVIEW = true
         else fragment.startExercise()
 
         // playTime is in seconds; for example 90 becomes a 90000 ms seek and progress value.

@@ -88,14 +88,14 @@ class VideoSportsViewModel : BaseViewModel() {
         launchUI {
             // With no selected device nothing is loaded, and mDeviceId stays 0 in uploads.
             val deviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName() ?: return@launchUI
-            val deviceDao: DeviceDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val deviceDao: DeviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
             val deviceBean = deviceDao.queryDevice(deviceName)
             if (deviceBean != null) {
                 LogUtils.v("获取设备信息  -->   设备信息-->  $deviceBean")
                 mDeviceId = deviceBean.id
                 this@VideoSportsViewModel.deviceBean.postValue(deviceBean)
                 // isMetric is read later by goShareExperience.
-                isMetric = deviceBean.isMetric
+                isMetric = deviceBean.isMetric()
                 deviceBean.viewable?.let {
                     equipmentVisualItems.postValue(it)
                 }
@@ -233,7 +233,7 @@ class VideoSportsViewModel : BaseViewModel() {
                             if (playTime >= totalTime - 5000) {
                                 requestExerciseBean?.let {
                                     it.score = ChallengeUtils.ChallengeFunctionRealCourseRankingCalculation(
-                                            courseRule, tagId, bean.duration * 1000, totalTime, requestExerciseBean!!.kcal,
+                                            courseRule, tagId.toLong(), bean.duration * 1000, totalTime, requestExerciseBean!!.kcal,
                                             kinomapDetailsBean.burnKcal, requestExerciseBean!!.distance, kinomapDetailsBean.distance)
                                 }
                                 requestExerciseBean?.activityIndex = mKinomapDetailsBean?.activityIndex
@@ -347,7 +347,7 @@ class VideoSportsViewModel : BaseViewModel() {
                             if (playTime >= totalTime - 5000) {
                                 requestExerciseBean?.let {
                                     it.score = ChallengeUtils.ChallengeFunctionRealCourseRankingCalculation(
-                                            courseRule, tagId, bean.duration * 1000, totalTime, requestExerciseBean!!.kcal,
+                                            courseRule, tagId.toLong(), bean.duration * 1000, totalTime, requestExerciseBean!!.kcal,
                                             kinomapDetailsBean.burnKcal, requestExerciseBean!!.distance, kinomapDetailsBean.distance)
                                 }
                                 requestExerciseBean?.activityIndex = mKinomapDetailsBean?.activityIndex
@@ -389,7 +389,7 @@ class VideoSportsViewModel : BaseViewModel() {
     private var otherPlatformsRepository: OtherPlatformsRepository = InjectorUtil.getOtherPlatformsNetWork()
 
     //多端运动取消
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo(
                 {
                     otherPlatformsRepository.multiEndMotionCancel(discardUuid)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends without blocking the thread; cancelling the caller ends the wait.
  */
-private suspend fun awaitBeforeUploadRecord() {
+suspend fun awaitBeforeUploadRecord() {
     // 等待 100ms 再上传数据
     delay(100)
 }

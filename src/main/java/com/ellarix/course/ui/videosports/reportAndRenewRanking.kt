@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Scores are reported first; request data and the ranking are refreshed only after about one
  * second.
  */
-private suspend fun VideoSportsFragment.reportAndRenewRanking(courseId:Long,scene:Int,activityId:Long?) {
+suspend fun VideoSportsFragment.reportAndRenewRanking(courseId:Long,scene:Int,activityId:Long?) {
     //上传运动数据
     SocketClient.reportSportsData(
         courseId,

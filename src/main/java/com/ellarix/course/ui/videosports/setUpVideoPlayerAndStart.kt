@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 初始化视频播放器并开始播放 */
-private suspend fun setUpVideoPlayerAndStart(
+suspend fun setUpVideoPlayerAndStart(
     videoPlayer: GSYExoSubTitleVideoView,
     videoUrl: String,
     subtitleUrl: String?

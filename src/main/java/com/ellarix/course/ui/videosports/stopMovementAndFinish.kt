@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * The three steps run 300 ms, then 500 ms apart.
  */
-private suspend fun VideoSportsFragment.stopMovementAndFinish() {
+suspend fun VideoSportsFragment.stopMovementAndFinish() {
     viewModel.multiEndMotionCancel()
     delay(300)
     stopMovement(true)

@@ -48,7 +48,7 @@ class WarmUpWithoutEquipmentViewModel():
     }
 
     fun multiEndMotionCancel(
-        discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()
+        discardUuid: String = OtherPlatformsUtils.currentPlatformUuid
     ) {
 
         launchGo(

@@ -64,7 +64,7 @@ class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding
     override fun initView() {
         // Pushes the top-level layout down by the status bar height.
         BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.father)
-        viewModel.setShowNoContent(true)
+        viewModel.showNoContent = true
         arguments?.let {
             // Falls back to category 1 when the caller passes none.
             worldTourTypePush = it.getInt("RealSceneCategory", 1)
@@ -154,12 +154,12 @@ class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = SFLinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.lineHeight = dp2px(commonNavigator.context, 4f)
-                indicator.lineWidth = dp2px(commonNavigator.context, 16f)
-                indicator.roundRadius = dp2px(commonNavigator.context, 2f)
+                indicator.lineHeight = dp2px(commonNavigator.context, 4f).toFloat()
+                indicator.lineWidth = dp2px(commonNavigator.context, 16f).toFloat()
+                indicator.roundRadius = dp2px(commonNavigator.context, 2f).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.yOffset = dp2px(commonNavigator.context, 2f)
+                indicator.yOffset = dp2px(commonNavigator.context, 2f).toFloat()
                 indicator.setColors(ColorUtils.getColor(com.ellarix.common.R.color.color_ee4343))
                 return indicator
             }
@@ -221,8 +221,8 @@ class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding
                     // page.
                     viewModel.realSceneScreeningCallbackBean.postValue(
                         RealSceneScreeningCallbackBean(
-                            tabNames[position].value, reloadOriginPage = true,
-                            realSceneCategory = tabNames[position].type
+                            tabNames[position].value, isShowDialog = true,
+                            pageType = tabNames[position].type
                         )
                     )
                     EventBus.getDefault().post(WorldTourPageChangedEventBean())

@@ -27,7 +27,7 @@ class WordTourViewModel : BaseViewModel() {
 
     val kinomaprepository by lazy { KinomapRepository.getInstance(KinomapNetWork.getInstance()) }
 
-    val kinomapBean = StateLiveData<KinomapPageChangeBean?>()   //自己内部发送给自己的   success 表示请求是否成功
+    val kinomapBean = StateLiveData<KinomapPageChangeBean>()   //自己内部发送给自己的   success 表示请求是否成功
     val realSceneScreeningCallbackBean = StateLiveData<RealSceneScreeningCallbackBean>()
     val searchCondition = StateLiveData<RealSceneSearchCallbackBean>()    //搜索
 
@@ -55,7 +55,7 @@ class WordTourViewModel : BaseViewModel() {
         maxLength:Int? = null,
         page: Int?= null,
         sports:MutableList<String> ?= null,
-        term: String,
+        term: String?,
         isShowDialog:Boolean = false
     ){
         LogUtils.v("在哪里  --> 发起请求的类型  : $realSceneType ")
@@ -95,7 +95,7 @@ class WordTourViewModel : BaseViewModel() {
                 term,
                 minLength
             )
-            tempkinomapBean.success = true
+            tempkinomapBean.isSuccess = true
             tempkinomapBean.data = kinomapBeans
 
             LogUtils.v("在哪里  --> 发起请求的类型  成功: ${tempkinomapBean.realSceneType} ")
@@ -107,7 +107,7 @@ class WordTourViewModel : BaseViewModel() {
             EventBus.getDefault().post(WordTourLoadSuccessEvent())
 
         }, {
-            tempkinomapBean.success = false
+            tempkinomapBean.isSuccess = false
             LogUtils.v("在哪里  --> 发起请求的类型  失败 ${tempkinomapBean.realSceneType} ")
             // Failures are posted through postValueAndSuccess too, so observers must read the
             // bean's success flag; here data stays null.

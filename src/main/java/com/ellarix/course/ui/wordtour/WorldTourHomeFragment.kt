@@ -185,7 +185,7 @@ class WorldTourHomeFragment :
                     convertHeight = dp184
                 }
                 bannerLayoutParams.height = convertHeight
-                baseBannerAdapter.setConvertHeight(convertHeight)
+                baseBannerAdapter.convertHeight = convertHeight
                 dataBinding.bannerLayout.bannerOne.layoutParams = bannerLayoutParams
 
                 var bannerBackScrollY: Int = if (scrollY < 0) {

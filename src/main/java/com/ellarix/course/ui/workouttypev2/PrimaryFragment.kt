@@ -27,7 +27,7 @@ class PrimaryFragment : BaseFragment<BaseViewModel, CourseFragmentWorkouttypePri
     /**
      * The shared base view model is used because this page keeps no state of its own.
      */
-    override fun viewModelClass(): Class<BaseViewModel>? = BaseViewModel::class.java
+    override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     /**
      * Layout resource inflated by the base class for this fragment.

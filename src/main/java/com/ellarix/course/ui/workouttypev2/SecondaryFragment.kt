@@ -33,7 +33,7 @@ class SecondaryFragment : BaseFragment<BaseViewModel, CourseFragmentWorkouttypeS
     /**
      * Returns the shared base view model, since this page keeps no state of its own.
      */
-    override fun viewModelClass(): Class<BaseViewModel>? = BaseViewModel::class.java
+    override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun layoutResource(): Int = R.layout.course_fragment_workouttype_secondary
 

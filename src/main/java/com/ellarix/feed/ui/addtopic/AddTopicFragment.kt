@@ -146,7 +146,7 @@ class AddTopicFragment :
                             tid = createTabTid,
                             topic = dataBinding.eTInput.text.toString().trim(),
                             type = 0,
-                            topicCount = 0,
+                            vitality = 0,
                         )
                     )
                 }
@@ -190,7 +190,7 @@ class AddTopicFragment :
         val topic=dataBinding.eTInput.text.toString().trim()
         if (topic.isNotEmpty()){
             //添加活动标签
-            val tag=TopicTag(null,topic,state = 2)
+            val tag=TopicTag(null,topic,type = 2)
             if(topsList.size<5){
                 //已经超过5个标签不在添加了
                 var canAdd=true

@@ -56,7 +56,7 @@ class BrowseTopicsViewModel :  BaseViewModel() {
             }, {
                 getTopicSettingState.postValue(false)
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -69,7 +69,7 @@ class BrowseTopicsViewModel :  BaseViewModel() {
         // the flags match the configs.
         topicConfigData.topics.forEachIndexed { index, topic ->
             val data = topicConfigData.configs.filter { topic.tid == it.tid }
-            topicConfigData.topics[index].selected = data.isNotEmpty()
+            topicConfigData.topics[index].isSelected = data.isNotEmpty()
         }
         topicConfigBean.postValue(topicConfigData)
     }
@@ -94,7 +94,7 @@ class BrowseTopicsViewModel :  BaseViewModel() {
         topicConfigBean.value?.let {
             // Here position indexes the topics currently shown, which may be search results.
             val topic = it.topics[position]
-            topic.selected = true
+            topic.isSelected = true
             it.configs.add(Config(topic.tid,topic.topic ))
             dataProcessing(it)
         }
@@ -152,7 +152,7 @@ class BrowseTopicsViewModel :  BaseViewModel() {
 
                 }
 
-            }, showLoading = true
+            }, isShowDialog = true
         )
     }
 
@@ -186,7 +186,7 @@ class BrowseTopicsViewModel :  BaseViewModel() {
                 {
                     commentRepository.saveTopicSetting(tidList)
                     saveTopicSettingSuccess.postValue(true)
-                }, showLoading = true
+                }, isShowDialog = true
             )
 
         }

@@ -205,7 +205,7 @@ class CommunityFragment :
 
     private fun videoDetails(position: Int) {
         // Posts with null or empty videos are not tracked.
-        if (adapter.data[position].videos == null || adapter.data[position].videos.isEmpty()) {
+        if (adapter.data[position].videos == null || adapter.data[position].videos.isNullOrEmpty()) {
         } else {
             SocialBuriedPointUtils.communityVideoDetails(adapter.data[position].id)
         }
@@ -428,7 +428,7 @@ class CommunityFragment :
             // The like animation plays only for likes made from the community page, not for
             // unlikes or likes from elsewhere.
             if (event.currentPage == FavorTypeEnum.SOCIAL_COMMUNITY.type && event.isFavor == 1) {
-                needPlayAnimation = true
+                isNeedPlayAnimation = true
             }
         }
         // The whole list is redrawn even when no post matches event.pid.

@@ -308,7 +308,7 @@ class CommunityNewFragment : BaseFragment<CommunityNewViewModel, FeedFragmentCom
         val post = listPosts[position]
         // A value of 1 means the post is already favoured, so the tap undoes it. The current count
         // goes along with both calls.
-        if (post.isFavor() == 1) {
+        if (post.isFavor == 1) {
             viewModel.cancelfavorPost(post.id, post.favorCount)
         } else {
             viewModel.favorPost(post.id, post.favorCount)

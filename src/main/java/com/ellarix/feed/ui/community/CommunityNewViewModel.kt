@@ -24,7 +24,7 @@ class CommunityNewViewModel : BaseViewModel() {
 
     val followChangeEvent = MutableLiveData<FollowChangeEvent?>()
 
-    val topicListBean = MutableLiveData<TopicListBean?>()
+    val topicListBean = MutableLiveData<TopicListBean>()
 
     val isLoadFail = MutableLiveData<Boolean?>()
 
@@ -32,7 +32,7 @@ class CommunityNewViewModel : BaseViewModel() {
 
     val favorPostSuccessToast = MutableLiveData<String?>()
 
-    val shieldPostId = MutableLiveData<Long?>()
+    val shieldPostId = MutableLiveData<Long>()
 
     val shieldUserId = MutableLiveData<Long?>()
 
@@ -69,9 +69,9 @@ class CommunityNewViewModel : BaseViewModel() {
                 favorChangeBean.postValue(
                     FavorChangeBean(
                         pid = pid,
-                        favorCount = count + 1,
+                        count = count + 1,
                         isFavor = 1,
-                        favorType = FavorTypeEnum.SOCIAL_FOLLOWING.type
+                        currentPage = FavorTypeEnum.SOCIAL_FOLLOWING.type
                     )
                 )
                 isLikeLoading.value = false
@@ -93,9 +93,9 @@ class CommunityNewViewModel : BaseViewModel() {
                 favorChangeBean.postValue(
                     FavorChangeBean(
                         pid = pid,
-                        favorCount = count - 1,
+                        count = count - 1,
                         isFavor = 0,
-                        favorType = FavorTypeEnum.SOCIAL_FOLLOWING.type
+                        currentPage = FavorTypeEnum.SOCIAL_FOLLOWING.type
                     )
                 )
                 isLikeLoading.value = false

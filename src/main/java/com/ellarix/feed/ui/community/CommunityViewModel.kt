@@ -89,9 +89,9 @@ class CommunityViewModel : BaseViewModel() {
             // A null or empty tid is stored as "", so the page never carries a null selected topic
             // id.
             if (tid.isNullOrEmpty()) {
-                result.setSelectTopId("")
+                result.selectTopId = ""
             } else {
-                result.setSelectTopId(tid)
+                result.selectTopId = tid
             }
             communityTopicPageBean.postValue(result)
             LogUtils.v("getCommunityPost请求成功")

@@ -36,7 +36,7 @@ import com.ellarix.common.view.refreshview.SunnyClassicsFooter
 import com.ellarix.feed.R
 import com.ellarix.feed.adapter.RepliesItemAdapter
 import com.ellarix.feed.databinding.FeedFragmentCommentDetailsBinding
-import com.ellarix.feed.utils.TextCopyUtils
+import com.ellarix.common.utils.TextCopyUtils
 import com.ellarix.feed.view.RepliesItemDecoration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -496,7 +496,7 @@ class CommentDetailsFragment :
                             CommonR.string.social_post_detail_comm_reply_detail_mt,
                             it.review.count
                         )
-                    adapterReplies.setAuthorUserId(it.puid)
+                    adapterReplies.authorUserId = it.puid
                     listReplies.addAll(it.review.reviews)
                     adapterReplies.notifyDataSetChanged()
 

@@ -108,11 +108,11 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
 
         dataBinding.refreshLayout.setEnableRefresh(false)
         dataBinding.refreshLayout.setEnableLoadMore(false)
-        dataBinding.refreshLayout.refreshFooter = SunnyClassicsFooter(context)
+        dataBinding.refreshLayout.setRefreshFooter(SunnyClassicsFooter(context))
 
         // This sets a static style on PictureSelectionConfig, so it also applies to picture
         // selector screens opened later.
-        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
     }
 
     override fun initViewListener() {
@@ -135,7 +135,7 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
         ClickUtils.applySingleDebouncing(dataBinding.tvReEdit, this)
         ClickUtils.applySingleDebouncing(dataBinding.ivBadge, this)
         ClickUtils.applySingleDebouncing(dataBinding.videoClick, this)
-        dialogPostAuditDelete.setOnDialogPostAuditDeleteListener(this)
+        dialogPostAuditDelete.onDialogPostAuditDeleteListener = this
 
     }
 
@@ -466,7 +466,7 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
                         dataBinding.cvCourse.visibility = View.VISIBLE
                         // Course info is hidden for tiers that isSecondaryCourse reports as
                         // secondary.
-                        if (NumberFormattingUtils.isSecondaryCourse(course.tier)) {
+                        if (with(NumberFormattingUtils) { course.tier.isSecondaryCourse() }) {
                             dataBinding.llCourseInfo.visibility = View.GONE
                         } else {
                             dataBinding.llCourseInfo.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ import com.ellarix.common.utils.ShareUrlUtils
 import com.ellarix.common.utils.SpUtils
 import com.ellarix.common.utils.buriedpointutils.TrainingProgramBuriedPointUtils
 import com.ellarix.common.view.refreshview.SunnyClassicsFooter
-import com.ellarix.feed.R
+import com.ellarix.common.R
 import com.ellarix.feed.adapter.CommentItemAdapter
 import com.ellarix.feed.adapter.DynamicDetailsLikesItemAdapter
 import com.ellarix.feed.adapter.DynamicDetailsOnePicItemAdapter
@@ -91,7 +91,7 @@ import com.ellarix.feed.adapter.DynamicDetailsOneTwoItemAdapter
 import com.ellarix.feed.adapter.DynamicDetailsPicItemAdapter
 import com.ellarix.feed.databinding.FeedFragmentDynamicDetailsBinding
 import com.ellarix.feed.ui.likes.LikesActivity
-import com.ellarix.feed.utils.TextCopyUtils
+import com.ellarix.common.utils.TextCopyUtils
 import com.ellarix.feed.view.CommentItemDecoration
 import com.ellarix.feed.view.LikesItemDecoration
 import com.ellarix.feed.view.SpanCountPicItemDecoration
@@ -273,7 +273,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
             // The list does not scroll by itself; the outer NestedScrollView scrolls it.
             isNestedScrollingEnabled = false
         }
-        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        PictureSelectionConfig.uiStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         dataBinding.tvInputFront.movementMethod = ScrollingMovementMethod.getInstance()
         // The input bar has no height before the first layout pass. The 100 ms wait lets it be
         // measured; otherwise inputFrontHeight stays 0.
@@ -845,11 +845,11 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
     }
 
     override fun initDataListener() {
-        viewModel.blockLiveData.observe(viewLifecycleOwner) {//Post page blocking interface
+        viewModel.getBlockLiveData().observe(viewLifecycleOwner) {//Post page blocking interface
             EventBus.getDefault()
                 .post(FollowChangeEvent(it.fid, it.followType))
         }
-        viewModel.cancelBlockLiveData.observe(viewLifecycleOwner) {//---
+        viewModel.getCancelBlockLiveData().observe(viewLifecycleOwner) {//---
             EventBus.getDefault()
                 .post(FollowChangeEvent(it.fid, it.followType))
         }
@@ -899,7 +899,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
             // follow, block or hide actions use it.
             authorUserId = it.uid
 
-            adapterComments.setAuthorUserId(authorUserId)
+            adapterComments.authorUserId = authorUserId
             // The name of the author, for the reply @***
             authorName = it.nickname ?: ""
             dataBinding.tvReplyName.text = "@$authorName"
@@ -1174,7 +1174,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
                         dataBinding.cvChallenge.visibility = View.GONE
                         dataBinding.cvCourse.visibility = View.VISIBLE
                         // Secondary tiers hide the course info row.
-                        if (NumberFormattingUtils.isSecondaryCourse(course.tier)) {
+                        if (with(NumberFormattingUtils) { course.tier.isSecondaryCourse() }) {
                             dataBinding.llCourseInfo.visibility = View.GONE
                         } else {
                             dataBinding.llCourseInfo.visibility = View.VISIBLE
@@ -1296,7 +1296,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
             }
         }
 
-        viewModel.getGetPostDetailsFail().observe(viewLifecycleOwner) {//网络请求失败
+        viewModel.getPostDetailsFail.observe(viewLifecycleOwner) {//网络请求失败
             dataBinding.ivCommentLoading.visibility = View.GONE
             // A failed load also drops the pending keyboard request.
             isNeedShowKeyBoard = false
@@ -1508,8 +1508,8 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
                 //share
                 RrouterLoginModuleJump.jumpShareV2Activity(
                     ShareDataBean(
-                        shareType = ShareType.Post,
-                        shareInfoPostBean = PostDetailsEasy(
+                        type = ShareType.Post,
+                        postDetails = PostDetailsEasy(
                             if (item.avatar.isNullOrEmpty()) "" else item.avatar,
                             if (item.content.isNullOrEmpty()) "" else item.content,
                             item.grade,
@@ -1529,7 +1529,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
 
     private fun showCommentSuccess(toast: ToastBean) {
         launch {
-            showCommentSuccessDelayed(toast)
+            showCommentSuccessToast(toast)
         }
     }
 

@@ -55,7 +55,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
     val isReviewLoading = MutableLiveData<Boolean>().apply {
         value = false
     }
-    private val commentRepository: CommentRepository by lazy {
+    internal val commentRepository: CommentRepository by lazy {
         CommentRepository.getInstance(CommentNetWork.getInstance())
     }
     private val blockRepository: BlockRepository by lazy {
@@ -345,8 +345,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
     ) {
         launchGo(
             {
-                commentRepository.deleteReview(if (isSecond) secondId else fatherId)
-                deleteReviewSuccessWithId.postValue(DeleteReviewChangeEvent(pId, fatherId, secondId, isSecond))
+                deleteReview(this@DynamicDetailsViewModel, isSecond, pId, secondId, fatherId)
             },
             {
                 // Failures here are only logged. No toast is shown.
@@ -358,7 +357,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
 
     val shareImgUrlFail = MutableLiveData<Boolean>()
 
-    private val shareRepository: ShareRepository by lazy {
+    internal val shareRepository: ShareRepository by lazy {
         ShareRepository.getInstance(ShareNetWork.getInstance())
     }
 
@@ -377,7 +376,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
                     shareImgUrlFail.postValue(true)
                 }) {
-                    sharePicUrlBean.postValue(shareRepository.getShareImgUrl(url))
+                    sharePicUrlBean.postValue(SharePicUrlBean(shareRepository.getShareImgUrl("${url}0"), shareRepository.getShareImgUrl("${url}1")))
                 }
             },
             {

@@ -54,7 +54,7 @@ import com.ellarix.feed.adapter.DynamicVideoDetailsListAdapter
 import com.ellarix.feed.adapter.DynamicVideoDetailsListHolder
 import com.ellarix.feed.databinding.FragmentDynamicVideoDetailsBinding
 import com.ellarix.feed.ui.likes.LikesActivity
-import com.ellarix.feed.utils.TextCopyUtils
+import com.ellarix.common.utils.TextCopyUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.coroutines.delay
@@ -100,14 +100,14 @@ class DynamicVideoDetailsFragment :
     var userBean: UserBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
 
     override fun initView() {
-        getDataBinding().titleBar.ivRight.visibility = View.VISIBLE
-        getDataBinding().titleBar.ivRight.setImageResource(R.drawable.feed_icon_dymanic_video_share)
-        getDataBinding().header.setSocialContent()
+        dataBinding.titleBar.ivRight.visibility = View.VISIBLE
+        dataBinding.titleBar.ivRight.setImageResource(R.drawable.feed_icon_dymanic_video_share)
+        dataBinding.header.setSocialContent()
         // viewTop takes the status bar height so that the content starts below the status bar.
         val statusBarHeight = BarUtils.getStatusBarHeight()
-        val layoutParams = getDataBinding().viewTop.layoutParams
+        val layoutParams = dataBinding.viewTop.layoutParams
         layoutParams.height = statusBarHeight
-        getDataBinding().viewTop.layoutParams = layoutParams
+        dataBinding.viewTop.layoutParams = layoutParams
         initVideoPlayer()
         // Argument keys: isPage, user_id, isMore, isMessage and id. A message opens one post with
         // refresh off. A user page loads that user's posts. Otherwise the general video list is
@@ -117,37 +117,37 @@ class DynamicVideoDetailsFragment :
         val isMore = requireArguments().getBoolean("isMore")
         isMessage = requireArguments().getBoolean("isMessage", false)
         if (isMessage) {
-            getViewModel().setPostId(requireArguments().getLong("id"))
-            getDataBinding().smartRefreshLayout.setEnableRefresh(false)
-            getViewModel().getMessageVideoDynamicList(true)
+            viewModel.postId = requireArguments().getLong("id")
+            dataBinding.smartRefreshLayout.setEnableRefresh(false)
+            viewModel.getMessageVideoDynamicList(true)
         } else {
             if (isPage) {
-                getViewModel().setUserId(userId)
+                viewModel.userId = userId
                 // On a user page without isMore, the list is anchored at the given post. With
                 // isMore, refresh is disabled instead.
                 if (!isMore) {
-                    getViewModel().setPostId(requireArguments().getLong("id"))
+                    viewModel.postId = requireArguments().getLong("id")
                 } else {
-                    getDataBinding().smartRefreshLayout.setEnableRefresh(false)
+                    dataBinding.smartRefreshLayout.setEnableRefresh(false)
                 }
-                getViewModel().getPageVideoDynamicList(true, 0)
+                viewModel.getPageVideoDynamicList(true, 0)
             } else {
                 // With isMore, the given id goes into the browse-record list rather than being set
                 // as the post id.
                 if (isMore) {
-                    getViewModel().getBrowseRecordIdsList().add(requireArguments().getLong("id"))
+                    viewModel.browseRecordIdsList.add(requireArguments().getLong("id"))
                 } else {
-                    getViewModel().setPostId(requireArguments().getLong("id"))
+                    viewModel.postId = requireArguments().getLong("id")
                 }
-                getViewModel().getVideoDynamicList(true)
+                viewModel.getVideoDynamicList(true)
             }
         }
     }
 
     private fun initVideoPlayer() {
-        getDataBinding().viewPage.orientation = ViewPager2.ORIENTATION_VERTICAL
-        getDataBinding().viewPage.adapter = adapter
-        getDataBinding().viewPage.registerOnPageChangeCallback(object :
+        dataBinding.viewPage.orientation = ViewPager2.ORIENTATION_VERTICAL
+        dataBinding.viewPage.adapter = adapter
+        dataBinding.viewPage.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -211,9 +211,9 @@ class DynamicVideoDetailsFragment :
 
                 // isFavor 1 means already liked, so the tap removes the like.
                 R.id.like_layout -> if (item.isFavor == 1) {
-                    getViewModel().cancelfavorPost(item.id, true)
+                    viewModel.cancelfavorPost(item.id, true)
                 } else {
-                    getViewModel().favorPost(item.id, true)
+                    viewModel.favorPost(item.id, true)
                 }
 
                 R.id.tv_comment -> {
@@ -227,7 +227,7 @@ class DynamicVideoDetailsFragment :
                     // Comments are fetched only when the list is empty. playPosition clears the
                     // list on every page change, so each post loads once per visit.
                     if (listComments.isEmpty()) {
-                        getViewModel().getReviewMore()
+                        viewModel.getReviewMore()
                     }
                 }
 
@@ -258,9 +258,9 @@ class DynamicVideoDetailsFragment :
     }
 
     private fun follow(post: Post) {
-        if (post.followType == FollowType.NO_RELATION.getTypeValue()) {
+        if (post.followType == FollowType.NO_RELATION.typeValue) {
             TrainingProgramBuriedPointUtils.socialPostDetailFollowClick(0)
-        } else if (post.followType == FollowType.FOLLOWER.getTypeValue()) {
+        } else if (post.followType == FollowType.FOLLOWER.typeValue) {
             TrainingProgramBuriedPointUtils.socialPostDetailFollowClick(1)
         } else {
             TrainingProgramBuriedPointUtils.socialPostDetailFollowClick(2)
@@ -268,12 +268,12 @@ class DynamicVideoDetailsFragment :
         // A blocked author is unblocked, a followed one is unfollowed, and anyone else is
         // followed. The analytics code is 0 for no relation, 1 for follower, and 2 for every other
         // type, block included.
-        if (post.followType == FollowType.BLOCK.getTypeValue()) {
-            getViewModel().cancelBlockList(post.uid, post.nickname)
+        if (post.followType == FollowType.BLOCK.typeValue) {
+            viewModel.cancelBlockList(post.uid, post.nickname)
         } else if (FollowUtils.isFocus(post.followType)) {
-            getViewModel().cancelFollow(post.uid, true)
+            viewModel.cancelFollow(post.uid, true)
         } else {
-            getViewModel().rightFollow(post.uid, true)
+            viewModel.rightFollow(post.uid, true)
         }
     }
 
@@ -282,7 +282,7 @@ class DynamicVideoDetailsFragment :
         // what 12 carries a FollowChangeEvent and what 13 carries a badge URL. Both update the
         // current page's post, not one matched by id.
         if (message.what == 12) {
-            val currentItem = getDataBinding().viewPage.currentItem
+            val currentItem = dataBinding.viewPage.currentItem
             if (message.obj is FollowChangeEvent) {
                 val event = (message.obj as FollowChangeEvent)
                 (adapter.data[currentItem] as Post).followType = event.followType
@@ -291,7 +291,7 @@ class DynamicVideoDetailsFragment :
         } else if (message.what == 13) {
             if (message.obj is String) {
                 val badgeUrl = (message.obj as String)
-                val currentItem = getDataBinding().viewPage.currentItem
+                val currentItem = dataBinding.viewPage.currentItem
                 (adapter.data[currentItem] as Post).badgeUrl = badgeUrl
                 adapter.notifyItemChanged(currentItem, "refresh_badge")
             }
@@ -303,22 +303,22 @@ class DynamicVideoDetailsFragment :
         // ViewPager2's first child is its internal RecyclerView. The holder is null when the page
         // is not laid out yet. In that case nothing plays and the comment state is not switched to
         // this post.
-        val firstChild = getDataBinding().viewPage.getChildAt(0) as RecyclerView
+        val firstChild = dataBinding.viewPage.getChildAt(0) as RecyclerView
         val viewHolder = firstChild.findViewHolderForAdapterPosition(position)
         if (viewHolder != null) {
             val holder = viewHolder as DynamicVideoDetailsListHolder
             // Moving to a post resets everything the comment sheet shows: the cursor, the post id,
             // the count, the list and the author marker. The next comment tap then loads comments
             // for this post from the start.
-            getViewModel().getBrowseRecordIdsList().add((adapter.data[position] as Post).id)
+            viewModel.browseRecordIdsList.add((adapter.data[position] as Post).id)
             holder.startPlayLogic()
             // Author view allows deleting and blocking any comment on this post.
             isAuthor = userBean.uid == (adapter.data[position] as Post).uid
-            getViewModel().setCommentCursor(null)
-            getViewModel().setCommonPostId((adapter.data[position] as Post).id)
+            viewModel.commentCursor = null
+            viewModel.commonPostId = (adapter.data[position] as Post).id
             reviewCount = (adapter.data[position] as Post).reviewCount
             listComments.clear()
-            adapterComments.setAuthorUserId((adapter.data[position] as Post).uid)
+            adapterComments.authorUserId = (adapter.data[position] as Post).uid
             adapterComments.notifyDataSetChanged()
         }
     }
@@ -341,13 +341,13 @@ class DynamicVideoDetailsFragment :
             // Coming back without this player's tag restarts the current page after 1000 ms, once
             // the holder can play again.
             if (!isFirst) {
-                val item = getDataBinding().viewPage.currentItem
+                val item = dataBinding.viewPage.currentItem
                 if (item != -1) {
-                    val firstChild = getDataBinding().viewPage.getChildAt(0) as RecyclerView
+                    val firstChild = dataBinding.viewPage.getChildAt(0) as RecyclerView
                     val viewHolder = firstChild.findViewHolderForAdapterPosition(item)
                     if (viewHolder != null) {
                         val holder = (viewHolder as DynamicVideoDetailsListHolder)
-                        getDataBinding().viewPage.postDelayed(
+                        dataBinding.viewPage.postDelayed(
                             {
                                 holder.startPlayLogic()
                             },
@@ -388,33 +388,33 @@ class DynamicVideoDetailsFragment :
                     lineView?.visibility = View.GONE
                     tvReplyingToName?.visibility = View.VISIBLE
                     tvReplyingToName?.text =
-                        "@" + (adapter.data[getDataBinding().viewPage.currentItem] as Post).nickname
+                        "@" + (adapter.data[dataBinding.viewPage.currentItem] as Post).nickname
                 }
             }
         }
 
         // The page list uses 0 for the first load, 1 for paging forward and 2 for refresh. The
         // general list takes no direction.
-        getDataBinding().smartRefreshLayout.setOnLoadMoreListener {
+        dataBinding.smartRefreshLayout.setOnLoadMoreListener {
             if (isPage) {
-                getViewModel().getPageVideoDynamicList(false, 1)
+                viewModel.getPageVideoDynamicList(false, 1)
             } else {
-                getViewModel().getVideoDynamicList(false)
+                viewModel.getVideoDynamicList(false)
             }
         }
-        getDataBinding().smartRefreshLayout.setOnRefreshListener {
-            getDataBinding().titleBar.title.visibility = View.GONE
+        dataBinding.smartRefreshLayout.setOnRefreshListener {
+            dataBinding.titleBar.title.visibility = View.GONE
             isRefresh = true
             // A refresh starts a new browse record.
-            getViewModel().getBrowseRecordIdsList().clear()
+            viewModel.browseRecordIdsList.clear()
             if (isPage) {
-                getViewModel().getPageVideoDynamicList(false, 2)
+                viewModel.getPageVideoDynamicList(false, 2)
             } else {
-                getViewModel().getVideoDynamicList(false)
+                viewModel.getVideoDynamicList(false)
             }
         }
-        ClickUtils.applySingleDebouncing(getDataBinding().titleBar.ivBack, this)
-        ClickUtils.applySingleDebouncing(getDataBinding().titleBar.ivRight, this)
+        ClickUtils.applySingleDebouncing(dataBinding.titleBar.ivBack, this)
+        ClickUtils.applySingleDebouncing(dataBinding.titleBar.ivRight, this)
         // This is a separate listener that swaps the input bar and its placeholder with the
         // keyboard state.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height: Int ->
@@ -431,16 +431,16 @@ class DynamicVideoDetailsFragment :
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().titleBar.ivBack.id -> {
+            dataBinding.titleBar.ivBack.id -> {
                 //返回
                 requireActivity().finish()
             }
 
-            getDataBinding().titleBar.ivRight.id -> {
+            dataBinding.titleBar.ivRight.id -> {
                 //跳转到分享页面
                 logEvent(FeedLogEventEnum.FEED_POST_DETAIL_SHARE.value)
-                getViewModel().getShareImgUrl(
-                    ShareUrlUtils.sharePost((adapter.data[getDataBinding().viewPage.currentItem] as Post).id),
+                viewModel.getShareImgUrl(
+                    ShareUrlUtils.sharePost((adapter.data[dataBinding.viewPage.currentItem] as Post).id),
                     false
                 )
             }
@@ -467,12 +467,12 @@ class DynamicVideoDetailsFragment :
 
             CommonR.id.tv_report_review -> {
                 //举报
-                getViewModel().reportReview(listComments[clickPosition].id)
+                viewModel.reportReview(listComments[clickPosition].id)
                 dialogReply.dismiss()
             }
 
             CommonR.id.tv_delete_review -> {
-                getViewModel().deleteReview(
+                viewModel.deleteReview(
                     listComments[clickPosition].id,
                     0,
                     false
@@ -483,8 +483,8 @@ class DynamicVideoDetailsFragment :
 
             CommonR.id.tv_block_comment -> {
 
-                if (listComments[clickPosition].followType == FollowType.BLOCK.getTypeValue()) {
-                    getViewModel().cancelBlockList(
+                if (listComments[clickPosition].followType == FollowType.BLOCK.typeValue) {
+                    viewModel.cancelBlockList(
                         listComments[clickPosition].uid,
                         listComments[clickPosition].nickname
                     )
@@ -496,7 +496,7 @@ class DynamicVideoDetailsFragment :
                             listComments[clickPosition].nickname
                         ) {
                             if (it) {
-                                getViewModel().addBlockList(
+                                viewModel.addBlockList(
                                     listComments[clickPosition].uid,
                                     listComments[clickPosition].nickname
                                 )
@@ -516,24 +516,24 @@ class DynamicVideoDetailsFragment :
     @SuppressLint("NotifyDataSetChanged")
     override fun initDataListener() {
 
-        getViewModel().blockLiveData.observe(viewLifecycleOwner) {
+        viewModel.blockLiveData.observe(viewLifecycleOwner) {
             EventBus.getDefault()
                 .post(FollowChangeEvent(it.fid, it.followType))
         }
 
-        getViewModel().cancelBlockLiveData.observe(viewLifecycleOwner) {
+        viewModel.cancelBlockLiveData.observe(viewLifecycleOwner) {
             EventBus.getDefault()
                 .post(FollowChangeEvent(it.fid, it.followType))
         }
 
-        getViewModel().deleteReviewSuccessWithId.observe(viewLifecycleOwner) {
+        viewModel.deleteReviewSuccessWithId.observe(viewLifecycleOwner) {
             // After a delete, the count from the response replaces the local count instead of
             // being decremented. The removed row is the one at clickPosition.
             reviewCount = it.reviewCount
             tvTitle?.text =
                 getString(CommonR.string.social_video_comments, reviewCount.toInt())
             sendChangeCommentsEvent()
-            val currentItem = getDataBinding().viewPage.currentItem
+            val currentItem = dataBinding.viewPage.currentItem
             (adapter.data[currentItem] as Post).reviewCount = reviewCount
             adapter.notifyItemChanged(currentItem, "refresh_comment")
             listComments.removeAt(clickPosition)
@@ -541,11 +541,11 @@ class DynamicVideoDetailsFragment :
             ToastUtils.showShort(CommonR.string.social_comment_delete_toast)
         }
 
-        getViewModel().reportReviewSuccess.observe(viewLifecycleOwner) {
+        viewModel.reportReviewSuccess.observe(viewLifecycleOwner) {
             ToastUtils.showShort(CommonR.string.social_report_toast)
         }
 
-        getViewModel().reviewPostSecond.observe(viewLifecycleOwner) {
+        viewModel.reviewPostSecond.observe(viewLifecycleOwner) {
             if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
                 KeyboardUtils.hideSoftInput(requireActivity())
             }
@@ -568,7 +568,7 @@ class DynamicVideoDetailsFragment :
             // The total counts first- and second-level comments alike. It is copied to the current
             // post and broadcast so that other screens stay in sync.
             reviewCount++
-            val currentItem = getDataBinding().viewPage.currentItem
+            val currentItem = dataBinding.viewPage.currentItem
             (adapter.data[currentItem] as Post).reviewCount = reviewCount
             adapter.notifyItemChanged(currentItem, "refresh_comment")
             adapterComments.notifyDataSetChanged()
@@ -586,10 +586,10 @@ class DynamicVideoDetailsFragment :
         }
 
 
-        getViewModel().reviewMoreBean.observe(viewLifecycleOwner) {
+        viewModel.reviewMoreBean.observe(viewLifecycleOwner) {
             // A page shorter than the page size means the comments are exhausted. A full page
             // keeps load-more enabled.
-            if (it.rows.size < getViewModel().getCommentPageSize()) {
+            if (it.rows.size < viewModel.commentPageSize) {
                 comSmartRefreshLayout?.setNoMoreData(true)
             } else {
                 comSmartRefreshLayout?.setNoMoreData(false)
@@ -606,9 +606,9 @@ class DynamicVideoDetailsFragment :
             }
         }
 
-        getViewModel().reviewPostFirst.observe(viewLifecycleOwner) {
+        viewModel.reviewPostFirst.observe(viewLifecycleOwner) {
             reviewCount++
-            val pos = getDataBinding().viewPage.currentItem
+            val pos = dataBinding.viewPage.currentItem
             (adapter.data[pos] as Post).reviewCount = reviewCount
             adapter.notifyItemChanged(pos, "refresh_comment")
             tvTitle?.text =
@@ -635,12 +635,12 @@ class DynamicVideoDetailsFragment :
         /**
          * 视频列表
          */
-        getViewModel().videoListLiveData.observe(viewLifecycleOwner) {
-            getDataBinding().titleBar.title.visibility = View.VISIBLE
+        viewModel.videoListLiveData.observe(viewLifecycleOwner) {
+            dataBinding.titleBar.title.visibility = View.VISIBLE
             if (!it.isNullOrEmpty()) {
                 var isEmpty: Boolean = adapter.data.isNullOrEmpty()
                 if (isRefresh) {
-                    getDataBinding().smartRefreshLayout.finishRefresh()
+                    dataBinding.smartRefreshLayout.finishRefresh()
                     if (isPage) {
                         // Each fetched post is inserted at index 0 in turn, so a batch [a, b, c]
                         // lands above the old first item as c, b, a. The post played afterwards is
@@ -659,9 +659,9 @@ class DynamicVideoDetailsFragment :
                 }
                 // A message-opened post is a single post, so paging ends after the first result.
                 if (it.isNullOrEmpty() || isMessage) {
-                    getDataBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    dataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    getDataBinding().smartRefreshLayout.finishLoadMore()
+                    dataBinding.smartRefreshLayout.finishLoadMore()
                 }
                 // The current video is paused before the page changes, so only the newly selected
                 // post plays.
@@ -679,35 +679,35 @@ class DynamicVideoDetailsFragment :
                     // to index 10. When the list was empty, or after a non-page refresh that
                     // replaced the list, the view stays on the current item.
                     if (!isEmpty) {
-                        getDataBinding().viewPage.currentItem =
-                            getDataBinding().viewPage.currentItem + 1
+                        dataBinding.viewPage.currentItem =
+                            dataBinding.viewPage.currentItem + 1
                     }
                     //延迟播放当前条目
                     launch {
                         delay(500)
-                        playPosition(getDataBinding().viewPage.currentItem)
+                        playPosition(dataBinding.viewPage.currentItem)
                     }
                 }
             } else {
                 // A page refresh with no result means there are no earlier posts, so
                 // pull-to-refresh is turned off. Otherwise paging is finished.
                 if (isPage && isRefresh) {
-                    getDataBinding().smartRefreshLayout.setEnableRefresh(false)
+                    dataBinding.smartRefreshLayout.setEnableRefresh(false)
                 } else {
-                    getDataBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    dataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                getDataBinding().smartRefreshLayout.finishRefresh()
+                dataBinding.smartRefreshLayout.finishRefresh()
             }
             isRefresh = false
         }
-        getViewModel().videoFailLiveData.observe(viewLifecycleOwner) {
-            getDataBinding().titleBar.title.visibility = View.VISIBLE
-            getDataBinding().smartRefreshLayout.finishRefresh()
-            getDataBinding().smartRefreshLayout.finishLoadMore()
+        viewModel.videoFailLiveData.observe(viewLifecycleOwner) {
+            dataBinding.titleBar.title.visibility = View.VISIBLE
+            dataBinding.smartRefreshLayout.finishRefresh()
+            dataBinding.smartRefreshLayout.finishLoadMore()
         }
 
-        getViewModel().favorPostSuccess.observe(viewLifecycleOwner) {
-            val pos = getDataBinding().viewPage.currentItem
+        viewModel.favorPostSuccess.observe(viewLifecycleOwner) {
+            val pos = dataBinding.viewPage.currentItem
             (adapter.data[pos] as Post).isFavor = 1
             (adapter.data[pos] as Post).favorCount += 1
             // The user's own like is added to the post's liker list. An empty string stands in for
@@ -744,14 +744,14 @@ class DynamicVideoDetailsFragment :
             )
         }
 
-        getViewModel().favorPostSuccessToast.observe(viewLifecycleOwner) {
+        viewModel.favorPostSuccessToast.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 ToastUtils.showShort(it)
             }
         }
 
-        getViewModel().cancelFavorPostSuccess.observe(viewLifecycleOwner) {
-            val pos = getDataBinding().viewPage.currentItem
+        viewModel.cancelFavorPostSuccess.observe(viewLifecycleOwner) {
+            val pos = dataBinding.viewPage.currentItem
             (adapter.data[pos] as Post).isFavor = 0
             (adapter.data[pos] as Post).favorCount -= 1
             if ((adapter.data[pos] as Post).favors == null) {
@@ -775,18 +775,18 @@ class DynamicVideoDetailsFragment :
         }
 
         // The follow change is applied locally and then broadcast for other screens.
-        getViewModel().followChangeEvent.observe(viewLifecycleOwner) {
+        viewModel.followChangeEvent.observe(viewLifecycleOwner) {
             followChangeEvent(it!!)
             EventBus.getDefault().post(it)
         }
 
         // A null avatar or content is sent as an empty string in the share data.
-        getViewModel().sharePicUrlBean.observe(viewLifecycleOwner) { sharePicUrlBean ->
-            val bean = (adapter.data[getDataBinding().viewPage.currentItem] as Post)
+        viewModel.sharePicUrlBean.observe(viewLifecycleOwner) { sharePicUrlBean ->
+            val bean = (adapter.data[dataBinding.viewPage.currentItem] as Post)
             RrouterLoginModuleJump.jumpShareV2Activity(
                 ShareDataBean(
-                    shareType = ShareType.Post,
-                    postDetailsEasy = PostDetailsEasy(
+                    type = ShareType.Post,
+                    postDetails = PostDetailsEasy(
                         if (bean.avatar.isNullOrEmpty()) "" else bean.avatar,
                         if (bean.content.isNullOrEmpty()) "" else bean.content,
                         bean.grade,
@@ -799,7 +799,7 @@ class DynamicVideoDetailsFragment :
             )
         }
 
-        getViewModel().shareImgUrlFail.observe(viewLifecycleOwner) { }
+        viewModel.shareImgUrlFail.observe(viewLifecycleOwner) { }
     }
 
     /**
@@ -808,7 +808,7 @@ class DynamicVideoDetailsFragment :
     private fun sendChangeCommentsEvent() {
         EventBus.getDefault().post(
             PostCommentsChangeEvent(
-                getViewModel().getCommonPostId(),
+                viewModel.commonPostId,
                 reviewCount
             )
         )
@@ -824,7 +824,7 @@ class DynamicVideoDetailsFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun followChangeEvent(event: FollowChangeEvent) {
-        val currentItem = getDataBinding().viewPage.currentItem
+        val currentItem = dataBinding.viewPage.currentItem
         if ((adapter.data[currentItem] as Post).uid == event.fid) {
             (adapter.data[currentItem] as Post).followType = event.followType
             adapter.notifyItemChanged(currentItem, "refresh_follow")
@@ -893,7 +893,7 @@ class DynamicVideoDetailsFragment :
             rvComment = findViewById(R.id.rv_comment)
             rvComment?.adapter = adapterComments
             comSmartRefreshLayout?.setOnLoadMoreListener {
-                getViewModel().getReviewMore()
+                viewModel.getReviewMore()
             }
             adapterComments.setOnItemClickListener { _, view, position ->
                 clickPosition = position
@@ -933,7 +933,7 @@ class DynamicVideoDetailsFragment :
                                 getCustomView().findViewById<TextView>(CommonR.id.tv_block_comment)
                             // The same button unblocks or blocks depending on the commenter's
                             // current followType.
-                            if (listComments[clickPosition].followType == FollowType.BLOCK.getTypeValue()) {
+                            if (listComments[clickPosition].followType == FollowType.BLOCK.typeValue) {
                                 tvBlock.text =
                                     StringUtils.getString(
                                         CommonR.string.unblocked_more,
@@ -971,7 +971,7 @@ class DynamicVideoDetailsFragment :
             // This is a placeholder author id taken from the first comment. playPosition replaces
             // it with the post author's uid.
             if (listComments.isNotEmpty()) {
-                adapterComments.setAuthorUserId(listComments[0].uid)
+                adapterComments.authorUserId = listComments[0].uid
             }
             // listComments is handed to the adapter. The observers below change listComments and
             // then notify adapterComments.
@@ -1044,9 +1044,9 @@ class DynamicVideoDetailsFragment :
 
     private fun reviewPost(reviewContent: String) {
         if (reviewType == REVIEW_DYNAMIC) {
-            getViewModel().reviewPost(reviewContent)
+            viewModel.reviewPost(reviewContent)
         } else {
-            getViewModel().repliesPost(reviewContent)
+            viewModel.repliesPost(reviewContent)
         }
     }
 
@@ -1058,7 +1058,7 @@ class DynamicVideoDetailsFragment :
         tvReplyingToName?.text = "@" + listComments[position].nickname
         etContent?.requestFocus()
         // The next send replies to this comment.
-        getViewModel().setRepliesId(listComments[position].id)
+        viewModel.repliesId = listComments[position].id
         if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
             KeyboardUtils.showSoftInput()
         }

@@ -122,8 +122,8 @@ class DynamicVideoDetailsVideModel : BaseViewModel() {
      *  根据postId获取信息
      */
     fun getMessageVideoDynamicList(isShowDialog: Boolean = false) {
-        val bodyMap: MutableMap<String, Any?> = mutableMapOf()
-        val pageMap: MutableMap<String, Any?> = mutableMapOf()
+        val bodyMap: MutableMap<String, Any> = mutableMapOf()
+        val pageMap: MutableMap<String, Any> = mutableMapOf()
         postId?.let {
             bodyMap["postId"] = it
         }
@@ -150,8 +150,8 @@ class DynamicVideoDetailsVideModel : BaseViewModel() {
      * 访问推荐列表
      */
     fun getVideoDynamicList(isShowDialog: Boolean = false) {
-        val bodyMap: MutableMap<String, Any?> = mutableMapOf()
-        val pageMap: MutableMap<String, Any?> = mutableMapOf()
+        val bodyMap: MutableMap<String, Any> = mutableMapOf()
+        val pageMap: MutableMap<String, Any> = mutableMapOf()
         // Ids are sent as excludePostIds only when the list is non-empty. The list itself is put
         // in the body, not a copy.
         if (browseRecordIdsList.isNotEmpty()) {
@@ -184,8 +184,8 @@ class DynamicVideoDetailsVideModel : BaseViewModel() {
      */
     //0 重置刷新 1上拉加载 2 下拉刷新
     fun getPageVideoDynamicList(isShowDialog: Boolean = false, type: Int) {
-        val bodyMap: MutableMap<String, Any?> = mutableMapOf()
-        val pageMap: MutableMap<String, Any?> = mutableMapOf()
+        val bodyMap: MutableMap<String, Any> = mutableMapOf()
+        val pageMap: MutableMap<String, Any> = mutableMapOf()
         postId?.let {
             bodyMap["postId"] = it
         }
@@ -347,8 +347,8 @@ class DynamicVideoDetailsVideModel : BaseViewModel() {
                 // The picture URL is requested with the short URL, so the two calls must stay in
                 // this order. The bean is posted only when both calls succeed.
                 viewModelScope.launch(handler) {
-                    shortUrl = shareRepository.getShortUrl(url)
-                    picUrl = shareRepository.getSharePicUrl(shortUrl)
+                    shortUrl = shareRepository.getShortLink(2, url)
+                    picUrl = shareRepository.getShareImgUrl(shortUrl)
                     sharePicUrlBean.postValue(SharePicUrlBean(shortUrl, picUrl))
                 }
             },
@@ -448,12 +448,7 @@ class DynamicVideoDetailsVideModel : BaseViewModel() {
             {
                 // Only one id is deleted, secondId for a reply and fatherId otherwise. The event
                 // carries both ids so the list can find the item.
-                if (isSecond) {
-                    commentCommonRepository.deleteReview(secondId)
-                } else {
-                    commentCommonRepository.deleteReview(fatherId)
-                }
-                deleteReviewSuccessWithId.postValue(DeleteReviewChangeEvent(fatherId, secondId, isSecond))
+                deleteReviewRequest(isSecond, secondId, fatherId)
             }, {
                 //错误提示
                 errorToast(it)

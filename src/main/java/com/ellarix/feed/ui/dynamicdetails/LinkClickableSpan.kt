@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.ellarix.common.network.utils.RrouterLoginModuleJump
 
-class LinkClickableSpan(private val linkStr: String?) : ClickableSpan() {
+class LinkSpan(private val linkStr: String?) : ClickableSpan() {
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)

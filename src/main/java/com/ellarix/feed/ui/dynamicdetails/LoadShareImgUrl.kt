@@ -33,8 +33,8 @@ suspend fun CoroutineScope.loadShareImgUrl(
             Log.e("xxxxx", "insideStr:" + insideStr.element)
             viewModel.sharePicUrlBean.postValue(
                 SharePicUrlBean(
-                    insideStr.element,
-                    outsideStr.element
+                    insideStr.element!!,
+                    outsideStr.element!!
                 )
             )
         }

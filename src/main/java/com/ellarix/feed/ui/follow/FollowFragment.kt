@@ -108,7 +108,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
     override fun initView() {
         dataBinding.tvTitle.text = getString(R.string.social_user_following)
         BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.titleBar)
-        adapter.setFollowPage(true)
+        adapter.isFollowPage = true
         setLoadSir(dataBinding.refreshLayout)
         mLoadService.setCallBack(EmptyFollowCallback::class.java) { _: Context, view: View ->
             val tvToFollow = view.findViewById<TextView>(R.id.tv_to_follow)
@@ -475,7 +475,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
         }
         // A refresh failure shows the error page and sets isErrorNetWork, which stops onResume
         // from reloading. A load-more failure only marks the footer as failed.
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             if (isRefresh) {
                 dataBinding.refreshLayout.finishRefresh()
                 showNetWorkError()

@@ -83,7 +83,7 @@ class FollowViewModel : BaseViewModel() {
             LogUtils.v("newPost请求成功")
         }, error = {
             isLoadFail.postValue(true)
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
 
@@ -121,7 +121,7 @@ class FollowViewModel : BaseViewModel() {
             }, error = {
                 errorToast(it)
                 isLikeLoading.value = false
-            }, showDialog = isShowDialog)
+            }, isShowDialog = isShowDialog)
         }
     }
 
@@ -147,7 +147,7 @@ class FollowViewModel : BaseViewModel() {
                 LogUtils.v("cancelfavorPost请求成功")
             }, error = {
                 isLikeLoading.value = false
-            }, showDialog = isShowDialog)
+            }, isShowDialog = isShowDialog)
         }
     }
 
@@ -166,7 +166,7 @@ class FollowViewModel : BaseViewModel() {
                 LogUtils.v("cancelFollow请求成功")
             }, error = {
                 isFollowLoading.value = false
-            }, showDialog = isShowDialog)
+            }, isShowDialog = isShowDialog)
         }
     }
 
@@ -181,7 +181,7 @@ class FollowViewModel : BaseViewModel() {
             shieldPostId.postValue(postId)
             LogUtils.v("shieldPost请求成功")
         }, error = {
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
     /**
@@ -193,7 +193,7 @@ class FollowViewModel : BaseViewModel() {
             shieldUserId.postValue(objUid)
             LogUtils.v("shieldUser请求成功")
         }, error = {
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
 
@@ -206,7 +206,7 @@ class FollowViewModel : BaseViewModel() {
             reportPostSuccess.postValue(true)
             LogUtils.v("reportPost请求成功")
         }, error = {
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
 
@@ -218,7 +218,7 @@ class FollowViewModel : BaseViewModel() {
         launchGo({
             val addBlockList = blockRepository.addBlockList(fid)
             blockLiveData.postValue(addBlockList)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -228,6 +228,6 @@ class FollowViewModel : BaseViewModel() {
         launchGo({
             val cancelBlockList = blockRepository.cancelBlockList(fid)
             cancelBlockLiveData.postValue(cancelBlockList)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 }

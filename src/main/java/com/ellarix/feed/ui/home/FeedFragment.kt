@@ -220,16 +220,16 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
         // failure bar is restored.
         val publishDynamicData = MmkvUtils.getPublishDynamicData(userBean.uid)
         publishDynamicData?.let {
-            PublishDynamicViewModel.getViewModel().request = it
+            PublishDynamicViewModel.viewModel.request = it
             // images is cleared and rebuilt from imagesStr, so the file list holds only the stored
             // media entries.
-            PublishDynamicViewModel.getViewModel().request.images.clear()
-            if (!PublishDynamicViewModel.getViewModel().request.videoPath.isNullOrEmpty()) {
+            PublishDynamicViewModel.viewModel.request.images.clear()
+            if (!PublishDynamicViewModel.viewModel.request.videoPath.isNullOrEmpty()) {
                 // When a video is present, its path is the thumbnail source and images are not
                 // rebuilt.
-                dataBinding.ivAvatar.loadAvatarByGlide(PublishDynamicViewModel.getViewModel().request.videoPath)
+                dataBinding.ivAvatar.loadAvatarByGlide(PublishDynamicViewModel.viewModel.request.videoPath)
             } else {
-                val publishDynamicRequest = PublishDynamicViewModel.getViewModel().request
+                val publishDynamicRequest = PublishDynamicViewModel.viewModel.request
                 val files: MutableList<File> = ArrayList()
                 if (publishDynamicRequest.imagesStr.isNotEmpty()) {
                     for (media in publishDynamicRequest.imagesStr) {
@@ -249,11 +249,11 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                     }
                     publishDynamicRequest.images.addAll(files)
                 }
-                if (PublishDynamicViewModel.getViewModel().request.images.isEmpty()) {
+                if (PublishDynamicViewModel.viewModel.request.images.isEmpty()) {
                     // With no images, a plain color fills the thumbnail.
                     dataBinding.ivAvatar.setImageResource(R.color.color_656974)
                 } else {
-                    dataBinding.ivAvatar.loadAvatarByGlide(PublishDynamicViewModel.getViewModel().request.images[0].path)
+                    dataBinding.ivAvatar.loadAvatarByGlide(PublishDynamicViewModel.viewModel.request.images[0].path)
                 }
             }
             publishDynamicFail()
@@ -286,15 +286,15 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
         ) { isOk ->
             if (isOk) {
                 // A retry while an upload is running only shows the busy toast.
-                if (!PublishDynamicViewModel.getViewModel().isUploading()) {
+                if (!PublishDynamicViewModel.viewModel.isUploading) {
                     // Setting 1 makes the progress observer show the upload bar and drop the click
                     // listener before compression or publish starts.
-                    PublishDynamicViewModel.getViewModel().uploadProgressLiveData.value = 1
+                    PublishDynamicViewModel.viewModel.uploadProgressLiveData.value = 1
                     // A video request is compressed first; otherwise it goes straight to publish.
-                    if (!PublishDynamicViewModel.getViewModel().request.videoPath.isNullOrEmpty()) {
-                        PublishDynamicViewModel.getViewModel().compressVideo()
+                    if (!PublishDynamicViewModel.viewModel.request.videoPath.isNullOrEmpty()) {
+                        PublishDynamicViewModel.viewModel.compressVideo()
                     } else {
-                        PublishDynamicViewModel.getViewModel().publish()
+                        PublishDynamicViewModel.viewModel.publish()
                     }
                 } else {
                     ToastUtils.showLong(getString(R.string.post_busy_toast))
@@ -303,7 +303,7 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                 // Cancel hides the bar, resets the success flag and deletes the stored publish
                 // data, so initData will not restore the failure bar.
                 dataBinding.publishDynamicLayout.visibility = View.GONE
-                PublishDynamicViewModel.getViewModel().sendPostSuccess.value = false
+                PublishDynamicViewModel.viewModel.sendPostSuccess.value = false
                 MmkvUtils.cleanPublishDynamic(userBean.uid)
             }
         }.show()
@@ -380,7 +380,7 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                 dataBinding.ivFollowTips.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        PublishDynamicViewModel.getViewModel().imageUrlLiveDate.observe(viewLifecycleOwner) {
+        PublishDynamicViewModel.viewModel.imageUrlLiveDate.observe(viewLifecycleOwner) {
             // An empty listener while an image is loading stops the failure dialog from opening
             // mid-upload.
             dataBinding.publishDynamicLayout.setOnClickListener {
@@ -391,12 +391,12 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                 dataBinding.ivAvatar.loadAvatarByGlide(it)
             }
         }
-        PublishDynamicViewModel.getViewModel().uploadFailLiveData.observe(viewLifecycleOwner) {
+        PublishDynamicViewModel.viewModel.uploadFailLiveData.observe(viewLifecycleOwner) {
             publishDynamicFail()
         }
         // Showing progress replaces any failure state: status, fail and more icons are hidden and
         // the click does nothing.
-        PublishDynamicViewModel.getViewModel().uploadProgressLiveData.observe(viewLifecycleOwner) {
+        PublishDynamicViewModel.viewModel.uploadProgressLiveData.observe(viewLifecycleOwner) {
             dataBinding.publishDynamicLayout.setOnClickListener {
             }
             dataBinding.publishDynamicLayout.visibility = View.VISIBLE
@@ -419,7 +419,7 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
             }
             dataBinding.tvTitle.text = getString(R.string.social_addpost_upload)
         }
-        PublishDynamicViewModel.getViewModel().sendPostSuccess.observe(viewLifecycleOwner) {
+        PublishDynamicViewModel.viewModel.sendPostSuccess.observe(viewLifecycleOwner) {
             // A false value, including the reset after 5 s or on cancel, only hides the bar.
             if (!it) {
                 dataBinding.publishDynamicLayout.visibility = View.GONE
@@ -428,15 +428,15 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
             dataBinding.publishDynamicLayout.setOnClickListener {
                 // Status 9 opens the post's detail page, video or image form depending on
                 // videoListStr. Any other status opens the audit detail page.
-                if (PublishDynamicViewModel.getViewModel().request.status == 9) {
-                    if (!PublishDynamicViewModel.getViewModel().request.videoListStr.isNullOrEmpty()) {
+                if (PublishDynamicViewModel.viewModel.request.status == 9) {
+                    if (!PublishDynamicViewModel.viewModel.request.videoListStr.isNullOrEmpty()) {
                         // Re-read from SpUtils here rather than reusing the userBean field.
                         val userBean = GsonUtils.fromJson(
                             SpUtils.getUserInfo(), UserBean::class.java
                         )
                         DynamicVideoDetailsActivity.startActivity(
                             requireContext(),
-                            PublishDynamicViewModel.getViewModel().request.pid,
+                            PublishDynamicViewModel.viewModel.request.pid,
                             true,
                             userBean.uid,
                             false
@@ -445,18 +445,18 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                     } else {
                         DynamicDetailsActivity.startActivity(
                             requireContext(),
-                            PublishDynamicViewModel.getViewModel().request.pid,
+                            PublishDynamicViewModel.viewModel.request.pid,
                             true
                         )
                     }
                    } else {
-                    FeedModuleJumpUtils.goDynamicDetailsAudit(PublishDynamicViewModel.getViewModel().request.pid)
+                    FeedModuleJumpUtils.goDynamicDetailsAudit(PublishDynamicViewModel.viewModel.request.pid)
                 }
             }
             // The drafts box is cleared only for posts not coming from audit and when isShare()
             // returns 0.
-            if (!PublishDynamicViewModel.getViewModel().request.isFromAudit) {
-                if (PublishDynamicViewModel.getViewModel().isShare() == 0) {
+            if (!PublishDynamicViewModel.viewModel.request.isFromAudit) {
+                if (PublishDynamicViewModel.viewModel.isShare == 0) {
                     MmkvUtils.cleanDraftsBox(
                         userBean.uid
                     )
@@ -477,7 +477,7 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
             // After 5000 ms the success flag is reset to false, which also runs the hide branch
             // above.
             dataBinding.publishDynamicLayout.postDelayed({
-                PublishDynamicViewModel.getViewModel().sendPostSuccess.value = false
+                PublishDynamicViewModel.viewModel.sendPostSuccess.value = false
                 dataBinding.publishDynamicLayout.visibility = View.GONE
             }, 5000)
             // Analytics run after the bar is updated. Each call catches its own exceptions so a
@@ -487,24 +487,24 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
             SocialBuriedPointUtils.soproPostCreate()
             EventBus.getDefault().post(NewPostSuccessBean())
         }
-        PublishDynamicViewModel.getViewModel().sendPostSuccessToast.observe(viewLifecycleOwner, object : Observer<ToastBean> {
+        PublishDynamicViewModel.viewModel.sendPostSuccessToast.observe(viewLifecycleOwner, object : Observer<ToastBean> {
             override fun onChanged(it: ToastBean) {
                 // refreshLogin is called only when frameStatus is true and pendantUrl is empty.
                 if (it.frameStatus && TextUtils.isEmpty(it.pendantUrl)) {
-                    PublishDynamicViewModel.getViewModel().refreshLogin(it)
+                    PublishDynamicViewModel.viewModel.refreshLogin(it)
                 }
             }
         })
     }
 
     fun sharedContentResultsInapppost() {
-        val course = PublishDynamicViewModel.getViewModel().request.courseEasyDetails
+        val course = PublishDynamicViewModel.viewModel.request.courseEasyDetails
         course?.let {
             // Exceptions from the analytics call are printed and swallowed. Nothing is logged when
             // no course is attached.
             try {
                 PredefinedBuriedPointUtils.sharedContentResultsInapppost(
-                    0, "public", null,
+                    0, "public", "",
                     if (it.isRealScene) "wtcourse" else "course",
                     it.id
                 )
@@ -533,7 +533,7 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
      * Logs only when the request carries a course; without one it does nothing.
      */
     fun publishPost() {
-        val course = PublishDynamicViewModel.getViewModel().request.courseEasyDetails
+        val course = PublishDynamicViewModel.viewModel.request.courseEasyDetails
         course?.let {
             try {
                 PredefinedBuriedPointUtils.publishPost("public")

@@ -189,7 +189,7 @@ class InviteFriendsFragment :
     private fun getInviteFriendsPoints() {
         // Only type 1 invites earn points.
         if (type == 1) {
-            getViewModel().inviteFriends()
+            viewModel.inviteFriends()
         }
     }
 
@@ -209,7 +209,7 @@ class InviteFriendsFragment :
                     activityId,
                     teamId
                 )
-                getViewModel().getShortLink(
+                viewModel.getShortLink(
                     isClick,
                     ShortLinkType.INVITE_FRIENDS_CHALLENGES.typeValue,
                     ShareUrlUtils.shareInviteChallengesLink(
@@ -221,7 +221,7 @@ class InviteFriendsFragment :
             }
             10 -> {
                 originLink = ShareUrlUtils.shareInvitationLink(userBean.referralCode)
-                getViewModel().getShortLink(
+                viewModel.getShortLink(
                     isClick,
                     type,
                     ShareUrlUtils.shareInvitationLink(userBean.referralCode)
@@ -229,7 +229,7 @@ class InviteFriendsFragment :
             }
             else -> {
                 originLink = ShareUrlUtils.shareInvitationLink(userBean.referralCode)
-                getViewModel().getShortLink(
+                viewModel.getShortLink(
                     isClick,
                     ShortLinkType.INVITE_FRIENDS.typeValue,
                     ShareUrlUtils.shareInvitationLink(userBean.referralCode)
@@ -239,7 +239,7 @@ class InviteFriendsFragment :
     }
 
     override fun initDataListener() {
-        getViewModel().shortLinkBean.observe(viewLifecycleOwner) { bean ->
+        viewModel.shortLinkBean.observe(viewLifecycleOwner) { bean ->
             if (bean.isClick) {//第一次点击，请求短连接，返回成功则重新打开分享短信框
                 if (bean.isSuccess) {
                     isTranslateSuccess = true

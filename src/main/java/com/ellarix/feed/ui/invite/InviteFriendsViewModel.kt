@@ -52,7 +52,7 @@ class InviteFriendsViewModel : BaseViewModel() {
                 val inviteFriendsShortLinkBean = InviteFriendsShortLinkBean()
                 KLogUtils.e("InviteFriendsViewModel", "shortUrl:${shortUrl}")
                 inviteFriendsShortLinkBean.shortLink = shortUrl
-                inviteFriendsShortLinkBean.click = isClick
+                inviteFriendsShortLinkBean.isClick = isClick
                 // postValue can be called off the main thread, but if several values are posted
                 // before delivery, observers see only the latest.
                 shortLinkBean.postValue(inviteFriendsShortLinkBean)
@@ -61,8 +61,8 @@ class InviteFriendsViewModel : BaseViewModel() {
             {
                 // Failure bean: shortLink is left unset and success is false.
                 val inviteFriendsShortLinkBean = InviteFriendsShortLinkBean()
-                inviteFriendsShortLinkBean.click = isClick
-                inviteFriendsShortLinkBean.success = false
+                inviteFriendsShortLinkBean.isClick = isClick
+                inviteFriendsShortLinkBean.isSuccess = false
                 shortLinkBean.postValue(inviteFriendsShortLinkBean)
             },
             isShowDialog = false

@@ -79,7 +79,7 @@ class LikesViewModel : BaseViewModel() {
             // The unblock result is reshaped into a FollowChangeEvent, so observers of
             // followChangeEvent also see unblocks. The fid comes from the response, not the
             // argument.
-            followChangeEvent.postValue(blockRepository.cancelBlockList(fid).run {
+            followChangeEvent.postValue(blockRepository.cancelBlockList(fid)!!.run {
                 FollowChangeEvent(this.fid, followType)
             })
             // Runs only after the unblock call succeeds; nickname fills the string's placeholder.

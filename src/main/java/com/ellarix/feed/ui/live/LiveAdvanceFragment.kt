@@ -337,8 +337,8 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
                 val isLive = status == 2
                 DialogUtils.showLiveShareDialog(
                     fragment = this@LiveAdvanceFragment,
-                    liveInfoBean = this,
-                    isLive = isLive
+                    bean = this,
+                    type = if (isLive) 1 else 0
                 ) { platform ->
                     val userBean = GsonUtils.fromJson(
                         SpUtils.getUserInfo(),

@@ -270,7 +270,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
         val tvDescHeight = if (dataBinding.tvDesc.visibility == View.GONE) 0 else dataBinding.tvDesc.height
         // A visible description takes space from the 240 dp budget: a 40 dp tvDesc leaves a 200 dp
         // cap.
-        val listHeight = 240.0.dp - tvDescHeight
+        val listHeight = 240.0.dp() - tvDescHeight
 
         val itemCount = dataBinding.rvComment1.adapter?.itemCount ?: 0
         var totalHeight = 0
@@ -278,7 +278,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
             val childView = dataBinding.rvComment1.layoutManager?.findViewByPosition(i)
             // Each laid-out row adds its height plus 8 dp of spacing; rows with no view yet add
             // nothing.
-            totalHeight += if (childView != null) childView.height + 8.0.dp else 0
+            totalHeight += if (childView != null) childView.height + 8.0.dp() else 0
         }
 
         val recyclerViewLayoutParams = dataBinding.rvComment.layoutParams

@@ -412,20 +412,20 @@ class LivePlaybackFragment : BaseFragment<LiveViewModel, FragmentLivePlaybackBin
                 // 准备中且已显示自定义状态栏时，隐藏加载框
                 if (state == 1 && dataBinding.videoPlaybackStatusView.visibility == View.VISIBLE) {
                     LogUtils.v("当前在初始化缓存加载,同时已经显示自定义加载框")
-                    dataBinding.videoPlaybackStatusView.loading.visibility = View.INVISIBLE
+                    dataBinding.videoPlaybackStatusView.getLoading().visibility = View.INVISIBLE
                 }
                 // 缓冲中显示加载框
                 if (state == 3) {
                     LogUtils.v("当前在加载,ssssss")
-                    dataBinding.videoPlaybackStatusView.loading.visibility = View.VISIBLE
+                    dataBinding.videoPlaybackStatusView.getLoading().visibility = View.VISIBLE
                 } else {
-                    dataBinding.videoPlaybackStatusView.loading.visibility = View.INVISIBLE
+                    dataBinding.videoPlaybackStatusView.getLoading().visibility = View.INVISIBLE
                 }
                 // 暂停时切换为暂停状态，播放时切换为播放状态
-                if (state == 5 && dataBinding.videoPlaybackStatusView.videoStatusChangesType == VideoStatusChangesType.VideoPlaying) {
+                if (state == 5 && dataBinding.videoPlaybackStatusView.getVideoStatusChangesType() == VideoStatusChangesType.VideoPlaying) {
                     dataBinding.videoPlaybackStatusView.videoStatusChanges(VideoStatusChangesType.PausePlayback)
                 }
-                if (state == 2 && dataBinding.videoPlaybackStatusView.videoStatusChangesType == VideoStatusChangesType.PausePlayback) {
+                if (state == 2 && dataBinding.videoPlaybackStatusView.getVideoStatusChangesType() == VideoStatusChangesType.PausePlayback) {
                     dataBinding.videoPlaybackStatusView.videoStatusChanges(VideoStatusChangesType.VideoPlaying)
                 }
             }

@@ -58,56 +58,56 @@ class LiveViewModel : BaseViewModel() {
             val data = liveRepository.getLiveInfo(streamId)
             liveInfoLiveData.postValue(data)
             LogUtils.v("LiveInfo请求成功")
-        },isShowLoading =isShowing)
+        },isShowDialog =isShowing)
     }
 
     fun follow(userId: Long) {
         launchGo({
             followChangeEvent.postValue(friendsRepository.rightFollow(userId))
             LogUtils.v("rightFollow请求成功")
-        }, { errorToast(it) }, isShowLoading = true)
+        }, { errorToast(it) }, isShowDialog = true)
     }
 
     fun cancelFollow(userId: Long) {
         launchGo({
             followChangeEvent.postValue(friendsRepository.cancelFollow(userId))
             LogUtils.v("rightFollow请求成功")
-        }, { errorToast(it) }, isShowLoading = true)
+        }, { errorToast(it) }, isShowDialog = true)
     }
 
 
     fun subscribeLive() {
         launchGo({
             liveRepository.subscribeLive(streamId)
-            liveInfoLiveData.value?.upcoming = true
+            liveInfoLiveData.value?.isUpcoming = true
             subscribeLiveData.postValue(true)
-        }, { errorToast(it) }, isShowLoading = true)
+        }, { errorToast(it) }, isShowDialog = true)
     }
 
     fun likeLive(count: Int) {
         launchGo({
             liveRepository.likeLive(streamId, count)
             likeLiveLiveData.postValue(count)
-        }, { errorToast(it) },isShowLoading = false)
+        }, { errorToast(it) },isShowDialog = false)
     }
 
     fun joinLive(streamId: Long) {
         launchGo({
             liveRepository.joinLive(streamId)
             joinLiveLiveData.postValue(true)
-        }, { errorToast(it) },isShowLoading = false)
+        }, { errorToast(it) },isShowDialog = false)
     }
 
     fun liveShare(streamId: Long, status: Int) {
         launchGo({
             val liveShareBean = liveRepository.liveShare(streamId, status)
             liveShareLiveData.postValue(liveShareBean)
-        }, { errorToast(it) }, isShowLoading = true)
+        }, { errorToast(it) }, isShowDialog = true)
     }
 
     fun getShortLink(viewId: Int, type: Int, url: String) {
         launchGo({
-            val shortUrl = shortLinkRepository.getShortLink(type = type, longLink = url)
+            val shortUrl = shortLinkRepository.getShortLink(type = type, url = url)
 
             val inviteFriendsShortLinkBean = InviteFriendsShortLinkBean()
             KLogUtils.e("InviteFriendsViewModel", "shortUrl:$shortUrl")
@@ -119,7 +119,7 @@ class LiveViewModel : BaseViewModel() {
             val inviteFriendsShortLinkBean = InviteFriendsShortLinkBean()
             inviteFriendsShortLinkBean.viewId = viewId
             shortLinkBean.postValue(inviteFriendsShortLinkBean)
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
 
     fun starCountDown() {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.PermissionUtils
 /**
  * Both granted and denied results are accepted with no further action.
  */
-class DoInBackgroundPermissionCallback : PermissionUtils.FullCallback {
+class StorePermissionCallback : PermissionUtils.FullCallback {
     override fun onGranted(permissionsGranted: MutableList<String>) {
     }
 

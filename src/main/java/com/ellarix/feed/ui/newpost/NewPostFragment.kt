@@ -137,7 +137,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
      * Placeholder "add" tile with mode 1. In listPic, mode 0 is an image, 2 is a video and 1 is
      * this tile. It is kept as the last entry only while the grid is below getMaxSize().
      */
-    var picBeanAdd: PicSelectBean = PicSelectBean(imgUrl = "", mode = 1)
+    var picBeanAdd: PicSelectBean = PicSelectBean(url = "", mode = 1)
 
     private var tagsId: Long = -1L
 
@@ -212,7 +212,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
 
         arguments?.run {
             isShare = getInt("isShare", 0)
-            PublishDynamicViewModel.viewModel.setShare(isShare)
+            PublishDynamicViewModel.viewModel.isShare = isShare
             tagsId = getLong("tagId", -1L)
             getStringArrayList("tagNameList")?.let { tagNameList.addAll(it) }
             tagName = getString("tagName")
@@ -362,7 +362,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
         // twice.
         ClickUtils.applySingleDebouncing(dataBinding.llTopic, this)
         ClickUtils.applySingleDebouncing(dataBinding.tvSend, this)
-        dialogDraftsBox.setOnDialogDraftsBoxListener(this)
+        dialogDraftsBox.onDialogDraftsBoxListener = this
         ClickUtils.applySingleDebouncing(dataBinding.tvShare, this)
 
         dataBinding.et.addTextChangedListener(object : TextWatcher {
@@ -687,7 +687,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
             PublishDynamicViewModel.viewModel.imageUrlLiveDate.value = if (listFile.isNotEmpty()) listFile[0]?.path ?: "" else ""
             PublishDynamicViewModel.viewModel.request.videoListStr = ""
         } else {
-            PublishDynamicViewModel.viewModel.request.videoListStr = uploadUrlBean.fromJsonVideoList()
+            PublishDynamicViewModel.viewModel.request.videoListStr = fromJsonVideoList(uploadUrlBean)
         }
         // The progress indicator is set to 1 before publish() starts.
         PublishDynamicViewModel.viewModel.uploadProgressLiveData.value = 1
@@ -804,7 +804,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
     private fun openAlbum() {
 
         //相册ui
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
 
         // Once something is chosen, the picker offers only that media type, so images and video
         // never mix.
@@ -818,13 +818,13 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
         }
 
         //教练
-        val isCoach = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java).type == PageType.TRAINER.typeValue
+        val isCoach = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).type == PageType.TRAINER.typeValue
 
         // maxSelectNum is the room left, for example 9 - 3 = 6 with three images already chosen.
         // Coaches get longer and larger video limits than other users.
         PictureSelector.create(this).openGallery(selectMode)
                 .imageEngine(GlideEngine.createGlideEngine()).minimumCompressSize(1024).videoMaxSecond(if (isCoach) 600 else 30)
-                .videoMaxSize(if (isCoach) 300 else 100).isCompress(true).compressQuality(90).setPictureUIStyle(picturesqueUStyle)
+                .queryMaxFileSize((if (isCoach) 300 else 100).toFloat()).isCompress(true).compressQuality(90).setPictureUIStyle(picturesqueUStyle)
                 .maxSelectNum(getMaxSize() - listLocalMedia.size)
                 .isEnableCrop(false).isPreviewImage(true).freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .rotateEnabled(false) // 裁剪是否可旋转图片
@@ -852,7 +852,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                             val isImage = PictureMimeType.isHasImage(localMedia.mimeType)
                             // New items go at listPic.size - 1, just before the add tile, so the
                             // tile stays last.
-                            listPic.add(listPic.size - 1, PicSelectBean(if (isImage) imgUrl else videoUrl, mode = if (isImage) 0 else 2, videoTime = localMedia.duration))
+                            listPic.add(listPic.size - 1, PicSelectBean(if (isImage) imgUrl else videoUrl, mode = if (isImage) 0 else 2, duration = localMedia.duration))
                         }
                         // If the grid now holds more than the limit, the extra entry is the add
                         // tile, sitting at index getMaxSize(). For example, 4 images plus the
@@ -883,7 +883,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
     }
 
     override fun initData() {
-        GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)?.let {
+        GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.let {
             userId = it.uid
         }
         PublishDynamicViewModel.viewModel.request.pid = 0
@@ -1117,7 +1117,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                 // the tile is appended only when below the limit.
                 listPic.clear()
                 listLocalMedia.forEach {
-                    listPic.add(PicSelectBean(imgUrl = it.path, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, videoTime = it.duration))
+                    listPic.add(PicSelectBean(url = it.path, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, duration = it.duration))
                 }
                 if (listPic.size < getMaxSize()) {
                     listPic.add(picBeanAdd)
@@ -1151,7 +1151,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
             listLocalMedia.add(media)
 
             // Placed before the add tile, as in the album result.
-            listPic.add(listPic.size - 1, PicSelectBean(path!!, mode = if (isPhoto) 0 else 2, videoTime = duration))
+            listPic.add(listPic.size - 1, PicSelectBean(path!!, mode = if (isPhoto) 0 else 2, duration = duration))
             // The same trimming as in the album result: once the limit is reached, the add tile at
             // index getMaxSize() is dropped.
             if (listPic.size > getMaxSize()) {
@@ -1217,7 +1217,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                         // Rebuilds the grid from the list the preview returned, preferring the
                         // compressed path, and adds the tile back only when there is room.
                         val imgUrl = if (it.compressPath != null) it.compressPath else it.path
-                        listPic.add(PicSelectBean(imgUrl = imgUrl, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, videoTime = it.duration))
+                        listPic.add(PicSelectBean(url = imgUrl, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, duration = it.duration))
                     }
 
                     if (listPic.size < getMaxSize()) {
@@ -1268,7 +1268,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
             courseEasyDetails?.let {
                 // Logged only when a course is attached. A real-scene course is reported as a
                 // different content type.
-                PredefinedBuriedPointUtils.sharedContentResultsInapppost(0L, "public", contenttype = if (it.isRealScene) "wtcourse" else "course", contentid = it.id)
+                PredefinedBuriedPointUtils.sharedContentResultsInapppost(0L, "public", category = if (it.isRealScene) "wtcourse" else "course", id = it.id)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1309,7 +1309,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                     } else {
                         it.path
                     }
-                    listPic.add(PicSelectBean(imgUrl = imgUrl, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, videoTime = it.duration))
+                    listPic.add(PicSelectBean(url = imgUrl, mode = if (PictureMimeType.isHasImage(it.mimeType)) 0 else 2, duration = it.duration))
                 }
 
                 if (listPic.size < getMaxSize()) {

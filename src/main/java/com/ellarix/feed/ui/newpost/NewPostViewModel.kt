@@ -61,8 +61,8 @@ class NewPostViewModel : BaseViewModel() {
             commentRepository.sendNewPost(request)?.let {
                 it.toast?.let { data ->
                     val userBean =
-                        GsonUtils.fromJson<UserBean>(SpUtils.userInfo, UserBean::class.java)
-                    // Replaces the server's avatar with the one cached in SpUtils.userInfo.
+                        GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)
+                    // Replaces the server's avatar with the one cached in SpUtils.getUserInfo().
                     data.avatar = userBean.avatar
                     // A toast with frameStatus true does not post sendPostSuccess here.
                     // refreshLogin's failure handler posts it instead.
@@ -88,7 +88,7 @@ class NewPostViewModel : BaseViewModel() {
             loginRepository.refreshLogin("")
                 .let {
                     val userStr = GsonUtils.toJson(it)
-                    // Stores the refreshed user, so later reads of SpUtils.userInfo, such as in
+                    // Stores the refreshed user, so later reads of SpUtils.getUserInfo(), such as in
                     // sendNewPost, see the new avatar.
                     SpUtils.saveUserInfo(userStr)
 

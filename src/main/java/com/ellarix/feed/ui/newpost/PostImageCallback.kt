@@ -14,7 +14,7 @@ import okhttp3.Response
  * Handles both outcomes of the image request, and on success saves the decoded bitmap to the album
  * for sharing.
  */
-class PostImageCallback(private val fragment: NewPostFragment) : Callback {
+class UrlToBitmapCallback(private val fragment: NewPostFragment) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Handle the error
         ToastUtils.showLong("Loading Fail")
@@ -35,7 +35,7 @@ class PostImageCallback(private val fragment: NewPostFragment) : Callback {
         val saveUri = fragment.getRealPathFromURI(fragment.requireContext(), sharePath)
         // Only a non-empty resolved path is added to the share list.
         if (saveUri.isNullOrEmpty().not()) {
-            val viewModel = PublishDynamicViewModel.getViewModel()
+            val viewModel = PublishDynamicViewModel.viewModel
             viewModel.request.shareSnaps.add(File(saveUri))
         }
 

@@ -99,7 +99,7 @@ class RecommendedFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Density is adapted to a 375-wide design before the layout is inflated. The true argument
         // bases the conversion on screen width.
         AutoSize.autoConvertDensity(requireActivity(), 375f, true)
@@ -156,7 +156,7 @@ class RecommendedFragment :
                     // Unread counts are cleared only on the local avatars when opening the full
                     // follow list.
                     avatarAdapter.data.forEach {
-                        it.unread = 0
+                        it.isUnread = 0
                     }
                     avatarAdapter.notifyDataSetChanged()
                 }
@@ -551,8 +551,8 @@ class RecommendedFragment :
                 // The confirm callback reads listPosts at clickPosition again when it fires, so it
                 // uses whatever post that index holds at that moment.
                 DialogUtils.showBlockDialog(
-                    activity = requireActivity(),
-                    nickName = listPosts[clickPosition].nickname
+                    context = requireActivity(),
+                    nickname = listPosts[clickPosition].nickname
                 ) {
                     if (it) {
                         viewModel.addBlockList(listPosts[clickPosition].uid)
@@ -692,7 +692,7 @@ class RecommendedFragment :
         }
         // A failed refresh replaces the content with the network-error page. A failed load-more
         // keeps the list and marks only the footer as failed.
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             if (isRefresh) {
                 dataBinding.refreshLayout.finishRefresh()
                 showNetWorkError()
@@ -781,7 +781,7 @@ class RecommendedFragment :
                     favorCount = event.count
                     isFavor = event.isFavor
                     if (event.isFavor == 1) {
-                        needPlayAnimation = true
+                        isNeedPlayAnimation = true
                     }
                 }
                 adapter.notifyItemChanged(index + 1, "refresh_like")

@@ -131,14 +131,15 @@ class RecommendedViewModel : BaseViewModel() {
                     true -> {
                         favorPostSuccessToast.postValue(favorSuccessBean?.toast?.content)
                     }
+                    false -> {}
                 }
 
                 // The count is worked out locally rather than taken from the server: a count of 10
                 // becomes 11.
                 favorChangeBean.postValue(
                     FavorChangeBean(
-                        pid = pid, favorCount = count + 1L, isFavored = 1,
-                        type = FavorTypeEnum.SOCIAL_RECOMMENDED.type
+                        pid = pid, count = count + 1L, isFavor = 1,
+                        currentPage = FavorTypeEnum.SOCIAL_RECOMMENDED.type
                     )
                 )
                 // Cleared on both success and failure. If either path skipped this, every later
@@ -164,8 +165,8 @@ class RecommendedViewModel : BaseViewModel() {
                 // Count is lowered locally: 10 becomes 9.
                 favorChangeBean.postValue(
                     FavorChangeBean(
-                        pid = pid, favorCount = count - 1L, isFavored = 0,
-                        type = FavorTypeEnum.SOCIAL_RECOMMENDED.type
+                        pid = pid, count = count - 1L, isFavor = 0,
+                        currentPage = FavorTypeEnum.SOCIAL_RECOMMENDED.type
                     )
                 )
                 isLikeLoading.value = false

@@ -21,6 +21,6 @@ class BannerCardItemImageAdapter : BaseBannerAdapter<BannerDataBean>() {
         // banner_image is missing.
         val url = data?.pic?.origin ?: return
         val image = holder?.findViewById<ImageView>(R.id.banner_image) ?: return
-        loadBannerByGlide(image, url)
+        image.loadBannerByGlide(url)
     }
 }

@@ -28,7 +28,7 @@ class BannerImageAdapter(mDatas: List<BannerDataBean>) :
                 holder.imageView.setImageResource(com.ellarix.common.R.drawable.common_img_default)
             } else {
                 // The !! holds here because this branch only runs when origin is non-empty.
-                loadBannerByGlide(holder.imageView, data.pic?.origin!!)
+                holder.imageView.loadBannerByGlide(data.pic?.origin!!)
             }
         }
     }

@@ -66,7 +66,7 @@ class SnapsAdapter(isDel: Boolean = false) :
         val ivPhoto = holder.getView<ImageView>(R.id.iv_photo)
 
         holder.getView<TextView>(R.id.tv_date).text = item.snapDateString
-        loadSmallByGlide(ivPhoto, item.thumb?.small)
+        ivPhoto.loadSmallByGlide(item.thumb?.small)
         if (isDel && item.isItemDel) {
             ivSelect.visibility = View.VISIBLE
         } else {

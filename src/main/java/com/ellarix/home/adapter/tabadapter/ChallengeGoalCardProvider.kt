@@ -42,7 +42,7 @@ class ChallengeGoalCardProvider(
         mAdapter = ChallengeStatusItemAdapter(fragment, context)
     }
 
-    lateinit var mAdapter: BaseBannerAdapter<Any>
+    lateinit var mAdapter: BaseBannerAdapter<GoalChallengeBean>
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         helper.getBinding<HomeLayoutChallengeStatusCardViewBinding>()?.let {

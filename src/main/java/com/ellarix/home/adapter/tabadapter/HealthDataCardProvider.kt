@@ -45,8 +45,8 @@ class HealthDataCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
      * The adapter picks this provider by this view type, so no other provider in the same adapter
      * may use 16.
      */
-    override val itemViewType = 16
-    override val layoutId = R.layout.home_layout_health_data_card_view
+    override fun getItemViewType() = 16
+    override fun getLayoutId() = R.layout.home_layout_health_data_card_view
 
     var isKcal = true
 

@@ -75,12 +75,12 @@ class LatestItemAdapter(layoutResId: Int) :
         // when some were cut off above.
         if (item.partaker != null && headList.isNotEmpty() && (item.partaker?.size ?: 0) > 3) {
             headListAdapter.setFooterView(
-                view = HeadUtils.getFooterViewList(
+                HeadUtils.getFooterViewList(
                     context,
                     item.partakerNum
                 ),
-                index = 0,
-                orientation = LinearLayout.HORIZONTAL
+                0,
+                LinearLayout.HORIZONTAL
             )
         }
 

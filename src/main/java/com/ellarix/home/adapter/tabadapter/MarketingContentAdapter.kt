@@ -30,7 +30,7 @@ class MarketingContentAdapter(private val fragment: Fragment): BaseBannerAdapter
             // Throws if the page layout has no iv_logo.
             val ivLogo = findViewById<ImageView>(R.id.iv_logo)!!
 
-            setImageUrl(ivLogo, data.pic?.origin)
+            ivLogo.setImageUrl(data.pic?.origin)
 
             ivLogo.setOnClickListener {
                 // 首页banner点击埋点

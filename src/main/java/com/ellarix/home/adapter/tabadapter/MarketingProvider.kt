@@ -34,10 +34,8 @@ class MarketingProvider(var fragment: Fragment) :
     internal var mPosition = 0
     private var hasBuriedList = mutableListOf<Int>()
 
-    override val itemViewType: Int
-        get() = 9
-    override val layoutId: Int
-        get() = R.layout.home_layout_marketing_view
+    override fun getItemViewType(): Int = 9
+    override fun getLayoutId(): Int = R.layout.home_layout_marketing_view
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

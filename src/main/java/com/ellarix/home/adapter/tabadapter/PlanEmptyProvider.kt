@@ -26,10 +26,8 @@ import com.hyy.highlightpro.util.dp
 class PlanEmptyProvider(var fragment: Fragment) :
     BaseItemProvider<Any>() {
 
-    override val itemViewType: Int
-        get() = 12
-    override val layoutId: Int
-        get() = R.layout.adapter_plan_empty
+    override fun getItemViewType(): Int = 12
+    override fun getLayoutId(): Int = R.layout.adapter_plan_empty
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

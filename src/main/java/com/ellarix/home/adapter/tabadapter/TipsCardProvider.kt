@@ -17,8 +17,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.home_layout_tips_card_view
+    override fun getLayoutId(): Int = R.layout.home_layout_tips_card_view
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
@@ -40,7 +39,7 @@ class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
             }
             // With a null or empty list the banner is neither set up nor refreshed, so it keeps
             // whatever it showed before.
-            if (!tipsCardBean.getDatas().isNullOrEmpty()) {
+            if (!tipsCardBean.datas.isNullOrEmpty()) {
                 bannerTips.apply {
                     setIndicatorMargin(0, 0, 0, AutoSizeUtils.dp2px(this@TipsCardProvider.context, 12f))
                     setIndicatorSliderColor(
@@ -62,8 +61,8 @@ class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                 val list = mutableListOf<TipsPageBean>()
                 // Ceiling division into pages of three. For example, 7 blogs give 7 / 3 = 2, and
                 // the remainder 1 adds a page, so 3 pages.
-                var pageSize = tipsCardBean.getDatas().size / 3
-                if (tipsCardBean.getDatas().size % 3 != 0) {
+                var pageSize = tipsCardBean.datas.size / 3
+                if (tipsCardBean.datas.size % 3 != 0) {
                     pageSize += 1
                 }
                 repeat(pageSize) {
@@ -71,10 +70,10 @@ class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                     // Clamps the end index to the list size, so the last page may hold one or two
                     // items. With 7 blogs, page 2 is subList(6, 7).
                     var nedTo = (it + 1) * 3
-                    if (nedTo > tipsCardBean.getDatas().size) {
-                        nedTo = tipsCardBean.getDatas().size
+                    if (nedTo > tipsCardBean.datas.size) {
+                        nedTo = tipsCardBean.datas.size
                     }
-                    pageBean.setDatas(tipsCardBean.getDatas().subList(it * 3, nedTo))
+                    pageBean.datas = tipsCardBean.datas.subList(it * 3, nedTo)
                     list.add(pageBean)
                 }
                 bannerTips.refreshData(list)
@@ -88,6 +87,5 @@ class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
      * The view type the multi-type adapter uses to route items to this provider.
      * UpcomingCardProvider uses 6.
      */
-    override val itemViewType: Int
-        get() = 3
+    override fun getItemViewType(): Int = 3
 }

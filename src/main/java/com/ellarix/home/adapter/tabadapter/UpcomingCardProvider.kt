@@ -32,8 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
     var tabNames: ArrayList<String> = arrayListOf()
     var datas: MutableList<Record> = mutableListOf()
-    override val layoutId: Int
-        get() = R.layout.home_layout_upcoming_card_view
+    override fun getLayoutId(): Int = R.layout.home_layout_upcoming_card_view
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
@@ -53,19 +52,19 @@ class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
         binding?.apply {
             val tipsCardBean = item as UpcomingCardBean
             // A null or empty list hides the whole upcoming section.
-            if (!tipsCardBean.getDatas().isNullOrEmpty()) {
+            if (!tipsCardBean.datas.isNullOrEmpty()) {
                 clUpcoming.visibility = View.VISIBLE
             } else {
                 clUpcoming.visibility = View.GONE
             }
             // Rebuild the tabs and pager only when the records changed
-            if (!compareList(datas, tipsCardBean.getDatas())) {
+            if (!compareList(datas, tipsCardBean.datas)) {
                 // Copies the records into datas so the next comparison checks against this
                 // snapshot.
                 datas.clear()
-                datas.addAll(tipsCardBean.getDatas())
+                datas.addAll(tipsCardBean.datas)
                 tabNames.clear()
-                tipsCardBean.getDatas().forEach {
+                tipsCardBean.datas.forEach {
                     val simpleDateFormat = SimpleDateFormat("MM-dd | HH:mm")
                     // startDate is in seconds, and Date takes milliseconds. Formatting uses the
                     // device's default locale and time zone.
@@ -101,7 +100,7 @@ class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                     }
                 }
                 magicIndicator.navigator = navigator
-                viewPager1.adapter = UpcomingPagerAdapter(context, tipsCardBean.getDatas())
+                viewPager1.adapter = UpcomingPagerAdapter(context, tipsCardBean.datas)
                 viewPager1.pageMargin = AutoSizeUtils.dp2px(context, 16f)
                 // Keeps the selected tab in sync with the pager as it scrolls or is swiped.
                 ViewPagerHelper.bind(magicIndicator, viewPager1)
@@ -132,6 +131,5 @@ class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
         }
     }
 
-    override val itemViewType: Int
-        get() = 6
+    override fun getItemViewType(): Int = 6
 }

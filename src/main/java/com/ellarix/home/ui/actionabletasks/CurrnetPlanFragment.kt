@@ -32,7 +32,7 @@ class CurrnetPlanFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This must run before super.onCreateView inflates the layout, so dimensions scale against
         // a 375 design width.
         AutoSize.autoConvertDensity(requireActivity(), 375f, true)
@@ -185,8 +185,7 @@ class CurrnetPlanFragment :
                                             // Otherwise ivCalCovert stays hidden even though the
                                             // text is visible.
                                             if (!it.imgUrl.isNullOrEmpty()) {
-                                                loadSmallByGlide(
-                                                    dataBinding.ivCalCovert,
+                                                dataBinding.ivCalCovert.loadSmallByGlide(
                                                     it.imgUrl!!
                                                 )
                                                 dataBinding.ivCalCovert.visibility = View.VISIBLE

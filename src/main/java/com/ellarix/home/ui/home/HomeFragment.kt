@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         setLoadSir(dataBinding.refreshLayout)
         // The retry button on the network error page goes through onRetryBtnClick, which refetches
         // with the dialog shown.
-        getMLoadService().setCallBack(
+        mLoadService.setCallBack(
             ErrorNetWorkFeedCallback::class.java,
             Transport { _, view ->
                 val tvRefresh = view.findViewById<TextView>(com.ellarix.common.R.id.tv_refresh)
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
     override fun initData() {
         getHomeApi()
         setUserInfo()
-        getViewModel().getMeUserBean()
+        viewModel.getMeUserBean()
     }
 
     override fun initViewListener() {
@@ -129,17 +129,17 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
     override fun initDataListener() {
         viewModel.homeBean.observe(viewLifecycleOwner) {
             isLoaded = true
-            getMLoadService().showSuccess()
+            mLoadService.showSuccess()
             formatHomeData(it)
         }
         viewModel.homeBeanV2.observe(viewLifecycleOwner) {
             isLoaded = true
-            getMLoadService().showSuccess()
+            mLoadService.showSuccess()
             formatHomeDataV2(it)
         }
         // A failure always stops the refresh animation. The error page replaces the list only when
         // nothing has loaded yet.
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishRefresh()
             if (!isLoaded) {
                 showNetWorkError()
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         if (isLoaded) {
             getHomeApi(false)
             //主界面获取用户信息
-            getViewModel().getMeUserBean()
+            viewModel.getMeUserBean()
         }
         isResume = true
     }
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         val id1 = event.id
         CourseTabBuriedPointUtils.courseUpcomingCountMeClick(id1)
         // The start time is sent in whole seconds, e.g. 12_345_678 ms becomes 12_345.
-        getViewModel().courseSubscribe(id1, System.currentTimeMillis() / 1000, 1)
+        viewModel.courseSubscribe(id1, System.currentTimeMillis() / 1000, 1)
     }
 
     override fun onViewClickEvent(view: View) {

@@ -50,7 +50,7 @@ class CommentsFragment : BaseFragment<MessageModel, HomeFragmentCommentsBinding>
 
     override fun initView() {
         setLoadSir(dataBinding!!.refreshLayout)
-        val header = requireContext()?.let { SunnyRefreshHeader(it) }
+        val header = requireContext().let { SunnyRefreshHeader(it) }
         dataBinding?.refreshLayout?.setRefreshHeader(header)
         // Pull-to-refresh asks for the first page with a null cursor; isRefresh makes the observer
         // replace the list rather than append.
@@ -150,7 +150,7 @@ class CommentsFragment : BaseFragment<MessageModel, HomeFragmentCommentsBinding>
             adapter.notifyDataSetChanged()
             isLoaded = true
         }
-        viewModel.isFinishedFail().observe(viewLifecycleOwner) {
+        viewModel.isFinishedFail.observe(viewLifecycleOwner) {
             dataBinding?.refreshLayout?.finishRefresh()
             // A failed load-more lets the footer retry and keeps the shown items; a failed refresh
             // or first load shows the network error page.
@@ -166,7 +166,7 @@ class CommentsFragment : BaseFragment<MessageModel, HomeFragmentCommentsBinding>
         }
 
         //清空所有请求
-        viewModel.isClearAllList().observe(viewLifecycleOwner) {
+        viewModel.isClearAllList.observe(viewLifecycleOwner) {
             // Marks every loaded item read locally without reloading.
             lists.forEach {
                 it.unread = ReadStatusType.READ.typeValue

@@ -55,7 +55,7 @@ class LikeFragment : BaseFragment<MessageModel, HomeFragmentLikeBinding>() {
 
     override fun initView() {
         setLoadSir(dataBinding!!.refreshLayout)
-        dataBinding?.refreshLayout?.setRefreshHeader(requireContext()?.let { SunnyRefreshHeader(it) })
+        dataBinding?.refreshLayout?.setRefreshHeader(requireContext().let { SunnyRefreshHeader(it) })
         // Pull-to-refresh asks for the first page with a null cursor; isRefresh makes the observer
         // replace the list.
         dataBinding?.refreshLayout?.setOnRefreshListener {
@@ -160,7 +160,7 @@ class LikeFragment : BaseFragment<MessageModel, HomeFragmentLikeBinding>() {
             isLoaded = true
         }
 
-        viewModel?.isFinishedFail()?.observe(viewLifecycleOwner) {
+        viewModel?.isFinishedFail?.observe(viewLifecycleOwner) {
             dataBinding?.refreshLayout?.finishRefresh()
             // A failed load-more lets the footer retry and keeps the shown items; a failed refresh
             // shows the network error page.
@@ -175,7 +175,7 @@ class LikeFragment : BaseFragment<MessageModel, HomeFragmentLikeBinding>() {
         }
 
         //清空所有请求
-        viewModel.isClearAllList().observe(viewLifecycleOwner) {
+        viewModel.isClearAllList.observe(viewLifecycleOwner) {
             lists.forEach {
                 it.unread = ReadStatusType.READ.typeValue
             }

@@ -183,13 +183,13 @@ class MessageDetailsFragment :
             if (lists.size == 0) showEmpty() else mLoadService.showSuccess()
             isLoaded = true
         }
-        viewModel.isFinishedFail().observe(viewLifecycleOwner) {
+        viewModel.isFinishedFail.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishLoadMore()
             // The full error page is shown only if nothing has loaded yet. Later failures just
             // stop the load-more indicator and keep the list.
             if (!isLoaded) showNetWorkError()
         }
-        viewModel.isDeleteSuccess().observe(viewLifecycleOwner) {
+        viewModel.isDeleteSuccess.observe(viewLifecycleOwner) {
             for (bean in lists) {
                 if (it == bean.id) {
                     adapterList.remove(bean)

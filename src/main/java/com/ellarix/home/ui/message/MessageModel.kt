@@ -36,13 +36,13 @@ class MessageModel : BaseViewModel() {
                 LogUtils.v("消息列表接口请求成功")
                 messageListBean.postValue(this)
                 if (type == MessageType.NOTIFICATION.typeValue) {
-                    notifications.postValue(this)
+                    this@MessageModel.notifications.postValue(this)
                     notificationsLoadSuccess.postValue(true)
                 } else if (type == MessageType.COMMENT.typeValue) {
-                    comments.postValue(this)
+                    this@MessageModel.comments.postValue(this)
                     commentsLoadSuccess.postValue(true)
                 } else if (type == MessageType.LIKE.typeValue) {
-                    likes.postValue(this)
+                    this@MessageModel.likes.postValue(this)
                     likesLoadSuccess.postValue(true)
                 }
             }

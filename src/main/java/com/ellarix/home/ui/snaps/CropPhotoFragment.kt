@@ -71,7 +71,7 @@ class CropPhotoFragment : BaseFragment<BaseViewModel, FragmentCropPhotoBinding>(
         // Stays visible until the listener reports success or failure. Confirm is enabled only in
         // onLoadComplete.
         dataBinding.progressBarLayout.visibility = View.VISIBLE
-        mGestureCropImageView?.setImageUri(Uri.parse(row.thumb?.origin), Uri.fromFile(pathFile))
+        mGestureCropImageView?.setImageUri(Uri.parse(row.thumb?.origin), Uri.fromFile(pathFile), 0, 0)
         mGestureCropImageView?.setTransformImageListener(mImageListener)
     }
 

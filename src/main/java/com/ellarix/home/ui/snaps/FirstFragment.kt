@@ -178,7 +178,7 @@ class FirstFragment :
      */
     private fun openCamera() {
         // A new style object is created on every open.
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openCamera(
                 PictureMimeType.ofImage()
@@ -226,7 +226,7 @@ class FirstFragment :
      * 打开相册
      */
     private fun openAlbum() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openGallery(
                 PictureMimeType.ofImage()

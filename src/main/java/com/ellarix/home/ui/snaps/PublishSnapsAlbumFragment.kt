@@ -38,34 +38,34 @@ class PublishSnapsAlbumFragment :
     override fun viewModelClass(): Class<out ViewModel> = SnapsHomeViewModel::class.java
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(getDataBinding().title.title)
-        getDataBinding().title.tvTitle.text = getString(com.ellarix.common.R.string.snap_share_select)
-        setLoadSir(getDataBinding().smartRefreshLayout)
-        getMLoadService().setCallBack(ErrorNetWorkFeedCallback::class.java) { context, view ->
+        BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.title.title)
+        dataBinding.title.tvTitle.text = getString(com.ellarix.common.R.string.snap_share_select)
+        setLoadSir(dataBinding.smartRefreshLayout)
+        mLoadService.setCallBack(ErrorNetWorkFeedCallback::class.java) { context, view ->
             view.findViewById<TextView>(com.ellarix.common.R.id.tv_refresh).setOnClickListener {
                 onRetryBtnClick()
             }
         }
-        getDataBinding().rvSnaps.adapter = mSnapsAdapter
+        dataBinding.rvSnaps.adapter = mSnapsAdapter
     }
 
     override fun onRetryBtnClick() {
         super.onRetryBtnClick()
-        getViewModel().getSnapsHome(pullDown = false)
+        viewModel.getSnapsHome(isShowDialog = false)
     }
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().title.ivBack.id -> {
+            dataBinding.title.ivBack.id -> {
                 requireActivity().finish()
             }
         }
     }
 
     override fun initViewListener() {
-        ClickUtils.applySingleDebouncing(getDataBinding().title.ivBack, this)
-        getDataBinding().smartRefreshLayout.setOnLoadMoreListener {
-            getViewModel().getSnapsHome(pullDown = false)
+        ClickUtils.applySingleDebouncing(dataBinding.title.ivBack, this)
+        dataBinding.smartRefreshLayout.setOnLoadMoreListener {
+            viewModel.getSnapsHome(isShowDialog = false)
         }
         mSnapsAdapter.setOnItemClickListener { adapter, view, position ->
             activityTopName = (mSnapsAdapter.data[position] as Row).topicName
@@ -80,32 +80,32 @@ class PublishSnapsAlbumFragment :
     }
 
     override fun initData() {
-        getViewModel().getSnapsHome(pullDown = false)
+        viewModel.getSnapsHome(isShowDialog = false)
     }
 
     override fun showNetWorkError() {
-        getMLoadService()?.showCallback(ErrorNetWorkFeedCallback::class.java)
+        mLoadService?.showCallback(ErrorNetWorkFeedCallback::class.java)
     }
 
     override fun initDataListener() {
-        getViewModel().isLoadFail().observe(viewLifecycleOwner) {
-            getDataBinding().smartRefreshLayout.finishRefresh()
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
+            dataBinding.smartRefreshLayout.finishRefresh()
             // The full-screen error appears only while page is still 0; a later failure keeps the
             // rows already shown.
-            if (getViewModel().page == 0) {
+            if (viewModel.page == 0) {
                 showNetWorkError()
             }
         }
 
-        getViewModel().getSnapsListBean().observe(this) {
-            getMLoadService().showSuccess()
+        viewModel.snapsListBean.observe(this) {
+            mLoadService.showSuccess()
             mSnapsAdapter.addData(it.rows)
             // A short page ends paging. For example, with size 10, a page of 7 rows disables
             // further load-more.
-            if (it.rows.size < getViewModel().size) {
-                getDataBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            if (it.rows.size < viewModel.size) {
+                dataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getDataBinding().smartRefreshLayout.finishLoadMore()
+                dataBinding.smartRefreshLayout.finishLoadMore()
             }
         }
     }

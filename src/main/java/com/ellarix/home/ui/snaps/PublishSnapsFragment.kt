@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModel
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.BarUtils
@@ -54,32 +55,32 @@ class PublishSnapsFragment :
     override fun viewModelClass(): Class<out ViewModel> = PublishSnapsViewModel::class.java
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(getDataBinding().title.title)
-        ClickUtils.applySingleDebouncing(getDataBinding().title.ivBack, this)
-        ClickUtils.applySingleDebouncing(getDataBinding().ivRight, this)
-        ClickUtils.applySingleDebouncing(getDataBinding().ivLeft, this)
-        ClickUtils.applySingleDebouncing(getDataBinding().tvPostNow, this)
+        BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.title.title)
+        ClickUtils.applySingleDebouncing(dataBinding.title.ivBack, this)
+        ClickUtils.applySingleDebouncing(dataBinding.ivRight, this)
+        ClickUtils.applySingleDebouncing(dataBinding.ivLeft, this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvPostNow, this)
     }
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().title.ivBack.id -> {
+            dataBinding.title.ivBack.id -> {
                 isFinish()
             }
-            getDataBinding().ivLeft.id -> {
+            dataBinding.ivLeft.id -> {
                 startResultLeft.launch(Intent(requireActivity(), PublishSnapsAlbumActivity::class.java))
             }
-            getDataBinding().ivRight.id -> {
+            dataBinding.ivRight.id -> {
                 startResultRight.launch(Intent(requireActivity(), PublishSnapsAlbumActivity::class.java))
             }
-            getDataBinding().tvPostNow.id -> {
+            dataBinding.tvPostNow.id -> {
                 getShortLink(true)
             }
         }
     }
 
     override fun initDataListener() {
-        getViewModel().getShortLinkBean().observe(viewLifecycleOwner) {
+        viewModel.shortLinkBean.observe(viewLifecycleOwner) {
             // isClick marks a request from the post button, which opens the share dialog.
             // Otherwise the link is only stored.
             if (it.isClick){
@@ -87,17 +88,16 @@ class PublishSnapsFragment :
                     shortLink = it.shortLink
                     // The content layout is captured as it looks when the link arrives, including
                     // both chosen photos and their dates.
-                    val shareBitmap = ImageUtils.view2Bitmap(getDataBinding().contentLayout)
+                    val shareBitmap = ImageUtils.view2Bitmap(dataBinding.contentLayout)
                     // Dismissing the share dialog closes the screen.
                     DialogUtils.showShareDialog(
                         this,
                         shareBitmap,
                         shortLink,
-                        activityTopName,
-                        onDismissListener = {
-                            requireActivity().finish()
-                        }
-                    ).show()
+                        activityTopName
+                    ).onDismiss {
+                        requireActivity().finish()
+                    }.show()
                 }
             }else{
                 if (it.isSuccess){
@@ -119,7 +119,7 @@ class PublishSnapsFragment :
     private fun getShortLink(isClick: Boolean) {
         val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         originLink = ShareUrlUtils.shareInvitationLink(userBean.referralCode)
-        getViewModel().getShortLink(
+        viewModel.getShortLink(
             isClick, ShortLinkType.INVITE_FRIENDS.typeValue,
             ShareUrlUtils.shareInvitationLink(userBean.referralCode)
         )
@@ -141,11 +141,11 @@ class PublishSnapsFragment :
                     // Both slots write the same field, so the topic of the most recently picked
                     // photo wins.
                     activityTopName = getStringExtra("activity_top_name")
-                    getDataBinding().tvDateLeft.visibility = View.VISIBLE
-                    getDataBinding().tvDateLeft.text = getStringExtra("snaps_date")
+                    dataBinding.tvDateLeft.visibility = View.VISIBLE
+                    dataBinding.tvDateLeft.text = getStringExtra("snaps_date")
                     // UCrop.getOutput reads the cropped image URI from the returned intent.
                     Glide.with(requireActivity()).load(UCrop.getOutput(this))
-                        .into(getDataBinding().ivLeft)
+                        .into(dataBinding.ivLeft)
                     isBeforeUrl = true
                     isPostNow()
                 }
@@ -157,10 +157,10 @@ class PublishSnapsFragment :
             if (it.resultCode == Activity.RESULT_OK) {
                 it?.data?.run {
                     activityTopName = getStringExtra("activity_top_name")
-                    getDataBinding().tvDateRight.visibility = View.VISIBLE
-                    getDataBinding().tvDateRight.text = getStringExtra("snaps_date")
+                    dataBinding.tvDateRight.visibility = View.VISIBLE
+                    dataBinding.tvDateRight.text = getStringExtra("snaps_date")
                     Glide.with(requireActivity()).load(UCrop.getOutput(this))
-                        .into(getDataBinding().ivRight)
+                        .into(dataBinding.ivRight)
                     isAfterUrl = true
                     isPostNow()
                 }
@@ -180,11 +180,11 @@ class PublishSnapsFragment :
      */
     private fun isPostNow() {
         if (isBeforeUrl && isAfterUrl) {
-            getDataBinding().tvPostNow.isEnabled = true
-            getDataBinding().tvPostNow.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_8)
+            dataBinding.tvPostNow.isEnabled = true
+            dataBinding.tvPostNow.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_8)
         } else {
-            getDataBinding().tvPostNow.isEnabled = false
-            getDataBinding().tvPostNow.setBackgroundResource(com.ellarix.common.R.drawable.bg_a4adb4_shape_8)
+            dataBinding.tvPostNow.isEnabled = false
+            dataBinding.tvPostNow.setBackgroundResource(com.ellarix.common.R.drawable.bg_a4adb4_shape_8)
         }
     }
 

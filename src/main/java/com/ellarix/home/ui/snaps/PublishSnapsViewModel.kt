@@ -27,13 +27,13 @@ class PublishSnapsViewModel:BaseViewModel() {
             val dataBean = InviteFriendsShortLinkBean()
             KLogUtils.e("InviteFriendsViewModel", "shortUrl:${shortUrl}")
             dataBean.shortLink = shortUrl
-            dataBean.click = isClick
+            dataBean.isClick = isClick
             shortLinkBean.postValue(dataBean)
             LogUtils.v( "getShortLink请求成功")
         }, error = {
             val dataBean = InviteFriendsShortLinkBean()
-            dataBean.click = isClick
-            dataBean.success = false
+            dataBean.isClick = isClick
+            dataBean.isSuccess = false
             shortLinkBean.postValue(dataBean)
         }, isShowDialog = false)
     }

@@ -47,7 +47,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
             // Otherwise it opens the preview at that position with the total count.
             setOnItemClickListener { adapter, view, position ->
                 if (isDel) {
-                    itemSelectPos = position
+                    setItemSelectPos(position)
                     isDeleteClick()
                 } else {
                     SnapsImagePreviewActivity.start(requireContext(), data[position], position, viewModel.total)
@@ -116,7 +116,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
                 MultiPlatformBuriedPointUtils.buriedPointEvent(SnapsLogEventEnum.SNAPS_ADDPHOTO_CLICK.value)
             }
             dataBinding.tvDeletePhoto.id -> {
-                val dataDelIds = mSnapsAdapter.dataDelIds
+                val dataDelIds = mSnapsAdapter.getDataDelIds()
                 // The confirm dialog is shown only when something is selected. Its title carries
                 // the number of selected items.
                 if (dataDelIds.isNotEmpty()) {
@@ -236,7 +236,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
             }
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) { isFinish ->
+        viewModel.isLoadFail.observe(viewLifecycleOwner) { isFinish ->
             dataBinding.smartRefreshLayout.finishRefresh()
             dataBinding.smartRefreshLayout.finishLoadMore()
         }
@@ -289,7 +289,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
      */
     private fun openCamera() {
         //相册主题
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         /** selectionMode 这个属性如果是多选则可以设置最多多少张 */
         val model: PictureSelectionModel = PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
@@ -335,7 +335,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
      */
     private fun openAlbum() {
         //相册主题
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectSunnyStyle()
+        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         /** selectionMode 这个属性如果是多选则可以设置最多多少张 */
         val model: PictureSelectionModel = PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())

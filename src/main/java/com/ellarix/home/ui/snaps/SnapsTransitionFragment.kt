@@ -114,7 +114,7 @@ class SnapsTransitionFragment : BaseFragment<SnapsHomeViewModel, FragmentSnapsTr
 
     private fun openCamera() {
         picturesqueUStyle =
-            PictureSelectorUIStyle.ofSelectSunnyStyle()
+            PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openCamera(
                 PictureMimeType.ofImage()

@@ -20,7 +20,7 @@ class WTSubjectListViewModel :BaseViewModel() {
         launchGo({
             val resp = repository.getWTSubjectList(cursorId = cursorId)
             // postValue can be called from a background thread.
-            this.listBean.postValue(resp)
+            listBean.postValue(resp)
         }, {
             // This always posts true, so observers react to each failure rather than to the value.
             isLoadFail.postValue(true)

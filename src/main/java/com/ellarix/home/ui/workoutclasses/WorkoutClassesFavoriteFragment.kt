@@ -46,7 +46,7 @@ class WorkoutClassesFavoriteFragment : BaseFragment<BaseViewModel, HomeFragmentW
 
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Adapts density to a 375-wide design, based on width, before super inflates the layout so
         // the views are sized with it.
         AutoSize.autoConvertDensity(requireActivity(), 375f, true)

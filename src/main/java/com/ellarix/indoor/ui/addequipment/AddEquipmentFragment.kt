@@ -173,8 +173,8 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
         }
 
         viewModel.deviceConnectResults.observe(viewLifecycleOwner){
-            if (it){
-                RrouterMeModuleJump.EquipmentCenterActivity(deviceId = addDeviceId)
+            if (it == true){
+                RrouterMeModuleJump.EquipmentCenterActivity(id = addDeviceId)
                 // what = 19 tells every subscribed instance to finish its activity after a
                 // successful connect.
                 var message= Message.obtain();
@@ -225,7 +225,7 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
         launch {
             // The scan starts in its own coroutine, so the cleared list and the first poll do not
             // wait on it.
-            binder.scanLeDevice(true,isSupportDevice())
+            binder.scanLeDevice(true,isSupportDevice)
         }
         addEquipmentAdapter.setList(null)
         updateScanResults()

@@ -250,7 +250,7 @@ class CadenceBindingListFragment :
         }
 
         viewModel.deviceConnectResults.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 // In preparation mode the bound device travels with the event and this screen
                 // simply closes. Otherwise the event carries no device and the equipment center
                 // opens first.

@@ -43,7 +43,7 @@ class CombinedVideoResultsPageAdapter() :
                     coursePictures.loadSmallByGlide(icon)
                 }
             }
-            time.text = DateUtils.secondToFormat(item.duration)
+            time.text = DateUtils.secondToFormat(item.duration.toLong())
             kcal.text = "${NumberFormattingUtils.setCountInternation(NumberFormattingUtils.calToKcal(item.kcal))} ${
                 StringUtils.getString(com.ellarix.common.R.string.kcal)
             }"

@@ -66,7 +66,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
     var loadOutsidePicSuccess = false
     var loadInsidePicSuccess = false
     lateinit var sharePicUrlBeanFinal: SharePicUrlBean
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 适配屏幕宽度
         AutoSize.autoConvertDensity(requireActivity() as Activity, 375.0f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -194,7 +194,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                 showProgerssDialog()
                 // With no selected photo there is nothing to upload, so the share image is
                 // requested directly.
-                if (TextUtils.isEmpty(sunnyFitSnapsView.getImgPath())) {
+                if (TextUtils.isEmpty(sunnyFitSnapsView.imgPath)) {
                     //使用默认的图
                     if (!sunnyFitSnapsView.isSaveSnapPicReport) {
                         snapPicUrl = ""
@@ -204,12 +204,12 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                 } else {
                     //使用选中的照片
                     if (!sunnyFitSnapsView.isSaveSnapPicReport) {
-                        snapPicUrl = sunnyFitSnapsView.getImgPath()
-                        sunnyFitSnapsView.setSnapsUrl(sunnyFitSnapsView.getImgPath())
+                        snapPicUrl = sunnyFitSnapsView.imgPath
+                        sunnyFitSnapsView.snapsUrl = sunnyFitSnapsView.imgPath
                     }
                     // After the selected photo uploads, saveReportLiveData fires and calls
                     // share(), which leads through sharePicUrlBean to getImageBitmap.
-                    viewModel.uploadImgReturnReport(workoutId, sunnyFitSnapsView.isSyncSnaps, FileUtils.getFileByPath(sunnyFitSnapsView.getImgPath()))
+                    viewModel.uploadImgReturnReport(workoutId, sunnyFitSnapsView.isSyncSnaps, FileUtils.getFileByPath(sunnyFitSnapsView.imgPath))
                     // Logs 1 only when sync is chosen with a selected photo; the default-image
                     // path always logs 0.
                     logShareEvent(if (sunnyFitSnapsView.isSyncSnaps) 1 else 0)
@@ -302,7 +302,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
             adapter.apply {
                 // Workout length in the same unit as the dates, which are multiplied by 1000
                 // elsewhere to get millis. For example, start 1000 and end 2800 give 1800.
-                setMWorkoutDuration(viewModel.exerciseResultBean.endDate - viewModel.exerciseResultBean.startDate)
+                mWorkoutDuration = viewModel.exerciseResultBean.endDate - viewModel.exerciseResultBean.startDate
                 setList(it)
             }
         }
@@ -431,39 +431,39 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
         //====== header start===========
         exerciseResultBean.course?.let { courseEasy ->
             headCourseData = HeanData(
-                title = courseEasy.name,
+                courseName = courseEasy.name,
                 time = TimeUtils.millis2String(
                     exerciseResultBean.startDate * 1000L,
                     "MM/dd/yyyy HH:mm"
                 ),
-                typeIcon = courseEasy.workoutTypeTag?.icon ?: "",
-                intensity = courseEasy.intensity,
+                icon = courseEasy.workoutTypeTag?.icon ?: "",
+                grade = courseEasy.intensity,
                 isChallenge = if (courseEasy.tier == 1081L) {
                     false
                 } else {
                     true
                 },
-                false,
-                false,
-                0,
-                isFinalCourse = exerciseResultBean.parentId,
-                courseLength = courseEasy.duration,
+                isShowGrade = false,
+                showMetricCopywriting = false,
+                challengeScore = 0,
+                parentId = exerciseResultBean.parentId,
+                duration = courseEasy.duration,
             )
         }
 
 
         headerDatabinding.apply {
-            title.text = "Summary - ${MonthType.getType(TimeEnhanceUtils.getCurrentMonth(exerciseResultBean.endDate)).month} ${
+            title.text = "Summary - ${MonthType.getType(TimeEnhanceUtils.getCurrentMonth(exerciseResultBean.endDate.toLong())).month} ${
                 TimeEnhanceUtils.getCurrentDay(
-                    exerciseResultBean.endDate
+                    exerciseResultBean.endDate.toLong()
                 )
-            }th, ${TimeEnhanceUtils.getCurrentYear(exerciseResultBean.endDate)}"
+            }th, ${TimeEnhanceUtils.getCurrentYear(exerciseResultBean.endDate.toLong())}"
             val startTime = TimeUtils.millis2String(exerciseResultBean.startDate * 1000L, "H:mm")
             val endTime = TimeUtils.millis2String(exerciseResultBean.endDate * 1000L, "H:mm")
             time.text = "$startTime - $endTime"
             // Only the day-of-month numbers are compared here, not full dates.
-            if (TimeEnhanceUtils.getCurrentDay(exerciseResultBean.endDate) > TimeEnhanceUtils.getCurrentDay(
-                    exerciseResultBean.startDate
+            if (TimeEnhanceUtils.getCurrentDay(exerciseResultBean.endDate.toLong()) > TimeEnhanceUtils.getCurrentDay(
+                    exerciseResultBean.startDate.toLong()
                 )
             ) {
                 crossDays.visibility = View.VISIBLE

@@ -96,7 +96,7 @@ class CombinedVideoResultsPageViewModel : BaseViewModel(){
         // setData runs after the device lookup so the sorting reads the final isMetric and
         // showMetricCopywriting values.
         viewModelScope.launch {
-            val  deviceBean=  DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(data.deviceId!!)
+            val  deviceBean=  DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(data.deviceId!!)
             if (deviceBean == null){
                 LogUtils.v("在哪里  -->   设备信息-->  "+deviceBean)
                 setData(data)
@@ -105,13 +105,13 @@ class CombinedVideoResultsPageViewModel : BaseViewModel(){
                 LogUtils.v("在哪里  -->   设备信息-->  "+deviceBean.isMetric())
                 isMetric = deviceBean.isMetric()
                 // Historical records always use non-metric units, whatever the device setting.
-                if (data.isHistoricalRecord()){
+                if (data.isHistoricalRecord){
                     isMetric =false
                 }
                 // The metric footer text is shown only for a historical record from a metric
                 // device. Example: metric device plus historical record gives isMetric = false and
                 // showMetricCopywriting = true.
-                if (data.isHistoricalRecord() && deviceBean.isMetric()){
+                if (data.isHistoricalRecord && deviceBean.isMetric()){
                     showMetricCopywriting = true
                 }
                 setData(data)
@@ -126,7 +126,7 @@ class CombinedVideoResultsPageViewModel : BaseViewModel(){
         // With null or empty metadata the bean is still stored, but resultListData is not posted.
         data.metadata?.apply {
             if (this.isNotEmpty()){
-                val list = GsonUtils.fromJson<List<Metadata>>(
+                val list = GsonUtils.fromJson<MutableList<Metadata>>(
                         data.metadata,
                         GsonUtils.getListType(Metadata::class.java)
                 )
@@ -161,7 +161,7 @@ class CombinedVideoResultsPageViewModel : BaseViewModel(){
         val list = mutableListOf<UniversalResultsPageBean>()
         data.metadata?.apply {
             if (this.isNotEmpty()){
-                val metadata = GsonUtils.fromJson<List<Metadata>>(data.metadata, GsonUtils.getListType(Metadata::class.java))
+                val metadata = GsonUtils.fromJson<MutableList<Metadata>>(data.metadata, GsonUtils.getListType(Metadata::class.java))
                 return  ResultsPageUtils.combinedVideoDataListSorting(isMetric, data, metadata)
             }
         }

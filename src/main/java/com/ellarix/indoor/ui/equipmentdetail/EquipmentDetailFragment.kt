@@ -335,7 +335,7 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
             }
             // Only a null URL skips navigation. An empty string still opens the web page.
             if (null != getUrl) {
-                RrouterLoginModuleJump.jumpWebActivity(getUrl, getTitle)
+                RrouterLoginModuleJump.jumpWebActivity(getUrl!!, getTitle)
             }
         }
     }
@@ -400,11 +400,11 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
                 }
                 clearTemporarilySelectedUnboundDevice()
 
-                if (CadenceDeviceUtils.temporaryCadenceSelectionList.isNotEmpty()) {
+                if (CadenceDeviceUtils.getTemporaryCadenceSelectionList().isNotEmpty()) {
                     // Only the last entry of the temporary cadence list is used. The first device
                     // whose address equals its bluetoothMac wins.
                     val cadenceDeviceCorrespondenceTable =
-                        CadenceDeviceUtils.temporaryCadenceSelectionList[CadenceDeviceUtils.temporaryCadenceSelectionList.size - 1]
+                        CadenceDeviceUtils.getTemporaryCadenceSelectionList()[CadenceDeviceUtils.getTemporaryCadenceSelectionList().size - 1]
                     for (index in 0 until bannerDeviceList.size) {
                         if (bannerDeviceList[index].device.address == cadenceDeviceCorrespondenceTable.bluetoothMac) {
                             headerDatabinding.bannerView.setCurrentItem(index, false)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal suspend fun ExercisePreparationFragment.updateCadenceSwitchMode(
+internal suspend fun ExercisePreparationFragment.cadenceModeChanged(
     measuredCadence: Int
 ) {
     withContext(Dispatchers.IO) {
@@ -37,7 +37,7 @@ internal suspend fun ExercisePreparationFragment.updateCadenceSwitchMode(
         // is shown.
         dataBinding.cadenceSwitchModeView.setToggleModeState()
         cadenceDeviceBinder.setSwitchCadenceMode(
-            isOutdoor()
+            isOutdoor
         )
         dataBinding.cadenceSwitchModeView.showYourself()
     }

@@ -17,5 +17,5 @@ internal fun checkDeviceStatus(f: ExercisePreparationFragment) {
     // The continue flag is set before the status request goes out.
     f.mModeSportConfigurationBean.whetherContinueMovement = true
     BlueToothSendData.getDeviceStatusDetails(f.binder, f.mTreadmillState)
-    f.setGetDeviceStatusDetails(true)
+    f.isGetDeviceStatusDetails = true
 }

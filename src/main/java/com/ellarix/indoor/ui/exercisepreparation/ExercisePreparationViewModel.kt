@@ -171,7 +171,7 @@ class ExercisePreparationViewModel constructor(
     /**
      * The default uuid is read at call time, not once per instance.
      */
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo({
             val multiEndMotionCancel = otherPlatformsRepository.multiEndMotionCancel(discardUuid)
         }, {

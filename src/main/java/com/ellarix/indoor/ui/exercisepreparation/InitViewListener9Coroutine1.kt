@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Sends three speed-gear range queries in a fixed order: gear 1, then 2, then 3.
  */
-private suspend fun ExercisePreparationFragment.initViewListener9Coroutine1() {
+suspend fun ExercisePreparationFragment.loadCustomizedPrograms() {
     // Only Sunny-protocol devices get the permission instruction before the range queries.
     if (BaseBleService.isSunnyProtocol()) {
         //设备权限指令

@@ -13,7 +13,7 @@ suspend fun loadTreadmillControl(model: TreadmillInfoModel, f: ExercisePreparati
     val deviceBean =
         DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model.deviceModel)
     if (deviceBean != null) {
-        BLETreadmillFTMS.isMetric = deviceBean.isMetric
+        BLETreadmillFTMS.isMetric = deviceBean.isMetric()
         val control = deviceBean.control
         if (control != null) {
             LogUtils.v("在哪里  -->   设备信息-->  " + control.programMode)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun ExercisePreparationFragment.serviceBindingCompleted3Coroutine3() {
+suspend fun ExercisePreparationFragment.connectionSucceeded() {
     // Waits 200 ms on the IO dispatcher before the permission instruction is sent and the
     // connected status is shown.
     withContext(Dispatchers.IO){

@@ -2,7 +2,7 @@ package com.ellarix.indoor.ui.exercisepreparation
 
 import com.ellarix.common.enum_.RefreshDeviceSearchStatusType
 
-private suspend fun ExercisePreparationFragment.serviceBindingCompleted3Coroutine4() {
+suspend fun ExercisePreparationFragment.connectionFailedFinal() {
     // Marks the device search as failed to connect.
     refreshDeviceSearchStatus(RefreshDeviceSearchStatusType.ConnectFailed)
 

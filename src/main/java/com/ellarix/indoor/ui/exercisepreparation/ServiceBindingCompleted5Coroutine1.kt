@@ -2,9 +2,9 @@ package com.ellarix.indoor.ui.exercisepreparation
 
 import android.view.View
 
-private suspend fun ExercisePreparationFragment.serviceBindingCompleted5Coroutine1(){
+suspend fun ExercisePreparationFragment.cadenceReconnectFailed(){
     // Hides the cadence switch and clears connected before showing the mode exception view.
     dataBinding.cadenceSwitchModeView.hideYourself()
-    connected = false
+    isConnected = false
     dataBinding.exercisePreparationModeExceptionView.visibility = View.VISIBLE
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 200 ms without blocking the caller's thread.
  */
-private suspend fun serviceBindingCompleted5Coroutine2Coroutine1(){
+suspend fun serviceBindingIoBlock(){
     delay(200)
 }

@@ -5,7 +5,7 @@ import com.ellarix.common.enum_.RefreshDeviceSearchStatusType
 /**
  * Reports a failed connection as the ConnectFailed device search status.
  */
-internal fun ExercisePreparationFragment.serviceBindingConnectFailed() {
+internal fun ExercisePreparationFragment.cadenceConnectionFailed() {
     refreshDeviceSearchStatus(
         RefreshDeviceSearchStatusType.ConnectFailed
     )

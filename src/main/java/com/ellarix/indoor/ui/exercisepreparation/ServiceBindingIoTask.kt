@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ExercisePreparationFragment.serviceBindingIoTask() {
     withContext(
-        Dispatchers.IO, serviceBindingIoBlock()
-    )
+        Dispatchers.IO
+    ) { serviceBindingIoBlock() }
 }

@@ -84,7 +84,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
 
         // Leaves the page only once an upload result exists.
         dataBinding.sportsEndView.setFireworksPlayOverListener {
-            val bean = viewModel.getIndoorSportsUploadResult().value
+            val bean = viewModel.indoorSportsUploadResult.value
             bean?.let {
                 RrouterCourseModuleJump.jumpCourseResultsPageActivity(bean)
                 activity?.finish()
@@ -125,7 +125,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
             LogUtils.v(log + " --> 音频课程数据  -->  ${getParcelable<CourseDetails>("CourseDetails")}")
 
             getParcelable<CourseDetails>("CourseDetails")?.let {
-                viewModel.courseDetails = it
+                viewModel.setCourseDetails(it)
                 refreshCourseData(it)
             }
         }
@@ -133,7 +133,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
 
     override fun initDataListener() {
 
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner) { bean ->
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner) { bean ->
             if (bean.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                 dataBinding.outdoorHeartRateView.updateHeartRate(bean.dataReturned.heartRate)
                 LogUtils.v("$log　-->　心率臂带回调", "心率:${bean.dataReturned.heartRate}  ,  时间:${bean.dataReturned.timeStamps}")
@@ -144,7 +144,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
                     if (timeStamps - heartRateTimeStamps >= 3) {
                         heartRateTimeStamps = timeStamps
 
-                        viewModel.heartRates.add(HeartRateListBean(heart = heartRate, sportsTime = heartRateTimeStamps))
+                        viewModel.heartRates.add(HeartRateListBean(heartRate = heartRate, recordTime = heartRateTimeStamps))
                     }
                 }
             } else {
@@ -152,7 +152,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
             }
         }
 
-        viewModel.getEndCampaignWithoutInternet().observe(viewLifecycleOwner) {
+        viewModel.endCampaignWithoutInternet.observe(viewLifecycleOwner) {
             // Retrying uploads the data again, and cancelling closes the page. Nothing is shown
             // once the fragment is detached.
             if (fragmentManager != null) {
@@ -166,7 +166,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
 
         // Each countdown tick adds one to the exercise time, but only if it is non-null. The arc
         // and labels follow the player position in whole seconds, not this counter.
-        viewModel.getCountdown().observe(viewLifecycleOwner) {
+        viewModel.countdown.observe(viewLifecycleOwner) {
 
             viewModel.time.value?.run {
                 viewModel.time.postValue(this + 1)
@@ -174,8 +174,8 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
 
             mediaPlayer?.let { player ->
                 val time = player.currentPosition / 1000
-                viewModel.playTime = time
-                viewModel.courseDetails?.let { course ->
+                viewModel.setPlayTime(time)
+                viewModel.getCourseDetails()?.let { course ->
                     dataBinding.audioHalfArcProgressView.setmCurrentStep(time)
                     dataBinding.audioHalfArcProgressView.setmMaxStep(course.duration.toInt())
                     dataBinding.playTime.text = formatTime(time)
@@ -184,13 +184,13 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
             }
         }
 
-        viewModel.isCourseFavoriteSuccess().observe(viewLifecycleOwner) {
+        viewModel.isCourseFavoriteSuccess.observe(viewLifecycleOwner) {
 
             EventBus.getDefault().post(Message.obtain().apply { what = 9 })
             updateFavoriteStatus(it)
         }
 
-        viewModel.getIndoorSportsUploadResult().observe(viewLifecycleOwner) {
+        viewModel.indoorSportsUploadResult.observe(viewLifecycleOwner) {
             dataBinding.sportsEndView.setDataRequestSuccessful()
         }
 
@@ -335,7 +335,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
 
         // Also fires the favorite observer on load, so the event is posted and the icon is set for
         // the initial state too.
-        viewModel.isCourseFavoriteSuccess().postValue(courseDetails.isFavorite)
+        viewModel.isCourseFavoriteSuccess.postValue(courseDetails.isFavorite)
     }
 
     /**

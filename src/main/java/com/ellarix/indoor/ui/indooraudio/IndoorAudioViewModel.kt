@@ -84,7 +84,7 @@ class IndoorAudioViewModel : BaseViewModel() {
      * 取消多平台运动
      */
 
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo(
             {
                 otherPlatformsRepository.multiEndMotionCancel(discardUuid)
@@ -137,16 +137,16 @@ class IndoorAudioViewModel : BaseViewModel() {
         // Stamped here so the end time matches the moment of upload.
         setEndTime()
         val exerciseBean = RequestExerciseBean(
-            CourseId = mCourseDetails?.id,
-            TimeMs = playTime.value ?: 0,
-            SportStartTime = startTime,
-            SportEndTime = endTime,
-            TotalCalories = 0.0,
-            Source = SportModeType.CourseMode.id,
-            IsIndoorSports = 1,
-            ActualSportTime = playTime.value,
-            Id = OtherPlatformsUtils.getCurrentPlatformUuid().takeIf { it.isNotEmpty() },
-            HeartRates = HeartRateBean(heartRates),
+            courseId = mCourseDetails?.id,
+            duration = playTime.value ?: 0,
+            startDate = startTime,
+            endDate = endTime,
+            kcal = 0.0,
+            mode = SportModeType.CourseMode.id,
+            scene = 1,
+            playtime = playTime.value,
+            uuid = OtherPlatformsUtils.currentPlatformUuid.takeIf { it.isNotEmpty() },
+            heartRate = HeartRateBean(heartRates),
         )
 
         launchGo(

@@ -83,8 +83,8 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
     }
 
     fun updateSpecialDeviceUi(){
-        if (LogicUtils.isSunnyStaircaseMachine()){
-            if (SunnyBluetoothUtils.getModeSportConfigurationBean().mode == SportsProgramModeType.PROGRAM_MODE || SunnyBluetoothUtils.getModeSportConfigurationBean().mode == SportsProgramModeType.CUSTOMIZE_PROGRAM){
+        if (LogicUtils.isSunnyStaircaseMachine){
+            if (SunnyBluetoothUtils.modeSportConfigurationBean.mode == SportsProgramModeType.PROGRAM_MODE || SunnyBluetoothUtils.modeSportConfigurationBean.mode == SportsProgramModeType.CUSTOMIZE_PROGRAM){
                  // INVISIBLE keeps the layout space while the gear view replaces distance in
                  // program modes.
                  dataBinding.distance.visibility = View.INVISIBLE
@@ -98,9 +98,9 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
      * 按鈕顯示规则
      */
     private fun buttonDisplayRules() {
-        var isTreadmill=LogicUtils.isTreadmill()
+        var isTreadmill=LogicUtils.isTreadmill
         // Devices without a reported state only get the long-press bicycle stop.
-        if (LogicUtils.isNoDeviceStateDevice()){
+        if (LogicUtils.isNoDeviceStateDevice){
            dataBinding.pause.visibility = View.GONE
             dataBinding.start.visibility = View.GONE
             dataBinding.stop.visibility = View.GONE
@@ -117,13 +117,13 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
             // Returns when no device is selected. If the device is not in the database, units,
             // ranges and display setup are all skipped.
             val deviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName() ?:return@launch
-            val deviceBean = DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(deviceName)
+            val deviceBean = DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(deviceName)
             deviceBean?.let {
                 LogUtils.v("在哪里  -->   设备信息-->  $deviceBean")
-                LogUtils.v("在哪里  -->   设备信息-->  ${deviceBean.isMetric}")
+                LogUtils.v("在哪里  -->   设备信息-->  ${deviceBean.isMetric()}")
                 LogUtils.v("在哪里  -->   是否为无线设备-->  ${deviceBean.control?.wirelessDevice}")
 
-                var isMetricS= deviceBean.isMetric //单位
+                var isMetricS= deviceBean.isMetric() //单位
                 // Must be set before updateTopViewable and settingValueRange, which both depend on
                 // the unit.
                 isMetric = isMetricS
@@ -145,10 +145,10 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
                 // range.
                 if (maxIncline > 0 || spee > 0 || maxResistance > 0||maxSpeedLvl>0 ) {
                     dataBinding.equipmentControlView.settingValueRange(
-                        speed = spee,
+                        maxSpeed = spee,
                         minSpeed = minSpeed,
-                        maxIncline = maxIncline,
-                        minIncline = minIncline,
+                        maxSlope = maxIncline,
+                        minSlope = minIncline,
                         maxResistance = maxResistance,
                         minResistance = minResistance,
                         isMetric = isMetric,
@@ -343,7 +343,7 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
         // These three device types set the flag before stopExercise, so it uploads right away.
         // Other devices reach stopExercise with the flag's earlier value, and it is set to true
         // only afterwards.
-        if (LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical() || LogicUtils.isSunnyElectricControStaircaseMachine()){
+        if (LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical || LogicUtils.isSunnyElectricControStaircaseMachine){
             whetherToStop = true
         }
             stopExercise()
@@ -357,7 +357,7 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
         logEvent(IndoorLogEventEnum.INDOOR_FREE_RETURN_CLICK.value)
         // On these devices, back while running switches to the data tab and pauses. While paused,
         // it only shows the quit tip. Back never finishes the activity here.
-        if (LogicUtils.isTreadmill() || LogicUtils.isSunnyElectricControlMiniBike()||LogicUtils.isSunnyElectricControlMiniElliptical()){
+        if (LogicUtils.isTreadmill || LogicUtils.isSunnyElectricControlMiniBike||LogicUtils.isSunnyElectricControlMiniElliptical){
             if (dataBinding.pause.visibility == View.VISIBLE) {
                 switchPage(0)
                 pauseExercise()
@@ -366,7 +366,7 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
                 ToastUtils.showShort(StringUtils.getString(R.string.workout_free_record_quit_tips))
             }
         }
-        if (LogicUtils.isNoDeviceStateDevice()){
+        if (LogicUtils.isNoDeviceStateDevice){
             bicycleBack()
         }
 
@@ -483,7 +483,7 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
                 },
                 {
                     // Clears the requesting flag before retrying the upload.
-                    viewModel.setRequesting(false)
+                    viewModel.isRequesting = false
                     uploadExerciseRecordAfterExercise()
                 })
         }
@@ -506,9 +506,9 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
     fun updateTopViewable(dataValue:Double){
         // Riding machines and bikes show a whole count, truncated, so 3.79 shows as 3. Staircases
         // show height, and other devices show two decimals.
-        val titleValue = if (LogicUtils.isSunnyRidingMachine()||LogicUtils.isSunnyBike()){
+        val titleValue = if (LogicUtils.isSunnyRidingMachine||LogicUtils.isSunnyBike){
             dataValue.toInt()
-        }else if(LogicUtils.isSunnyStaircaseMachine()){
+        }else if(LogicUtils.isSunnyStaircaseMachine){
             ConversionUnitTool.appHeightDisplay(dataValue)
         }else {
              ConversionUnitTool.twoDigitDecimalFormatting(dataValue)
@@ -517,11 +517,11 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
             .append(titleValue.toString())
             .setForegroundColor(ColorUtils.getColor(R.color.white))
             .create()
-        dataBinding.distanceCompany.text = if (LogicUtils.isSunnyRidingMachine()){
+        dataBinding.distanceCompany.text = if (LogicUtils.isSunnyRidingMachine){
             StringUtils.getString(R.string.player_data_rep_count)
-        }else if (LogicUtils.isSunnyBike()){
+        }else if (LogicUtils.isSunnyBike){
             StringUtils.getString(R.string.common_equip_step)
-        }else if (LogicUtils.isSunnyStaircaseMachine()){
+        }else if (LogicUtils.isSunnyStaircaseMachine){
             StringUtils.getString(R.string.common_height)+"("+ ConversionUnitTool.appHeightUnitsAbbreviations()+")"
         }else{
             ConversionUnitTool.appCompleteDistanceUnit()
@@ -594,7 +594,7 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
         watt: Int,
         isStop: Boolean
     ) {
-        setCurrentSpeed(speed)
+        currentSpeed = speed
         dataBinding.heartRateView.updateHeartRate(heart)
         // The control view takes speed converted to the current unit. The information view gets
         // the raw value.
@@ -619,9 +619,9 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
         )
         // Staircase height comes from deviceDataExpansionChange instead, so it is not overwritten
         // here.
-        if (!LogicUtils.isSunnyStaircaseMachine()){
-            val titleValue = if (LogicUtils.isSunnyRidingMachine() || LogicUtils.isSunnyBike()){
-                dataBinding.sportsInformationView.stepsOrNumberOfPaddles
+        if (!LogicUtils.isSunnyStaircaseMachine){
+            val titleValue = if (LogicUtils.isSunnyRidingMachine || LogicUtils.isSunnyBike){
+                dataBinding.sportsInformationView.stepsOrNumberOfPaddles.toDouble()
             }else{
                 dataBinding.sportsInformationView.displayDistance
             }
@@ -682,8 +682,8 @@ class IndoorFreeExerciseFragment : BaseBluetoothFragment<IndoorFreeExerciseViewM
         dataBinding.equipmentControlView .refreshDeviceDataExpansion(deviceData.speedLevel)
         dataBinding.equipmentControlView.setDirectionControlUpdate(deviceData.forwardRotation())
         dataBinding.equipmentControlView.updateDeviceModeChanges(deviceData.modeSwitch)
-        if (LogicUtils.isSunnyStaircaseMachine()){
-            updateTopViewable(deviceData.height)
+        if (LogicUtils.isSunnyStaircaseMachine){
+            updateTopViewable(deviceData.height.toDouble())
             // -1 means there is no current segment. The device position starts at 1 and the gear
             // view index at 0, so position 3 updates index 2.
             if (deviceData.currentSegmentPosition!=-1){

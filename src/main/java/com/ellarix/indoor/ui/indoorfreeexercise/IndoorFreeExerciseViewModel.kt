@@ -23,10 +23,10 @@ import com.ellarix.common.utils.SpUtils
 import java.util.ArrayList
 
 class IndoorFreeExerciseViewModel(
-    var deviceRepository: DeviceRepository = InjectorUtil.deviceNetWork
+    var deviceRepository: DeviceRepository = InjectorUtil.getDeviceNetWork()
 ) : BaseViewModel() {
     private var otherPlatformsRepository =
-        InjectorUtil.otherPlatformsNetWork
+        InjectorUtil.getOtherPlatformsNetWork()
     var isRequesting = false
 
     var startTime = 0
@@ -98,7 +98,7 @@ class IndoorFreeExerciseViewModel(
 
     /**去除 存储了的 开始与结束 数据*/
     fun deleteSavedRecords() {
-        val currentLocalUser = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java) ?: return
+        val currentLocalUser = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java) ?: return
         val uid = currentLocalUser.uid
         val indoorSportsSavedBean = MmkvUtils.getIndoorSportsData(uid) ?: return
         // Saved records are keyed by startTime; if startTime changed after saveExercise, nothing
@@ -120,7 +120,7 @@ class IndoorFreeExerciseViewModel(
 
 
         // With no stored user, nothing is saved.
-        val currentLocalUser = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java) ?: return
+        val currentLocalUser = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java) ?: return
         val uid = currentLocalUser.uid
 
         if (requestExerciseBean != null) {

@@ -86,12 +86,12 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
 
     //按钮显示规则
     fun buttonDisplayRules() {
-        if (LogicUtils.isTreadmill()) {
+        if (LogicUtils.isTreadmill) {
 
         }
         // Devices without state reporting cannot be paused or resumed. Only the long-press bicycle
         // stop is shown.
-        if (LogicUtils.isNoDeviceStateDevice()) {
+        if (LogicUtils.isNoDeviceStateDevice) {
             dataBinding.pause.visibility = View.GONE
             dataBinding.start.visibility = View.GONE
             dataBinding.stop.visibility = View.GONE
@@ -112,16 +112,16 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 BluetoothStatusUtils.getCurrentlySelectedDeviceName()
                     ?: return@launch
             val deviceLocaDatabase =
-                DeviceDatabase.getInstanse().deviceLocaDatabase()
+                DeviceDatabase.instanse.deviceLocaDatabase()
             val queryDevice: DeviceBean? = deviceLocaDatabase.queryDevice(
                 currentlySelectedDeviceName
             )
             if (queryDevice != null) {
                 LogUtils.v("在哪里  -->   设备信息-->  $queryDevice")
-                LogUtils.v("在哪里  -->   设备信息-->  " + queryDevice.isMetric)
+                LogUtils.v("在哪里  -->   设备信息-->  " + queryDevice.isMetric())
                 // Must be set before settingValueRange and setDisplayedData below, which both take
                 // it for unit display.
-                isMetric = queryDevice.isMetric;
+                isMetric = queryDevice.isMetric();
                 viewModel.distanceMeter.postValue(0.0)
                 mDeviceName = queryDevice.name ?: ""
                 viewModel.setBasicInformation(queryDevice.id)
@@ -204,7 +204,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 indicator.roundRadius = (SizeUtils.dp2px(2f)).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.yOffset = UIUtil.dip2px(context, 0.0)
+                indicator.yOffset = UIUtil.dip2px(context, 0.0).toFloat()
                 indicator.setColors(ColorUtils.getColor(com.ellarix.common.R.color.color_ee4343))
                 return indicator
             }
@@ -238,16 +238,16 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
             withContext(Dispatchers.IO) {
                 delay(500)
             }
-            val changeSpeedList = dataBinding.equipmentControlView.getChangeSpeedList()
-            val changeResistanceList = dataBinding.equipmentControlView.getChangeResistanceList()
-            val changeInclineList = dataBinding.equipmentControlView.getChangeInclineList()
-            val changeSpeedGradeList = dataBinding.equipmentControlView.getChangeSpeedGradeList()
+            val changeSpeedList = dataBinding.equipmentControlView.changeSpeedList
+            val changeResistanceList = dataBinding.equipmentControlView.changeResistanceList
+            val changeInclineList = dataBinding.equipmentControlView.changeInclineList
+            val changeSpeedGradeList = dataBinding.equipmentControlView.changeSpeedGradeList
             if (changeSpeedList.size > 0 || changeInclineList.size > 0 || changeResistanceList.size > 0||changeSpeedGradeList.size>0) {
                 logEvent(IndoorLogEventEnum.INDOOR_GOAL_CONTROL_CLICK.value)
-                setMovementSpeed(dataBinding.equipmentControlView.getChangeSpeed(),dataBinding.equipmentControlView.getChangeIncline(), isMetric,changeSpeedList.size > 0, changeInclineList.size > 0)
-                setExerciseResistance(dataBinding.equipmentControlView.currentResistance, dataBinding.equipmentControlView.getChangeResistance(), changeResistanceList.size > 0)
+                setMovementSpeed(dataBinding.equipmentControlView.changeSpeed,dataBinding.equipmentControlView.changeIncline, isMetric,changeSpeedList.size > 0, changeInclineList.size > 0)
+                setExerciseResistance(dataBinding.equipmentControlView.currentResistance, dataBinding.equipmentControlView.changeResistance, changeResistanceList.size > 0)
                 if (changeSpeedGradeList.size>0){
-                    setMovementSpeedGrade(dataBinding.equipmentControlView.getChangeSpeedGrade())
+                    setMovementSpeedGrade(dataBinding.equipmentControlView.changeSpeedGrade)
                 }
                 // Clears the pending lists only after the values have been sent, so the next pass
                 // does not resend the same edit. Edits made after this point wait for the next
@@ -276,12 +276,12 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 // On the Sunny mini bike and elliptical, the stop flag is raised before
                 // stopExercise, so that call acts. On other devices, stopExercise sees whatever
                 // flag was already set, and the flag is raised afterwards.
-                if (LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical()) {
-                    setWhetherToStop(true)
+                if (LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical) {
+                    whetherToStop = true
                 }
                 stopExercise()
                 setActivelyDisconnect()
-                setWhetherToStop(true)
+                whetherToStop = true
             }
 
             override fun onCancel() {
@@ -309,7 +309,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
     }
 
     fun stop(){
-        setWhetherToStop(true)
+        whetherToStop = true
         stopExercise()
     }
 
@@ -318,7 +318,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
         // On these devices, back during a running session switches to the data tab and pauses
         // instead of leaving. When paused, it only shows a toast asking the user to stop first. No
         // branch finishes the screen.
-        if (LogicUtils.isTreadmill() || LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical()) {
+        if (LogicUtils.isTreadmill || LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical) {
             if (dataBinding.pause.visibility == View.VISIBLE) {
                 pageSwitching(0)
                 pauseExercise()
@@ -327,7 +327,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 ToastUtils.showShort(StringUtils.getString(com.ellarix.common.R.string.stop_and_return))
             }
         }
-        if (LogicUtils.isNoDeviceStateDevice()) {
+        if (LogicUtils.isNoDeviceStateDevice) {
             bicycleBack()
         }
     }
@@ -362,8 +362,8 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
     fun stopExercise() {
         // Nothing happens unless the stop flag is set. The device stop command is sent only after
         // at least 60 of exercise time, but the record is uploaded whenever the flag is set.
-        if (getWhetherToStop()) {
-                if (dataBinding.sportsInformationView.getExerciseTime() >= 60) {
+        if (whetherToStop) {
+                if (dataBinding.sportsInformationView.exerciseTime >= 60) {
                 stopMovement()
             }
             uploadExerciseRecord()
@@ -397,7 +397,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 return@observe
             }
             dataBinding.targetCountdownView.updateTargetData(
-                TargetType.Time, it, viewModel.mTarget
+                TargetType.Time, it.toDouble(), viewModel.mTarget
             )
         }
         viewModel.calories.observe(viewLifecycleOwner) {
@@ -416,7 +416,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
             }
             dataBinding.targetCountdownView.updateTargetData(
                 TargetType.Height,
-                it,
+                it.toDouble(),
                 viewModel.mTarget
             )
         }
@@ -424,7 +424,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
             if (it) {
                 // The flag is raised first so stopExercise acts, then uploadExerciseRecord is
                 // called again after disconnecting.
-                setWhetherToStop(true)
+                whetherToStop = true
                 stopExercise()
                 setActivelyDisconnect()
                 uploadExerciseRecord()
@@ -435,7 +435,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                 // The Sunny mini devices get an explicit stop before leaving. The 500 ms wait
                 // gives that command time before the results page opens and this activity
                 // finishes.
-                if (LogicUtils.isSunnyElectricControlMiniBike() || LogicUtils.isSunnyElectricControlMiniElliptical()){
+                if (LogicUtils.isSunnyElectricControlMiniBike || LogicUtils.isSunnyElectricControlMiniElliptical){
                     stopMovement(true)
                 }
                 withContext(Dispatchers.IO) {
@@ -447,7 +447,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
         }
         viewModel.endCampaignWithoutInternet.observe(viewLifecycleOwner) {
             if (fragmentManager != null) {
-                DialogUtils.showAgainRequestNetworkDialog(requireActivity(),viewLifecycleOwner, onCancelClick = {
+                DialogUtils.showAgainRequestNetworkDialog(requireActivity(),viewLifecycleOwner, exit = {
                     launch {
                         setActivelyDisconnect()
                         stopMovement(true)
@@ -456,13 +456,13 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
                         }
                         activity?.finish()
                     }
-                }, onSureClick = {
-                    viewModel.setRequesting(false)
+                }, upload = {
+                    viewModel.isRequesting = false
                     uploadExerciseRecordAfterExercise()
                 })
             }
         }
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner,{
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner,{
             if (it.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS){
                 Log.e("HeartRateWatch","heartRate:"+it.dataReturned.heartRate+",time:"+it.dataReturned.timeStamps)
                 val dataReturned = it.dataReturned
@@ -545,7 +545,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
         totalCalories: Int, totalsteps: Int, heartRateNumerical: Int,
         duration: Int, cadence: Int, watt: Int, connected: Boolean,
     ) {
-        setCurrentSpeed(currentSpeed)
+        this.currentSpeed = currentSpeed
         viewModel.refreshExerciseData(
             currentTime,
             totalDistance.toDouble(),
@@ -594,7 +594,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
 
     override fun uploadExerciseRecordAfterExercise() {
         val endOfExercise =
-            dataBinding.sportsInformationView.endOfExercise(getEquipmentErrortype())
+            dataBinding.sportsInformationView.endOfExercise(equipmentErrortype)
         viewModel.indoorSportsUpload(endOfExercise)
     }
 
@@ -610,9 +610,9 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
     private fun uploadIndoorSaveDate() {
         // Once exercise time reaches 60, every data refresh saves a snapshot of the current
         // record. Shorter sessions are never saved here.
-        if (dataBinding.sportsInformationView.getExerciseTime() >= 60) {
+        if (dataBinding.sportsInformationView.exerciseTime >= 60) {
             val endOfExercise =
-                dataBinding.sportsInformationView.endOfExercise(getEquipmentErrortype())
+                dataBinding.sportsInformationView.endOfExercise(equipmentErrortype)
             viewModel.saveExercise(endOfExercise)
         }
     }
@@ -624,7 +624,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
             dataBinding.equipmentControlView.refreshDeviceDataExpansion(deviceData.speedLevel)
             dataBinding.equipmentControlView.setDirectionControlUpdate(deviceData.forwardRotation())
             dataBinding.equipmentControlView.updateDeviceModeChanges(deviceData.modeSwitch)
-            if (LogicUtils.isSunnyStaircaseMachine()){
+            if (LogicUtils.isSunnyStaircaseMachine){
                 // For the staircase machine, only height is refreshed from this data. Time,
                 // distance and calories are passed as zero.
                 viewModel.refreshExerciseData(0,0.0,0,isMetric,false,true,deviceData.height)

@@ -107,7 +107,7 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
                     calories.postValue(calorieValue.toDouble() * 100)
                 } else {
                     if (isCadence) {
-                        calories.postValue(UnitUtils.multiply(calorieValue, 1000.toDouble()))
+                        calories.postValue(UnitUtils.multiply(calorieValue.toDouble(), 1000.toDouble()))
                     } else {
                         calories.postValue(
                             UnitUtils.multiply(
@@ -267,7 +267,7 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
 
 
     private var otherPlatformsRepository: OtherPlatformsRepository = InjectorUtil.getOtherPlatformsNetWork()
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo({
             otherPlatformsRepository.multiEndMotionCancel(discardUuid)
         }, {

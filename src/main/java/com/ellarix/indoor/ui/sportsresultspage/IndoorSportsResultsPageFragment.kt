@@ -135,7 +135,7 @@ class IndoorSportsResultsPageFragment :
                     // URL and shown in the snaps view.
                     if (!sunnyFitSnapsView.isSaveSnapPicReport) {
                         snapPicUrl = sunnyFitSnapsView.imgPath
-                        sunnyFitSnapsView.setSnapsUrl(sunnyFitSnapsView.imgPath)
+                        sunnyFitSnapsView.snapsUrl = sunnyFitSnapsView.imgPath
 
                     }
                     viewModel.uploadImgReturnReport(
@@ -237,7 +237,7 @@ class IndoorSportsResultsPageFragment :
 
             // Duration is endDate minus startDate, in the bean's own units; for example 1000 and
             // 61000 give 60000.
-            newAdapter.setMWorkoutDuration(viewModel.exerciseResultBean.endDate - viewModel.exerciseResultBean.startDate)
+            newAdapter.mWorkoutDuration = viewModel.exerciseResultBean.endDate - viewModel.exerciseResultBean.startDate
 
 
 
@@ -277,7 +277,7 @@ class IndoorSportsResultsPageFragment :
 
         // The snap URL is attached before the downloads start, so the payload handed to the share
         // page carries it.
-        picUrlBean.setSnapUrl(snapPicUrl)
+        picUrlBean.snapUrl = snapPicUrl
         // The outside image is skipped once it has loaded. The inside image is fetched on every
         // call that reaches this point.
         if (!loadOutsidePicSuccess) {
@@ -292,7 +292,7 @@ class IndoorSportsResultsPageFragment :
                     val responseBody = response.body
                     val bitmap = BitmapFactory.decodeStream(responseBody?.byteStream())
                     val uri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                    picUrlBean.setOutsideUri(uri)
+                    picUrlBean.outsideUri = uri
                     loadOutsidePicSuccess = true
                     // Only the second callback to finish sees both flags true, so the share page
                     // opens once per successful pair.
@@ -322,7 +322,7 @@ class IndoorSportsResultsPageFragment :
                 val responseBody = response.body
                 val bitmap = BitmapFactory.decodeStream(responseBody?.byteStream())
                 val uri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                picUrlBean.setInsideUri(uri)
+                picUrlBean.insideUri = uri
                 loadInsidePicSuccess = true
                 if(loadOutsidePicSuccess && loadInsidePicSuccess) {
                     progerssDialog?.dismiss()

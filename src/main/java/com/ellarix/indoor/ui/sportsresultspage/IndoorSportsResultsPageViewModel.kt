@@ -52,19 +52,19 @@ class IndoorSportsResultsPageViewModel : BaseViewModel(){
             return
         }
         viewModelScope.launch {
-            val bean = DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(data.deviceId!!)
+            val bean = DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(data.deviceId!!)
             if (bean==null) {
                 setResultData(data)
             } else {
                 LogUtils.v("在哪里  -->   设备信息-->  $bean")
-                LogUtils.v("在哪里  -->   设备信息-->  ${bean.isMetric}")
-                isMetric = bean.isMetric
+                LogUtils.v("在哪里  -->   设备信息-->  ${bean.isMetric()}")
+                isMetric = bean.isMetric()
                 // Historical records always show imperial units, whatever the device is set to;
                 // showMetricCopywriting flags the case where the device itself is metric.
                 if (data.isHistoricalRecord) {
                     isMetric = false
                 }
-                if (data.isHistoricalRecord && bean.isMetric){
+                if (data.isHistoricalRecord && bean.isMetric()){
                     showMetricCopywriting = true
                 }
                 setResultData(data)
@@ -76,7 +76,7 @@ class IndoorSportsResultsPageViewModel : BaseViewModel(){
         exerciseResultBean = data
         LogUtils.v("在哪里  -->  室内运动结果  -->  $data")
         //处理时间字段
-        time.postValue( TimeUtils.millis2String(data.endDate * 1000, "MM/dd/yyyy HH:mm"))
+        time.postValue( TimeUtils.millis2String(data.endDate * 1000L, "MM/dd/yyyy HH:mm"))
         //处理里程字段
         if (data.equipTagId == BackgroundDeviceType.RidingMachine.id) {
             // This "0" is a placeholder that the metadata RnrCount below replaces. It stays only

@@ -13,16 +13,16 @@ suspend fun WarmUpFragment.applyTreadmillDeviceModel(model: TreadmillInfoModel) 
     // matches.
     if (!model.isOldAgreement) {
         (dataBinding as FragmentWarmUpBinding).equipmentName.text = model.deviceModel
-        val deviceLocalDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+        val deviceLocalDao = DeviceDatabase.instanse.deviceLocaDatabase()
         val info = deviceLocalDao.queryDevice(model.deviceModel)
         if (info != null) {
             // isMetric is set on BLETreadmillFTMS itself, so every later reader sees this unit
             // setting.
-            BLETreadmillFTMS.isMetric = info.isMetric
+            BLETreadmillFTMS.isMetric = info.isMetric()
             saveCurrentDeviceId(info.id)
         }
     } else {
-        val deviceLocalDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+        val deviceLocalDao = DeviceDatabase.instanse.deviceLocaDatabase()
         val info = deviceLocalDao.queryDevice(model.deviceModel)
         // For old-protocol models the stored name is shown, and nothing changes if no row matches.
         if (info != null) {

@@ -9,7 +9,7 @@ import com.ellarix.indoor.databinding.FragmentWarmUpBinding
  * 换底板的处理
  */
 suspend fun WarmUpFragment.bindEquipmentFromTable(table: CadenceDeviceCorrespondenceTable) {
-    val deviceDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+    val deviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
     val info = deviceDao.queryDevice(table.value)
     // If the table value is unknown, the name, meta and saved id all stay as they were.
     if (info != null) {

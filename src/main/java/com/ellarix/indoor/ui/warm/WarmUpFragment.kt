@@ -196,7 +196,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                 //查询数据库中踏频器的设备ID
                 launch {
                     deviceModel?.let { model ->
-                        DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
+                        DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
                     }
                 }
                 var address = this@run.device.address
@@ -206,14 +206,14 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                     //查询数据库中踏频器配套的跑步机的设备ID
                     launch {
                         deviceModel?.let { model ->
-                            DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(model)?.let { saveFrequencyTapSelectionDeviceId(it.id.toLong()) }
+                            DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveFrequencyTapSelectionDeviceId(it.id.toLong()) }
                         }
                     }
                 }
             } else launch {
                 //查询数据库中跑步机的设备ID
                 deviceModel?.let { model ->
-                    DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
+                    DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
                 }
             }
         }
@@ -296,7 +296,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                     // For a cadence device this returns before connectMyDevice is called, so only
                     // non-cadence devices are reported to the view model.
                     if (CadenceDeviceUtils.isItCadenceDevice(this)) return@launch
-                    val deviceLocaDatabase = DeviceDatabase.getInstanse().deviceLocaDatabase()
+                    val deviceLocaDatabase = DeviceDatabase.instanse.deviceLocaDatabase()
                     deviceLocaDatabase.queryDevice(this)?.let { deviceBean ->
                         LogUtils.v("在哪里  -->   设备信息-->  $deviceBean")
                         viewModel.connectMyDevice(deviceBean.id)
@@ -322,7 +322,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
             }
         }
 
-        binder.scanLeDevice(false, isSupportDevice())
+        binder.scanLeDevice(false, isSupportDevice)
         BluetoothStatusUtils.getCurrentlySelectedDevice()?.run {
             val userInfo = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
             val uid = userInfo?.uid?.toString() ?: "0"
@@ -474,13 +474,13 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
     fun isNeedReconnect(isConnect: Boolean): Boolean {
         // All five must hold. A user back press (initiativeBack) or an expired 10 s timeout
         // (deviceConnectionTimedOut) stops further automatic reconnects.
-        return isStillConnected() && !isConnect && isDisconnect() && !initiativeBack && !deviceConnectionTimedOut
+        return isStillConnected() && !isConnect && isDisconnect && !initiativeBack && !deviceConnectionTimedOut
     }
 
 
     override fun serviceBindingCompleted() {
         binder.setConnectDeviceLister { isConnect ->
-            LogUtils.v("在哪里  --> 设备连接监听 -- > 连接次数: $numberConnections    是否需要重新连接: ${isStillConnected()}    连接状态: $isConnect    是否断开连接: ${isDisconnect()}    主动返回:$initiativeBack")
+            LogUtils.v("在哪里  --> 设备连接监听 -- > 连接次数: $numberConnections    是否需要重新连接: ${isStillConnected()}    连接状态: $isConnect    是否断开连接: ${isDisconnect}    主动返回:$initiativeBack")
             if (isNeedReconnect(isConnect)) {
                 LogUtils.v("在哪里  --> 设备连接监听 -- >  connectDevice")
                 connectDevice()
@@ -512,7 +512,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
         }
 
         cadenceDeviceBinder.setConnectDeviceLister { cadenceIsConnect ->
-            LogUtils.v("踏频器  --> 设备连接监听 -- > 连接次数: $numberConnections    是否需要重新连接: ${isStillConnected()}    连接状态: $cadenceIsConnect    是否断开连接: ${isDisconnect()}    主动返回:$initiativeBack")
+            LogUtils.v("踏频器  --> 设备连接监听 -- > 连接次数: $numberConnections    是否需要重新连接: ${isStillConnected()}    连接状态: $cadenceIsConnect    是否断开连接: ${isDisconnect}    主动返回:$initiativeBack")
             if (isNeedReconnect(cadenceIsConnect)) {
                 LogUtils.v("踏频器  --> 设备连接监听 -- >  connectDevice")
                 connectDevice()
@@ -555,7 +555,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
         }
         cadenceDeviceBinder.setCadenceModelCallbackLister { mode ->
             LogUtils.v("踏频器1  --> 踏频器模式  --->   $mode")
-            launch { dataBinding.cadenceSwitchModeView.initCadenceModel(mode) }
+            launch { applyCadenceSwitchMode(mode) }
         }
 
         connectDevice()
@@ -607,7 +607,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
         dataBinding.cadenceSwitchModeView.onCleared()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The density is converted before super inflates the layout, so tablet views are sized
         // against a 575 design width.
         if (DeviceUtils.isTablet()) activity?.run { AutoSize.autoConvertDensity(this, 575f, true) }
@@ -650,7 +650,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
             when (targetType) {
                 // Indoor and video targets use the indoor event and outdoor targets use the
                 // outdoor event. Any other target type reports nothing.
-                TargetType.FreeMovement,TargetType.TargetMovement,TargetType.VideoCourse,TargetType.KinomapCourse-> IndoorBuriedPointUtils.indoorConnectResult(connectionResult,connectionSuccessSeconds ,currentDeviceId,frequencyTapSelectionDeviceId,targetType== TargetType.FreeMovement)
+                TargetType.FreeMovement,TargetType.Distance,TargetType.Time,TargetType.Calories,TargetType.Height,TargetType.VideoCourse,TargetType.KinomapCourse-> IndoorBuriedPointUtils.indoorConnectResult(connectionResult,connectionSuccessSeconds ,currentDeviceId,frequencyTapSelectionDeviceId,targetType== TargetType.FreeMovement)
                 TargetType.OutdoorFreeMovement,TargetType.OutdoorTargetMovement-> IndoorBuriedPointUtils.outdoorConnectResult(connectionResult,connectionSuccessSeconds ,currentDeviceId,targetType== TargetType.OutdoorFreeMovement)
                 else ->{
                 }

@@ -88,7 +88,7 @@ class WarmUpViewModel(
     /**
      * 多端运动取消
      */
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         // Failures are only logged, and no dialog is shown.
         launchGo(
                 block = { otherPlatformsRepository.multiEndMotionCancel(discardUuid) },

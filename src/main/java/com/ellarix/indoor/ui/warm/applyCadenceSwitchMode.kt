@@ -29,7 +29,7 @@ internal suspend fun WarmUpFragment.applyCadenceSwitchMode(sensorchip: Int) {
           // The view stays shown and the one-minute countdown restarts while the device switches
           // mode.
           binding.cadenceSwitchModeView.setToggleModeState()
-         cadenceDeviceBinder.setSwitchCadenceMode(isOutdoor())
+         cadenceDeviceBinder.setSwitchCadenceMode(isOutdoor)
           binding.cadenceSwitchModeView.showYourself()
           viewModel.countdownAgain()
       }

@@ -218,7 +218,7 @@ class HeartRateWatchBandFragment :
         // The first sample fixes the start time for ChartValueFormatter, so x labels are measured
         // from it. This runs before the duplicate check, while i is still 0.
         if (i == 0) {
-            ChartValueFormatter.setInitialTime(data.dataReturned.timeStamps)
+            ChartValueFormatter.initialTime = data.dataReturned.timeStamps
         }
         // A repeated timestamp means the same reading again. It is dropped here, so i and the
         // chart only advance on new samples.
@@ -346,7 +346,7 @@ class HeartRateWatchBandFragment :
 
             else ->  dataBinding.powerParentIv.setImageResource(com.ellarix.common.R.drawable.ic_watch_band_power_parent_100)
         }
-        dataBinding.stepsValue.text = TextNumbersUtils.stringCountInternation(data.dataReturned.steps)
+        dataBinding.stepsValue.text = TextNumbersUtils.stringCountInternation(data.dataReturned.steps.toDouble())
 
 
         // An alarm value of -1 disables the warning. Otherwise it shows only when the rate is

@@ -132,7 +132,7 @@ class HeartRateWatchBandConnectionFragment :
 
     fun deviceConnected() {
         launch {
-            val heartRateWatchBandDevice = BluetoothStatusUtils.heartRateWatchBandDevice
+            val heartRateWatchBandDevice = BluetoothStatusUtils.getHeartRateWatchBandDevice()
             val deviceModel = heartRateWatchBandDevice?.deviceModel
             if (deviceModel != null) {
                 // A cadence device returns here, so the flag stays unset and no navigation
@@ -150,7 +150,7 @@ class HeartRateWatchBandConnectionFragment :
                         queryDevice.id,
                         queryDevice.model,
                         queryDevice.name,
-                        null,
+                        "",
                         queryDevice.tag?.name,
                         queryDevice.tag?.id,
                         "",
@@ -159,9 +159,9 @@ class HeartRateWatchBandConnectionFragment :
                     queryDevice.thumb?.small?.let {
                         backgroundDeviceBean.pictureUrl = it
                     }
-                    BluetoothStatusUtils.heartRateWatchBandDevice?.apply {
+                    BluetoothStatusUtils.getHeartRateWatchBandDevice()?.apply {
                         backgroundConfigurationDeviceBean = backgroundDeviceBean
-                        BluetoothStatusUtils.heartRateWatchBandDevice = this
+                        BluetoothStatusUtils.setHeartRateWatchBandDevice(this)
                     }
 
                     LogUtils.v("在哪里  -->   设备信息-->  $queryDevice")
@@ -251,7 +251,7 @@ class HeartRateWatchBandConnectionFragment :
 
     private fun initiateScan() {
         launch {
-            binder.scanLeDevice(true, isSupportDevice())
+            binder.scanLeDevice(true, isSupportDevice)
         }
 
         dataBinding.connectEquipmentCl.visibility = View.GONE
@@ -278,7 +278,7 @@ class HeartRateWatchBandConnectionFragment :
             }
             if (deviceList.isNotEmpty()) {
                 // 扫描到指定的设备，进行展示连接
-                BluetoothStatusUtils.heartRateWatchBandDevice = deviceList[0]
+                BluetoothStatusUtils.setHeartRateWatchBandDevice(deviceList[0])
                 dataBinding.connectionStatus.text =
                     StringUtils.getString(com.ellarix.common.R.string.equip_hr_connect_connect)
                 connectingDevices()

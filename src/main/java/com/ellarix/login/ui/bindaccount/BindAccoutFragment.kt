@@ -321,7 +321,7 @@ class BindAccoutFragment : BaseFragment<BindAccoutViewModel, FragmentBindAccoutB
         viewModel.threePartyUserLoginBinding(
             account = account,
             password = dataBinding.etPasswordGo.text.toString(),
-            accountType = if (isPhone) 1 else 2,
+            type = if (isPhone) 1 else 2,
             openId = mThirdPartyLoginInformationBean!!.openId,
             openType = mThirdPartyLoginInformationBean!!.openType,
             openExt = mThirdPartyLoginInformationBean!!.openExt,

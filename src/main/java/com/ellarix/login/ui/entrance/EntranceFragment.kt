@@ -188,7 +188,7 @@ class EntranceFragment :
     override fun onResume() {
         // The logged flag is cleared every time this screen resumes, not just on first show.
         super.onResume()
-        (requireActivity().application as BaseApplication).setLogged(false)
+        (requireActivity().application as BaseApplication).isLogged = false
     }
 
     override fun isNeedBackMonitor(): Boolean {

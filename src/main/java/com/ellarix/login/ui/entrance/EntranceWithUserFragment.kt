@@ -159,13 +159,13 @@ class EntranceWithUserFragment : BaseFragment<EntranceWithUserViewModel, Fragmen
 
     private fun showLoginAccountDisabled(content: String?) {
         if (childFragmentManager != null) {
-            DialogUtils.showLoginAccountDisabled(requireActivity(), content, viewLifecycleOwner)
+            DialogUtils.showLoginAccountDisabled(requireActivity(), content!!, viewLifecycleOwner)
         }
     }
 
     private fun showLoginAccountCancelDialog(errorMsg: String?) {
         if (childFragmentManager != null) {
-            DialogUtils.showLoginAccountCancelDialog(requireActivity(), errorMsg)
+            DialogUtils.showLoginAccountCancelDialog(requireActivity(), errorMsg!!)
         }
     }
 
@@ -177,13 +177,13 @@ class EntranceWithUserFragment : BaseFragment<EntranceWithUserViewModel, Fragmen
         // While resumed, the app is marked not logged in and on the entrance. onPause clears the
         // entrance flag.
         super.onResume()
-        (requireActivity().application as BaseApplication).logged = false
-        (requireActivity().application as BaseApplication).entranceActivity = true
+        (requireActivity().application as BaseApplication).isLogged = false
+        (requireActivity().application as BaseApplication).isEntranceActivity = true
     }
 
     override fun onPause() {
         super.onPause()
-        (requireActivity().application as BaseApplication).entranceActivity = false
+        (requireActivity().application as BaseApplication).isEntranceActivity = false
     }
 
     /**

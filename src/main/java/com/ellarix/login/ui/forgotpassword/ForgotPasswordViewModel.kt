@@ -113,7 +113,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
             // This zone is the parameter, defaulting to 1, not the zone LiveData.
             val bean = loginRepository.retrievePassword(account, zone, vcode, type)
             // phone is true only for type 1; every other type sets it false.
-            bean.phone = (type == 1) //1 为手机 赋值给phone
+            bean.isPhone = (type == 1) //1 为手机 赋值给phone
             retrievePasswordResult.postValue(bean)
             LogUtils.v("在哪里  -->  找回密码  请求成功  $bean")
         }, {

@@ -232,8 +232,7 @@ class ForgotPasswordGetCodeFragment :
                     })
             }
             pictureVerification?.findViewById<ImageView>(CommonR.id.image)?.let { imageView ->
-                loadBase64Image(
-                    imageView,
+                imageView.loadBase64Image(
                     it,
                     CommonR.drawable.ic_verification_code
                 )

@@ -159,7 +159,7 @@ class ForgotPasswordGetCodeViewModel : BaseViewModel() {
                 )
                 // Marks whether the account was a phone number so the next screen knows which kind
                 // it is handling.
-                it.phone = type == 1
+                it.isPhone = type == 1
                 retrievePasswordResult.postValue(it)
                 LogUtils.v("在哪里  -->  找回密码  请求成功  $it")
             },
@@ -173,7 +173,7 @@ class ForgotPasswordGetCodeViewModel : BaseViewModel() {
     }
 
     fun getTermsContent(type: Int) {
-        launchGo(request = {
+        launchGo(block = {
             val it = loginRepository.getTermsContent(type)
             teramsContents.postValue(it)
         }, error = {

@@ -223,10 +223,10 @@ class ForgotPasswordNewFragment :
                 pictureVerification = DialogUtils.showPictureVerification(
                     requireActivity(),
                     viewLifecycleOwner,
-                    clickRefresh = {
+                    refresh = {
                         viewModel.getGraphicVerificationCode()
                     },
-                    clickVerification = {
+                    verificationComplete = {
                         viewModel.verifyGraphicVerificationCode(it)
                     }
                 )
@@ -289,7 +289,7 @@ class ForgotPasswordNewFragment :
     }
 
     companion object {
-        fun newInstance(): ForgotPasswordNewFragment? {
+        fun newInstance(): ForgotPasswordNewFragment {
             return ForgotPasswordNewFragment()
         }
     }

@@ -473,7 +473,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),
         // saved type 1 as a phone account that carries a zone.
         LoginRegisterBuriedPointUtils.loginButtonBuried(isPhone)
         //登录
-        viewModel.login(userNameFormatJudgment, password, null, if (isPhone) 1 else 2)
+        viewModel.login(userNameFormatJudgment, password, "", if (isPhone) 1 else 2)
     }
 
     override fun initData() {
@@ -552,12 +552,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),
                     // third-party registration; the second opens account binding, and each records
                     // its own tracking point.
                     DialogUtils.showThirdPartyBindingDialog(requireActivity(), {
-                        RrouterLoginModuleJump.jumpRegisteredThirdActivity(thirdBean = thirdBean)
+                        RrouterLoginModuleJump.jumpRegisteredThirdActivity(bean = thirdBean)
                         LoginRegisterBuriedPointUtils.thirdPartyAccountCreationButtonBuriedPoint(
                             thirdBean
                         )
                     }, {
-                        RrouterLoginModuleJump.jumpBindAccoutActivity(thirdBean = thirdBean)
+                        RrouterLoginModuleJump.jumpBindAccoutActivity(bean = thirdBean)
                         LoginRegisterBuriedPointUtils.thirdPartyAccountAssociationButtonBuriedPoint(
                             thirdBean
                         )
@@ -687,6 +687,6 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),
         // Runs on every resume, so returning to this page always marks the application as not
         // logged in.
         super.onResume()
-        (requireActivity().application as BaseApplication).setLogged(false)
+        (requireActivity().application as BaseApplication).isLogged = false
     }
 }

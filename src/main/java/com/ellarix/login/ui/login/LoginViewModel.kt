@@ -111,7 +111,7 @@ class LoginViewModel : BaseViewModel() {
             if (!isThirdLogin && bean.status != 99) {
                 getAccessToken(bean)
             }
-        }, onFailed = {
+        }, error = {
 
         }, isShowDialog = isShowDialog)
     }

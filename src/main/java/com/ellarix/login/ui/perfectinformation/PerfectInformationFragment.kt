@@ -293,7 +293,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
     }
 
     private fun next() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // Every value read below must already be set. A null one throws NullPointerException here,
         // including the avatar, the address parts and the coordinates.
         map["nickname"] = viewModel.nickname.value!!
@@ -318,7 +318,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
             .imageEngine(GlideEngine.createGlideEngine())
             .cutOutQuality(90)
             .minimumCompressSize(100)
-            .setPictureUIStyle(PictureSelectorUIStyle.ofPageStyle())
+            .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
             .isEnableCrop(true) // 是否裁剪
             .isPreviewImage(false) // 是否可预览图片
             .freeStyleCropEnabled(true) // 是否可自由裁剪

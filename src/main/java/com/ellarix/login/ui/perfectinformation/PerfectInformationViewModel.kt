@@ -151,7 +151,7 @@ class PerfectInformationViewModel : BaseViewModel() {
         }, { it ->
             LogUtils.v("在哪里  -->  校验昵称  失败  ${it.code}   ${it.errMsg}")
             exceptionHandling(it)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun uploadFile(file: File) {
@@ -180,7 +180,7 @@ class PerfectInformationViewModel : BaseViewModel() {
             LogUtils.v("在哪里  -->  用户昵称修改  失败  ${it.code}   ${it.errMsg}")
             // Failure is reported only through this flag, with no toast.
             isNickNameSaveFail.postValue(true)
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
 
     fun setUserRegistrationInfo(
@@ -219,7 +219,7 @@ class PerfectInformationViewModel : BaseViewModel() {
         }, {
             LogUtils.v("在哪里  -->  设置用户注册资料  失败  ${it.code}   ${it.errMsg}")
             exceptionHandling(it)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun setUserRegistrationInfoNew() {
@@ -236,7 +236,7 @@ class PerfectInformationViewModel : BaseViewModel() {
         }, {
             LogUtils.v("在哪里  -->  设置用户注册资料  失败  ${it.code}   ${it.errMsg}")
             exceptionHandling(it)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun setUserRegistrationInfoOfficial(height: String, unit: String, weight: String) {
@@ -247,14 +247,14 @@ class PerfectInformationViewModel : BaseViewModel() {
             val bean2 = loginRepository.setUserRegistrationInfoOfficial(height, unit, bean.nickname, weight)
             SpUtils.saveUserInformation(bean2)
             userBean.postValue(bean2)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun getSiteCourses(bmi: String, equipTypes: MutableList<String>, healthTarget: MutableList<String>) {
         launchGo({
             val result = loginRepository.getSiteCourses(bmi, equipTypes, healthTarget)
             siteCoursesLiveData.postValue(result)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun getUserGuideEnum() {
@@ -263,6 +263,6 @@ class PerfectInformationViewModel : BaseViewModel() {
             // Assigning value directly, not via postValue, needs this block to run on the main
             // thread.
             equipmentsTargetsLiveData.value = bean
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 }

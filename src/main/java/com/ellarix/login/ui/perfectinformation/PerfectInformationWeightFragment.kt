@@ -136,7 +136,7 @@ class PerfectInformationWeightFragment :
 
             // Despite its name, this holds the weight in grams. In kg mode 80 gives 80000.0.
             val height = if (tabIndex == 0) {
-                UnitUtils.poundToGram(dataBinding.rulerHeight.selectorValue)
+                UnitUtils.poundToGram(dataBinding.rulerHeight.selectorValue.toDouble())
             } else {
                 dataBinding.rulerHeight.selectorValue * 1000
             }

@@ -120,7 +120,7 @@ class PerfectInfoSecondFragment : BaseFragment<PerfectInfoSecondViewModel, Fragm
     }
 
     override fun initDataListener() {
-        viewModel.isNickNameSaveStatus().observe(viewLifecycleOwner) {
+        viewModel.isNickNameSaveStatus.observe(viewLifecycleOwner) {
             if (it) {
                 // Every field must already hold a value, including the location fields filled by
                 // getLocationInformation; an unset one throws here.

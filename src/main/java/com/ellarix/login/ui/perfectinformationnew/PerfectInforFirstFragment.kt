@@ -118,7 +118,7 @@ class PerfectInforFirstFragment :
     }
 
     override fun initDataListener() {
-        viewModel.isNicknameAvailable().observe(viewLifecycleOwner) { isAvailable: Boolean ->
+        viewModel.isNicknameAvailable.observe(viewLifecycleOwner) { isAvailable: Boolean ->
             if (isAvailable) {
                 LoginRegisterBuriedPointUtils.signUpInfoFirstContinueSuccess()
                 // Forwards the nickname posted on Continue or from stored info. imgUri stays empty
@@ -170,7 +170,7 @@ class PerfectInforFirstFragment :
             .cutOutQuality(90)
             //压缩文件最小值
             .minimumCompressSize(100)
-            .setPictureUIStyle(PictureSelectorUIStyle.ofPageStyle())
+            .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
             .isEnableCrop(true)
             .isPreviewImage(false)
             .freeStyleCropEnabled(true)
@@ -210,13 +210,13 @@ class PerfectInforFirstFragment :
      fun showExitDialog() {
         parentFragmentManager?.let {
             DialogUtils.showContinueProfileInformationDialog(
-                message = StringUtils.getString(com.ellarix.common.R.string.signup_info_s1_exit_pop_mt),
-                onCancelClick = { },
-                onContinueClick = {
+                title = StringUtils.getString(com.ellarix.common.R.string.signup_info_s1_exit_pop_mt),
+                determine = { },
+                cancel = {
                     viewModel.logout()
                 },
-                btnContinueText = StringUtils.getString(com.ellarix.common.R.string.btn_continue_editprofile),
-                btnCancelText = StringUtils.getString(com.ellarix.common.R.string.btn_common_exit)
+                determineContent = StringUtils.getString(com.ellarix.common.R.string.btn_continue_editprofile),
+                cancelContent = StringUtils.getString(com.ellarix.common.R.string.btn_common_exit)
             ).showDialog(it)
         }
     }

@@ -44,35 +44,35 @@ class RegisteredCodeFragment :
         RegisteredCodeViewModel::class.java
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(getDataBinding().back)
+        BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.back)
     }
 
     override fun initViewListener() {
-        ClickUtils.applySingleDebouncing(getDataBinding().tvHowGetCode,this)
-        ClickUtils.applySingleDebouncing(getDataBinding().tvGetCode,this)
-        ClickUtils.applySingleDebouncing(getDataBinding().login,this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvHowGetCode,this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvGetCode,this)
+        ClickUtils.applySingleDebouncing(dataBinding.login,this)
         // Back is not debounced, unlike the other buttons.
-        getDataBinding().back.setOnClickListener(this)
+        dataBinding.back.setOnClickListener(this)
         //edittext焦点变化监听
-        getDataBinding().etAccount.onFocusChangeListener =
+        dataBinding.etAccount.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    getDataBinding().clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_12_line)
+                    dataBinding.clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_12_line)
                 } else {
-                    getDataBinding().clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_f8fafc_shape_12)
+                    dataBinding.clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_f8fafc_shape_12)
                 }
             }
-        getDataBinding().etAccountGo.onFocusChangeListener =
+        dataBinding.etAccountGo.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    getDataBinding().clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_12_line)
+                    dataBinding.clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_12_line)
                     // Refocusing clears the red error colour set after a wrong code.
                     setEditTextTextColorStatus(false)
                 } else {
-                    getDataBinding().clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_f8fafc_shape_12)
+                    dataBinding.clAccount.setBackgroundResource(com.ellarix.common.R.drawable.bg_f8fafc_shape_12)
                     // When etAccountGo loses focus, its text replaces the value set on keyboard
                     // show, so etAccount ends up showing what was typed.
-                    getDataBinding().etAccount.setText(getDataBinding().etAccountGo.text.toString())
+                    dataBinding.etAccount.setText(dataBinding.etAccountGo.text.toString())
                 }
             }
         //监听软键盘弹出和收起
@@ -80,17 +80,17 @@ class RegisteredCodeFragment :
             // A height of 0 means the keyboard closed.
             if (it == 0) {
                 //收起，恢复状态
-                getDataBinding().etAccount.clearFocus()
-                getDataBinding().etAccountGo.clearFocus()
+                dataBinding.etAccount.clearFocus()
+                dataBinding.etAccountGo.clearFocus()
             } else {
                 //弹出，显示etAccountGo并获取焦点
                 launch {
                     // The code field is filled, then after 100 ms etAccountGo is shown and
                     // focused. The order keeps the focus request after the text change.
-                    getDataBinding().etAccount.setText("1")
+                    dataBinding.etAccount.setText("1")
                     delay(100)
-                    getDataBinding().etAccountGo.visibility = View.VISIBLE
-                    getDataBinding().etAccountGo.requestFocus()
+                    dataBinding.etAccountGo.visibility = View.VISIBLE
+                    dataBinding.etAccountGo.requestFocus()
                 }
             }
         }
@@ -98,24 +98,24 @@ class RegisteredCodeFragment :
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().back.id -> { //返回
+            dataBinding.back.id -> { //返回
                 requireActivity().finish()
             }
 
-            getDataBinding().tvGetCode.id -> { //获取验证码
+            dataBinding.tvGetCode.id -> { //获取验证码
                 // While the countdown runs, the flag is false, so taps are ignored rather than
                 // re-sending.
                 if (isCanClick){
-                    getViewModel().getCaptcha(account,accountType)
+                    viewModel.getCaptcha(account,accountType)
                 }
             }
 
-            getDataBinding().login.id -> {//继续
+            dataBinding.login.id -> {//继续
                 LoginRegisterBuriedPointUtils.signUpVerficationContinueClick(accountType==1)
                 checkCode()
             }
 
-            getDataBinding().tvHowGetCode.id -> { //如何获取验证码提示
+            dataBinding.tvHowGetCode.id -> { //如何获取验证码提示
                 LoginRegisterBuriedPointUtils.signUpVerficationHintClick(accountType==1)
                 DialogUtils.showTeramsContentDialog(requireContext(),accountType,zone,account)
             }
@@ -131,21 +131,21 @@ class RegisteredCodeFragment :
             zone = it.getString("zone", "")
             if (accountType == 1){
                 //手机号验证
-                getDataBinding().tvTitle.text = StringUtils.getString(com.ellarix.common.R.string.public_vrf_mt_ph)
-                getDataBinding().tvAccountInfo.text = "+$zone $account"
+                dataBinding.tvTitle.text = StringUtils.getString(com.ellarix.common.R.string.public_vrf_mt_ph)
+                dataBinding.tvAccountInfo.text = "+$zone $account"
                 val hint = StringUtils.getString(com.ellarix.common.R.string.public_vrf_code_ph)
-                getDataBinding().textinputAccount.hint = hint
+                dataBinding.textinputAccount.hint = hint
                 if(zone.isNotEmpty()){
                     // The zone must be digits only: toInt throws on anything else, such as a
                     // leading plus sign. An empty zone is skipped.
-                    getViewModel().setZone(zone.toInt())
+                    viewModel.setZone(zone.toInt())
                 }
             }else{
                 //邮箱验证
-                getDataBinding().tvTitle.text=StringUtils.getString(com.ellarix.common.R.string.public_vrf_mt_eml)
-                getDataBinding().tvAccountInfo.text = account.toString()
+                dataBinding.tvTitle.text=StringUtils.getString(com.ellarix.common.R.string.public_vrf_mt_eml)
+                dataBinding.tvAccountInfo.text = account.toString()
                 val hint = StringUtils.getString(com.ellarix.common.R.string.public_vrf_code_eml)
-                getDataBinding().textinputAccount.hint = hint
+                dataBinding.textinputAccount.hint = hint
             }
         }
         //判断是否需要设置倒计时文案（倒计时60秒）
@@ -161,7 +161,7 @@ class RegisteredCodeFragment :
                    //在倒计时内
                    val remainingTime = 60000L - (currentTime - lastGetVerificationCodeTime)
                    setCodeViewToRemaining(remainingTime)
-                   getViewModel().startRemainingCount(remainingTime)
+                   viewModel.startRemainingCount(remainingTime)
                }else{
                    setCodeViewToGetCode()
                    autoGetCode()
@@ -175,7 +175,7 @@ class RegisteredCodeFragment :
 
     override fun initDataListener() {
         //发送验证码结果
-        getViewModel().verificationCodeStatus.observe(viewLifecycleOwner){
+        viewModel.verificationCodeStatus.observe(viewLifecycleOwner){
             if (it){
                 when(accountType){
                     // Any type other than 1 or 2 shows no toast but still starts the countdown.
@@ -191,13 +191,13 @@ class RegisteredCodeFragment :
                 // Send time and account are written to the application only after a successful
                 // send. Reopening this screen for the same account then resumes the remaining
                 // countdown instead of sending again.
-                getViewModel().countDownTimer.start()
+                viewModel.countDownTimer.start()
                 (requireActivity().application as BaseApplication).currentAccount = account //记录当前获取的是那个账号的验证码
                 (requireActivity().application as BaseApplication).smsCodeStarTime = System.currentTimeMillis() //记录本次获取验证码时间
             }
         }
         //监听倒计时
-        getViewModel().countdown.observe(viewLifecycleOwner){
+        viewModel.countdown.observe(viewLifecycleOwner){
             // A value of zero marks the end of the countdown and re-enables sending.
             if (it == 0L) {//0.说明是完成了倒计时,显示重新获取
                 setCodeViewToGetCode()
@@ -209,22 +209,22 @@ class RegisteredCodeFragment :
             }
         }
         //监听验证码校验结果
-        getViewModel().voucher.observe(viewLifecycleOwner){
+        viewModel.voucher.observe(viewLifecycleOwner){
             LoginRegisterBuriedPointUtils.signUpVerficationContinueSuccess(accountType==1)
-            RegisteredPasswordActivity.startActivity(requireContext(), account, accountType,getViewModel().zone.value.toString(),it)
+            RegisteredPasswordActivity.startActivity(requireContext(), account, accountType,viewModel.zone.value.toString(),it)
         }
         //监听需要显示图形验证
-        getViewModel().showGraphicsVerification.observe(viewLifecycleOwner){ base64 ->
+        viewModel.showGraphicsVerification.observe(viewLifecycleOwner){ base64 ->
             //显示图形验证码
             if (pictureVerification == null) {
                 pictureVerification = DialogUtils.showPictureVerification(
                     requireActivity(),
                     this@RegisteredCodeFragment.viewLifecycleOwner,
                     {
-                        getViewModel().getGraphicVerificationCode()
+                        viewModel.getGraphicVerificationCode()
                     },
                     { captcha ->
-                        getViewModel().verifyGraphicVerificationCode(captcha)
+                        viewModel.verifyGraphicVerificationCode(captcha)
                     })
             }
 
@@ -232,8 +232,7 @@ class RegisteredCodeFragment :
             pictureVerification?.let {
                 val ivCaptcha = it.findViewById<ImageView>(com.ellarix.common.R.id.image)
                 ivCaptcha?.let { imageView ->
-                    loadBase64Image(
-                        imageView,
+                    imageView.loadBase64Image(
                         base64,
                         com.ellarix.common.R.drawable.ic_verification_code
                     )
@@ -242,14 +241,14 @@ class RegisteredCodeFragment :
             pictureVerification?.show()
         }
         //监听图形验证码校验结果
-        getViewModel().verifyGraphicVerificationCodeResult.observe(viewLifecycleOwner){
+        viewModel.verifyGraphicVerificationCodeResult.observe(viewLifecycleOwner){
             if (it){
                 //验证通过
                 pictureVerification?.dismiss()
                 // The dialog is dropped after a pass so a later challenge builds a fresh one. The
                 // SMS or email send is then retried.
                 pictureVerification = null
-                getViewModel().getCaptcha(account,accountType)
+                viewModel.getCaptcha(account,accountType)
             }else{
                 //刷新图形验证码
                 pictureVerification?.let {
@@ -259,7 +258,7 @@ class RegisteredCodeFragment :
             }
         }
         //监听验证码输入错误
-        getViewModel().verificationCodeError.observe(viewLifecycleOwner){
+        viewModel.verificationCodeError.observe(viewLifecycleOwner){
             if (it){
                 setEditTextTextColorStatus(true)
             }
@@ -267,26 +266,26 @@ class RegisteredCodeFragment :
     }
 
     private fun checkCode(){
-        val code = getDataBinding().etAccountGo.text.toString().trim()
+        val code = dataBinding.etAccountGo.text.toString().trim()
         // The code is trimmed, so input of only spaces counts as empty and only shows a prompt.
         if (code.isNotEmpty()){
-           getViewModel().checkCaptcha(account,accountType,code)
+           viewModel.checkCaptcha(account,accountType,code)
         }else{
             ToastUtils.showShort(com.ellarix.common.R.string.public_vrf_toast_enter)
         }
     }
 
     private fun setCodeViewToGetCode(){
-        getDataBinding().tvGetCode.text = StringUtils.getString(com.ellarix.common.R.string.public_vrf_code_get)
-        getDataBinding().tvGetCode.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_ee4343))
-        getDataBinding().tvGetCode.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_6_line)
+        dataBinding.tvGetCode.text = StringUtils.getString(com.ellarix.common.R.string.public_vrf_code_get)
+        dataBinding.tvGetCode.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_ee4343))
+        dataBinding.tvGetCode.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_shape_6_line)
         isCanClick = true
     }
 
     private fun setCodeViewToRemaining(timeRemaining:Long){
-        getDataBinding().tvGetCode.text=getString(com.ellarix.common.R.string.public_vrf_code_rem,"${timeRemaining}s")
-        getDataBinding().tvGetCode.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_788495_60))
-        getDataBinding().tvGetCode.setBackgroundResource(com.ellarix.common.R.drawable.bg_788495_60_shape_line_6)
+        dataBinding.tvGetCode.text=getString(com.ellarix.common.R.string.public_vrf_code_rem,"${timeRemaining}s")
+        dataBinding.tvGetCode.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_788495_60))
+        dataBinding.tvGetCode.setBackgroundResource(com.ellarix.common.R.drawable.bg_788495_60_shape_line_6)
         isCanClick = false
     }
 
@@ -297,15 +296,15 @@ class RegisteredCodeFragment :
     private fun autoGetCode(){
         if (isCanClick){
             isCanClick = false
-            getViewModel().getCaptcha(account,accountType)
+            viewModel.getCaptcha(account,accountType)
         }
     }
 
     fun setEditTextTextColorStatus(isError:Boolean){
         if (isError){
-            getDataBinding().etAccountGo.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_de2529))
+            dataBinding.etAccountGo.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_de2529))
         }else{
-            getDataBinding().etAccountGo.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_232834))
+            dataBinding.etAccountGo.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_232834))
         }
     }
 

@@ -451,7 +451,7 @@ class RegisteredInputFragment :
                     account
                 }
             val accountAlreadyDialog = AccountAlreadyDialog(dialogTitle, dialogInfo)
-            accountAlreadyDialog.setOnDialogGoSignInListener(this)
+            accountAlreadyDialog.onDialogGoSignInListener = this
             parentFragmentManager?.let { fragmentManager ->
                 accountAlreadyDialog.showDialog(fragmentManager)
             }

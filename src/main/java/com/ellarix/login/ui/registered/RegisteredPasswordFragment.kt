@@ -159,7 +159,7 @@ class RegisteredPasswordFragment :
         }
         // Navigation to the main screen and the success events happen only after the agreement
         // update reports back.
-        viewModel.getArgeeAgreementUpdateStatus().observe(viewLifecycleOwner) {
+        viewModel.argeeAgreementUpdateStatus.observe(viewLifecycleOwner) {
             AnalysisUtils.openAnalysis(requireContext())
             LoginRegisterBuriedPointUtils.signUpCreatePasswordSaveSuccess(accountType == 1) //成功
             LoginRegisterBuriedPointUtils.accountRegistrationCompleted()

@@ -91,7 +91,7 @@ class RegisteredPasswordViewModel : BaseViewModel() {
             }
         }, error = { error ->
             LogUtils.e("在哪里  -->  校验图形验证码  请求失败  ${error.code}  ${error.errMsg} ")
-            if (error.code == UnusualCodeType.VerificationCodeError.getId()) {
+            if (error.code == UnusualCodeType.VerificationCodeError.id) {
                 verifyGraphicVerificationCodeResult?.postValue(false)
             } else {
                 errorToast(error)
@@ -112,7 +112,7 @@ class RegisteredPasswordViewModel : BaseViewModel() {
                         OneClickLoginBean(
                             account,
                             password,
-                            if (type == 1) zone.value!!.toInt() else 1,
+                            if (type == 1) this@RegisteredPasswordViewModel.zone.value!!.toInt() else 1,
                             type
                         )
                     )
@@ -146,13 +146,13 @@ class RegisteredPasswordViewModel : BaseViewModel() {
     fun exceptionHandling(it: ResponseThrowable) {
         when (it.code) {
             //账号已存在
-            UnusualCodeType.AlreadyRegistered.getId() -> alreadyRegistered.postValue(true)
+            UnusualCodeType.AlreadyRegistered.id -> alreadyRegistered.postValue(true)
             //触发获取验证码次数过多
-            UnusualCodeType.ManyVerificationCodeRequests.getId() -> getGraphicVerificationCode()
+            UnusualCodeType.ManyVerificationCodeRequests.id -> getGraphicVerificationCode()
             //验证码校验错误
-            UnusualCodeType.VerificationCodeError.getId() -> verificationCodeError.postValue(true)
+            UnusualCodeType.VerificationCodeError.id -> verificationCodeError.postValue(true)
             //提交时间过短,请稍后重试
-            UnusualCodeType.RegisterOrForgetPasswordTimeOut.getId() -> registeredTimeOut.postValue(true)
+            UnusualCodeType.RegisterOrForgetPasswordTimeOut.id -> registeredTimeOut.postValue(true)
             else -> errorToast(it)
         }
     }

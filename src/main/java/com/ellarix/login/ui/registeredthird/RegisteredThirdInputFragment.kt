@@ -261,13 +261,13 @@ class RegisteredThirdInputFragment : BaseFragment<RegisteredThirdInputViewModel,
                     this.requireContext(),
                     dataBinding.etAccount.text.toString(),
                     accountType,
-                    viewModel.zone.value.toString(),
+                    viewModel.getZone().value.toString(),
                     mThirdPartyLoginInformationBean!!
                 )
             }
         }
 
-        viewModel.loginBean.observe(viewLifecycleOwner) {
+        viewModel.getLoginBean().observe(viewLifecycleOwner) {
             LoginRegisterBuriedPointUtils.loggedIn(it.uid)
             // Status 99 goes to infoWriteOff instead of the main screen. Its writeOffInfo result
             // opens the cancel-account dialog, whose done callback calls cancelWriteOff.
@@ -289,11 +289,11 @@ class RegisteredThirdInputFragment : BaseFragment<RegisteredThirdInputViewModel,
             // Phone accounts are shown with the area prefix taken from tvArea.
             val accountText = if (accountType == 1) dataBinding.tvArea.text.toString() + " " + accountName else accountName
             val dialog = AccountAlreadyDialog(title, accountText)
-            dialog.setOnDialogGoSignInListener(this)
+            dialog.onDialogGoSignInListener = this
             parentFragmentManager.let { it1 -> dialog.showDialog(it1) }
         }
 
-        viewModel.writeOffInfo.observe(viewLifecycleOwner) {
+        viewModel.getWriteOffInfo().observe(viewLifecycleOwner) {
             val dialog = DialogUtils.initCancelAccountDialog(it, this)
             parentFragmentManager.let { it1 -> dialog.showDialog(it1) }
         }
@@ -306,14 +306,14 @@ class RegisteredThirdInputFragment : BaseFragment<RegisteredThirdInputViewModel,
                 pictureVerification = DialogUtils.showPictureVerification(
                     requireActivity(),
                     viewLifecycleOwner,
-                    requestPicture = {
+                    refresh = {
                         viewModel.getGraphicVerificationCode()
-                    }, onDone = {
+                    }, verificationComplete = {
                         viewModel.verifyGraphicVerificationCode(it)
                     })
             }
             pictureVerification?.findViewById<VerificationCodeView>(com.ellarix.common.R.id.vCodeView)?.setInputData("")
-            pictureVerification?.findViewById<ImageView>(com.ellarix.common.R.id.image)?.let { it1 -> loadBase64Image(it1, it, com.ellarix.common.R.drawable.ic_verification_code) }
+            pictureVerification?.findViewById<ImageView>(com.ellarix.common.R.id.image)?.let { it1 -> it1.loadBase64Image(it, com.ellarix.common.R.drawable.ic_verification_code) }
             pictureVerification?.show()
         }
 

@@ -237,7 +237,7 @@ class SportsHomeAdapter(var type: Int) : BaseMultiItemQuickAdapter<SportsHomeLis
         item.challengeList?.let { list ->
             viewHolder.getView<Banner<ChallengeListItemBean, BannerItemAdapter>>(R.id.bannerView).apply {
                 setBannerGalleryEffect(108, 8)
-                adapter = BannerItemAdapter(list)
+                setAdapter(BannerItemAdapter(list))
                 // The carousel only moves when the user swipes.
                 isAutoLoop(false)
                 setOnBannerListener { courseDetails, _ ->

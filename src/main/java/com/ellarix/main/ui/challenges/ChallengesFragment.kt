@@ -72,17 +72,17 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
     }
 
     override fun initView() {
-        setLoadSir(getDataBinding().clAllView)
+        setLoadSir(dataBinding.clAllView)
         mLoadService.setCallBack(
             ErrorNetWorkFeedCallback::class.java,
         ) { _, view -> view.findViewById<TextView>(com.ellarix.common.R.id.tv_refresh).setOnClickListener { onRetryBtnClick() } }
 
-        getDataBinding().tUserInfoLayoutView.refreshUserInfo()
+        dataBinding.tUserInfoLayoutView.refreshUserInfo()
 
         val userMessageChangeEvent =
             (requireActivity().application as BaseApplication).userMessageChangeEvent
         if (userMessageChangeEvent != null) {
-            getDataBinding().tUserInfoLayoutView.setMessageNumber(
+            dataBinding.tUserInfoLayoutView.setMessageNumber(
                 userMessageChangeEvent.notificationMessageCount,
                 userMessageChangeEvent.otherMessageCount
             )
@@ -97,7 +97,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
         // the observer below decides whether that rebuilds the pager or only refreshes the current
         // tab.
         viewModel.getChallengesTabList(true)
-        userId = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java).uid.toString()
+        userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid.toString()
     }
 
     override fun initDataListener() {
@@ -110,12 +110,12 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             newList.addAll(it)
             // Read before initViewPager so each child gets the pager height in its arguments; this
             // is 0 if the pager has not been laid out yet.
-            fatherViewHeight = getDataBinding().viewPager2.height
+            fatherViewHeight = dataBinding.viewPager2.height
             // Same ids, names and condition types in the same order keep the existing child
             // fragments and only reload the visible tab's list; any difference rebuilds both the
             // indicator and the pager.
             if (compareChallengesTabsSame(challengesTabs, newList)) {
-                val currentItem = getDataBinding().viewPager2.currentItem
+                val currentItem = dataBinding.viewPager2.currentItem
                 conditionType = challengesTabs[currentItem].conditionType
                 challengesTabId = challengesTabs[currentItem].id
                 // 刷新当前tab下面的列表
@@ -169,7 +169,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
         for (i in challengesTabs) {
             mTitleDataList.add(i.name)
         }
-        mFramentContainerHelper = FragmentContainerHelper(getDataBinding().magicIndicator)
+        mFramentContainerHelper = FragmentContainerHelper(dataBinding.magicIndicator)
         // pager-title-view
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object :
@@ -192,7 +192,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
                 simplePagerTitleView.setOnClickListener {
                     // Swipe input is off and the jump is not animated, so the indicator is told
                     // about the selection directly.
-                    getDataBinding().viewPager2.setCurrentItem(index, false)
+                    dataBinding.viewPager2.setCurrentItem(index, false)
                     mFramentContainerHelper.handlePageSelected(index)
                 }
                 simplePagerTitleView.setPaddingByIndex(index)
@@ -213,7 +213,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
                 return indicator
             }
         }
-        getDataBinding().magicIndicator.navigator = commonNavigator
+        dataBinding.magicIndicator.navigator = commonNavigator
     }
 
     private fun initViewPager() {
@@ -230,13 +230,13 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             bundle.putString(CommonEventEnum.USER_ID.value, userId)
             fragments.add(ChallengesChildFragment.newInstance(bundle))
         }
-        getDataBinding().viewPager2.adapter =
+        dataBinding.viewPager2.adapter =
             CommonFragmentPagerAdapter(this, fragments)
         //设置缓存数量
-        getDataBinding().viewPager2.offscreenPageLimit = 10
+        dataBinding.viewPager2.offscreenPageLimit = 10
         //禁止ViewPager2滑动切换item
-        getDataBinding().viewPager2.isUserInputEnabled = false
-        getDataBinding().viewPager2.registerOnPageChangeCallback(object :
+        dataBinding.viewPager2.isUserInputEnabled = false
+        dataBinding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -244,7 +244,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                getDataBinding().magicIndicator.onPageScrolled(
+                dataBinding.magicIndicator.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -257,19 +257,19 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
                 job?.cancel()
                 //页面停顿一会后，进行埋点
                 doBuriedPoint()
-                getDataBinding().magicIndicator.onPageSelected(position)
+                dataBinding.magicIndicator.onPageSelected(position)
                 EventBus.getDefault().post(ChallengesInitLoadEvent(position))
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                getDataBinding().magicIndicator.onPageScrollStateChanged(state)
+                dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
         })
         // A rebuilt pager always starts on the first tab; a pending target is applied after the
         // short delay below.
-        getDataBinding().viewPager2.setCurrentItem(0, false)
-        getDataBinding().viewPager2.currentItem = 0
+        dataBinding.viewPager2.setCurrentItem(0, false)
+        dataBinding.viewPager2.currentItem = 0
         mFramentContainerHelper.handlePageSelected(0)
 
         // Jump to the requested tab once the pager has settled
@@ -288,8 +288,8 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             }
             // Position 0 is already selected above, so only a different tab needs a jump.
             if (jumpPosition != 0) {
-                getDataBinding().viewPager2.setCurrentItem(jumpPosition, false)
-                getDataBinding().viewPager2.currentItem = jumpPosition
+                dataBinding.viewPager2.setCurrentItem(jumpPosition, false)
+                dataBinding.viewPager2.currentItem = jumpPosition
                 mFramentContainerHelper.handlePageSelected(jumpPosition)
             }
         }
@@ -304,7 +304,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
         // hiding cancel this job first.
         job = lifecycleScope.launch {
             delay(1000)
-            var currentItem = getDataBinding().viewPager2.currentItem
+            var currentItem = dataBinding.viewPager2.currentItem
             // The same tab is never reported twice in a row, even if it is reselected or the
             // fragment is shown again.
             if (lastPosition != currentItem) {
@@ -353,7 +353,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getUserMessageChangeEvent(event: UserMessageChangeEvent) {
-        getDataBinding().tUserInfoLayoutView.setMessageNumber(
+        dataBinding.tUserInfoLayoutView.setMessageNumber(
             event.notificationMessageCount,
             event.otherMessageCount
         )
@@ -361,14 +361,14 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getDrawerRefreshChangeEvent(event: DrawerRefreshChangeEvent) {
-        getDataBinding().tUserInfoLayoutView.refreshUserInfo()
+        dataBinding.tUserInfoLayoutView.refreshUserInfo()
     }
 
     //从详情页返回时，刷新页面
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getNotificationChallengesDetailsBackChangeEvent(event: NotificationChallengesDetailsBackChangeEvent) {
         // This assumes the tabs are loaded; with an empty challengesTabs this index lookup throws.
-        val currentItem = getDataBinding().viewPager2.currentItem
+        val currentItem = dataBinding.viewPager2.currentItem
         conditionType = challengesTabs[currentItem].conditionType
         challengesTabId = challengesTabs[currentItem].id
         // 刷新当前tab下面的列表
@@ -401,8 +401,8 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             }
             isWant2Tab = false
         }
-        getDataBinding().viewPager2.setCurrentItem(jumpPosition, false)
-        getDataBinding().viewPager2.currentItem = jumpPosition
+        dataBinding.viewPager2.setCurrentItem(jumpPosition, false)
+        dataBinding.viewPager2.currentItem = jumpPosition
         mFramentContainerHelper.handlePageSelected(jumpPosition)
     }
 

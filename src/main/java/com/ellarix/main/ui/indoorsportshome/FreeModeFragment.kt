@@ -49,7 +49,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     }
 
     override fun initView() {
-        getDataBinding<FragmentFreeModeBinding>().appBar.addOnOffsetChangedListener(this)
+        dataBinding.appBar.addOnOffsetChangedListener(this)
         initRefreshLayout()
         initRecyclerView()
         initBannerViewOne()
@@ -61,43 +61,43 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
      * 初始化下拉刷新
      */
     private fun initRefreshLayout() {
-        getDataBinding<FragmentFreeModeBinding>().refreshLayout.setRefreshHeader(
+        dataBinding.refreshLayout.setRefreshHeader(
             SunnyRefreshHeader(
                 requireContext()
             )
         )
         // Pull-to-refresh passes false, while the initial load and the event refresh use the
         // default argument.
-        getDataBinding<FragmentFreeModeBinding>().refreshLayout.setOnRefreshListener {
-            getViewModel().getFreeModeHomeData(false)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            viewModel.getFreeModeHomeData(false)
         }
     }
 
     var adapter = FreeModeAdapter()
     private fun initRecyclerView() {
-        getDataBinding<FragmentFreeModeBinding>().recyclerView.layoutManager =
+        dataBinding.recyclerView.layoutManager =
             GridLayoutManager(context, 3)
-        getDataBinding<FragmentFreeModeBinding>().recyclerView.adapter = adapter
+        dataBinding.recyclerView.adapter = adapter
         // The position indexes the adapter's data, and the item is cast to QuickStart.
         adapter.setOnItemClickListener { adapter, _, position ->
             //进入快速开始运动准备页
             RrouterIndoorModuleJump.jumpFreeModeQuickStartExercisePreparationActivity(adapter.data[position] as QuickStart)
         }
-        getDataBinding<FragmentFreeModeBinding>().emptyRecyclerView.layoutManager =
+        dataBinding.emptyRecyclerView.layoutManager =
             GridLayoutManager(context, 3)
         // Uses the same adapter as recyclerView, so one setNewInstance fills whichever grid is
         // visible.
-        getDataBinding<FragmentFreeModeBinding>().emptyRecyclerView.adapter = adapter
+        dataBinding.emptyRecyclerView.adapter = adapter
 
     }
 
     /**  初始化轮播1 **/
-    val freeModeBannerdapter = FreeModeBannerdapter(mutableListOf<Any>())
+    val freeModeBannerdapter = FreeModeBannerdapter<MyEquip>(mutableListOf())
     private fun initBannerViewOne() {
-        getDataBinding<FragmentFreeModeBinding>().bannerViewOne.apply {
+        dataBinding.bannerViewOne.apply {
             addBannerLifecycleObserver(requireActivity())
             setBannerGalleryEffect(0, 10)
-            adapter = freeModeBannerdapter
+            setAdapter(freeModeBannerdapter)
             setOnBannerListener { data, position -> }
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
@@ -111,12 +111,12 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                     // The inequality checks keep the banners from setting each other back and
                     // forth. A change here reaches bannerViewTwo and bannerViewSmall, and those
                     // only write back to bannerViewOne.
-                    if (getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem != position) {
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem =
+                    if (dataBinding.bannerViewTwo.currentItem != position) {
+                        dataBinding.bannerViewTwo.currentItem =
                             position
                     }
-                    if (getDataBinding<FragmentFreeModeBinding>().bannerViewSmall.currentItem != position) {
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewSmall.currentItem =
+                    if (dataBinding.bannerViewSmall.currentItem != position) {
+                        dataBinding.bannerViewSmall.currentItem =
                             position
                     }
                 }
@@ -128,12 +128,12 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     }
 
     /**  初始化轮播2 **/
-    val freeModeBannerTwoAdpter = FreeModeBannerTwoAdpter(mutableListOf<Any>())
+    val freeModeBannerTwoAdpter = FreeModeBannerTwoAdpter<MyEquip>(mutableListOf())
     fun initBannerViewTwo() {
-        getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.apply {
+        dataBinding.bannerViewTwo.apply {
             addBannerLifecycleObserver(requireActivity())
             setBannerGalleryEffect(6, 10)
-            adapter = freeModeBannerTwoAdpter
+            setAdapter(freeModeBannerTwoAdpter)
             setOnBannerListener { data, position -> }
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
@@ -146,26 +146,26 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                 override fun onPageSelected(position: Int) {
                     // Banner two only pushes its position to banner one, which then forwards it to
                     // the small banner.
-                    if (getDataBinding<FragmentFreeModeBinding>().bannerViewOne.currentItem != position) {
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewOne.currentItem =
+                    if (dataBinding.bannerViewOne.currentItem != position) {
+                        dataBinding.bannerViewOne.currentItem =
                             position
                     }
                     // With a single item, position 0 is also the last, and the first branch wins:
                     // left off, right open.
                     when (position) {
                         0 -> {
-                            getDataBinding<FragmentFreeModeBinding>().arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_off)
-                            getDataBinding<FragmentFreeModeBinding>().arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_open)
+                            dataBinding.arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_off)
+                            dataBinding.arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_open)
                         }
-                        (getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.adapter!!.itemCount - 1) -> {
-                            getDataBinding<FragmentFreeModeBinding>().arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_open)
-                            getDataBinding<FragmentFreeModeBinding>().arrowRight.setImageResource(
+                        (dataBinding.bannerViewTwo.adapter!!.itemCount - 1) -> {
+                            dataBinding.arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_open)
+                            dataBinding.arrowRight.setImageResource(
                                 R.drawable.ic_free_mode_arrow_right_off
                             )
                         }
                         else -> {
-                            getDataBinding<FragmentFreeModeBinding>().arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_open)
-                            getDataBinding<FragmentFreeModeBinding>().arrowRight.setImageResource(
+                            dataBinding.arrowLeft.setImageResource(R.drawable.ic_free_mode_arrow_left_open)
+                            dataBinding.arrowRight.setImageResource(
                                 R.drawable.ic_free_mode_arrow_right_open
                             )
                         }
@@ -182,7 +182,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     /**  初始化轮播小的 **/
     fun initBannerViewSmall() {
         val mViewPager2: BannerViewPager<MyEquip> =
-            getDataBinding<FragmentFreeModeBinding>().bannerViewSmall
+            dataBinding.bannerViewSmall
         mViewPager2.apply {
             setIndicatorVisibility(View.GONE) //是否显示指示器
             setRevealWidth(SizeUtils.dp2px(16f)) //设置左右预览视图的显示宽度
@@ -200,7 +200,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     // The small indicator is only fed positions 0 to 3.
                     if (position < 4) {
-                        getDataBinding<FragmentFreeModeBinding>().indicatorSmall.onPageScrolled(
+                        dataBinding.indicatorSmall.onPageScrolled(
                             position, positionOffset, positionOffsetPixels
                         )
                     }
@@ -208,11 +208,11 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
 
 
                 override fun onPageSelected(position: Int) {
-                    if (getDataBinding<FragmentFreeModeBinding>().bannerViewOne.currentItem != position) {
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewOne.currentItem =
+                    if (dataBinding.bannerViewOne.currentItem != position) {
+                        dataBinding.bannerViewOne.currentItem =
                             position
                         if (position < 4) {
-                            getDataBinding<FragmentFreeModeBinding>().indicatorSmall.onPageSelected(
+                            dataBinding.indicatorSmall.onPageSelected(
                                 position
                             )
                         }
@@ -225,7 +225,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
         }.setAdapter(BannerViewSmallAdpter().apply {
             setSelectionListener {
                 // The item is taken from the small banner's data at the selected index.
-                val data = getDataBinding<FragmentFreeModeBinding>().bannerViewSmall.data[it] as MyEquip
+                val data = dataBinding.bannerViewSmall.data[it] as MyEquip
                 //设备运动准备页
                 RrouterIndoorModuleJump.jumpFreeModeGoExercisePreparationActivity(data.device.model,data)
             }
@@ -237,9 +237,9 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
      */
     fun initIndicatorView(size: Int) {
         // Hidden for zero or one device.
-        getDataBinding<FragmentFreeModeBinding>().indicatorSmall.visibility =
+        dataBinding.indicatorSmall.visibility =
             if (size < 2) View.GONE else View.VISIBLE
-        getDataBinding<FragmentFreeModeBinding>().indicatorSmall.apply {
+        dataBinding.indicatorSmall.apply {
             setSliderColor(ColorUtils.getColor(R.color.transparent),
                 ColorUtils.getColor(R.color.white))
             sliderWidth = SizeUtils.dp2px(16f).toFloat()
@@ -250,39 +250,39 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
             setSliderGap(SizeUtils.dp2px(2f).toFloat())
         }
         // The indicator shows at most 5 pages; for example, 8 devices give 5.
-        getDataBinding<FragmentFreeModeBinding>().indicatorSmall.setPageSize(if (size > 5) 5 else size)
-        getDataBinding<FragmentFreeModeBinding>().indicatorSmall.notifyDataChanged()
+        dataBinding.indicatorSmall.setPageSize(if (size > 5) 5 else size)
+        dataBinding.indicatorSmall.notifyDataChanged()
     }
 
     override fun initViewListener() {
-        getDataBinding<FragmentFreeModeBinding>().arrowLeft.setOnClickListener(this)
-        getDataBinding<FragmentFreeModeBinding>().arrowRight.setOnClickListener(this)
-        getDataBinding<FragmentFreeModeBinding>().go.setOnClickListener(this)
+        dataBinding.arrowLeft.setOnClickListener(this)
+        dataBinding.arrowRight.setOnClickListener(this)
+        dataBinding.go.setOnClickListener(this)
     }
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
             /**  点击左侧箭头 **/
-            getDataBinding<FragmentFreeModeBinding>().arrowLeft.id -> {
+            dataBinding.arrowLeft.id -> {
                 // The left arrow does nothing on the first page.
-                if (getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem - 1 >= 0) {
-                    getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem =
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem - 1
+                if (dataBinding.bannerViewTwo.currentItem - 1 >= 0) {
+                    dataBinding.bannerViewTwo.currentItem =
+                        dataBinding.bannerViewTwo.currentItem - 1
                 }
             }
             /**  点击右侧箭头 **/
-            getDataBinding<FragmentFreeModeBinding>().arrowRight.id -> {
-                if (getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem + 1 <= getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.adapter!!.itemCount) {
-                    getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem =
-                        getDataBinding<FragmentFreeModeBinding>().bannerViewTwo.currentItem + 1
+            dataBinding.arrowRight.id -> {
+                if (dataBinding.bannerViewTwo.currentItem + 1 <= dataBinding.bannerViewTwo.adapter!!.itemCount) {
+                    dataBinding.bannerViewTwo.currentItem =
+                        dataBinding.bannerViewTwo.currentItem + 1
                 }
             }
             /**  点击GO **/
-            getDataBinding<FragmentFreeModeBinding>().go.id -> {
+            dataBinding.go.id -> {
                 // The index comes from bannerViewOne, so this relies on the banners being kept on
                 // the same page.
                 val equip =
-                    freeModeBannerdapter.getData(getDataBinding<FragmentFreeModeBinding>().bannerViewOne.currentItem)
+                    freeModeBannerdapter.getData(dataBinding.bannerViewOne.currentItem)
                 //设备运动准备页
                 RrouterIndoorModuleJump.jumpFreeModeGoExercisePreparationActivity(equip.device.model,equip)
             }
@@ -290,32 +290,32 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     }
 
     override fun initData() {
-        getViewModel().getFreeModeHomeData()
+        viewModel.getFreeModeHomeData()
     }
 
     override fun initDataListener() {
-        getViewModel().apply {
+        viewModel.apply {
             freeModeHomeData.observe(viewLifecycleOwner, Observer {
                 // An empty device list shows the empty grid and title instead of the banners.
                 if (it.myEquip.isNotEmpty()) {
-                    getDataBinding<FragmentFreeModeBinding>().nonEmptyLayout.visibility =
+                    dataBinding.nonEmptyLayout.visibility =
                         View.VISIBLE
-                    getDataBinding<FragmentFreeModeBinding>().emptyRecyclerView.visibility =
+                    dataBinding.emptyRecyclerView.visibility =
                         View.GONE
-                    getDataBinding<FragmentFreeModeBinding>().title.visibility = View.GONE
+                    dataBinding.title.visibility = View.GONE
                 } else {
-                    getDataBinding<FragmentFreeModeBinding>().nonEmptyLayout.visibility =
+                    dataBinding.nonEmptyLayout.visibility =
                         View.GONE
-                    getDataBinding<FragmentFreeModeBinding>().emptyRecyclerView.visibility =
+                    dataBinding.emptyRecyclerView.visibility =
                         View.VISIBLE
-                    getDataBinding<FragmentFreeModeBinding>().title.visibility = View.VISIBLE
+                    dataBinding.title.visibility = View.VISIBLE
                 }
 
                 // The right arrow starts open only when there is a second device to move to.
                 if (true == (it.myEquip.isNotEmpty() && it.myEquip.size > 1)) {
-                    getDataBinding<FragmentFreeModeBinding>().arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_open)
+                    dataBinding.arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_open)
                 } else {
-                    getDataBinding<FragmentFreeModeBinding>().arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_off)
+                    dataBinding.arrowRight.setImageResource(R.drawable.ic_free_mode_arrow_right_off)
                 }
                 adapter.setNewInstance(it.quickStart.toMutableList())
                 initIndicatorView(it.myEquip.size)
@@ -323,18 +323,18 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                 if (it.myEquip.isNotEmpty()) {
                     // Banners are reset to the first page without animation before the new data is
                     // set. This is skipped for an empty list.
-                    getDataBinding<FragmentFreeModeBinding>().apply {
+                    dataBinding.apply {
                         bannerViewSmall.setCurrentItem(0, false)
                         bannerViewOne.setCurrentItem(0, false)
                         bannerViewTwo.setCurrentItem(0, false)
                     }
                 }
-                getDataBinding<FragmentFreeModeBinding>().bannerViewSmall.refreshData(it.myEquip)
+                dataBinding.bannerViewSmall.refreshData(it.myEquip)
                 freeModeBannerdapter.setDatas(it.myEquip)
                 freeModeBannerTwoAdpter.setDatas(it.myEquip)
                 // Ends the pull-to-refresh spinner on every data update, including the initial
                 // load.
-                getDataBinding<FragmentFreeModeBinding>().refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishRefresh()
             })
 
         }
@@ -343,7 +343,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the fragment as offset listener from the app bar.
-        getDataBinding<FragmentFreeModeBinding>().appBar.removeOnOffsetChangedListener(this)
+        dataBinding.appBar.removeOnOffsetChangedListener(this)
     }
 
     /**  展开和折叠监听 **/
@@ -363,9 +363,9 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
         // With a range of 300 px the toolbar stays hidden up to an offset of 100 and shows from
         // 101 on.
         if (offsetNum <= scrollRange / 3) {
-            getDataBinding<FragmentFreeModeBinding>().toolbar.visibility = View.GONE
+            dataBinding.toolbar.visibility = View.GONE
         } else {
-            getDataBinding<FragmentFreeModeBinding>().toolbar.visibility = View.VISIBLE
+            dataBinding.toolbar.visibility = View.VISIBLE
         }
         // A zero range would divide by zero below, so only the toolbar visibility is updated in
         // that case.
@@ -379,34 +379,34 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
         // 调节透明度显示
         if (mCurrentAnimationMode == -1) {
             // In mode -1, with a range of 300 and an offset of 150, both views sit at alpha 0.5.
-            getDataBinding<FragmentFreeModeBinding>().includeToolbarClose.alpha = (UnitUtils.divide(offsetNum.toDouble(), scrollRange.toDouble()).toFloat())
-            getDataBinding<FragmentFreeModeBinding>().large.alpha = (1.0F - UnitUtils.divide(offsetNum.toDouble(), scrollRange.toDouble()).toFloat())
+            dataBinding.includeToolbarClose.alpha = (UnitUtils.divide(offsetNum.toDouble(), scrollRange.toDouble()).toFloat())
+            dataBinding.large.alpha = (1.0F - UnitUtils.divide(offsetNum.toDouble(), scrollRange.toDouble()).toFloat())
         } else {
             // In mode 0 the fade runs over half the range: with a range of 300 and an offset of
             // 75, both views get alpha 0.5.
-            getDataBinding<FragmentFreeModeBinding>().includeToolbarClose.alpha = (UnitUtils.divide(offsetNum.toDouble(), UnitUtils.divide(scrollRange.toDouble(), 2.0)).toFloat())
-            getDataBinding<FragmentFreeModeBinding>().large.alpha = (1.0F - UnitUtils.divide(offsetNum.toDouble(), UnitUtils.divide(scrollRange.toDouble(), 2.0)).toFloat())
+            dataBinding.includeToolbarClose.alpha = (UnitUtils.divide(offsetNum.toDouble(), UnitUtils.divide(scrollRange.toDouble(), 2.0)).toFloat())
+            dataBinding.large.alpha = (1.0F - UnitUtils.divide(offsetNum.toDouble(), UnitUtils.divide(scrollRange.toDouble(), 2.0)).toFloat())
         }
         /* 动画效果的处理*/
         /* 大变小动画效果*/
-        if (getDataBinding<FragmentFreeModeBinding>().includeToolbarClose.alpha == 1.0F) {
+        if (dataBinding.includeToolbarClose.alpha == 1.0F) {
             // Reached once the close bar is fully opaque. Changing the scroll flags changes the
             // range reported on later calls, and needScroll asks for one jump once the expanded
             // range is first reached.
-            val toolbarParams = getDataBinding<FragmentFreeModeBinding>().toolbarLayout.layoutParams as AppBarLayout.LayoutParams
+            val toolbarParams = dataBinding.toolbarLayout.layoutParams as AppBarLayout.LayoutParams
             toolbarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED
-            getDataBinding<FragmentFreeModeBinding>().toolbarLayout.layoutParams = toolbarParams
+            dataBinding.toolbarLayout.layoutParams = toolbarParams
             // 标记为大变小模式
             mCurrentAnimationMode = 0
             needScroll = true
         }
         /* 小变大动画效果*/
-        if (mCurrentAnimationMode == 0 && getDataBinding<FragmentFreeModeBinding>().large.alpha > 0.1) {
+        if (mCurrentAnimationMode == 0 && dataBinding.large.alpha > 0.1) {
             // Switches back to the snapping exit-until-collapsed flags once the large header is
             // more than 10% visible again in mode 0.
-            val toolbarParams = getDataBinding<FragmentFreeModeBinding>().toolbarLayout.layoutParams as AppBarLayout.LayoutParams
+            val toolbarParams = dataBinding.toolbarLayout.layoutParams as AppBarLayout.LayoutParams
             toolbarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
-            getDataBinding<FragmentFreeModeBinding>().toolbarLayout.layoutParams = toolbarParams
+            dataBinding.toolbarLayout.layoutParams = toolbarParams
             // 标记为小变大模式
             mCurrentAnimationMode = -1
         }
@@ -421,7 +421,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
             // 200 and 59 dp as 177 px at density 3, the target is 577. In mode 0, any offset from
             // 577 on moves the bar to that offset.
             val dp = SizeUtils.dp2px(59f)
-            val targetValue = bigHeight - getDataBinding<FragmentFreeModeBinding>().view.height + dp
+            val targetValue = bigHeight - dataBinding.view.height + dp
             if (offsetNum >= targetValue && mCurrentAnimationMode == 0) {
                 scrollToTop(targetValue)
             }
@@ -448,7 +448,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     fun scrollToTop(targetValue: Int) {
         // Moves the bar directly through its behavior; an offset of -targetValue shifts it up by
         // that many pixels. Without an AppBarLayout.Behavior nothing happens.
-        val params = getDataBinding<FragmentFreeModeBinding>().appBar.layoutParams as CoordinatorLayout.LayoutParams
+        val params = dataBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is AppBarLayout.Behavior) {
             behavior.topAndBottomOffset = -targetValue
@@ -464,7 +464,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
     fun onMessageEvent(message: Message) {
         // Only messages with what 19 reload the data; all others are ignored.
         if (message.what == 19) {
-            getViewModel().getFreeModeHomeData()
+            viewModel.getFreeModeHomeData()
         }
 
     }

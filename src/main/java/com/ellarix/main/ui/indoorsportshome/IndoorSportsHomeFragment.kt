@@ -125,7 +125,7 @@ class IndoorSportsHomeFragment :
         val bannerView = headerDatabinding.bannerView
         bannerView.addBannerLifecycleObserver(requireActivity())
         bannerView.setBannerGalleryEffect(6, 10)
-        bannerView.adapter = ImageNetAdapter(data)
+        bannerView.setAdapter(ImageNetAdapter<BannerDataBean>(data))
         // Every click is tracked by banner id. Navigation happens only when redirectData is
         // non-empty.
         bannerView.setOnBannerListener { data, position ->//点击事件
@@ -431,7 +431,7 @@ class IndoorSportsHomeFragment :
         viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner) {
             // Multi-terminal data needs the user's choice before navigation. Otherwise the warm-up
             // page opens directly.
-            if (it.isMultiEndMotion) {
+            if (it.isMultiEndMotion()) {
                 showMotionDataSelectionDialog(it)
             } else {
                 jumpToSportsPage()
@@ -556,7 +556,7 @@ class IndoorSportsHomeFragment :
         childFragmentManager?.let {
             launch {
                 // Any running scan is stopped before the search dialog takes over the binder.
-                binder.scanLeDevice(false, isSupportDevice())
+                binder.scanLeDevice(false, isSupportDevice)
                 bluetoothSearchDialog =
                     DialogUtils.showBluetoothSearchDialog(requireActivity(), binder, false, false, BluetoothPopupWindowClickEntryype.IndoorHome)
                 bluetoothSearchDialog?.showDialog(it)
@@ -697,10 +697,10 @@ class IndoorSportsHomeFragment :
 
     fun silentlScanningDevice() {
         //如果没有连接设备,并且当前没有选中设备
-        if (!BluetoothSearchDialog.isConectedDevice && BluetoothStatusUtils.currentlySelectedDevice.value == null) {
+        if (!BluetoothSearchDialog.getIsConectedDevice() && BluetoothStatusUtils.currentlySelectedDevice.value == null) {
             //判断手机是否打开蓝牙 判断定位权限与蓝牙权限
             //是否绑定完成
-            if (!BluetoothUtils.whetherOpenBluetooth() || !PermissionCheckUtils.isLocationPermissionAuthorized() || PermissionCheckUtils.isNeedRequestBluetoothPermission() || !whetherServiceIsBound || BluetoothSearchDialog.isConectedDevice || hasItBeenSilentlyScanned) {
+            if (!BluetoothUtils.whetherOpenBluetooth() || !PermissionCheckUtils.isLocationPermissionAuthorized() || PermissionCheckUtils.isNeedRequestBluetoothPermission() || !whetherServiceIsBound || BluetoothSearchDialog.getIsConectedDevice() || hasItBeenSilentlyScanned) {
                 // The flag is set even when a precondition fails. Later onResume calls then skip
                 // the scan until service binding resets it. The no-equipment state is applied only
                 // on the first failed attempt, so it never overwrites a status shown later.
@@ -715,7 +715,7 @@ class IndoorSportsHomeFragment :
             hasItBeenSilentlyScanned = true
             searchStatusChanges(SEARCH_STATUS_SEARCHING)
             launch {
-                binder.scanLeDevice(true, isSupportDevice())
+                binder.scanLeDevice(true, isSupportDevice)
                 // Gives the scan 3 seconds to collect advertisements before binder.deviceList is
                 // read.
                 withContext(Dispatchers.IO) {
@@ -734,7 +734,7 @@ class IndoorSportsHomeFragment :
                 if (deviceList == null || deviceList.isEmpty()) {
                     //改为无设备
                     searchStatusChanges(SEARCH_STATUS_NO_EQUIPMENT)
-                    binder.scanLeDevice(false, isSupportDevice())
+                    binder.scanLeDevice(false, isSupportDevice)
                     return@launch
                 }
                 val newList = arrayListOf<TreadmillInfoModel>()
@@ -774,7 +774,7 @@ class IndoorSportsHomeFragment :
                     searchStatusChanges(SEARCH_STATUS_NO_EQUIPMENT)
                 }
                 // Scanning is stopped whether or not a device was selected.
-                binder.scanLeDevice(false, isSupportDevice())
+                binder.scanLeDevice(false, isSupportDevice)
             }
         } else {
             searchStatusChanges(SEARCH_STATUS_HAVE_EQUIPMENT)

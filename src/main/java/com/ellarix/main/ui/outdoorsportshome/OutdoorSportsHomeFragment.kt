@@ -156,7 +156,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
         // The banner is tied to the activity's lifecycle, not the fragment view's.
         mbanner.addBannerLifecycleObserver(requireActivity() as LifecycleOwner)
             .setBannerGalleryEffect(8, 8)
-            .setAdapter(ImageNetAdapter(list))
+            .setAdapter(ImageNetAdapter<BannerDataBean>(list))
             .setOnBannerListener { data: Any?, position: Int ->
                 val bean = data as BannerDataBean
                 // The click is logged even when the banner has no redirect target.
@@ -402,8 +402,8 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
                 // mapping exists.
                 val cadenceDevice = CadenceDeviceUtils.getCadenceDeviceCorrespondenceDevice(it.device.address, true)
                 val deviceModel = it.deviceModel ?: return@launch
-                val bean = if (cadenceDevice != null) DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(cadenceDevice.value)
-                else  DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(deviceModel)
+                val bean = if (cadenceDevice != null) DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(cadenceDevice.value)
+                else  DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(deviceModel)
 
                 bean?.thumb?.small?.let { small ->
                     headerDatabinding.equipment.loadImage(small)
@@ -445,7 +445,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
         // A multi-end record asks the user which data to keep. Otherwise the sport page opens at
         // once.
         viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner) {
-            if (it.isMultiEndMotion) {
+            if (it.isMultiEndMotion()) {
                 showMotionDataSelectionDialog(it)
             } else {
                 jumpToSportsPage()
@@ -547,7 +547,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
         if (childFragmentManager != null) {
 
             // 停止扫描
-            binder.scanLeDevice(false, isSupportDevice())
+            binder.scanLeDevice(false, isSupportDevice)
 
             bluetoothSearchDialog =
                 DialogUtils.showBluetoothSearchDialog(requireActivity(), binder, false, true)

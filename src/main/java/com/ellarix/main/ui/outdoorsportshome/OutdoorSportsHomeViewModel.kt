@@ -12,12 +12,12 @@ import com.ellarix.common.network.OutdoorRepository
 import com.ellarix.common.network.bean.SportsHomeBean
 
 class OutdoorSportsHomeViewModel(
-    var outdoorRepository: OutdoorRepository = InjectorUtil.outdoorRepository
+    var outdoorRepository: OutdoorRepository = InjectorUtil.getOutdoorRepository()
 ) : BaseViewModel() {
     val outdoorHomeBean = MutableLiveData<SportsHomeBean>()
     var homeDataResult = MutableLiveData<Boolean>()
     private var otherPlatformsRepository: OtherPlatformsRepository =
-        InjectorUtil.otherPlatformsNetWork
+        InjectorUtil.getOtherPlatformsNetWork()
 
 
     val multiEndMotionCheckBean = StateLiveData<MultiEndMotionCheckBean>()

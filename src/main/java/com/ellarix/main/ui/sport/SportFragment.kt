@@ -67,7 +67,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         return R.layout.fragment_sport
     }
 
-    override fun viewModelClass(): Class<SportViewModel>? {
+    override fun viewModelClass(): Class<SportViewModel> {
         return SportViewModel::class.java
     }
 

@@ -232,7 +232,7 @@ class AccountFragment :
             mLoadService.showSuccess()
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner, {
+        viewModel.isLoadFail.observe(viewLifecycleOwner, {
             showNetWorkError()
         })
 
@@ -244,7 +244,7 @@ class AccountFragment :
             else JumpUtils.signOut()
         })
 
-        ThirdPartLoginUtils.getGoogleInfoBean().observe(viewLifecycleOwner, {
+        ThirdPartLoginUtils.googleInfoBean.observe(viewLifecycleOwner, {
             if (isClickGoogleBtn) {
                 viewModel.bindThridAccount(it.openExt, it.openId, it.openType)
             } else {
@@ -253,7 +253,7 @@ class AccountFragment :
         })
 
         // Same guard as Google: bind only after the Facebook row was tapped.
-        ThirdPartLoginUtils.getFacebookInfoBean().observe(viewLifecycleOwner, {
+        ThirdPartLoginUtils.facebookInfoBean.observe(viewLifecycleOwner, {
             if (isClickFaceBtn) {
                 viewModel.bindThridAccount(it.openExt, it.openId, it.openType)
             } else {
@@ -261,7 +261,7 @@ class AccountFragment :
             }
         })
 
-        viewModel.getBindThridAccountResult().observe(viewLifecycleOwner, {
+        viewModel.bindThridAccountResult.observe(viewLifecycleOwner, {
             // Reload so the row's boundStatus reflects the new binding.
             if (it) viewModel.getLoginInfo(true)
         })

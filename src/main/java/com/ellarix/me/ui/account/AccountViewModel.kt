@@ -33,14 +33,14 @@ class AccountViewModel : BaseViewModel() {
         // postValue can deliver from a background thread. If several posts arrive before the
         // observer runs, it sees only the latest.
         launchGo(
-            f = {
+            block = {
                 accountPageBean.postValue(meRepository.getLoginInfo())
                 LogUtils.v("getLoginInfo")
             },
-            e = {
+            error = {
                 isLoadFail.postValue(true)
             },
-            isshowDialog = isShowDialog,
+            isShowDialog = isShowDialog,
         )
     }
 
@@ -49,13 +49,13 @@ class AccountViewModel : BaseViewModel() {
      */
     fun unbundleThridAccount(loginType: Int, isShowDialog: Boolean = true) {
         launchGo(
-            f = {
+            block = {
                 unbundleThridAccountResult.postValue(meRepository.unbundleThridAccount(loginType))
                 LogUtils.v("unbundleThridAccount")
             },
-            e = {
+            error = {
             },
-            isshowDialog = isShowDialog,
+            isShowDialog = isShowDialog,
         )
     }
 
@@ -64,15 +64,15 @@ class AccountViewModel : BaseViewModel() {
      */
     fun bindThridAccount(openExt: String, openId: String, openType: Int, isShowDialog: Boolean = true) {
         launchGo(
-            f = {
+            block = {
                 meRepository.bindThridAccount(openExt, openId, openType)
                 bindThridAccountResult.postValue(true)
                 LogUtils.v("unbundleThridAccount")
             },
-            e = {
+            error = {
                 errorToast(it)
             },
-            isshowDialog = isShowDialog,
+            isShowDialog = isShowDialog,
         )
     }
 }

@@ -57,7 +57,7 @@ class DeactivateAccountConfirmFragment :
     override fun initDataListener() {
 
         // Any emitted value is treated as success; its content is not read.
-        viewModel.isConfirmSuccess().observe(
+        viewModel.isConfirmSuccess.observe(
             viewLifecycleOwner,
             Observer {
                 // The stored access token is cleared before leaving, so the deleted account's

@@ -41,21 +41,21 @@ class DeactivateAccountHintFragment :
     }
 
     override fun initView() {
-        getDataBinding().layoutTitle.tvTitle.text =
+        dataBinding.layoutTitle.tvTitle.text =
             getString(com.ellarix.common.R.string.setting_account_delete_mt)
     }
 
     override fun initViewListener() {
-        getDataBinding().layoutTitle.ivBack.setOnClickListener(this)
+        dataBinding.layoutTitle.ivBack.setOnClickListener(this)
         // Debounced so rapid repeated taps do not open the confirm screen more than once.
-        ClickUtils.applySingleDebouncing(getDataBinding().tvAccountCancellation, this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvAccountCancellation, this)
     }
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
             // Back closes the whole host activity rather than just this fragment.
-            getDataBinding().layoutTitle.ivBack.id -> requireActivity().finish()
-            getDataBinding().tvAccountCancellation.id -> {
+            dataBinding.layoutTitle.ivBack.id -> requireActivity().finish()
+            dataBinding.tvAccountCancellation.id -> {
                 DeactivateAccountConfirmActivity.startActivity(requireContext())
             }
         }
@@ -74,14 +74,14 @@ class DeactivateAccountHintFragment :
         // If the stored user info is absent or does not parse, nothing is bound and the email
         // override is skipped too.
         data?.let {
-            getDataBinding().userBeanViewModel = data
+            dataBinding.userBeanViewModel = data
             // Pending bindings are applied now so a later binding pass cannot overwrite the email
             // text set just below.
-            getDataBinding().executePendingBindings()
+            dataBinding.executePendingBindings()
             // An email passed in the arguments replaces the displayed text only when non-empty;
             // otherwise the stored user's value stays.
             if (email.isNotEmpty()) {
-                getDataBinding().tvEmail.text = email
+                dataBinding.tvEmail.text = email
             }
         }
     }

@@ -33,7 +33,7 @@ class DeeactivateAccountViewModel : BaseViewModel() {
                 isLoadFail.postValue(true)
                 errorToast(it)
             },
-            isShowLoadingDialog = isShowDialog
+            isShowDialog = isShowDialog
         )
     }
 

@@ -67,7 +67,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
                 userInfo = bundle as BadgeUserInfo
             }
             uid = it.getLong("uId", 0L)
-            adapter.badgeUid = uid
+            adapter.setBadgeUid(uid)
         }
 
         dataBinding.refreshLayout.apply {
@@ -105,7 +105,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
         // text.
         if (bean != null) {
             isMePage = bean.uid == uid
-            adapter.isMePage = isMePage
+            adapter.setMePage(isMePage)
             if (!isMePage) {
                 // The name is clipped to 160dp so the appended label still fits.
                 var title = TextColorClickUtils.restrictText(
@@ -135,7 +135,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
         }
         headerBinding.tvRemoveFromProfile.setOnClickListener {
             // If there is no current badge, the tap does nothing.
-            var bean = viewModel.getBadgeRecentListBean().value
+            var bean = viewModel.badgeRecentListBean.value
             bean?.let {
                 viewModel.removeUserBadge(it.bid)
             }
@@ -184,7 +184,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
     }
 
     override fun initDataListener() {
-        viewModel.getRemoveUserBadgeLivedata().observe(viewLifecycleOwner) {
+        viewModel.removeUserBadgeLivedata.observe(viewLifecycleOwner) {
             // The header switches to empty right away, before the refetch returns.
             headerBinding.emptyLayout.visibility = View.VISIBLE
             headerBinding.contentLayout.visibility = View.GONE
@@ -197,7 +197,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
             message.what = 13
             EventBus.getDefault().post(message)
         }
-        viewModel.getBadgeRecentListBean().observe(viewLifecycleOwner) {
+        viewModel.badgeRecentListBean.observe(viewLifecycleOwner) {
             if (TextUtils.isEmpty(it.name)) {
                 headerBinding.emptyLayout.visibility = View.VISIBLE
                 headerBinding.contentLayout.visibility = View.GONE
@@ -212,7 +212,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
             showHighLight()
         }
 
-        viewModel.getBadgeListBean().observe(viewLifecycleOwner) {
+        viewModel.badgeListBean.observe(viewLifecycleOwner) {
             // An empty or null result keeps the previous list. The refresh spinner is stopped in
             // every case.
             if (it != null && !it.isEmpty()) {
@@ -222,7 +222,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
             }
             dataBinding.refreshLayout.finishRefresh()
         }
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishRefresh()
         }
     }

@@ -42,7 +42,7 @@ class BadgeViewModel : BaseViewModel() {
         launchGo(
             { badgeListBean.postValue(meRepository.getBadgesList(uid = uid));LogUtils.v("getBadgesList请求成功") },
             { isLoadFail.postValue(true) },
-            isShowDialogInit = isShowDialog
+            isShowDialog = isShowDialog
         )
     }
 
@@ -50,7 +50,7 @@ class BadgeViewModel : BaseViewModel() {
         launchGo(
             { badgeRecentListBean.postValue(meRepository.getBadgesRecentList());LogUtils.v("getBadgesRecentList请求成功") },
             { isLoadFail.postValue(true) },
-            isShowDialogInit = false
+            isShowDialog = false
         )
     }
 
@@ -58,14 +58,14 @@ class BadgeViewModel : BaseViewModel() {
         launchGo(
             { badgeRecentListBean.postValue(meRepository.getBadgesRecent());LogUtils.v("getBadgesRecentList请求成功") },
             { isLoadFail.postValue(true) },
-            isShowDialogInit = true
+            isShowDialog = true
         )
     }
 
     fun removeUserBadge(bid: Long) {
         launchGo(
             { removeUserBadgeLivedata.postValue(meRepository.removeUserBadge(bid = bid));LogUtils.v("getBadgeDetail请求成功") },
-            isShowDialogInit = true
+            isShowDialog = true
         )
     }
 
@@ -76,7 +76,7 @@ class BadgeViewModel : BaseViewModel() {
                 // instead of starting from 0.
                 cursor = bean.badgeIndexList.cursor
                 badgeDateLiveData.postValue(bean);LogUtils.v("getBadgeDetail请求成功") },
-            isShowDialogInit = true
+            isShowDialog = true
         )
     }
     /**
@@ -90,14 +90,14 @@ class BadgeViewModel : BaseViewModel() {
                 // 状态
                 cursor = bean.cursor
                 LogUtils.v("getBadgesRecord请求成功") },
-            isShowDialogInit = false
+            isShowDialog = false
         )
     }
 
     fun getBadgeDetailList(bid: Long, isShowDialog: Boolean = false) {
         launchGo(
             { badgeDetailList.postValue(meRepository.getBadgeDetailList(bid = bid));LogUtils.v("getBadgeDetail请求成功") },
-            isShowDialogInit = isShowDialog
+            isShowDialog = isShowDialog
         )
     }
 }

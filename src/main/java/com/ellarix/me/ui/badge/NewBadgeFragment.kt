@@ -286,7 +286,7 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
                 it.recentlyEarnedList = arrayListOf()
                 it.recentlyEarnedList.add(Badge.initEmpty())
             }
-            recentlyEarnedAdapter.setDataList(it.recentlyEarnedList)
+            recentlyEarnedAdapter.dataList = it.recentlyEarnedList
             recentlyEarnedAdapter.notifyDataSetChanged()
             if (TextUtils.isEmpty(it.name)) {
                 dataBinding.ivTitleLogo.setImageResource(R.drawable.icon_badge_logo_white)
@@ -343,12 +343,12 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
         // within that tab, and itemPosition selects a badge within that group.
         val titleList = badgeRecentListBean.badgeTabList[nPosition].badgeTabDetailList
         val itemPosition = bean.titlePosition
-        titleList[itemPosition].badgeRecord[bean.itemPosition].setNew(0)
+        titleList[itemPosition].badgeRecord[bean.itemPosition].isNew = 0
         // the tab keeps its "new" marker while any of its badges is still new
         var isShow = false
         for (detail in titleList) {
             for (badge in detail.badgeRecord) {
-                if (badge.isNew() == 1) {
+                if (badge.isNew == 1) {
                     isShow = true
                     // This break leaves only the inner loop. The outer loop keeps scanning, but
                     // isShow cannot go back to false.
@@ -396,7 +396,7 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
         // user.
         viewModel.badgeRecentListBean.value?.let {
             BadgeInfoDialog(
-                uid, bId, localUser.uid == uid, userInfo = userInfo,
+                uid, bId, localUser.uid == uid, badgeUserInfo = userInfo,
             ).show(requireActivity().supportFragmentManager, "")
 
         }

@@ -44,9 +44,9 @@ class NewBadgeListFragment :
             userInfo = it as BadgeUserInfo
         }
         uid = bundle.getLong("uId", 0L)
-        mNewBadgeListAdapter.setEquipBId(bundle.getLong("equipBId"))
-        mNewBadgeListAdapter.setUid(uid)
-        mNewBadgeListAdapter.setDisBadgeBid(bundle.getLong("disBadgeBid", 0L))
+        mNewBadgeListAdapter.equipBId = bundle.getLong("equipBId")
+        mNewBadgeListAdapter.uid = uid
+        mNewBadgeListAdapter.disBadgeBid = bundle.getLong("disBadgeBid", 0L)
         val badgeList: ArrayList<TabBadgeDetailsBean>? =
             bundle.getParcelableArrayList("tabBadgeList")
 

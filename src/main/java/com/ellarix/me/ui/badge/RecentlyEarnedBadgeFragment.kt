@@ -92,10 +92,10 @@ class RecentlyEarnedBadgeFragment :
                 BadgesBuriedPointUtils.recentlyEarnedIconClick()
                 val bean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                 val dialog = BadgeInfoDialog(
-                    rUid = it.uid,
+                    uId = it.uid,
                     bId = it.bid,
-                    isSelf = bean.uid == it.uid,
-                    userInfo = userInfo
+                    isMe = bean.uid == it.uid,
+                    badgeUserInfo = userInfo
                 )
                 dialog.show(requireActivity().supportFragmentManager, "")
             }
@@ -112,8 +112,8 @@ class RecentlyEarnedBadgeFragment :
         requireArguments().getSerializable("user_info")?.let {
             userInfo = it as BadgeUserInfo
         }
-        adapter.setUid(uid)
-        adapter.setUserInfo(userInfo)
+        adapter.uid = uid
+        adapter.userInfo = userInfo
         val bean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         isMe = uid == bean.uid
         if (isMe) {
@@ -146,7 +146,7 @@ class RecentlyEarnedBadgeFragment :
             dataBinding.ivAvatar.loadAvatarByGlide(it.avatar)
             dataBinding.tvNickname.text = it.nickname
             dataBinding.tvBadgeNum.text = (it.count).toString()
-            adapter.setPutOnBid(it.bid)
+            adapter.putOnBid = it.bid
             dataBinding.smartRefreshLayout.setNoMoreData(false)
             if (isMe) {
                 dataBinding.tvMyBadgeTitle.visibility = View.VISIBLE

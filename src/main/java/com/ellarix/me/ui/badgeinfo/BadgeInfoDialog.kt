@@ -299,8 +299,8 @@ class BadgeInfoDialog(
             viewModel.badgeDetail.value?.let {
                 RrouterLoginModuleJump.jumpShareV3Activity(
                     ShareDataBean(
-                        shareType = ShareType.BADGE,
-                        badgeShare = BadgeShareBean(
+                        type = ShareType.BADGE,
+                        badgeBean = BadgeShareBean(
                             bid = it.bid,
                             name = it.name,
                             image = it.image,
@@ -332,8 +332,8 @@ class BadgeInfoDialog(
                     viewModel.badgeDetail.value?.let {
                         RrouterLoginModuleJump.jumpShareV3Activity(
                             ShareDataBean(
-                                shareType = ShareType.BADGE,
-                                badgeShare = BadgeShareBean(
+                                type = ShareType.BADGE,
+                                badgeBean = BadgeShareBean(
                                     bid = it.bid,
                                     name = it.name,
                                     image = it.image
@@ -412,9 +412,9 @@ class BadgeInfoDialog(
 
             if (detail.isLight == 1) {//点亮之后显示亮背景，否则显示暗的
 
-                detail.image?.let { loadBadges(dataBinding.ivIcon, it) }
+                detail.image?.let { dataBinding.ivIcon.loadBadges(it) }
             } else {
-                detail.unImage?.let { loadBadges(dataBinding.ivIcon, it) }
+                detail.unImage?.let { dataBinding.ivIcon.loadBadges(it) }
             }
 
 
@@ -525,7 +525,7 @@ class BadgeInfoDialog(
                 // user waits until a share result dismisses it. The isAdded check guards
                 // context!!.
                 progerssDialog = MaterialDialog(context!!).cancelable(false).cornerRadius(8f).customView(
-                    layoutRes = com.ellarix.common.R.layout.custom_progress_dialog_view,
+                    viewRes = com.ellarix.common.R.layout.custom_progress_dialog_view,
                     dialogWrapContent = true
                 ).maxWidth(com.ellarix.common.R.dimen.size_120dp)
             }

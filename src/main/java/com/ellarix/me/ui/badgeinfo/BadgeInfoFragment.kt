@@ -53,7 +53,7 @@ class BadgeInfoFragment :
 
     override fun initDataListener() {
         // Any emission shows the network error; the emitted value is ignored.
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             showNetWorkError()
         }
     }

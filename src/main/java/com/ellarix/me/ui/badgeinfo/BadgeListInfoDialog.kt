@@ -282,7 +282,7 @@ class BadgeListInfoDialog(
         // above 999000 shows "999K+".
         if (recordType == 4) {
             var nowMiles =
-                UnitUtils.formateDoubleByDown(UnitUtils.metersToMiles(nowValue), 2)
+                UnitUtils.formateDoubleByDown(UnitUtils.metersToMiles(nowValue.toDouble()), 2)
             ssValue = if (nowMiles == 0.0) {
                 "0"
             } else if (nowMiles > 999000) {
@@ -340,7 +340,7 @@ class BadgeListInfoDialog(
                 val htmlName ="<b><font color=\"#FFFFFF\">$ssValue</font></b>"
                 // The miles are recomputed with the same rounding as above. A value that rounds
                 // down to exactly 1.00 therefore takes the singular form.
-                if (UnitUtils.formateDoubleByDown(UnitUtils.metersToMiles(nowValue), 2) > 1) {
+                if (UnitUtils.formateDoubleByDown(UnitUtils.metersToMiles(nowValue.toDouble()), 2) > 1) {
                     context!!.getString(com.ellarix.common.R.string.badge_detail_miles, htmlName)
                 } else {
                     context!!.getString(com.ellarix.common.R.string.badge_detail_mile, htmlName)
@@ -552,8 +552,8 @@ class BadgeListInfoDialog(
             badgeDetailBean?.let {
                 var badge = it.badgeRecordList[mPosition]
                 val shareDataBean = ShareDataBean(
-                    shareType = ShareType.BADGE,
-                    badgeShareBean = BadgeShareBean(badge.bid, badge.image, badge.name)
+                    type = ShareType.BADGE,
+                    badgeBean = BadgeShareBean(badge.bid, badge.image, badge.name)
                 )
                 RrouterLoginModuleJump.jumpShareV3Activity(shareDataBean, sharePicUrlBeanFinal!!)
             }
@@ -566,7 +566,7 @@ class BadgeListInfoDialog(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body()
+                val body = response.body
                 val inputStream = body?.byteStream()
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 // The same saved Uri is used for both the inside and outside image of the share
@@ -580,8 +580,8 @@ class BadgeListInfoDialog(
                 badgeDetailBean?.let {
                     var badge = it.badgeRecordList[mPosition]
                     val shareDataBean = ShareDataBean(
-                        shareType = ShareType.BADGE,
-                        badgeShareBean = BadgeShareBean(badge.bid, badge.image, badge.name)
+                        type = ShareType.BADGE,
+                        badgeBean = BadgeShareBean(badge.bid, badge.image, badge.name)
                     )
                     RrouterLoginModuleJump.jumpShareV3Activity(
                         shareDataBean,
@@ -653,9 +653,9 @@ class BadgeListInfoDialog(
                 if (position != -1) {
                     curBadge = it.badgeRecordList[position]
                     if (curBadge.isLight == 1)
-                        loadBadges(dataBinding.ivIcon, curBadge.image)
+                        dataBinding.ivIcon.loadBadges(curBadge.image)
                     else
-                        loadBadges(dataBinding.ivIcon, curBadge.unImage)
+                        dataBinding.ivIcon.loadBadges(curBadge.unImage)
                     dataBinding.tvPersonInfo.text =
                         getString(
                             com.ellarix.common.R.string.badge_detail_get_badge,
@@ -668,7 +668,7 @@ class BadgeListInfoDialog(
                     // No match and nothing lit: the first badge is shown unlit. position stays -1,
                     // so no scrolling happens and mPosition keeps its previous value.
                     curBadge = it.badgeRecordList[0]
-                    loadBadges(dataBinding.ivIcon, curBadge.unImage)
+                    dataBinding.ivIcon.loadBadges(curBadge.unImage)
                     dataBinding.tvPersonInfo.text =
                         ""
                 }
@@ -773,7 +773,7 @@ class BadgeListInfoDialog(
                         )
                     }
                 } else {//不是自己的点亮徽章的情况
-                    loadBadges(dataBinding.ivIcon, curBadge.image)
+                    dataBinding.ivIcon.loadBadges(curBadge.image)
                     dataBinding.tvContent.text = curBadge.intro
                     dataBinding.ivShare.visibility = View.GONE
                     dataBinding.rvBigBadge.visibility = View.INVISIBLE

@@ -86,10 +86,10 @@ class BlockedAccountsFragment : BaseFragment<BlockedViewModel, FragmentBlockedAc
 
     override fun initDataListener() {
         // A failure only stops the load-more spinner; rows already shown are kept.
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             dataBinding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.getBlockListLiveData().observe(viewLifecycleOwner) {
+        viewModel.blockListLiveData.observe(viewLifecycleOwner) {
             // A full page of 15 means more may follow
             if (it.isNotEmpty() && it.size >= 15) {
                 adapter.addData(it)
@@ -109,14 +109,14 @@ class BlockedAccountsFragment : BaseFragment<BlockedViewModel, FragmentBlockedAc
                 dataBinding.smartRefreshLayout.visibility = View.VISIBLE
             }
         }
-        viewModel.getBlockLiveData().observe(viewLifecycleOwner) {
+        viewModel.blockLiveData.observe(viewLifecycleOwner) {
             ToastUtils.showLong(com.ellarix.common.R.string.blcok_follow_title)
             // Updates the matching row in place; notifyAdapter matches the row's uid against the
             // bean's fid.
             notifyAdapter(it)
 
         }
-        viewModel.getCancelBlockLiveData().observe(viewLifecycleOwner) {
+        viewModel.cancelBlockLiveData.observe(viewLifecycleOwner) {
             ToastUtils.showLong(com.ellarix.common.R.string.unblocked_button)
             notifyAdapter(it)
 

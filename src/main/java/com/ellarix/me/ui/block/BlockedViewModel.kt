@@ -32,7 +32,7 @@ class BlockedViewModel : BaseViewModel() {
         // cursor from the last response continues paging.
         if (refresh) cursor = null
         launchGo({
-            blockRepository.getBlockList(cursor).let {
+            blockRepository.getBlockList(cursor)?.let {
                 // The cursor is stored before rows are posted. A later non-refresh call then
                 // fetches the page after this one.
                 cursor = it.cursor

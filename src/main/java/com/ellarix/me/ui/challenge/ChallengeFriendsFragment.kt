@@ -84,14 +84,14 @@ class ChallengeFriendsFragment : BaseFragment<ChallengeFriendsViewModel, MeFragm
                        followBean.uid,
                        activityId,
                        teamId,
-                       isRefreshLoad = true
+                       isShowDialog = true
                    )
                }else{
                    viewModel.inviteCourseFriend(
                        followBean.uid,
                        courseId,
                        type,
-                       isRefreshLoad = true
+                       isShowDialog = true
                    )
 
                }
@@ -178,7 +178,7 @@ class ChallengeFriendsFragment : BaseFragment<ChallengeFriendsViewModel, MeFragm
                 val uid = followBean.uid
                 // The emitted value is compared to uid after toLong. A null value marks no row.
                 if(it!=null&&uid==it.toLong()){
-                    followBean.invited = true
+                    followBean.isInvited = true
                     break
                 }
             }

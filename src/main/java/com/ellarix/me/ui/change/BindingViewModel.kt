@@ -47,7 +47,7 @@ class BindingViewModel : BaseViewModel() {
                 else
                     errorToast(it)
             },
-            isClose = true
+            isShowDialog = true
         )
     }
 
@@ -66,7 +66,7 @@ class BindingViewModel : BaseViewModel() {
         }, {
             isGetCodeLiveData.postValue(false)
             errorToast(it)
-        }, isClose = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -88,7 +88,7 @@ class BindingViewModel : BaseViewModel() {
                 // many code requests lead to a graphic code instead of a toast.
                 exceptionHandling(it)
             },
-            isClose = true
+            isShowDialog = true
         )
     }
 

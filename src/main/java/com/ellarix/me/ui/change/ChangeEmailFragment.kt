@@ -120,7 +120,7 @@ class ChangeEmailFragment : BaseFragment<BindingViewModel, FragmentAccountChange
     }
 
     override fun initDataListener() {
-        viewModel.isBindingCheckLiveData().observe(viewLifecycleOwner) {
+        viewModel.isBindingCheckLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 val email = dataBinding.etPasswordGo.text.toString()
 
@@ -149,7 +149,7 @@ class ChangeEmailFragment : BaseFragment<BindingViewModel, FragmentAccountChange
             }
             pictureVerification?.findViewById<VerificationCodeView>(CommonR.id.vCodeView)?.setInputData("")
             pictureVerification?.findViewById<ImageView>(CommonR.id.image)?.let {
-                loadBase64Image(it, figure, CommonR.drawable.ic_verification_code)
+                it.loadBase64Image(figure, CommonR.drawable.ic_verification_code)
             }
             pictureVerification?.show()
         }

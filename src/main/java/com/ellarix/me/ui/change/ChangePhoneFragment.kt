@@ -188,7 +188,7 @@ class ChangePhoneFragment :
     override fun initDataListener() {
         // The number is read when the check result arrives, not when Next was tapped. isChange is
         // true only when an existing account was passed in.
-        viewModel.isBindingCheckLiveData().observe(viewLifecycleOwner, {
+        viewModel.isBindingCheckLiveData.observe(viewLifecycleOwner, {
             if (it) {
                 val password = dataBinding.etPasswordGo.text.toString()
                 val accountContent: String? = requireArguments().getString("account_content")

@@ -194,7 +194,7 @@ class PhoneVerificationFragment :
                 } else {
                     ToastUtils.showLong(CommonR.string.changeaccount_add_toast)
                 }
-                val loadString = SpUtils.oneClickLoginInfo
+                val loadString = SpUtils.getOneClickLoginInfo()
                 // Only the saved password is kept. Account, zone and type are replaced with the
                 // values just verified.
                 val loadBean = GsonUtils.fromJson(loadString, OneClickLoginBean::class.java)

@@ -106,7 +106,7 @@ class VerifyPasswordFragment : BaseFragment<BindingViewModel, FragmentVerifyPass
             }
         }
 
-        viewModel.isPasswordLiveData().observe(viewLifecycleOwner) {
+        viewModel.isPasswordLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // requireArguments() throws if the fragment was built with null args, and a
                 // missing account_content is passed on as an empty string.

@@ -139,7 +139,7 @@ class ElectronicScaleMeasurementFragment : BaseFragment<ElectronicScaleMeasureme
                 mGender = if (it.gender == 1) PPUserSexMale else PPUserSexFemal
             }
         }
-        SpUtils.userInfo?.let {
+        SpUtils.getUserInfo()?.let {
             GsonUtils.fromJson(it, UserBean::class.java)
         }?.let {
             // These values are only overwritten when stored user info parses. Otherwise the
@@ -228,7 +228,7 @@ class ElectronicScaleMeasurementFragment : BaseFragment<ElectronicScaleMeasureme
                     // 0 is the device that connectDevice was called on.
                     equipmentList[0].deviceModel?.let {
                         //获取本地设备表中是否有该设备
-                        val killLocalDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+                        val killLocalDao = DeviceDatabase.instanse.deviceLocaDatabase()
                         val deviceInfo = killLocalDao.queryDevice(it)
                         // The device is bound only if its model is already in the local device
                         // table. Otherwise only the connected flag is set.

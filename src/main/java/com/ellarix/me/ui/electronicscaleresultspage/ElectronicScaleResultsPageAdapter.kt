@@ -37,7 +37,7 @@ class ElectronicScaleResultsPageAdapter :
         // them hidden.
         dataBinding.tvUnit2.visibility = View.GONE
         dataBinding.tvNum2.visibility = View.GONE
-        if (item.getValueStr().isNullOrEmpty()) {
+        if (item.valueStr.isNullOrEmpty()) {
             dataBinding.tvNum.text = "-"
             dataBinding.tvUnit.visibility = View.GONE
         } else {
@@ -45,11 +45,11 @@ class ElectronicScaleResultsPageAdapter :
             // numberType 1 shows the item's own unit, 2 takes value as centimetres, 3 takes value
             // as grams. Any other type shows the bare value in smaller text.
             if (item.numberType == 1) {//真实
-                dataBinding.tvNum.text = item.getValueStr()
+                dataBinding.tvNum.text = item.valueStr
                 dataBinding.tvUnit.text = item.unit
             } else if (item.numberType == 2) {//身高
                 if (unitType == 1) {
-                    dataBinding.tvNum.text = item.getValueStr()
+                    dataBinding.tvNum.text = item.valueStr
                     dataBinding.tvUnit.text = "cm"
                 } else {
                     val heightList = UnitUtils.cmToFtAndIn(item.value)
@@ -75,7 +75,7 @@ class ElectronicScaleResultsPageAdapter :
                 }
             } else {
                 dataBinding.tvNum.setTextSize(24f)
-                dataBinding.tvNum.text = item.getValueStr()
+                dataBinding.tvNum.text = item.valueStr
                 dataBinding.tvUnit.text = ""
             }
         }

@@ -106,7 +106,7 @@ class ElectronicScaleResultsPageFragment :
                     ?.let {
                         RrouterMeModuleJump.jumpElectronicScaleMeasurementActivity(
                             ScaleConfigBean(
-                                gender = it.gender, connectState = 1,true
+                                gender = it.gender, genderConfig = 1,true
                             )
                         )
                         activity?.finish()

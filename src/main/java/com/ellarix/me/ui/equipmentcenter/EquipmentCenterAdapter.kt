@@ -12,7 +12,7 @@ class EquipmentCenterAdapter : BaseQuickAdapter<MyConnectionDeviceBean, BaseView
     override fun convert(helper: BaseViewHolder, item: MyConnectionDeviceBean) {
         // Nothing is loaded when the device has no small thumbnail.
         item.device.thumb?.small?.let {
-            loadImage(helper.getView<ImageView>(R.id.equipmentIv), it)
+            helper.getView<ImageView>(R.id.equipmentIv).loadImage(it)
         }
         helper.setText(R.id.equipmentName,item.device.name)
         helper.setText(R.id.typeDetails,item.device.tag?.name)

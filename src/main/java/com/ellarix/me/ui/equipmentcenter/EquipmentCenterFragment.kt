@@ -141,7 +141,7 @@ class EquipmentCenterFragment :
                     // The bean is read by position before deviceRemove, while the banner still
                     // holds it.
                     val bean = headerDatabinding.bannerView.data[position] as MyDeviceBeanV2
-                    viewModel.deviceRemove(position, bean.id, mode)
+                    viewModel.deviceRemove(position, bean.id, mode.orEmpty())
                 }
             }
 
@@ -281,7 +281,7 @@ class EquipmentCenterFragment :
 
             val model = selectBean.device.model
             val localDevice =
-                DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(model)
+                DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)
             //特征页设备数据
             localDevice?.meta?.feature?.let {
                 // Shows the stored feature HTML for the selected model.
@@ -332,7 +332,7 @@ class EquipmentCenterFragment :
         launch {
             val model = selectBean.device.model
             val localDevice =
-                DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(model)
+                DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)
             when (viewId) {
                 headerDatabinding.features.id -> {
                     title = StringUtils.getString(com.ellarix.common.R.string.equip_my_feature)
@@ -369,7 +369,7 @@ class EquipmentCenterFragment :
     }
 
     override fun initDataListener() {
-        viewModel.getMyDeviceBean().observe(viewLifecycleOwner) {
+        viewModel.myDeviceBean.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 showDefaultPage(DefaultType.NoEquipment)
             } else {
@@ -396,17 +396,17 @@ class EquipmentCenterFragment :
             }
         }
 
-        viewModel.getDeletedPosition().observe(viewLifecycleOwner) {
+        viewModel.deletedPosition.observe(viewLifecycleOwner) {
             // The banner item is removed first, then the same index is dropped from the observed
             // list so both stay in step.
             headerDatabinding.bannerView.removeItem(it!!)
-            viewModel.getMyDeviceBean().value?.let { list ->
+            viewModel.myDeviceBean.value?.let { list ->
                 try {
                     val equipmentList = list.toMutableList()
                     if (equipmentList.size >= it) {
                         equipmentList.removeAt(it)
                     }
-                    viewModel.getMyDeviceBean().postValueAndSuccess(equipmentList)
+                    viewModel.myDeviceBean.postValueAndSuccess(equipmentList)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -421,8 +421,8 @@ class EquipmentCenterFragment :
         }
         // A heart-rate band change re-feeds the cached device list so banner pages rebind; no new
         // request is made.
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner) {
-            viewModel.getMyDeviceBean().value?.let { list ->
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner) {
+            viewModel.myDeviceBean.value?.let { list ->
                 headerDatabinding.bannerView.refreshData(list.toMutableList())
             }
         }

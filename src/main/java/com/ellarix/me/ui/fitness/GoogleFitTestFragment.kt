@@ -52,7 +52,7 @@ class GoogleFitTestFragment :BaseFragment<BaseViewModel, FitnessFragmentGoogleFi
         return R.layout.fitness_fragment_google_fit_test
     }
 
-    override fun viewModelClass(): Class<BaseViewModel>? {
+    override fun viewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 

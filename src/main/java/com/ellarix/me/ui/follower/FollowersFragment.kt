@@ -48,7 +48,7 @@ class FollowersFragment : BaseFragment<FollowersViewModel, MeFragmentFollowersBi
         return R.layout.me_fragment_followers
     }
 
-    override fun viewModelClass(): Class<FollowersViewModel>? {
+    override fun viewModelClass(): Class<FollowersViewModel> {
         return FollowersViewModel::class.java
     }
 

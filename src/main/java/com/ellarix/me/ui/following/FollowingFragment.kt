@@ -137,7 +137,7 @@ class FollowingFragment :
         }
 
         // 失败，刷新加载失败
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             // The flag picks which indicator to reset: the pull-to-refresh header with the error
             // page, or the load-more footer.
             if (isRefreshLoad) {

@@ -149,7 +149,7 @@ class FriendsFollowerFragment : BaseFragment<FriendsViewModel, FragmentFriendsFo
 
         // The same flag routes a failure: a refresh or first load shows the full-page error, and a
         // load-more shows the footer retry.
-        viewModel.isLoadFollowersFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFollowersFail.observe(viewLifecycleOwner) {
 
             if (isRefreshLoad) {
                 dataBinding.refreshLayoutFollowers.finishRefresh()

@@ -148,7 +148,7 @@ class FriendsFollowingFragment : BaseFragment<FriendsViewModel, FragmentFriendsF
         }
         // The same flag routes a failure: a refresh or first load shows the full-page error, and a
         // load-more shows the footer retry.
-        viewModel.isLoadFollowingFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFollowingFail.observe(viewLifecycleOwner) {
 
             if (isRefreshLoad) {
                 dataBinding.refreshLayoutFollowing.finishRefresh()

@@ -166,7 +166,7 @@ class FriendsFragment : BaseFragment<FriendsViewModel, MeFragmentFriendsBinding>
             EventBus.getDefault().post(it)
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             if (isRefreshLoad) {
                 dataBinding.refreshLayout.finishRefresh()
                 showNetWorkError()

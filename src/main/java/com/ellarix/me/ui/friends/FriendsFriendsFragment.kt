@@ -172,7 +172,7 @@ class FriendsFriendsFragment : BaseFragment<FriendsViewModel, FragmentFriendsFri
             }
         }
 
-        viewModel.isLoadFriendsFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFriendsFail.observe(viewLifecycleOwner) {
             if (isRefreshLoad) {
                 dataBinding.refreshLayoutFriends.finishRefresh()
                 showNetWorkError()

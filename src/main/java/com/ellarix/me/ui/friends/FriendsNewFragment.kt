@@ -50,7 +50,7 @@ class FriendsNewFragment:BaseFragment<FriendsViewModel, MeFragmentFriendsNewBind
             position=it.getInt("position",0)
 
         }
-        getDataBinding().layoutTitle.tvTitle.text=mTitle
+        dataBinding.layoutTitle.tvTitle.text=mTitle
 
         // Tab order must match the order of the fragments below
         val tabNames = mutableListOf<String>()
@@ -72,16 +72,16 @@ class FriendsNewFragment:BaseFragment<FriendsViewModel, MeFragmentFriendsNewBind
 
         // The list order, not the creation order above, decides which page each tab opens:
         // following, then follower, then friends.
-        val fragments:MutableList<Fragment> = mutableListOf()
+        val fragments:ArrayList<Fragment> = arrayListOf()
         fragments.add(followingFragment)
         fragments.add(followerFragment)
         fragments.add(friendsFragment)
-        val helper = FragmentContainerHelper(getDataBinding().magicIndicator)
+        val helper = FragmentContainerHelper(dataBinding.magicIndicator)
 
         // Swiping is turned off, so only tab clicks and the initial selection below change the
         // page. Each of those calls helper.handlePageSelected itself to keep the indicator in
         // step.
-        getDataBinding().viewPager2.setUserInputEnabled(false)
+        dataBinding.viewPager2.setUserInputEnabled(false)
 
 
         val commonNavigator = FriendsNavigator(context)
@@ -104,7 +104,7 @@ class FriendsNewFragment:BaseFragment<FriendsViewModel, MeFragmentFriendsNewBind
                 // matching the initial selection at the end of initView.
                 simplePagerTitleView.setOnClickListener {
                     helper.handlePageSelected(index)
-                    getDataBinding().viewPager2.setCurrentItem(index, false)
+                    dataBinding.viewPager2.setCurrentItem(index, false)
                 }
                 return simplePagerTitleView
             }
@@ -129,7 +129,7 @@ class FriendsNewFragment:BaseFragment<FriendsViewModel, MeFragmentFriendsNewBind
 
         val adapter = FriendsFragmentPagerAdapter(this, fragments)
 
-        getDataBinding().let {
+        dataBinding.let {
             it.magicIndicator.navigator = commonNavigator
             it.viewPager2.adapter = adapter
         }
@@ -138,24 +138,24 @@ class FriendsNewFragment:BaseFragment<FriendsViewModel, MeFragmentFriendsNewBind
         // exist. "position" should be 0 to 2. ViewPager2 clamps an out-of-range index, but the
         // helper is given the raw value.
         helper.handlePageSelected(position)
-        getDataBinding().viewPager2.setCurrentItem(position, false)
+        dataBinding.viewPager2.setCurrentItem(position, false)
 
     }
 
     override fun initViewListener() {
-        getDataBinding().layoutTitle.ivBack.setOnClickListener(this)
-        getDataBinding().fenSearch.setOnClickListener(this)
+        dataBinding.layoutTitle.ivBack.setOnClickListener(this)
+        dataBinding.fenSearch.setOnClickListener(this)
     }
 
     override fun onViewClickEvent(view: View) {
         // The branches are runtime id values, so the first match wins if two views share an id.
         when (view.id) {
-            getDataBinding().layoutTitle.ivBack.id -> {
+            dataBinding.layoutTitle.ivBack.id -> {
                 // Back closes the whole host activity rather than popping this fragment.
                 requireActivity().finish()
             }
 
-            getDataBinding().fenSearch.id -> {
+            dataBinding.fenSearch.id -> {
                 SearchFriendsActivity.startActivity(requireActivity())
             }
         }

@@ -22,9 +22,9 @@ import com.ellarix.me.bean.CommonFollowPageBean
  */
 class FriendsViewModel : BaseViewModel() {
     val isLoadFail = MutableLiveData<Boolean>()
-    val followingPageBean = MutableLiveData<CommonFollowPageBean?>()
-    val followersPageBean = MutableLiveData<CommonFollowPageBean?>()
-    val friendsPageBean = MutableLiveData<CommonFollowPageBean?>()
+    val followingPageBean = MutableLiveData<CommonFollowPageBean>()
+    val followersPageBean = MutableLiveData<CommonFollowPageBean>()
+    val friendsPageBean = MutableLiveData<CommonFollowPageBean>()
 
     /**
      * Repositories are built on first use, not when the ViewModel is created.
@@ -38,7 +38,7 @@ class FriendsViewModel : BaseViewModel() {
     val isLoadFriendsFail = MutableLiveData<Boolean>()
     val followChangeEvent = MutableLiveData<FollowChangeEvent?>()
     private val friendsRepository by lazy { FriendsRepository.getInstance(FriendsNetWork.getInstance()) }
-    val cancelBlockLiveData = MutableLiveData<FollowBean?>()
+    val cancelBlockLiveData = MutableLiveData<FollowBean>()
     /**
      * Unlike the other two lists, fid may be null here and defaults to null.
      */

@@ -87,9 +87,9 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentMeBinding>() {
         recyclerView.resources.getStringArray(CommonR.array.me_icon_tab).forEachIndexed { index, s ->
             list.add(
                 MeTabDetails(
-                    position = index,
-                    title = s,
-                    drawable = arrayListOf(
+                    tabType = index,
+                    tabName = s,
+                    tabImg = arrayListOf(
                         R.drawable.me_icon_tab_plan,
                         R.drawable.me_icon_my_favorites,
                         R.drawable.me_icon_my_equipment,
@@ -182,9 +182,9 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentMeBinding>() {
         recyclerView.resources.getStringArray(CommonR.array.me_tab).forEachIndexed { index, s ->
             list.add(
                 MeTabDetails(
-                    position = index,
-                    title = s,
-                    drawable = arrayListOf(
+                    tabType = index,
+                    tabName = s,
+                    tabImg = arrayListOf(
                         R.drawable.me_tab_guide,
                         R.drawable.me_tab_support_equipment,
                         R.drawable.me_tab_us,
@@ -418,7 +418,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentMeBinding>() {
 
         // Also ends the refresh animation when loading finishes without a new meUserBean value, so
         // the spinner does not stay visible.
-        viewModel.isFinishedLoad().observe(viewLifecycleOwner) {
+        viewModel.isFinishedLoad.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishRefresh()
         }
     }

@@ -179,7 +179,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, MeFragmentMeInfoBinding>() 
             this.setRefreshHeader(SunnyRefreshHeader(requireContext()))
             this.setRefreshFooter(SunnyClassicsFooter(requireContext()))
         }
-        adapter.setMePage(true)
+        adapter.isMePage = true
         // 刘海屏幕适配
         dataBinding.viewBar.run {
             // Gives the top bar the status bar height so its content clears a notch.
@@ -590,7 +590,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, MeFragmentMeInfoBinding>() 
             dataBinding.rlBackPic.id -> {
                 // Crop is fixed to a 1:1 ratio, and picking one image returns straight away
                 // without a preview.
-                pictureStyle = PictureSelectorUIStyle.ofPageStyle()
+                pictureStyle = PictureSelectorUIStyle.ofDefaultStyle()
                 PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -785,7 +785,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, MeFragmentMeInfoBinding>() 
                 dataBinding.recyclerView.visibility = View.GONE
             }
         }
-        viewModel.isRefreshFail().observe(viewLifecycleOwner) {
+        viewModel.isRefreshFail.observe(viewLifecycleOwner) {
             // End the refresh animation even when the fetch fails.
             dataBinding.refreshLayout.finishRefresh()
         }
@@ -904,7 +904,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, MeFragmentMeInfoBinding>() 
                     // The like animation is flagged only for a like made from this page (USER_ME)
                     // that turned the like on; counts and state still sync from any page.
                     if (bean.currentPage == FavorTypeEnum.USER_ME.type && bean.isFavor == 1) {
-                        this.needPlayAnimation = true
+                        this.isNeedPlayAnimation = true
                     }
                 }
                 break

@@ -107,10 +107,10 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
             fid=it.getLong("fid",0)
         }
         setLoadSir(dataBinding.flAll)
-        getMLoadService().showSuccess()
+        mLoadService.showSuccess()
         // The deleted-user error view gets a status-bar-high spacer, and its back button closes
         // the hosting activity.
-        getMLoadService().setCallBack(ErrorUserInfoDeleteCallback::class.java, Transport { context, view ->
+        mLoadService.setCallBack(ErrorUserInfoDeleteCallback::class.java, Transport { context, view ->
             val viewSpace = view.findViewById<View>(R.id.view_delete_space)
             val layoutParams = viewSpace.layoutParams
             layoutParams.height = BarUtils.getStatusBarHeight()
@@ -123,7 +123,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         dataBinding.refreshLayout.autoLoadMore()
         dataBinding.refreshLayout.setRefreshHeader(SunnyRefreshHeader(requireContext()))
         dataBinding.refreshLayout.setRefreshFooter(SunnyClassicsFooter(requireContext()))
-        adapter.setMePage(true)
+        adapter.isMePage = true
         //修改项顶部高度
         val layoutParams = dataBinding.viewBar.layoutParams
         layoutParams.height=BarUtils.getStatusBarHeight()
@@ -139,7 +139,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         // The own user is read from the stored JSON. Any fid other than that uid, including the
         // default 0, marks the page as someone else's. Only an inequality ever sets isOther to
         // true.
-        val mBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val mBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         if (fid != mBean.uid) isOther=true
         if (isOther) {
             dataBinding.tvFollowBtn.visibility = View.VISIBLE
@@ -382,7 +382,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         val post = listPosts[position]
         // Toggles on the current favor flag and sends the current count, so the ViewModel can work
         // out the new value.
-        if (post.isFavor() == 1) {
+        if (post.isFavor == 1) {
             viewModel.cancelfavorPost(post.id, post.favorCount)
         } else {
             viewModel.favorPost(post.id, post.favorCount)
@@ -397,7 +397,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
             dataBinding.llMedal.id->{
                 logEvent(FeedLogEventEnum.FEED_BADGE_CLICK.value)
                 viewModel.mePageBean.value?.info?.let {
-                    val userBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+                    val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                     val badgeUserInfo = BadgeUserInfo(it.followType, it.avatar, it.nickname)
                     // The viewer's own profile opens the full badge screen. Another user's profile
                     // opens the recently earned badges.
@@ -465,7 +465,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
                 }
             }
             dataBinding.rlBackPic.id->{
-                pictureStyle = PictureSelectorUIStyle.ofPageStyle()
+                pictureStyle = PictureSelectorUIStyle.ofDefaultStyle()
                 // Picks one image from the gallery, cropped to 1:1 with free-style crop and
                 // rotation turned off.
                 PictureSelector.create(this)
@@ -513,7 +513,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
 
     override fun initDataListener() {
         viewModel.backPic.observe(viewLifecycleOwner) {
-            loadBannerByGlide(dataBinding.ivBanner, it)
+            dataBinding.ivBanner.loadBannerByGlide(it)
         }
         viewModel.mePageBean.observe(viewLifecycleOwner) {
             dataBinding.trainerPageViewModel=it
@@ -590,7 +590,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
             dataBinding.refreshLayout.finishRefresh()
         }
         viewModel.userInfoErrorCode.observe(viewLifecycleOwner){
-            getMLoadService().showCallback(ErrorUserInfoDeleteCallback::class.java)
+            mLoadService.showCallback(ErrorUserInfoDeleteCallback::class.java)
         }
         viewModel.followChangeEvent.observe(viewLifecycleOwner) {
             EventBus.getDefault().post(it)
@@ -625,9 +625,8 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
             followChangeEvent.fid
         ) {
             viewModel.mePageBean.value?.info?.let {
-                it.setFollowType(
+                it.followType =
                     followChangeEvent.followType
-                )
                 dataBinding.mePageViewModel = it
             }
         }
@@ -689,10 +688,10 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         val pid = event.pid
         for (post in listPosts) {
             if (post.id == pid) {
-                post.setFavorCount(event.count)
-                post.setFavor(event.isFavor())
-                if (event.currentPage == FavorTypeEnum.USER_OTHER.type && event.isFavor() == 1) {
-                    post.setNeedPlayAnimation(true)
+                post.favorCount = event.count
+                post.isFavor = event.isFavor
+                if (event.currentPage == FavorTypeEnum.USER_OTHER.type && event.isFavor == 1) {
+                    post.isNeedPlayAnimation = true
                 }
                 break
             }
@@ -728,7 +727,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         val pid = event.pid
         for (post in listPosts) {
             if (post.id == pid) {
-                post.setReviewCount(event.reviewCount)
+                post.reviewCount = event.reviewCount
                 break
             }
         }
@@ -737,7 +736,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
 
     private fun initUserBasalData() {
 
-        val bean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val bean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         // Nothing is filled in when no user is stored.
         if(bean==null) return
         LogUtils.v("UserBean数据 :  $bean ")
@@ -752,11 +751,11 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
             dataBinding.tvIntro.visibility=View.VISIBLE
         }
         bean.avatar?.let {
-            loadAvatarByGlide(dataBinding.cIVPicture,it)
-            loadAvatarByGlide(dataBinding.ivAuthorBar,it)
+            dataBinding.cIVPicture.loadAvatarByGlide(it)
+            dataBinding.ivAuthorBar.loadAvatarByGlide(it)
         }
         bean.backPic?.let {
-            loadBannerByGlide(dataBinding.ivBanner,it)
+            dataBinding.ivBanner.loadBannerByGlide(it)
         }
     }
 

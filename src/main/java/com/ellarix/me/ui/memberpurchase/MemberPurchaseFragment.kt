@@ -97,7 +97,7 @@ class MemberPurchaseFragment :
     private fun initPriceRecyclerView() {
         val mPriceRecyclerView = dataBinding.priceRecyclerView
         memberPriceAdapter.setOnItemClickListener { adapter, view, position ->
-            memberPriceAdapter.setSelectedPosition(position)
+            memberPriceAdapter.selectedPosition = position
             // The whole list is redrawn so both the old and new selections change appearance.
             memberPriceAdapter.notifyDataSetChanged()
             // The description comes from commodityComboListBean's combos for the new selection;
@@ -300,13 +300,13 @@ class MemberPurchaseFragment :
         }
         // A purchase result is submitted only when orderPurchaseBean already holds an order;
         // otherwise the result is dropped.
-        GooglePayUtils.getPurchaseResult().observe(viewLifecycleOwner) {
+        GooglePayUtils.purchaseResult.observe(viewLifecycleOwner) {
             val value = viewModel.orderPurchaseBean.value
             value?.let { orderPurchaseBean ->
-                viewModel.submitGoogleTradingCredentials(orderPurchaseBean, it)
+                viewModel.submitGoogleTradingCredentials(orderPurchaseBean, it!!)
             }
         }
-        GooglePayUtils.getUserCancel().observe(viewLifecycleOwner) {
+        GooglePayUtils.userCancel.observe(viewLifecycleOwner) {
             viewModel.cancelPayment()
         }
         // A false value is ignored. The update event is posted before finish() so the profile page

@@ -58,7 +58,7 @@ class MemberPurchaseViewModel(private var payRepository: PayRepository = Injecto
 
     fun getCommodityComboList() {
         launchGo {
-            val result = payRepository.getCommodityComboList()
+            val result = payRepository.getCommodityComboList()!!
             commodityComboListBean.postValue(result)
             withContext(Dispatchers.IO){
                 getGoogleProductInformation(result)
@@ -75,7 +75,7 @@ class MemberPurchaseViewModel(private var payRepository: PayRepository = Injecto
             }
         }
 
-        if(GooglePayUtils.getConnectedToGoogle()){
+        if(GooglePayUtils.connectedToGoogle){
             GooglePayUtils.querySubscriptionDetail(comboList, googleQueryProductDetailsListener)
         }else{
             LogUtils.v("谷歌支付","未连接成功")
@@ -129,7 +129,7 @@ class MemberPurchaseViewModel(private var payRepository: PayRepository = Injecto
     fun createOrder(activity: Activity, combo: Combo) {
         launchGo {
             // Own Server
-            val purchaseBean = payRepository.orderPurchase(combo.outComboId,1002)
+            val purchaseBean = payRepository.orderPurchase(combo.outComboId,1002)!!
             purchaseBean.priceAmountMicros = combo.priceAmountMicros
             orderPurchaseBean.postValue(purchaseBean)
             // The Google Server
@@ -170,7 +170,7 @@ class MemberPurchaseViewModel(private var payRepository: PayRepository = Injecto
                         orderPurchaseBean.orderNo,
                         orderPurchaseBean.orderType,
                         purchase.purchaseToken,
-                        orderPurchaseBean.priceAmountMicros / 10000)
+                        orderPurchaseBean.priceAmountMicros / 10000)!!
 
                     mSubscription = subscription
 
@@ -244,7 +244,7 @@ class MemberPurchaseViewModel(private var payRepository: PayRepository = Injecto
 
     fun googleQuerySubscriptionConsumed(){
         GooglePayUtils.makeUp(object : OnGoogleQueryProductPendingistener{
-            override fun success(productList: MutableList<Purchase>) {
+            override fun success(productList: List<Purchase>) {
                 if (productList.isEmpty()){
                     LogUtils.v("谷歌支付","向谷歌查询待消耗订阅  --> 成功  商品列表长度为 0")
 

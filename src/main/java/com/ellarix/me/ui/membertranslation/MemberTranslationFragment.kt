@@ -148,7 +148,7 @@ class MemberTranslationFragment : BaseFragment<MemberTranslationViewModel, MeFra
                 GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)
             userBean?.apply {
                 avatar?.let {
-                    loadAvatarByGlide(headerDatabinding.circleImageView, it)
+                    headerDatabinding.circleImageView.loadAvatarByGlide(it)
                 }
                 headerDatabinding.name.text = nickname
             }
@@ -237,13 +237,13 @@ class MemberTranslationFragment : BaseFragment<MemberTranslationViewModel, MeFra
                             // Selected and unselected states swap both text colour and icon, each
                             // taken from the intro at this tab's index.
                             val selectedIcon = intros[index].selectedIcon
-                            loadMemberByGlide(titleImg, selectedIcon)
+                            titleImg.loadMemberByGlide(selectedIcon)
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             titleText.setTextColor(ColorUtils.getColor(com.ellarix.common.R.color.color_788495))
                             val unSelectedIcon = intros[index].unselectedIcon
-                            loadMemberByGlide(titleImg, unSelectedIcon)
+                            titleImg.loadMemberByGlide(unSelectedIcon)
                         }
 
                         override fun onLeave(

@@ -11,7 +11,7 @@ import com.ellarix.common.network.bean.device.MyDeviceBean
 import com.ellarix.common.utils.CadenceDeviceUtils
 
 class MyEquipmentViewModel(
-        var deviceRepository: DeviceRepository = InjectorUtil.deviceNetWork): BaseViewModel(){
+        var deviceRepository: DeviceRepository = InjectorUtil.getDeviceNetWork()): BaseViewModel(){
     val myDeviceBean = MutableLiveData<MyDeviceBean>()
     val deletedDevice = MutableLiveData<MyConnectionDeviceBean>()
     fun getMyDeviceList(){

@@ -100,9 +100,9 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsViewModel,
         val bean = lists[position]
         if (bean != null) {
             if (isChecked) {
-                bean.config = 1
+                bean.isConfig = 1
             } else {
-                bean.config = 0
+                bean.isConfig = 0
             }
         }
         // The save sends the full set of enabled types, not only the toggled one. Example: A(type
@@ -113,7 +113,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsViewModel,
         val closeList = mutableListOf<String>()
         lists.forEachIndexed { index, notificationSettingsListBean ->
             if (notificationSettingsListBean != null) {
-                if (notificationSettingsListBean.config == 1) {
+                if (notificationSettingsListBean.isConfig == 1) {
                     types.add(notificationSettingsListBean.type)
                     openList.add(notificationSettingsListBean.name)
                 } else {

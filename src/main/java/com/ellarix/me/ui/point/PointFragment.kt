@@ -202,7 +202,7 @@ class PointFragment : BaseFragment<PointViewModel, MeFragmentPointBinding>() {
             isNeedRefresh = false
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             dataBinding.refreshLayout.finishRefresh()
         }
     }

@@ -205,7 +205,7 @@ class SunnyFitPointFragment : BaseFragment<PointViewModel, FragmentSunnyFitPoint
 
     override fun initDataListener() {
         //签到信息加载
-        viewModel.getCheckInInfoLivaData().observe(viewLifecycleOwner) {
+        viewModel.checkInInfoLivaData.observe(viewLifecycleOwner) {
             val map = HashMap<String, Calendar>()
 
             it.forEach {

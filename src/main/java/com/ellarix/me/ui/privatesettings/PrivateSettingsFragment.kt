@@ -100,7 +100,7 @@ class PrivateSettingsFragment :
                             allSwitchTitle = bean.allSwitchTitle,
                             intro = bean.intro,
                             isConfig = bean.isAllSwitchConfig,
-                            isLastPosition = false,
+                            isLastItem = false,
                             position = index,
                             configList = bean.configList.mapIndexedTo(arrayListOf()) { i, childBean ->
                                 val isLastChildPosition = isLast && i == bean.configList.size - 1
@@ -108,9 +108,9 @@ class PrivateSettingsFragment :
                                     name = childBean.name,
                                     type = childBean.type,
                                     isConfig = childBean.isConfig,
-                                    isLastPosition = isLastChildPosition,
+                                    isLastItem = isLastChildPosition,
                                     intro = childBean.intro,
-                                    fatherPosition = index
+                                    position = index
                                 )
                             }
                         )
@@ -126,7 +126,7 @@ class PrivateSettingsFragment :
                                 intro =  first.intro,
                                 type = first.type,
                                 isConfig = first.isConfig,
-                                isLastPosition = isLast,
+                                isLastItem = isLast,
                                 position = index
                             )
                         )

@@ -70,7 +70,7 @@ class PurchaseOrderRecordAdapter :
                         //美元支付
                         mDataBinding.amountPaid.text = StringUtils.getString(
                             CommonR.string.amount_paid,
-                            "$ ${UnitUtils.divide(bean.actualAmount, 100.0)} USD"
+                            "$ ${UnitUtils.divide(bean.actualAmount.toDouble(), 100.0)} USD"
                         )
                     }
                 }

@@ -36,7 +36,7 @@ class PurchaseOrderRecordViewModel(
         isRefreshLoad = refresh
         launchGo(
             {
-                val payBean = payRepository.getCurrentUserOrderList(cursorId)
+                val payBean = payRepository.getCurrentUserOrderList(cursorId)!!
                 currentUserOrderListBean.postValueAndSuccess(payBean.records)
                 // Updated only after a successful response, so a failed load-more retries the same
                 // page.

@@ -31,7 +31,7 @@ class RankingChildAdapter : BaseQuickAdapter<Record,BaseViewHolder>(R.layout.ada
      * Read once when the adapter is built, so later changes to the stored user info are not seen
      * by this adapter.
      */
-    var userBean: UserBean = GsonUtils.fromJson(SpUtils.userInfo,
+    var userBean: UserBean = GsonUtils.fromJson(SpUtils.getUserInfo(),
         UserBean::class.java)
 
     /**
@@ -89,7 +89,7 @@ class RankingChildAdapter : BaseQuickAdapter<Record,BaseViewHolder>(R.layout.ada
                 }
                 else -> {
                     //卡路里
-                    "${NumberFormattingUtils.calToKcal(item.total)} ${StringUtils.getString(CommonR.string.kcal)}"
+                    "${NumberFormattingUtils.calToKcal(item.total.toDouble())} ${StringUtils.getString(CommonR.string.kcal)}"
                 }
             }
 

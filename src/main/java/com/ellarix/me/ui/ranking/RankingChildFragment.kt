@@ -352,7 +352,7 @@ class RankingChildFragment : BaseFragment<RankingViewModel, FragmentRankingChild
                 // Time totals are divided by 60 and shown with the min unit. For example, 120
                 // shows as 2.
                 2 -> "${total / 60} "
-                else -> "${NumberFormattingUtils.calToKcal(total)} "
+                else -> "${NumberFormattingUtils.calToKcal(total.toDouble())} "
             }
             dataBinding.milesUnit.text = when (item) {
                 1 -> DistanceUnitUtils.getUnitLowerCase()

@@ -124,26 +124,26 @@ class RankingFragment : BaseFragment<RankingViewModel, FragmentRankingBinding>()
         fragments.clear()
 
         val bundleAll = Bundle()
-        bundleAll.putInt("RankingCategory", RankingCategory.All.getId())
+        bundleAll.putInt("RankingCategory", RankingCategory.All.id)
         // Only the child for the requested category gets type and timeRange. The other two
         // children receive only their category.
-        if (category == RankingCategory.All.getId()) {
+        if (category == RankingCategory.All.id) {
             bundleAll.putInt("type", type)
             bundleAll.putInt("timeRange", timeRange)
         }
         fragments.add(RankingChildFragment.newInstance(bundleAll))
 
         val bundleFriends = Bundle()
-        bundleFriends.putInt("RankingCategory", RankingCategory.Friends.getId())
-        if (category == RankingCategory.Friends.getId()) {
+        bundleFriends.putInt("RankingCategory", RankingCategory.Friends.id)
+        if (category == RankingCategory.Friends.id) {
             bundleFriends.putInt("type", type)
             bundleFriends.putInt("timeRange", timeRange)
         }
         fragments.add(RankingChildFragment.newInstance(bundleFriends))
 
         val bundleDistrict = Bundle()
-        bundleDistrict.putInt("RankingCategory", RankingCategory.District.getId())
-        if (category == RankingCategory.District.getId()) {
+        bundleDistrict.putInt("RankingCategory", RankingCategory.District.id)
+        if (category == RankingCategory.District.id) {
             bundleDistrict.putInt("type", type)
             bundleDistrict.putInt("timeRange", timeRange)
         }

@@ -58,7 +58,7 @@ class RankingViewModel : BaseViewModel() {
 
                 // The returned event is tagged with the caller's type and position so the receiver
                 // can refresh that one item.
-                val event = friendsRepository.rightFollow(userId).apply {
+                val event = friendsRepository.rightFollow(userId)!!.apply {
                     this.type = type
                     this.position = position
                 }
@@ -78,7 +78,7 @@ class RankingViewModel : BaseViewModel() {
         // rightFollow shows.
         launchGo(
             {
-                val event = friendsRepository.cancelFollow(userId).apply {
+                val event = friendsRepository.cancelFollow(userId)!!.apply {
                     this.type = type
                     this.position = position
                 }

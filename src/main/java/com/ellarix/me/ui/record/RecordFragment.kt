@@ -107,7 +107,7 @@ class RecordFragment : BaseFragment<BaseViewModel, MeFragmentRecordBinding>() {
     var isRefreshLoad = true
 
     override fun initDataListener() {
-        recordViewModel.getRecordPageBean().observe(viewLifecycleOwner){
+        recordViewModel.recordPageBean.observe(viewLifecycleOwner){
             cursor = it.cursor ?: 0
             // A response with null rows is ignored. The cursor has already been updated, but the
             // list is left unchanged.
@@ -126,7 +126,7 @@ class RecordFragment : BaseFragment<BaseViewModel, MeFragmentRecordBinding>() {
             } else dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
-        recordViewModel.isLoadFail().observe(viewLifecycleOwner) {
+        recordViewModel.isLoadFail.observe(viewLifecycleOwner) {
             // A failure ends whichever animation the last request started.
             if (isRefreshLoad) {
                 dataBinding.refreshLayout.finishRefresh()

@@ -47,7 +47,7 @@ class MeTestFragment : BaseFragment<MeTestViewModel, FragmentSettingsMetestBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

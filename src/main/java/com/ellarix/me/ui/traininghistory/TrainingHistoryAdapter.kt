@@ -33,7 +33,7 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
 
     override fun convert(helper: BaseViewHolder, item: ExerciseResultBean) {
         showIcon(helper, item)
-        helper.setText(R.id.time, DateUtils.secondToFormat(item.duration)) //时间
+        helper.setText(R.id.time, DateUtils.secondToFormat(item.duration.toLong())) //时间
         helper.setText(R.id.kcal, NumberFormattingUtils.calToKcal(item.kcal).toString()) //kcal
         helper.setText(
             R.id.mph,
@@ -79,7 +79,7 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
 
         // A null cateType falls to the else branch, where it matches no category, so no image is
         // loaded there.
-        if (item.cateType != null && item.cateType?.type == CateTypeEnum.WORKOUT_COURSES.getTypeValue()) {
+        if (item.cateType != null && item.cateType?.type == CateTypeEnum.WORKOUT_COURSES.typeValue) {
             ivCoursePic.visibility = View.VISIBLE
             ivEquipPic.visibility = View.VISIBLE
             ivOnlyPic.visibility = View.GONE
@@ -89,9 +89,9 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
             if (item.equipTags != null && item.equipTags?.isNotEmpty() == true) {
                 //有左上角的图标（健身器材）
                 ivEquipPic.visibility = View.VISIBLE
-                item.equipTags?.get(0)?.icon?.let { loadBgGlide(ivCoursePic, it) }
+                item.equipTags?.get(0)?.icon?.let { ivCoursePic.loadBgGlide(it) }
                 if (item.equipTags!!.size > 1)
-                    item.equipTags?.get(1)?.icon?.let { loadBgGlide(ivEquipPic, it) }
+                    item.equipTags?.get(1)?.icon?.let { ivEquipPic.loadBgGlide(it) }
                 else
                     ivEquipPic.visibility = View.GONE
             } else {
@@ -106,10 +106,10 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
                 // kind overwrites an earlier one.
                 item.addonTags?.forEach { tags ->
                     if (tags.trnIcon != null) {
-                        if (tags.id == CoursePlayTypeEnum.WARM_UP.getTypeValue()) {
+                        if (tags.id == CoursePlayTypeEnum.WARM_UP.typeValue) {
                             //热身
-                            loadBgGlide(ivWarmup, tags.trnIcon!!)
-                            loadBgGlide(ivWarmupOnly, tags.trnIcon!!)
+                            ivWarmup.loadBgGlide(tags.trnIcon!!)
+                            ivWarmupOnly.loadBgGlide(tags.trnIcon!!)
                             tags.trnIconBgColor?.let {
                                 // trnIconBgColor must be a string Color.parseColor accepts, such
                                 // as "#RRGGBB". It throws otherwise, and showIcon is not inside
@@ -117,18 +117,18 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
                                 ivWarmupBg.setBackgroundColor(Color.parseColor(tags.trnIconBgColor))
                                 ivWarmupOnlyBg.setBackgroundColor(Color.parseColor(tags.trnIconBgColor))
                             }
-                        } else if (tags.id == CoursePlayTypeEnum.COOL_DOWN.getTypeValue()) {
+                        } else if (tags.id == CoursePlayTypeEnum.COOL_DOWN.typeValue) {
                             //放松拉伸
                             haveCooldown = true
                             flCooldown.visibility = View.VISIBLE
-                            loadBgGlide(ivCooldown, tags.trnIcon!!)
+                            ivCooldown.loadBgGlide(tags.trnIcon!!)
                             tags.trnIconBgColor?.let {
                                 ivCooldownBg.setBackgroundColor(Color.parseColor(tags.trnIconBgColor))
                             }
                         } else {
                             //运动目标
                             havePrimary = true
-                            loadBgGlide(ivPrimary, tags.trnIcon!!)
+                            ivPrimary.loadBgGlide(tags.trnIcon!!)
                             tags.trnIconBgColor?.let {
                                 ivPrimaryBg.setBackgroundColor(Color.parseColor(tags.trnIconBgColor))
                                 ivPrimaryHaveCooldownBg.setBackgroundColor(Color.parseColor(tags.trnIconBgColor))
@@ -203,7 +203,7 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
                 ivPrimaryHaveCooldownBg.visibility = View.GONE
                 ivPrimaryBg.visibility = View.VISIBLE
                 item.course?.workoutTypeTag?.let { workoutTypeTag ->
-                    workoutTypeTag.trnIcon?.let { loadBgGlide(ivPrimary, it) }
+                    workoutTypeTag.trnIcon?.let { ivPrimary.loadBgGlide(it) }
                     workoutTypeTag.trnIconBgColor?.let {
                         ivPrimaryBg.setBackgroundColor(Color.parseColor(it))
                     }
@@ -215,23 +215,23 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
             ivCoursePic.visibility = View.GONE
             ivEquipPic.visibility = View.GONE
             ivOnlyPic.visibility = View.VISIBLE
-            if (item.cateType?.type == CateTypeEnum.CHALLENGES.getTypeValue()) {
+            if (item.cateType?.type == CateTypeEnum.CHALLENGES.typeValue) {
                 if (item.equipTags?.isNotEmpty() == true) {
-                    item.equipTags?.get(0)?.icon?.let { loadBgGlide(ivOnlyPic, it) }
+                    item.equipTags?.get(0)?.icon?.let { ivOnlyPic.loadBgGlide(it) }
                 }
-            } else if (item.cateType?.type == CateTypeEnum.WORLD_TOUR.getTypeValue()) {
+            } else if (item.cateType?.type == CateTypeEnum.WORLD_TOUR.typeValue) {
                 if (item.equipTags?.isNotEmpty() == true) {
-                    item.equipTags?.get(0)?.icon?.let { loadBgGlide(ivOnlyPic, it) }
+                    item.equipTags?.get(0)?.icon?.let { ivOnlyPic.loadBgGlide(it) }
                 }
-            } else if (item.cateType?.type == CateTypeEnum.FREE_GOAL.getTypeValue()) {
+            } else if (item.cateType?.type == CateTypeEnum.FREE_GOAL.typeValue) {
                 // A non-null outdoorTypeTag picks the in-app recording icon. Otherwise the
                 // connected device's tag icon is used.
                 if (item.outdoorTypeTag != null) {
                     // app内录制
-                    item.outdoorTypeTag?.icon?.let { loadBgGlide(ivOnlyPic, it) }
+                    item.outdoorTypeTag?.icon?.let { ivOnlyPic.loadBgGlide(it) }
                 } else {
                     // 连接蓝牙
-                    item.device?.tag?.icon?.let { loadBgGlide(ivOnlyPic, it) }
+                    item.device?.tag?.icon?.let { ivOnlyPic.loadBgGlide(it) }
                 }
             }
         }
@@ -280,9 +280,9 @@ class TrainingHistoryAdapter : BaseQuickAdapter<ExerciseResultBean, BaseViewHold
         val itemLp = itemView.layoutParams as ConstraintLayout.LayoutParams
         itemLp.topMargin = SizeUtils.dp2px(2f)
         itemView.layoutParams = itemLp
-        val day = TimeEnhanceUtils.getCurrentDay(item.startDate)
-        val month = TimeEnhanceUtils.getCurrentMonth(item.startDate)
-        TimeEnhanceUtils.getCurrentYear(item.startDate)
+        val day = TimeEnhanceUtils.getCurrentDay(item.startDate.toLong())
+        val month = TimeEnhanceUtils.getCurrentMonth(item.startDate.toLong())
+        TimeEnhanceUtils.getCurrentYear(item.startDate.toLong())
         helper.setText(R.id.date, "${month}/${day}")
 
     }

@@ -101,14 +101,14 @@ class TrainingHistoryFragment :
      * 初始化 传递参数
      */
     override fun initView() {
-        viewModel.setPlanId(requireArguments().getLong("plan_id"))
+        viewModel.planId = requireArguments().getLong("plan_id")
         endDate = requireArguments().getLong("end_date")
         // 0 means no end date was passed, and each request time keeps the ViewModel's default.
         if (endDate != 0L) {
-            viewModel.setDayRequestTime(endDate)
-            viewModel.setWeekRequestTime(endDate)
-            viewModel.setMonthRequestTime(endDate)
-            viewModel.setYearRequestTime(endDate)
+            viewModel.dayRequestTime = endDate
+            viewModel.weekRequestTime = endDate
+            viewModel.monthRequestTime = endDate
+            viewModel.yearRequestTime = endDate
         }
         // initRecyclerView inflates the header and assigns headerDatabinding.
         // initChartRecyclerView reads it, so this order must hold.

@@ -162,7 +162,7 @@ class TrainingHistoryViewModel : BaseViewModel() {
             /*初始化默认占位日期*/
             for (i in 1..month) {
                 val bean = AnalysisBean.newInstance()
-                bean.setPlaceholder(false)
+                bean.placeholder = false
                 /*当前的年，新的月，日设置为一号*/
                 calendar[calendar.get(Calendar.YEAR), i - 1] = 1
                 val date = calendar.time
@@ -213,7 +213,7 @@ class TrainingHistoryViewModel : BaseViewModel() {
                     val m = date.time
 
                     val bean = AnalysisBean.newInstance()
-                    bean.setPlaceholder(false)
+                    bean.placeholder = false
                     bean.time = m / 1000
                     list.add(bean)
                 }

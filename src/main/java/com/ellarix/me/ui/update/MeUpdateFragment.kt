@@ -344,7 +344,7 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
             }
             //资料图片-点击事件
             dataBinding.rlPhoto.id, dataBinding.cIVPicture.id -> {
-                pictureseleUIstyle = PictureSelectorUIStyle.ofPageStyle()
+                pictureseleUIstyle = PictureSelectorUIStyle.ofDefaultStyle()
                 // Single selection with direct return, cropped to a square. Each returned item is
                 // uploaded separately.
                 PictureSelector.create(this)

@@ -15,9 +15,9 @@ class WorkoutOverviewAdapter :
     BaseQuickAdapter<Record, BaseViewHolder>(R.layout.adapter_workout_overview_item) {
 
     override fun convert(helper: BaseViewHolder, item: Record) {
-        loadBannerByGlide(helper.getView<ImageView>(R.id.icon), item.icon)
+        helper.getView<ImageView>(R.id.icon).loadBannerByGlide(item.icon)
         helper.setText(R.id.title, item.name)
-        helper.setText(R.id.timeValue, DateUtils.toFormatHoursMinutesSeconds(item.time))
+        helper.setText(R.id.timeValue, DateUtils.toFormatHoursMinutesSeconds(item.time.toLong()))
         // Distance records are shown converted to miles, all others as kcal
         if (item.unit == "km") {
             helper.setText(

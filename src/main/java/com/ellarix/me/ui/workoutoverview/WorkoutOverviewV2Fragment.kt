@@ -56,7 +56,7 @@ class WorkoutOverviewV2Fragment :
         headerDatabinding.setVariable(BR.viewModel, viewModel)
         // The distance unit label follows the stored user profile; if that yields null, the
         // layout's own text stays.
-        var userBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        var userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         userBean?.let {
             // Only the metric unit id gets kilometres; every other unit value shows miles.
             headerDatabinding.miles.text = if (it.unit  == UnitType.Metric.id) {

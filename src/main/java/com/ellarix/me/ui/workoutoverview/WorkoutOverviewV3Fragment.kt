@@ -44,7 +44,7 @@ class WorkoutOverviewV3Fragment :
                         WorkoutOverviewDetailsActivity.startActivity(
                             requireContext(),
                             it.type,
-                            (workoutOverviewAdapter.data.get(position) as OverviewDetails).cateType?.name
+                            (workoutOverviewAdapter.data.get(position) as OverviewDetails).cateType.name
                         )
                     }
                 }

@@ -30,6 +30,6 @@ class WorkoutOverviewDetailsViewModel: BaseViewModel() {
             detailsList.postValue(exerciseRecordRepository.workoutOverviewDetails(cateType, filter))
         }, error = {
             isLoadFail.postValue(true)
-        }, isShow = isShow)
+        }, isShowDialog = isShow)
     }
 }

@@ -317,7 +317,7 @@ class WorkoutOverviewHistoryFragment : BaseFragment<WorkoutOverviewHistoryViewMo
             }
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             // A failed first page replaces the list with the network error view. A failed later
             // page only marks load-more as failed and keeps the rows already shown.
             if (isRefresh) {

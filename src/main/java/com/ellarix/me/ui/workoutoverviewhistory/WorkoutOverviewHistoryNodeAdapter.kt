@@ -21,7 +21,7 @@ import com.ellarix.common.view.feed.PostTopsTagItemDecoration
 class WorkoutOverviewHistoryNodeAdapter(layoutResId: Int) :
     BaseQuickAdapter<ExerciseResultNode, BaseDataBindingHolder<WorkoutOverviewHistoryNodeLayoutItemViewBinding>>(layoutResId),
     LoadMoreModule {
-    var userBean: UserBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+    var userBean: UserBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
     private var postTopsTagItemDecoration: PostTopsTagItemDecoration? = null
     var cateType: Int = 0
     var freeType: Int = 0

@@ -25,7 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class WorkoutOverviewHistoryNodeItemAdapter(layoutResId: Int) :
     BaseQuickAdapter<ExerciseResultBean, BaseDataBindingHolder<WorkoutOverviewHistoryItemLayoutItemViewBinding>>(layoutResId),
     LoadMoreModule {
-    var userBean: UserBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+    var userBean: UserBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
     private var postTopsTagItemDecoration: PostTopsTagItemDecoration? = null
     var cateType: Int = 0
     var freeType: Int = 0

@@ -107,7 +107,7 @@ class WorkoutRecordFragment :
     override fun initData() {
         arguments?.let {
             it.getParcelable<Record>("SportsRecordClassificationBean")?.let { record ->
-                mCategoryId = record.id
+                mCategoryId = record.id.toLong()
             }
 
             // The first request passes no cursor. mCategoryId stays 0 if the record argument is

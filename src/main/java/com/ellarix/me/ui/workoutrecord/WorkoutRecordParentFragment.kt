@@ -169,7 +169,7 @@ class WorkoutRecordParentFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Stores the selected page index in the view model.
-                viewModel.setCurrentCategoryLocation(position)
+                viewModel.currentCategoryLocation = position
                 dataBinding.magicIndicator.onPageSelected(position)
             }
 

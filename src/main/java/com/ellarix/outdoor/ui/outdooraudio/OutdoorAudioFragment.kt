@@ -119,7 +119,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
         }
 
         //*************************************  点赞之后回调  *****************************************/
-        dataBinding.bottomViewableView.outdoorAudioView.setCollectionListener {
+        dataBinding.bottomViewableView.getOutdoorAudioView().setCollectionListener {
             viewModel.courseFavorite()
         }
 
@@ -184,7 +184,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
     override fun initData() {
         dataBinding.bottomViewableView.setUsageMode(
             OutdoorMapDataDisplayType.AudioMode,
-            viewModel.getSportsMode()
+            viewModel.sportsMode
         )
         viewModel.getUserData()
         onRetryBtnClick()
@@ -194,7 +194,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
         viewModel.courseDetails.observe(viewLifecycleOwner) {
             // A missing url becomes an empty string before it reaches the player.
             initMediaPlayer(it.url ?: "", it.duration.toInt())
-            dataBinding.bottomViewableView.outdoorAudioView.refreshCourseInformation(
+            dataBinding.bottomViewableView.getOutdoorAudioView().refreshCourseInformation(
                 it.thumb.small,
                 it.name,
                 it.trainer?.nickname,
@@ -220,7 +220,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
                 viewModel.setPlayTime(schedule)
                 val courseDetails = viewModel.courseDetails.value
                 if (null != courseDetails) {
-                    dataBinding.bottomViewableView.outdoorAudioView.refreshProgressBar(
+                    dataBinding.bottomViewableView.getOutdoorAudioView().refreshProgressBar(
                         schedule,
                         courseDetails.duration.toInt()
                     )
@@ -264,7 +264,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
             dataBinding.bottomViewableView.refreshSpeed(it)
         }
         /************************************* 心率数据  *******************************************/
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner) {
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner) {
             if (it.deviceConnectionStatus === HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                 dataBinding.outdoorHeartRateView.updateHeartRate(it.dataReturned.heartRate)
                 Log.e(
@@ -289,11 +289,11 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
 
 
         //*************************************  点赞之后回调  *****************************************/
-        viewModel.isCourseFavoriteSuccess().observe(viewLifecycleOwner) {
+        viewModel.isCourseFavoriteSuccess.observe(viewLifecycleOwner) {
             val msg = Message.obtain()
             msg.what = 9; //标志消息的标志
             EventBus.getDefault().post(msg)
-            dataBinding.bottomViewableView.outdoorAudioView.updateFavoriteStatus(viewModel.isFavorite())
+            dataBinding.bottomViewableView.getOutdoorAudioView().updateFavoriteStatus(viewModel.isFavorite)
         }
 
         //*************************************  配速  *****************************************/
@@ -380,7 +380,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
         mediaPlayer?.let {
             LogUtils.v("户外音频  --> 音频长度 :  ${it.duration}    当前位置: ${it.currentPosition} ")
 
-            dataBinding.bottomViewableView.outdoorAudioView.setTotalProgress(
+            dataBinding.bottomViewableView.getOutdoorAudioView().setTotalProgress(
                 it.currentPosition / 1000,
                 duration
             )
@@ -476,8 +476,8 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
         viewModel.updateAverageSpeed()
         dataBinding.bottomViewableView.refreshTime(second)
     }
-    override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
-        viewModel.updateData(latLngList, distance)
+    override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
+        viewModel.updateData(latLngList.toMutableList(), distance)
         dataBinding.bottomViewableView.refreshDistance(distance)
         // The workout is saved on every location update, not only at the end.
         viewModel.saveTargetExercise(SportModeType.AudioMode)

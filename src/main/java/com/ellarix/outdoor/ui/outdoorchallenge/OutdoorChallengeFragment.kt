@@ -101,7 +101,7 @@ class OutdoorChallengeFragment :
     fun initControlButtonDisplayRules() {
         // On treadmills the stop buttons are left as they are. Other devices show only stop, since
         // they never get pause or proceed.
-        if (LogicUtils.isTreadmill()) {
+        if (LogicUtils.isTreadmill) {
             dataBinding.pause.visibility = View.VISIBLE
             dataBinding.controlPause.visibility = View.VISIBLE
             dataBinding.proceed.visibility = View.GONE
@@ -122,7 +122,7 @@ class OutdoorChallengeFragment :
     private fun renewControlButtonDisplayRules(motionStateType: MotionStateType) {
         // Only treadmills change buttons with the motion state. States other than START and PAUSE
         // leave the buttons as they are.
-        if (!LogicUtils.isTreadmill()) {
+        if (!LogicUtils.isTreadmill) {
             return
         }
         if (motionStateType == MotionStateType.START) {
@@ -151,7 +151,7 @@ class OutdoorChallengeFragment :
             override fun onCountDown(second: Long) {
             }
 
-            override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
+            override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
                 LogUtils.v("在哪里  --> 位置  $latLngList     距离: $distance")
             }
 
@@ -310,7 +310,7 @@ class OutdoorChallengeFragment :
             }
             // Both branches set whetherToStop and then stop, because stopExercise ignores the call
             // without the flag.
-            dataBinding.stop.id, dataBinding.controlStop.id -> if (LogicUtils.isTreadmill()) {
+            dataBinding.stop.id, dataBinding.controlStop.id -> if (LogicUtils.isTreadmill) {
                 whetherToStop = true
                 stopExercise()
             } else {
@@ -369,27 +369,27 @@ class OutdoorChallengeFragment :
 
     override fun initDataListener() {
         viewModel.deviceDisplayControlBean.observe(viewLifecycleOwner) { it ->
-            if (it.getMaxSlope() > 0
-                || it.getMaxSpeed() > 0
-                || it.getMaxResistance() > 0
+            if (it.maxSlope > 0
+                || it.maxSpeed > 0
+                || it.maxResistance > 0
             ) {
                 dataBinding.equipmentControlView.settingValueRange(
-                    maximumSpeed = it.getMaxSpeed(),
-                    minimumSpeed = it.getMinSpeed(),
-                    maximumIncline = it.getMaxSlope(),
-                    minimumIncline = it.getMinSlope(),
-                    maximumResistance = it.getMaxResistance(),
-                    minimumResistance = it.getMinResistance(),
-                    meters = viewModel.isMetric,
-                    control = it.getControl()
+                    maxSpeed = it.maxSpeed,
+                    minSpeed = it.minSpeed,
+                    maxSlope = it.maxSlope,
+                    minSlope = it.minSlope,
+                    maxResistance = it.maxResistance,
+                    minResistance = it.minResistance,
+                    isMetric = viewModel.isMetric,
+                    control = it.control
                 )
                 //加载虚拟配速
                 initMagicIndicator()
             }
 
-            dataBinding.sportsInformationView.setControl(it.getControl())
+            dataBinding.sportsInformationView.setControl(it.control)
             //可视化数据
-            it.getViewable()?.let { data ->
+            it.viewable?.let { data ->
                 dataBinding.sportsInformationView.setDisplayedData(
                     data,
                     WarmUpBean(TargetType.MapChallenge),
@@ -432,13 +432,13 @@ class OutdoorChallengeFragment :
                         }
                     }, {
                         // uploadingData is cleared before uploadExerciseRecord is retried.
-                        viewModel.uploadingData = false
+                        viewModel.isUploadingData = false
                         uploadExerciseRecord()
                     })
             }
         }
 
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean()
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean
             .observe(viewLifecycleOwner) {
                 if (it.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                     dataBinding.outdoorHeartRateView.updateHeartRate(
@@ -502,7 +502,7 @@ class OutdoorChallengeFragment :
             }
             MotionStateType.END -> {
                 // An END state with zero exercise time uploads nothing.
-                if (getExerciseTime() > 0) {
+                if (exerciseTime > 0) {
                     uploadExerciseRecord()
                 }
             }
@@ -614,12 +614,12 @@ class OutdoorChallengeFragment :
      */
     fun drawRoute() {
         //是否初始化成功
-        if (!initMapComplete || viewModel.getChallengeDetailsBean() == null) {
+        if (!initMapComplete || viewModel.challengeDetailsBean == null) {
             return
         }
-        viewModel.getChallengeDetailsBean()?.let {
+        viewModel.challengeDetailsBean?.let {
             // selectedRoute must be a valid index into route.
-            val listOfRoutePoints = it.route[it.selectedRoute].coordinatesList
+            val listOfRoutePoints = it.route[it.selectedRoute].getCoordinatesList()
             val departureMarker: BitmapDescriptor =
                 BitmapDescriptorFactory.fromResource(com.ellarix.common.R.drawable.ic_map_outset)
             val destinationMarker: BitmapDescriptor =
@@ -639,13 +639,13 @@ class OutdoorChallengeFragment :
     fun routeAlreadyInMotion(diatiance: Int) {
 
         //是否初始化成功
-        if (!initMapComplete || viewModel.getChallengeDetailsBean() == null) {
+        if (!initMapComplete || viewModel.challengeDetailsBean == null) {
             return
         }
-        viewModel.getChallengeDetailsBean()?.let {
-            val listOfRoutePoints = it.route[it.selectedRoute].coordinatesList
+        viewModel.challengeDetailsBean?.let {
+            val listOfRoutePoints = it.route[it.selectedRoute].getCoordinatesList()
             val listOfDistancesBasedOnCoordinates =
-                it.route[it.selectedRoute].aListOfDistancesBasedOnCoordinates
+                it.route[it.selectedRoute].getAListOfDistancesBasedOnCoordinates()
             // Each entry is the distance from the route start to the point at the same position,
             // so the list must be as long as the route point list and must not decrease. If the
             // list is empty the loop never runs and nothing is drawn.

@@ -94,13 +94,13 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
             val deviceName =
                 BluetoothStatusUtils.getCurrentlySelectedDeviceName() ?: return@launch
             val localDevice =
-                DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(deviceName)
+                DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(deviceName)
             //保存
             localDevice?.let {
                 LogUtils.v("在哪里  -->   设备信息-->  $it")
-                isMetric = it.isMetric
+                isMetric = it.isMetric()
                 mDeviceId = it.id
-                it.tag?.let { tag -> mDeviceTag = tag.id }
+                it.tag?.let { tag -> mDeviceTag = tag.id.toLong() }
                 // Start time is in whole seconds, e.g. 12,345,678 ms becomes 12,345. It is set
                 // only when a local device record is found, otherwise it stays 0. It is also the
                 // key of the locally saved exercise.
@@ -142,7 +142,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
                     deviceControlInfo.minResistance = minResistance
                     deviceControlInfo.control = it.control
                 }
-                deviceControlInfo.viewable = it.viewable
+                deviceControlInfo.viewable = it.viewable?.toMutableList()
                 deviceDisplayControlBean.postValue(deviceControlInfo)
             }
         }
@@ -193,7 +193,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
             val dayByIdBean = dayById.route[selectedIndex]
             timDet = dayByIdBean.time
             estimatedCalories = dayByIdBean.estimatedCalories
-            totalMileage = dayByIdBean.distance
+            totalMileage = dayByIdBean.distance.toDouble()
         }
         LogUtils.v("挑战  --> 挑战功能实景课程排名计算   ${challengeDetailsBean?.courseRule}")
         challengeDetailsBean?.courseRule?.let {
@@ -306,7 +306,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
                 val dayByIdBean = dayById.route[selectedIndex]
                 timDet = dayByIdBean.time
                 estimatedCalories = dayByIdBean.estimatedCalories
-                totalMileage = dayByIdBean.distance
+                totalMileage = dayByIdBean.distance.toDouble()
             }
         }
         challengeDetailsBean?.courseRule?.let {
@@ -336,7 +336,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
             var indoorSavedBean = MmkvUtils.getIndoorSportsData(userId)
             if (indoorSavedBean == null) {
                 indoorSavedBean = IndoorSaveBean(
-                    uid = userId,
+                    userId = userId,
                     exercises = hashMapOf(Pair(startTime, this.requestExerciseBean!!))
                 )
             } else {
@@ -349,7 +349,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
     }
 
     //取消多端运动
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         launchGo(
             block = {
                 otherPlatformsRepository.multiEndMotionCancel(discardUuid)

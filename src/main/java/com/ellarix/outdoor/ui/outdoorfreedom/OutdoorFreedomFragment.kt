@@ -170,7 +170,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
         logEvent(OutdoorLogEventEnum.OUTDOOR_RETURN_CLICK1.value)
         // Back never leaves the screen because the callback is always enabled. It only shows a tip
         // while the start button is visible, and otherwise does nothing.
-        if (dataBinding.bottomViewableView.start.visibility == View.VISIBLE) {
+        if (dataBinding.bottomViewableView.getStart().visibility == View.VISIBLE) {
             ToastUtils.showShort(StringUtils.getString(com.ellarix.common.R.string.workout_free_record_quit_tips))
         }
     }
@@ -210,7 +210,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
     }
 
     fun updateDistance() {
-        viewModel.updateData(mLatLngList, mDistance)
+        viewModel.updateData(mLatLngList.toMutableList(), mDistance)
         dataBinding.bottomViewableView.refreshDistance(mDistance)
         // Runs on every location update, so the session is saved repeatedly during the run, not
         // just at the end.
@@ -239,7 +239,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
     }
 
     override fun initData() {
-        val userBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         if (userBean != null) {
             LogUtils.v("在哪里  -->  " + "LoginBean数据 :  " + userBean + " ")
             // A weight of 0.0 is treated as missing and leaves the view model's value unchanged.
@@ -249,7 +249,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
         }
 
         arguments?.let { bundle ->
-            viewModel.setSportsMode(OutdoorSportsModeType.getType(bundle.getInt("OutdoorSportsMode")))
+            viewModel.sportsMode = OutdoorSportsModeType.getType(bundle.getInt("OutdoorSportsMode"))
             LogUtils.v("在哪里  -->  " + "运动模式 :  " + viewModel.sportsMode + " ")
             dataBinding.bottomViewableView.setUsageMode(OutdoorMapDataDisplayType.FreeMode, viewModel.sportsMode);
         }
@@ -282,7 +282,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
 
 
         /** 获取智能手环心率 */
-        HeartRateWatchBandServiceUtils.getHeartRateWatchBandBean().observe(viewLifecycleOwner) { heartRateBean: HeartRateWatchBandBean ->
+        HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner) { heartRateBean: HeartRateWatchBandBean ->
             if (heartRateBean.deviceConnectionStatus == HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                 dataBinding.outdoorHeartRateView.updateHeartRate(heartRateBean.dataReturned.heartRate)
                 Log.e("HeartRateWatch", "heartRate:" + heartRateBean.dataReturned.heartRate + ",time:" + heartRateBean.dataReturned.timeStamps)

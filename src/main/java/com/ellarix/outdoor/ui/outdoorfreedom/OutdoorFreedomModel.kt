@@ -158,12 +158,12 @@ class OutdoorFreedomModel : BaseViewModel() {
     //获取教程课程详情
     fun getCourseDetails(courseId: Long) {
         launchGo(
-            doGetCourseDetailsRequest = {
+            block = {
                 val courseDetails = courseRepository.getCourseDetails(courseId)
                 isFavorite = courseDetails.isFavorite
                 this@OutdoorFreedomModel.courseDetails.postValueAndSuccess(courseDetails)
             },
-            doRequestFail = {
+            error = {
                 courseDetails.postError()
             }
         )
@@ -353,16 +353,16 @@ class OutdoorFreedomModel : BaseViewModel() {
         val realTimePace =
             CalculationUtils.calculateRealTimePace(this.time.value!!, this.distance.value!!.toInt())
         requestExerciseBean = RequestExerciseBean(
-            averagePace = realTimePace,
+            avgPace = realTimePace,
             courseId = courseDetails.value?.id,
-            userId = mDeviceId,
-            travel = this.distance.value!!,
-            exerciseTime = this.time.value!!,
-            startTime = this.startTime,
-            endTime = this.endTime,
-            calories = UnitUtils.multiply(this.calories.value!!, 1000.0),
-            exerciseType = sportModeType.id,
-            stepCount = if (SensorUtils.authorizeStepCountSensor()
+            deviceId = mDeviceId,
+            distance = this.distance.value!!,
+            duration = this.time.value!!,
+            startDate = this.startTime,
+            endDate = this.endTime,
+            kcal = UnitUtils.multiply(this.calories.value!!, 1000.0),
+            mode = sportModeType.id,
+            step = if (SensorUtils.authorizeStepCountSensor()
                     && sportsMode != OutdoorSportsModeType.BIKING_HAVE_EQUIPMENT
                     && sportsMode != OutdoorSportsModeType.BIKING_NO_EQUIPMENT
                 ) {
@@ -370,33 +370,33 @@ class OutdoorFreedomModel : BaseViewModel() {
             } else {
                 0
             },
-            avgSpeed = this.averageSpeed.value!!,
+            speed = this.averageSpeed.value!!,
             location = getLocationInformation(),
             goal = if (sportModeType == SportModeType.TargetMode) Goal(
-                targetValue = mTarget.toInt(),
-                targetProcess = if (this.completeTarget.value!!) 1 else 0,
-                targetType = mTargetType.id
+                goal = mTarget.toInt(),
+                status = if (this.completeTarget.value!!) 1 else 0,
+                type = mTargetType.id
             ) else null,
-            paces = Paces(pacesUtils.getKmPace(), pacesUtils.getImperialPace()),
-            speeds = pacesUtils.getSpeeds(),
-            disconnectCategoryId = when (sportsMode) {
+            paces = Paces(pacesUtils.kmPace, pacesUtils.imperialPace),
+            speeds = pacesUtils.speeds,
+            typeTagId = when (sportsMode) {
                 // WALK and RUNNING each get their own category id; every other mode shares one.
                 OutdoorSportsModeType.WALK -> 5260
                 OutdoorSportsModeType.RUNNING -> 5264
                 else -> 5263
             },
-            disconnectName = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-            heartRateBean = HeartRateBean(heartRates)
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            heartRate = HeartRateBean(heartRates)
         )
         // After a successful upload the locally saved copy for this startTime is removed. A failed
         // upload raises the same flag as having no network.
         launchGo(
-            doGetCourseDetailsRequest = {
+            block = {
                 val result = outdoorRepository.outdoorReport(requestExerciseBean!!)
                 outdoorReportResult.postValue(result)
                 deleteSavedRecords()
             },
-            doRequestFail = {
+            error = {
                 endCampaignWithoutInternet.postValue(true)
             },
             isShowDialog = false
@@ -443,32 +443,32 @@ class OutdoorFreedomModel : BaseViewModel() {
             CalculationUtils.calculateStepCount(this.distance.value!!.toInt())
         }
         requestExerciseBean = RequestExerciseBean(
-            averagePace = realTimePace,
+            avgPace = realTimePace,
             courseId = courseDetails.value?.id,
-            userId = mDeviceId,
-            travel = this.distance.value!!,
-            exerciseTime = this.time.value!!,
-            startTime = this.startTime,
-            endTime = this.endTime,
-            calories = UnitUtils.multiply(this.calories.value!!, 1000.0),
-            exerciseType = sportModeType.id,
-            stepCount = stepCount,
-            avgSpeed = this.averageSpeed.value!!,
+            deviceId = mDeviceId,
+            distance = this.distance.value!!,
+            duration = this.time.value!!,
+            startDate = this.startTime,
+            endDate = this.endTime,
+            kcal = UnitUtils.multiply(this.calories.value!!, 1000.0),
+            mode = sportModeType.id,
+            step = stepCount,
+            speed = this.averageSpeed.value!!,
             location = getLocationInformation(),
             goal = if (sportModeType == SportModeType.TargetMode) Goal(
-                targetValue = mTarget.toInt(),
-                targetProcess = if (this.completeTarget.value!!) 1 else 0,
-                targetType = mTargetType.id
+                goal = mTarget.toInt(),
+                status = if (this.completeTarget.value!!) 1 else 0,
+                type = mTargetType.id
             ) else null,
-            paces = Paces(pacesUtils.getKmPaceForSave(), pacesUtils.getImperialPaceForSave()),
-            speeds = pacesUtils.getSpeedsForSave(),
-            disconnectCategoryId = when (sportsMode) {
+            paces = Paces(pacesUtils.kmPaceForSave, pacesUtils.imperialPaceForSave),
+            speeds = pacesUtils.speedsForSave,
+            typeTagId = when (sportsMode) {
                 OutdoorSportsModeType.WALK -> 5260
                 OutdoorSportsModeType.RUNNING -> 5264
                 else -> 5263
             },
-            disconnectName = OtherPlatformsUtils.getCurrentPlatformUuid().ifEmpty { null },
-            heartRateBean = HeartRateBean(heartRates)
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            heartRate = HeartRateBean(heartRates)
         )
         // Sessions shorter than 60 seconds are never stored.
         if (time.value!! >= 60) {
@@ -522,7 +522,7 @@ class OutdoorFreedomModel : BaseViewModel() {
         viewModelScope.launch {
             // Without a selected device name nothing is loaded, and mDeviceId stays null.
             val deviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName(true) ?: return@launch
-            val deviceDao = DeviceDatabase.getInstanse().deviceLocaDatabase()
+            val deviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
             //从数据库获取
             val getCachedDevice = deviceDao.queryDevice(deviceName)
             getCachedDevice?.let {
@@ -535,13 +535,13 @@ class OutdoorFreedomModel : BaseViewModel() {
     }
 
     //多端运动取消
-    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.getCurrentPlatformUuid()) {
+    fun multiEndMotionCancel(discardUuid: String = OtherPlatformsUtils.currentPlatformUuid) {
         // Defaults to this platform's uuid. The result is not used, and failures are only logged.
         launchGo(
-            doGetCourseDetailsRequest = {
+            block = {
                 val multiEndMotionCancel = otherPlatformsRepository.multiEndMotionCancel(discardUuid)
             },
-            doRequestFail = {
+            error = {
                 LogUtils.e("在哪里  -->  多端运动取消:  ${it.message} ")
             },
             isShowDialog = false
@@ -550,17 +550,17 @@ class OutdoorFreedomModel : BaseViewModel() {
 
     fun courseHistoryReport(cid: Long) {
         launchGo(
-            doGetCourseDetailsRequest = {
+            block = {
                 courseCommonRepository.courseHistoryReport(cid)
             },
-            doRequestFail = { },
+            error = { },
             isShowDialog = false
         )
     }
 
     fun courseFavorite() {
         launchGo(
-            doGetCourseDetailsRequest = {
+            block = {
                 val courseDetails = courseDetails.value
                 if (courseDetails != null) {
                     // 1 adds the favorite and 2 removes it. isFavorite flips only after the
@@ -576,7 +576,7 @@ class OutdoorFreedomModel : BaseViewModel() {
                     isCourseFavoriteSuccess.postValue(true)
                 }
             },
-            doRequestFail = { },
+            error = { },
             isShowDialog = false
         )
     }

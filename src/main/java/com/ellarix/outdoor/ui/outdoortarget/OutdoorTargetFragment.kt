@@ -153,10 +153,10 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
                 viewModel.updateAverageSpeed()
             }
 
-            override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
+            override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
                 LogUtils.v("在哪里  --> 位置  $latLngList     距离: $distance")
                 // The list from the callback is kept as-is rather than appended to.
-                mLatLngList = latLngList
+                mLatLngList = latLngList.toMutableList()
                 mDistance = distance
                 updateDistance()
             }
@@ -174,7 +174,7 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
     fun backArrow() {
         logEvent(OutdoorLogEventEnum.OUTDOOR_RETURN_CLICK1.value)
 
-        if (dataBinding.bottomViewableView.start.visibility == View.VISIBLE) {
+        if (dataBinding.bottomViewableView.getStart().visibility == View.VISIBLE) {
             ToastUtils.showShort(StringUtils.getString(com.ellarix.common.R.string.workout_free_record_quit_tips))
         }
     }
@@ -270,7 +270,7 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
         }
         arguments?.let {
             // A missing key reads as 0 through getInt.
-            viewModel.setSportsMode(OutdoorSportsModeType.Companion.getType(it.getInt("OutdoorSportsMode")));
+            viewModel.sportsMode = OutdoorSportsModeType.Companion.getType(it.getInt("OutdoorSportsMode"));
             LogUtils.v("在哪里  -->  运动模式 :  ${viewModel.sportsMode} ")
 
             val warmUpBean = it.getParcelable<WarmUpBean>("WarmUpBean")
@@ -375,7 +375,7 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
                 // 2, 4, 6, 7 store 4 and 7.
                 if (it.dataReturned.timeStamps - heartRateTimeStamps >= 3) {
                     heartRateTimeStamps = it.dataReturned.timeStamps
-                    viewModel.heartRates.add(HeartRateListBean(heartRate = it.dataReturned.heartRate, timestamp = heartRateTimeStamps))
+                    viewModel.heartRates.add(HeartRateListBean(heartRate = it.dataReturned.heartRate, recordTime = heartRateTimeStamps))
                 }
             } else {
                 dataBinding.outdoorHeartRateView.updateHeartRate(-1)

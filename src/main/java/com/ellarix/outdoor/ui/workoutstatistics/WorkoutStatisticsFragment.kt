@@ -128,7 +128,7 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
             NumberFormattingUtils.distanceConversion(exerciseResultBean.distance)
         headerDatabinding.distanceUnit.text = ConversionUnitTool.appDistanceUnitsAbbreviations()
         headerDatabinding.kcalValue.text =
-            NumberFormattingUtils.calToKcal(exerciseResultBean.kcal) + " " + StringUtils.getString(com.ellarix.common.R.string.kcal)
+            NumberFormattingUtils.calToKcal(exerciseResultBean.kcal).toString() + " " + StringUtils.getString(com.ellarix.common.R.string.kcal)
         headerDatabinding.timeValue.text =
             DateUtils.secondToFormat(exerciseResultBean.duration.toLong())
 
@@ -225,27 +225,27 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
                 // With no snap image, the share image URLs are requested straight away. Otherwise
                 // the image is uploaded first, and share() runs from saveReportLiveData once that
                 // succeeds.
-                if (TextUtils.isEmpty(sunnyFitSnapsView.getImgPath())) {
-                    if (!sunnyFitSnapsView.isSaveSnapPicReport()) {
+                if (TextUtils.isEmpty(sunnyFitSnapsView.imgPath)) {
+                    if (!sunnyFitSnapsView.isSaveSnapPicReport) {
                         snapPicUrl = ""
                     }
                     share()
 
                     logShareEvent(0)
                 } else {
-                    if (!sunnyFitSnapsView.isSaveSnapPicReport()) {
-                        snapPicUrl = sunnyFitSnapsView.getImgPath()
-                        sunnyFitSnapsView.setSnapsUrl(sunnyFitSnapsView.getImgPath())
+                    if (!sunnyFitSnapsView.isSaveSnapPicReport) {
+                        snapPicUrl = sunnyFitSnapsView.imgPath
+                        sunnyFitSnapsView.snapsUrl = sunnyFitSnapsView.imgPath
                     }
                     viewModel.uploadImgReturnReport(
                         workoutId,
-                        sunnyFitSnapsView.isSyncSnaps(),
-                        FileUtils.getFileByPath(sunnyFitSnapsView.getImgPath())
+                        sunnyFitSnapsView.isSyncSnaps,
+                        FileUtils.getFileByPath(sunnyFitSnapsView.imgPath)
                     )
 
                     // Reports 1 only when an image exists and syncing is selected. Every other
                     // case reports 0.
-                    logShareEvent(if (sunnyFitSnapsView.isSyncSnaps()) 1 else 0)
+                    logShareEvent(if (sunnyFitSnapsView.isSyncSnaps) 1 else 0)
                 }
             }
 
@@ -258,10 +258,10 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
     fun logShareEvent(platformValue: Int) {
         //  "snaps_select_status" 0 无截图，未选择，1，有截图且选择分享
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            CourseResultsLogEventEnum.COURSES_RESULTS_SHARE_REPORTS_CLICK.getValue(),
+            CourseResultsLogEventEnum.COURSES_RESULTS_SHARE_REPORTS_CLICK.value,
             arrayListOf(BuriedPointEventBean("snaps_select_status", "$platformValue"))
         )
-        LogUtils.e("埋点：" + CourseResultsLogEventEnum.COURSES_RESULTS_SHARE_REPORTS_CLICK.getValue() + " snaps_select_status=" + platformValue)
+        LogUtils.e("埋点：" + CourseResultsLogEventEnum.COURSES_RESULTS_SHARE_REPORTS_CLICK.value + " snaps_select_status=" + platformValue)
     }
 
     private fun share() {
@@ -314,7 +314,7 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
                 initHeartRateAnalysis()
                 var list: MutableList<Pace>? = null
                 // True selects per-mile splits, false per-kilometre splits.
-                if (DistanceUnitUtils.getUnitMode()) {
+                if (DistanceUnitUtils.unitMode) {
                     list = records?.paces?.mile?.toMutableList()
                 } else {
                     list = records?.paces?.kilometre?.toMutableList()
@@ -406,12 +406,12 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
             dataList.maxByOrNull {
                 it.pace
             }?.apply {
-                paceBottomAdapter.setMax(pace)
+                paceBottomAdapter.max = pace
             }
             dataList.minByOrNull {
                 it.pace
             }?.apply {
-                paceBottomAdapter.setMin(pace)
+                paceBottomAdapter.min = pace
             }
             paceBottomAdapter.setNewInstance(dataList)
         }
@@ -562,7 +562,7 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
         return headerDatabinding.frameMap
     }
 
-    override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
+    override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
     }
 
     override fun onCountDown(second: Long) {

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.challenge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class Activity(
         parcel.readString()!!,
         parcel.readLong(),
         parcel.readInt(),
-        ImageDetails.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDetails>().createFromParcel(parcel),
         parcel.readDouble(),
         parcel.readInt()
     ) {
@@ -49,7 +50,7 @@ data class Activity(
         parcel.writeLong(startDate)
         parcel.writeInt(stint)
         // thumb is written inline with no null marker or class name, so it must be read back
-        // through ImageDetails.CREATOR.
+        // through parcelableCreator<ImageDetails>().
         thumb.writeToParcel(parcel, flags)
         parcel.writeDouble(goalValue)
         parcel.writeInt(goalType)

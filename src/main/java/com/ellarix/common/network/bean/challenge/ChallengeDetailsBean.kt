@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.challenge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -311,7 +312,7 @@ data class ChallengeDetailsBean(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                ImageDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 parcel.readInt(),
                 ArrayList<Weights>().apply {
                     val size = parcel.readInt()

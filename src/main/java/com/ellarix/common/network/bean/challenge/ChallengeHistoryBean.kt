@@ -16,7 +16,7 @@ data class ChallengeHistoryBean(
             // The count written before the records says how many to read; an empty list
             // round-trips as a count of 0.
             repeat(parcel.readInt()) {
-                add(Record.createFromParcel(parcel))
+                add(Record.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readInt()

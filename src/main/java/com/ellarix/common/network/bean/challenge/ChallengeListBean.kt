@@ -15,7 +15,7 @@ data class ChallengeListBean(
             // Reads the record count written by writeToParcel, then that many items; a count of 0
             // yields an empty list.
             repeat(parcel.readInt()) {
-                add(ChallengeListItemBean.createFromParcel(parcel))
+                add(ChallengeListItemBean.CREATOR.createFromParcel(parcel))
             }
         }
     ) {

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.challenge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -75,7 +76,7 @@ data class ChallengeListItemBean(
                     },
                     parcel.readInt(),
                     parcel.readInt(),
-                    ImageDetails.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ImageDetails>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readDouble(),
                     parcel.readInt()

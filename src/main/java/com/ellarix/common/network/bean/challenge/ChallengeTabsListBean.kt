@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.challenge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -113,7 +114,7 @@ data class ChallengeTabsListBean(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    ImageDetails.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ImageDetails>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readDouble(),
                     parcel.readDouble(),

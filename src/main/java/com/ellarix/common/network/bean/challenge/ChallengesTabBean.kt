@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.challenge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -74,7 +75,7 @@ data class ChallengesTabBean (
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt(),
-                ImageDetails.CREATOR.createFromParcel(parcel))
+                parcelableCreator<ImageDetails>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ChallengesTabBean?> {

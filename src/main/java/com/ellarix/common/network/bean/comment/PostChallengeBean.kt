@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -18,7 +19,7 @@ data class PostChallengeBean(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
-        ImageDetails.CREATOR.createFromParcel(parcel)
+        parcelableCreator<ImageDetails>().createFromParcel(parcel)
     )
 
     override fun describeContents() = 0

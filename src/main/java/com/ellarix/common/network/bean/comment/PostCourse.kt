@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -31,7 +32,7 @@ data class PostCourse(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readLong(),
-        ImageDetails.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDetails>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readLong(),
         parcel.readLong(),

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.bean.TopicTag
@@ -206,7 +207,7 @@ data class PostDetails(
                 val images = arrayListOf<ImageDetails>().apply {
                     val imageLen = parcel.readInt()
                     for (i in 0 until imageLen) {
-                        add(ImageDetails.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ImageDetails>().createFromParcel(parcel))
                     }
                 }
 
@@ -220,13 +221,13 @@ data class PostDetails(
                 val tags = arrayListOf<TopicTag>().apply {
                     val len = parcel.readInt()
                     for (i in 0 until len) {
-                        add(TopicTag.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TopicTag>().createFromParcel(parcel))
                     }
                 }
                 val reviews = arrayListOf<ReviewFirst>().apply {
                     val len = parcel.readInt()
                     for (i in 0 until len) {
-                        add(ReviewFirst.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReviewFirst>().createFromParcel(parcel))
                     }
                 }
                 val followType = parcel.readInt()
@@ -239,7 +240,7 @@ data class PostDetails(
                 val topics = arrayListOf<TopicTagNew>().apply {
                     val len = parcel.readInt()
                     for (i in 0 until len) {
-                        add(TopicTagNew.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TopicTagNew>().createFromParcel(parcel))
                     }
                 }
                 val shareType = parcel.readInt()
@@ -275,7 +276,7 @@ data class PostDetails(
                     ArrayList<ImageDetails>().apply {
                         val len = parcel.readInt()
                         for (i in 0 until len) {
-                            add(ImageDetails.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ImageDetails>().createFromParcel(parcel))
                         }
                     }
                 }

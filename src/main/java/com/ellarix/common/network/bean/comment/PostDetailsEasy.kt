@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -25,7 +26,7 @@ data class PostDetailsEasy(
             val size: Int =parcel.readInt()
             val image: ArrayList<ImageDetails> = ArrayList<ImageDetails>(size)
             for (i in 0 until size){
-                image.add(ImageDetails.CREATOR.createFromParcel(parcel))
+                image.add(parcelableCreator<ImageDetails>().createFromParcel(parcel))
             }
             image
         },

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -17,7 +18,7 @@ data class PostEquipBean(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readInt(),
-        ImageDetails.CREATOR.createFromParcel(parcel)
+        parcelableCreator<ImageDetails>().createFromParcel(parcel)
     )
 
     override fun describeContents() = 0
@@ -26,7 +27,7 @@ data class PostEquipBean(
         parcel.writeLong(id)
         parcel.writeString(name)
         parcel.writeInt(tagId)
-        // thumb has no null marker and is read back directly through ImageDetails.CREATOR.
+        // thumb has no null marker and is read back directly through parcelableCreator<ImageDetails>().
         thumb.writeToParcel(parcel, flags)
     }
 

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.course
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +40,7 @@ data class CourseEasyDetails(
             parcel.writeInt(intensity)
         }
         parcel.writeString(name)
-        // thumb has no presence flag, so it must be non-null; ImageDetails.CREATOR reads it back
+        // thumb has no presence flag, so it must be non-null; parcelableCreator<ImageDetails>() reads it back
         // in place.
         thumb.writeToParcel(parcel, flags)
         parcel.writeLong(partakerNum)
@@ -66,7 +67,7 @@ data class CourseEasyDetails(
                     parcel.readLong(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString()!!,
-                    ImageDetails.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ImageDetails>().createFromParcel(parcel),
                     parcel.readLong(),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.course
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class CourseEasyEasy(
             workoutTypeTag!!.writeToParcel(parcel, flags)
         }
         parcel.writeString(name)
-        // thumb has no presence flag, so it must be non-null; ImageDetails.CREATOR reads it back.
+        // thumb has no presence flag, so it must be non-null; parcelableCreator<ImageDetails>() reads it back.
         thumb.writeToParcel(parcel, flags)
         parcel.writeInt(intensity)
         parcel.writeInt(status)
@@ -62,7 +63,7 @@ data class CourseEasyEasy(
                     if (parcel.readInt() == 0) null else parcel.readLong(),
                     if (parcel.readInt() == 0) null else WorkoutTypeTag.CREATOR.createFromParcel(parcel),
                     parcel.readString()!!,
-                    ImageDetails.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ImageDetails>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readLong()

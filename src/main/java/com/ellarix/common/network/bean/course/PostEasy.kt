@@ -2,6 +2,7 @@ package com.ellarix.common.network.bean.course
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.ellarix.common.network.bean.ImageDetails
 import com.ellarix.common.network.bean.comment.VideoBean
 
@@ -74,7 +75,7 @@ data class PostEasy(
                 val str = parcel.readInt()
                 val images = mutableListOf<ImageDetails>()
                 for (flag in 0 until str){
-                    images.add(ImageDetails.createFromParcel(parcel))
+                    images.add(parcelableCreator<ImageDetails>().createFromParcel(parcel))
                 }
 
                 images
@@ -93,7 +94,7 @@ data class PostEasy(
                 val videos = mutableListOf<VideoBean>()
 
                 for (flag in 0 until str){
-                    videos.add(VideoBean.createFromParcel(parcel))
+                    videos.add(VideoBean.CREATOR.createFromParcel(parcel))
                 }
 
                 videos

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.device
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.db.Control
@@ -35,7 +36,7 @@ data class DeviceNew(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 TagNew.CREATOR.createFromParcel(parcel),
-                ImageDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 // size followed by the items, without per-item null markers
                 List(parcel.readInt()) { ViewableNew.CREATOR.createFromParcel(parcel) },
                 parcel.readString()

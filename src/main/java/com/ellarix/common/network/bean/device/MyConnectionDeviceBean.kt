@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.device
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.bean.CadenceDeviceCorrespondenceTable
@@ -37,7 +38,7 @@ data class MyConnectionDeviceBean(
     class Creator : Parcelable.Creator<MyConnectionDeviceBean> {
         override fun createFromParcel(parcel: Parcel): MyConnectionDeviceBean {
             val id = parcel.readInt()
-            val device = DeviceBean.CREATOR.createFromParcel(parcel)
+            val device = parcelableCreator<DeviceBean>().createFromParcel(parcel)
             val cadenceDeviceCorrespondence = if (parcel.readInt() == 0) {
                 null
             } else {

@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.pay
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.ImageDetails
@@ -31,7 +32,7 @@ data class Combo(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt(),
                 parcel.readString()!!,
-                ImageDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageDetails>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString()!!,
@@ -70,7 +71,7 @@ data class Combo(
         }
         parcel.writeInt(cycle)
         parcel.writeString(desc)
-        // Written inline with no null marker, so the reader calls ImageDetails.CREATOR at this
+        // Written inline with no null marker, so the reader calls parcelableCreator<ImageDetails>() at this
         // same position.
         image.writeToParcel(parcel, flags)
         parcel.writeInt(price)

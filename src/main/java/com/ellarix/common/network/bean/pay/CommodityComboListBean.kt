@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.pay
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class CommodityComboListBean(
                     repeat(parcel.readInt()) { add(Combo.CREATOR.createFromParcel(parcel)) }
                 }
                 val intros = mutableListOf<Intro>().apply {
-                    repeat(parcel.readInt()) { add(Intro.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<Intro>().createFromParcel(parcel)) }
                 }
                 return CommodityComboListBean(combos, intros)
             }

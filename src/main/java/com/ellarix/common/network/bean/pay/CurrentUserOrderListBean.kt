@@ -1,5 +1,6 @@
 package com.ellarix.common.network.bean.pay
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class CurrentUserOrderListBean(
                 // empty list, since repeat then runs no times.
                 val count = parcel.readInt()
                 val records = mutableListOf<Record>().apply {
-                    repeat(count) { add(Record.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { add(parcelableCreator<Record>().createFromParcel(parcel)) }
                 }
                 return CurrentUserOrderListBean(cursorId, pageSize, records)
             }

@@ -32,7 +32,7 @@ data class DaySchedule(
             // then three Schedule blocks.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                schedules.add(Schedule.createFromParcel(parcel))
+                schedules.add(Schedule.CREATOR.createFromParcel(parcel))
             }
             return DaySchedule(daySeq, period, schedules)
         }

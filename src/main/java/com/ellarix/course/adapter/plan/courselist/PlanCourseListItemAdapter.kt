@@ -53,9 +53,9 @@ class PlanCourseListItemAdapter(layoutResId: Int) :
 
             // The list thumbnail is preferred. Origin is used when listPic is null or empty.
             if (item.course.thumb.listPic.isNullOrEmpty()) {
-                setImageUrl(it.ivLogo, item.course.thumb.origin)
+                it.ivLogo.setImageUrl(item.course.thumb.origin)
             } else {
-                setImageUrl(it.ivLogo, item.course.thumb.listPic)
+                it.ivLogo.setImageUrl(item.course.thumb.listPic)
             }
 
 

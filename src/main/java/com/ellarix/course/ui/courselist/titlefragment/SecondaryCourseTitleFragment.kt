@@ -112,12 +112,12 @@ class SecondaryCourseTitleFragment: BaseFragment<CourseListViewModel, CourseFrag
         LogUtils.i("在哪里      回调参数:   optType : $optType   cursorId : $cursorId classType : $classType   timeRange : $timeRange   type : $type     tagIds : $tagsId ")
         // tagIds is sent as the JSON of the nested groups, for example [[1,2],[9]].
         viewModel.getCourseListTargetV2(
-            optType = optType,
+            optTypeDetails = optType,
             cursorId=cursorId,
             classType=classType,
             timeRange = timeRange,
             type = type,
-            tagIds = GsonUtils.toJson(tagGroupId),
+            tagGroupId = GsonUtils.toJson(tagGroupId),
             isShowDialog = isShowDialog
         )
     }

@@ -124,7 +124,7 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
     }
 
     override fun initDataListener() {
-        viewModel.getPlanDateAllBean().observe(viewLifecycleOwner, Observer {
+        viewModel.planDateAllBean.observe(viewLifecycleOwner, Observer {
             mLoadService.showSuccess()
             // Today's local midnight in seconds. Formatting now as yyyyMMdd and parsing it back
             // drops the time of day.
@@ -148,9 +148,9 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
             // first selectable day.
             planStartTime = startTime
 
-            AdjustPlanUtils.setStartTime(startTime)
-            AdjustPlanUtils.setPlanEndTime(endTime)
-            AdjustPlanUtils.setPlanStartTime(planStartTime)
+            AdjustPlanUtils.startTime = startTime
+            AdjustPlanUtils.planEndTime = endTime
+            AdjustPlanUtils.planStartTime = planStartTime
 
             adjustTotal = it.adjustTotal
             // selectTotal counts the days currently marked and starts full. A new day can only be
@@ -194,7 +194,7 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
             // 0.
             initCalendarViewIntercept()
         })
-        viewModel.getAdjustPlanStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.adjustPlanStatus.observe(viewLifecycleOwner, Observer {
 
             // Only a successful adjustment finishes the screen. A false value leaves the user on
             // the page.
@@ -205,12 +205,12 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
                 requireActivity().finish()
             }
         })
-        viewModel.getLoadStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.loadStatus.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 showNetWorkError()
             }
         })
-        viewModel.getPlanDeleteSuccess().observe(viewLifecycleOwner, Observer {
+        viewModel.planDeleteSuccess.observe(viewLifecycleOwner, Observer {
             //放弃计划成功后，关闭该页面
             EventBus.getDefault().post(DeletePlanSuccessEvent())
             requireActivity().finish()

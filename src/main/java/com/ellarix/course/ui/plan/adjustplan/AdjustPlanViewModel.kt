@@ -40,7 +40,7 @@ class AdjustPlanViewModel : BaseViewModel() {
                 errorToast(it)
                 loadStatus.postValue(false)
             },
-            isDialog = isShowDialog
+            isShowDialog = isShowDialog
         )
     }
 
@@ -56,7 +56,7 @@ class AdjustPlanViewModel : BaseViewModel() {
                 errorToast(it)
                 adjustPlanStatus.postValue(false)
             },
-            isDialog = true
+            isShowDialog = true
         )
     }
 
@@ -71,7 +71,7 @@ class AdjustPlanViewModel : BaseViewModel() {
             {
                 errorToast(it)
             },
-            isDialog = isShowDialog
+            isShowDialog = isShowDialog
         )
     }
 

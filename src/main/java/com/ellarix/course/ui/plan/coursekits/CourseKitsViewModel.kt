@@ -26,7 +26,7 @@ class CourseKitsViewModel : BaseViewModel() {
             val trainerId = if (trainerId == 0L) null else trainerId
             val courseListBean = courseRepository.getCourseKitsList(cursorId, courseId, trainerId)
             LogUtils.v("UpcomingList接口请求成功")
-            this.courseListBean.postValue(courseListBean)
+            this@CourseKitsViewModel.courseListBean.postValue(courseListBean)
         }, {
             // Every failure posts true, so observers react to each new failure.
             isLoadFail.postValue(true)

@@ -173,7 +173,7 @@ class PlanKinomapListFragment :
             }
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             // A failed refresh shows the error page. A failed load-more only stops the footer and
             // keeps the rows.
             if (isRefreshLoad) {

@@ -172,7 +172,7 @@ class RecommendedCoursesFragment :
         viewModel.defUI.toastEvent.observe(this) {
             ToastUtils.showShort(it)
         }
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {isFail ->
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {isFail ->
             if (!isLoaded) {
                 showEmpty()
             }
@@ -316,7 +316,7 @@ class RecommendedCoursesFragment :
                 // Submission needs between 1 and 6 selected courses, matching the limit in the
                 // item click listener. With none selected the tap does nothing.
                 if (selectNum in 1..6) {
-                   val courseIds = mutableListOf<Long>()
+                   val courseIds = arrayListOf<Long>()
                     for (i in lists){
                         if (i.isSelected){
                             courseIds.add(i.id)

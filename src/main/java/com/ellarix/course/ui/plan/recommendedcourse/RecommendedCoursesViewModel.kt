@@ -43,7 +43,7 @@ class RecommendedCoursesViewModel :BaseViewModel(){
                 LogUtils.v("Recommended Courses接口请求成功")
                 courseListBean.postValue(bean)
             },
-            errorCallback = {
+            error = {
                 isLoadFail.postValue(true)
             },
             isShowDialog = isShowDialog)
@@ -60,7 +60,7 @@ class RecommendedCoursesViewModel :BaseViewModel(){
                 calendarPlanDetails.postValue(details)
 
             },
-            errorCallback = { e->
+            error = { e->
                 defUI.toastEvent.postValue(e.errMsg)
             },
             isShowDialog = isShowDialog)

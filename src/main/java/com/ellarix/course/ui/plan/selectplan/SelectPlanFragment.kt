@@ -51,7 +51,7 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
     }
 
     override fun initViewListener() {
-        dialogReplace.setOnReplaceDialogInputListener(this)
+        dialogReplace.onReplaceDialogInputListener = this
         dataBinding.ivBack.setOnClickListener(this)
         dataBinding.clTargetPlan.setOnClickListener(this)
         dataBinding.clAiRecommended.setOnClickListener(this)
@@ -118,15 +118,15 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
             // card that triggered this result.
             val clickType = viewModel.clickType.value
             when (clickType) {
-                PlanEnum.TARGET_CUSTOMIZE.getTypeValue() -> {
+                PlanEnum.TARGET_CUSTOMIZE.typeValue -> {
                     TargetCustomizeActivity.startActivity(requireContext(), isFromHome = isFromHome)
                 }
 
-                PlanEnum.AI_RECOMMENDED.getTypeValue() -> {
+                PlanEnum.AI_RECOMMENDED.typeValue -> {
                     AiRecommendedActivity.startActivity(requireContext(), isFromHome = isFromHome)
                 }
 
-                PlanEnum.COURSE_KITS.getTypeValue() -> {
+                PlanEnum.COURSE_KITS.typeValue -> {
                     CourseKitsActivity.startActivity(requireContext(), isFromHome = isFromHome)
                 }
             }
@@ -181,15 +181,15 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
     override fun onReplaceDialogInput() {
         val clickType = viewModel.clickType.value
         when (clickType) {
-            PlanEnum.TARGET_CUSTOMIZE.getTypeValue() -> {
+            PlanEnum.TARGET_CUSTOMIZE.typeValue -> {
                 TargetCustomizeActivity.startActivity(requireContext(),true, isFromHome = isFromHome)
             }
 
-            PlanEnum.AI_RECOMMENDED.getTypeValue() -> {
+            PlanEnum.AI_RECOMMENDED.typeValue -> {
                 AiRecommendedActivity.startActivity(requireContext(),true, isFromHome = isFromHome)
             }
 
-            PlanEnum.COURSE_KITS.getTypeValue() -> {
+            PlanEnum.COURSE_KITS.typeValue -> {
                 CourseKitsActivity.startActivity(requireContext(), false, true, isFromHome)
             }
         }
@@ -258,19 +258,19 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
 
     private fun createTargetCustomizePlan() {
         itemStatusChange(0)
-        viewModel.isHavePlan(PlanEnum.TARGET_CUSTOMIZE.getTypeValue(), true)
+        viewModel.isHavePlan(PlanEnum.TARGET_CUSTOMIZE.typeValue, true)
         WorkoutPlanBuriedPointUtils.workoutplanCustomizeTargetClick()
     }
 
     private fun createAiRecommendedPlan() {
         itemStatusChange(1)
-        viewModel.isHavePlan(PlanEnum.AI_RECOMMENDED.getTypeValue(), true)
+        viewModel.isHavePlan(PlanEnum.AI_RECOMMENDED.typeValue, true)
         WorkoutPlanBuriedPointUtils.workoutplanCustomizeAiClick()
     }
 
     private fun createTraningProgramPlan() {
         itemStatusChange(2)
-        viewModel.isHavePlan(PlanEnum.COURSE_KITS.getTypeValue(), true)
+        viewModel.isHavePlan(PlanEnum.COURSE_KITS.typeValue, true)
         WorkoutPlanBuriedPointUtils.workoutplanCustomizeTrainingProgramClick()
     }
 

@@ -347,7 +347,7 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
         }
 
         dataBinding.apply {
-            var userInfoBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+            var userInfoBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
             if (userInfoBean != null) {
                 // The same weight and constants are used in createPlan. The labels must stay in
                 // line with its thresholds, or the level shown will differ from the intensity
@@ -588,7 +588,7 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
         // on screen before intensity is worked out.
         perWeekPicker!!.returnData()
         // 强度等级
-        val userInfoBean = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val userInfoBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         var intensity = 1
         if (userInfoBean != null) {
             val weight = UnitUtils.divide(userInfoBean.weight, 1000.0)

@@ -48,12 +48,12 @@ class PlanUpcomingListFragment :
     }
 
     override fun initView() {
-        setLoadSir(getDataBinding().refreshLayout)
+        setLoadSir(dataBinding.refreshLayout)
 
-        getDataBinding().layoutTitle.tvTitle.text =
+        dataBinding.layoutTitle.tvTitle.text =
             StringUtils.getString(com.ellarix.common.R.string.calendar_upcoming)
 
-        getDataBinding().refreshLayout.apply {
+        dataBinding.refreshLayout.apply {
             setRefreshHeader(SunnyRefreshHeader(requireContext()))
             setRefreshFooter(SunnyClassicsFooter(context))
             setOnRefreshListener {
@@ -69,7 +69,7 @@ class PlanUpcomingListFragment :
                 viewModel.getCourseUpcomingList(cursorId, false)
             }
         }
-        getDataBinding().recyclerView.apply {
+        dataBinding.recyclerView.apply {
             setEnableTouchAlways(true)
             layoutManager = LinearLayoutManager(getContext())
             addItemDecoration(CourseListItemDecoration(requireContext(), false))
@@ -80,7 +80,7 @@ class PlanUpcomingListFragment :
     }
 
     override fun initViewListener() {
-        getDataBinding().layoutTitle.ivBack.setOnClickListener(this)
+        dataBinding.layoutTitle.ivBack.setOnClickListener(this)
         adapter.setOnItemClickListener { _, view, position ->
             when (view.id) {
                 R.id.iv_operation -> {
@@ -108,7 +108,7 @@ class PlanUpcomingListFragment :
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().layoutTitle.ivBack.id -> {
+            dataBinding.layoutTitle.ivBack.id -> {
                 requireActivity().finish()
             }
         }
@@ -132,16 +132,16 @@ class PlanUpcomingListFragment :
                 if (lists.isEmpty()) {
                     showEmpty()
                 } else {
-                    getMLoadService()?.showSuccess()
+                    mLoadService?.showSuccess()
                 }
                 if (isRefreshLoad) {
-                    getDataBinding().refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
                     // An empty page on load-more marks the end of the data.
                     if (it.records.isNullOrEmpty()) {
-                        getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                        dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        getDataBinding().refreshLayout.finishLoadMore()
+                        dataBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -151,9 +151,9 @@ class PlanUpcomingListFragment :
             isLoadFail.observe(viewLifecycleOwner) {
                 if (isRefreshLoad) {
                     showNetWorkError()
-                    getDataBinding().refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
-                    getDataBinding().refreshLayout.finishLoadMore()
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
             }
             position.observe(viewLifecycleOwner) {

@@ -33,7 +33,7 @@ class PlanUpcomingListViewModel : BaseViewModel() {
                 LogUtils.v("UpcomingList接口请求成功")
                 // postValue can be called from any thread. If several values are posted before
                 // dispatch, only the last is delivered.
-                this.listBean.postValue(curPageListBean)
+                listBean.postValue(curPageListBean)
             }, {
                 isLoadFail.postValue(true)
             },isShowDialog = isShowDialog
@@ -46,7 +46,7 @@ class PlanUpcomingListViewModel : BaseViewModel() {
                 courseRepository.cancelCourseSubscribe(subscribeId)
                 LogUtils.v("UpcomingList接口请求成功")
                 // The index is the adapter position captured at click time.
-                this.position.postValue(index)
+                position.postValue(index)
                 // Tells other subscribers which courseId lost a booking.
                 EventBus.getDefault().post(UpcomingCountInSuccessBean(courseId))
             }, {

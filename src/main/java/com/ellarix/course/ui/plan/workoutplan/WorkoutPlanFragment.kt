@@ -188,7 +188,7 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
 
     override fun initViewListener() {
 
-        dialogReplace.setOnReplaceDialogInputListener(this)
+        dialogReplace.onReplaceDialogInputListener = this
 
         dataBinding.ivBack.setOnClickListener(this)
         dataBinding.llTargetCustomize.setOnClickListener(this)
@@ -281,7 +281,7 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
 
         adapterKinomap.setOnItemClickListener { _, _, position ->
             val vodId = kinomaps[position].courseId
-            val imageDetails = ImageDetails("","","","","","")
+            val imageDetails = ImageDetails("","","","","","", ratio = 0.0)
             // Only the course id comes from the item. Every other record field is empty or zero.
             val recordData = Record(0.0,"",0L,vodId, 1,"","","",imageDetails)
             RrouterCourseModuleJump.jumpRealSceneDetailsActivity(recordData)

@@ -25,7 +25,7 @@ class WorkoutPlanViewModel : BaseViewModel() {
 
     //选择制定计划返回的情况
     val planDetails =
-        MutableLiveData<BaseResult<Plan>?>()
+        MutableLiveData<BaseResult<Plan>>()
 
     //区分点击类型
     val clickType = MutableLiveData<Int>()

@@ -53,7 +53,7 @@ class CourseTypeItemContent(
                     // The lambda captures checked from this composition, so a click toggles away
                     // from the state the item was drawn with.
                     TextItem(text = it.name,
-                        isCheck = checked,
+                        selected = checked,
                         onClick = { onClick(checked, it) }
                     )
                 }
@@ -68,8 +68,8 @@ class CourseTypeItemContent(
         // Assigning a new copy, not editing the list in place, is what lets readers of
         // selectedBean see the change.
         selectedBean.value = selectedBean.value
-            .copy(courseType = changeFilterStatus(
-                selectedBean.value.courseType, checked, item)
+            .copy(courseType = selectedBean.value.courseType.changeFilterStatus(
+                checked, item)
             )
 
         status.value = BottomButtonLoading()

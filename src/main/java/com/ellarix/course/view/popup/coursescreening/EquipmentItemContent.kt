@@ -24,7 +24,7 @@ internal class EquipmentItemContent(
     private val items: List<Equipment>,
     private val selectedBean: MutableState<TagsDict>,
     private val status: MutableState<BottomButtonStatus>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -32,7 +32,7 @@ internal class EquipmentItemContent(
         // The header text comes from the first item's typeNameI18n, so an empty list shows an
         // empty title.
         TitleItem(
-            title = items.firstOrNull()?.typeNameI18n.orEmpty(),
+            text = items.firstOrNull()?.typeNameI18n.orEmpty(),
             modifier = Modifier.padding(start = 16.dp, top = 14.dp, bottom = 16.dp)
         )
         FlowRow(
@@ -44,7 +44,7 @@ internal class EquipmentItemContent(
             items.forEach { item ->
                 val itemIsSelected = selectedBean.value.equipment?.contains(item) == true
                 TextItem(
-                    title = item.name,
+                    text = item.name,
                     selected = itemIsSelected,
                     onClick = {
                         toggleEquipment(itemIsSelected, item)
@@ -58,7 +58,7 @@ internal class EquipmentItemContent(
         // A new TagsDict is assigned rather than mutated, so readers of the state see the change
         // and recompose.
         selectedBean.value = selectedBean.value.copy(
-            equipment = changeFilterStatus(selectedBean.value.equipment, selected, item)
+            equipment = selectedBean.value.equipment.changeFilterStatus(selected, item)
         )
         // Every toggle sets the bottom button back to loading, after the selection is written.
         status.value = BottomButtonLoading()

@@ -20,7 +20,7 @@ internal class FilterScenesItemContent(
     private val list: List<StarCourse>,
     private val selectedBean: MutableState<TagsDict>,
     private val status: MutableState<BottomButtonStatus>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable ((LazyItemScope) -> Unit) {
     /**
      * Renders one scene group: a title, then the group's courses two to a row.
      */
@@ -44,7 +44,7 @@ internal class FilterScenesItemContent(
                 val select = selectedBean.value.starCourse?.contains(course) ?: false
                 TextItem(
                     text = course.name,
-                    select = select,
+                    selected = select,
                     onClick = { onCourseClicked(select, course,selectedBean,status) }
                 )
             }

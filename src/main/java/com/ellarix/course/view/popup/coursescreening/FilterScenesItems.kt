@@ -21,7 +21,7 @@ private class FilterScenesItems(
     private val status: MutableState<BottomButtonStatus>
 ) :
     @Composable
-    LazyItemScope.() -> Unit {
+    (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
@@ -29,7 +29,7 @@ private class FilterScenesItems(
         // title.
         val title = classifications.firstOrNull()?.typeNameI18n ?: ""
         TitleItem(
-            title = title,
+            text = title,
             modifier = Modifier.padding(start = 16.dp, top = 14.dp, end = 0.dp, bottom = 16.dp)
         )
 
@@ -45,7 +45,7 @@ private class FilterScenesItems(
                     item in (selectedBean.value.workoutClassification ?: emptyList())
                 TextItem(
                     text = item.name,
-                    selectedDelegate = selected,
+                    selected = selected,
                     onClick = {
                         selectedBean.value = selectedBean.value.copy(
                             workoutClassification = selectedBean.value.workoutClassification.changeFilterStatus(

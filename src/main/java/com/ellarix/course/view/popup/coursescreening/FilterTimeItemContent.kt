@@ -13,7 +13,7 @@ class FilterTimeItemContent(
     private val items: List<Triple<String, Int, Int>>,
     private val selected: MutableIntState,
     private val status: MutableState<BottomButtonStatus>,
-) : @Composable (LazyGridItemScope.(Int) -> Unit) {
+) : @Composable ((LazyGridItemScope, Int) -> Unit) {
     /**
      * Draws one time option, labelled by the Triple's first value.
      */
@@ -23,7 +23,7 @@ class FilterTimeItemContent(
         // Selection is by position: the option is selected when its index equals selected.
         TextItem(
             text = item.first,
-            select = selected.intValue == index,
+            selected = selected.intValue == index,
             onClick = remember(index) { FilterTimeSelectAction(index, status, selected) }
         )
     }

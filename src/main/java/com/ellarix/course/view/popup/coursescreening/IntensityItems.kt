@@ -15,7 +15,7 @@ class IntensityItems(
     private val statusDelegate: MutableState<BottomButtonStatus>
 ) :
     @Composable
-    LazyGridItemScope.(Int) -> Unit {
+    (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope, p2: Int) {
         val item = items[p2]
@@ -23,7 +23,7 @@ class IntensityItems(
         val selected = item in selectedList
         TextItem(
             text = item.name,
-            selectedDelegate = selected,
+            selected = selected,
             onClick = {
                 when (selected) {
                     true -> selectedList.remove(item)

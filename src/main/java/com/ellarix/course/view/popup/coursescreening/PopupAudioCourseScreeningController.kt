@@ -56,7 +56,7 @@ class PopupAudioCourseScreeningController(context: Context,
         /**
          * optType is DEFAULT_POSITION (-1), a position that never matches a real tab.
          */
-        var DEFAULT_COURSE_TITLE_BEAN = CourseTitleBean(optTitle = "", optType = DEFAULT_POSITION)
+        var DEFAULT_COURSE_TITLE_BEAN = CourseTitleBean(name = "", optType = DEFAULT_POSITION)
     }
 
     var mFilterType = FilterTypeEnum.Equipment
@@ -67,7 +67,7 @@ class PopupAudioCourseScreeningController(context: Context,
     /**
      * Rebuilt on each tag click. It holds one group, the chosen intensity ids.
      */
-    var selectedTagGroudId: java.util.ArrayList<ArrayList<Int?>> = arrayListOf()
+    var selectedTagGroudId: java.util.ArrayList<ArrayList<Int>> = arrayListOf()
     var fiterNum: Long? = null
     /**
      * 课程类型
@@ -77,14 +77,15 @@ class PopupAudioCourseScreeningController(context: Context,
     /**
      * 时长
      */
-    var timeRange: ArrayList<Int?> = arrayListOf()
+    var timeRange: ArrayList<Int> = arrayListOf()
 
     /**
      * tags id
      */
-    var tagIds: ArrayList<Int?> = arrayListOf()
+    var tagIds: ArrayList<Int> = arrayListOf()
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         // 通过 DataBindingUtil 获取设置 ContentView
         headerDatabinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -430,11 +431,11 @@ class PopupAudioCourseScreeningController(context: Context,
         // classType beyond reading classType.
         selectedTagGroudId.clear()
         //时长
-        val timeList = arrayListOf<Int?>()
+        val timeList = arrayListOf<Int>()
         timeList.add(headerDatabinding.range.leftSeekBar.progress.toInt())
         timeList.add(headerDatabinding.range.rightSeekBar.progress.toInt())
         //强度类型
-        val intensityTypeId = arrayListOf<Int?>()
+        val intensityTypeId = arrayListOf<Int>()
         val intensityTypeAdapterData = intensityTypeAdapter.data
         val intensityTypeAdapterList = intensityTypeAdapterData.filter { courseScreeningControllerBean ->
             courseScreeningControllerBean.whetherChoose
@@ -563,7 +564,7 @@ class PopupAudioCourseScreeningController(context: Context,
             }
             else -> {}
         }
-        headerDatabinding.tvPopTitle.text = mFilterType.getFilterTitle()
+        headerDatabinding.tvPopTitle.text = mFilterType.filterTitle
         return this
     }
 
@@ -695,7 +696,7 @@ class PopupAudioCourseScreeningController(context: Context,
                     list.add(
                         CourseScreeningControllerBean(
                             requestParameter = workoutTypeBean.id,
-                            title = workoutTypeBean.name
+                            displayText = workoutTypeBean.name
                         )
                     )
                 }
@@ -727,7 +728,7 @@ class PopupAudioCourseScreeningController(context: Context,
                     list.add(
                         CourseScreeningControllerBean(
                             requestParameter = classTypeBean.id,
-                            title = classTypeBean.name
+                            displayText = classTypeBean.name
                         )
                     )
                 }
@@ -756,8 +757,8 @@ class PopupAudioCourseScreeningController(context: Context,
                     list.add(
                         CourseScreeningControllerBean(
                             requestParameter = equip.id,
-                            title = equip.name,
-                            screenCode = 0
+                            displayText = equip.name,
+                            image = 0
                         )
                     )
                 }
@@ -787,7 +788,7 @@ class PopupAudioCourseScreeningController(context: Context,
                     list.add(
                         CourseScreeningControllerBean(
                             requestParameter = intensity.id,
-                            title = intensity.name
+                            displayText = intensity.name
                         )
                     )
                 }
@@ -847,10 +848,10 @@ class PopupAudioCourseScreeningController(context: Context,
                     list.add(
                         CourseScreeningControllerBean(
                             requestParameter = targetArea.id,
-                            title = targetArea.name,
-                            curriculumIcon = targetArea.icon,
+                            displayText = targetArea.name,
+                            icon = targetArea.icon,
                             selectedIcon = targetArea.selectedIcon,
-                            screenCode = targetArea.id
+                            image = targetArea.id
                         )
                     )
                 }

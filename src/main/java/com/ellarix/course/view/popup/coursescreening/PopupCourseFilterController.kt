@@ -227,12 +227,12 @@ fun FilterTimePopWidget(
         // Reset clears the choice but keeps the last custom range, so picking custom again
         // restores it.
         SheetBottomButton(
-            result = bottomButtonStatus,
-            onReset = {
+            status = bottomButtonStatus,
+            onOutlineClick = {
                 selectedTimeIndex = -1
                 bottomButtonStatus = BottomButtonLoading()
             },
-            onSubmit = {
+            onConfirmClick = {
                 onSelect(
                     if (selectedTimeIndex == times.lastIndex) {
                         // The custom choice is sent with the localized label and the current
@@ -324,12 +324,12 @@ fun FilterIntensityPopWidget(
         }
         Spacer(modifier = Modifier.height(24.dp))
         SheetBottomButton(
-            result = bottomButtonStatus,
-            onReset = {
+            status = bottomButtonStatus,
+            onOutlineClick = {
                 selectedList.clear()
                 bottomButtonStatus = BottomButtonLoading()
             },
-            onSubmit = { onSelect(selectedList) }
+            onConfirmClick = { onSelect(selectedList) }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -519,12 +519,12 @@ fun FilterScenesPopWidget(
         }
         Spacer(modifier = Modifier.height(24.dp))
         SheetBottomButton(
-            result = bottomButtonStatus,
-            onReset = {
+            status = bottomButtonStatus,
+            onOutlineClick = {
                 selectedBean = TagsDict()
                 bottomButtonStatus = BottomButtonLoading()
             },
-            onSubmit = { onSelect(selectedBean) }
+            onConfirmClick = { onSelect(selectedBean) }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -539,8 +539,8 @@ fun FilterScenesPopWidget(
 fun <T> List<T>?.changeFilterStatus(
     selected: Boolean,
     item: T
-): List<T>? {
-    if (this == null) return listOf(item)
+): MutableList<T>? {
+    if (this == null) return mutableListOf(item)
     val tempList = arrayListOf<T>().apply {
         addAll(this@changeFilterStatus)
     }

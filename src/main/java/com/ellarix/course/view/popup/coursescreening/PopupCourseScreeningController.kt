@@ -194,7 +194,8 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         }
     }
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         headerDatabinding = DataBindingUtil.inflate<PopupCourseScreeningControllerBinding>(LayoutInflater.from(context),
                 R.layout.popup_course_screening_controller, null, false).apply {
             // Gives the binding the owner so its LiveData expressions update. With a null owner
@@ -375,7 +376,7 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                             isSelect = true
                                         }
                                     }
-                                    fatherTempList.add(CourseScreeningControllerBean(title_id = bean.id,
+                                    fatherTempList.add(CourseScreeningControllerBean(titleId = bean.id,
                                             displayText = it.name, requestParameter = it.id, whetherChoose = isSelect))
                                 }
                             }
@@ -497,10 +498,10 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                                             // Only render 0 and 1 produce items. For any other
                                                             // render value the group's list stays empty.
                                                             when (secondFloorChildren.render) {
-                                                                0 -> tempList.add(CourseScreeningControllerBean(title_id = secondFloorChildren.id,
+                                                                0 -> tempList.add(CourseScreeningControllerBean(titleId = secondFloorChildren.id,
                                                                         displayText = thirdFloorChildren.name, requestParameter = thirdFloorChildren.id, whetherChoose = isSelect))
                                                                 1 -> tempList.add(CourseScreeningControllerBean(secondFloorChildren.id,
-                                                                        thirdFloorChildren.name, thirdFloorChildren.id, 1, isSelect, intensityNormalIcon = thirdFloorChildren.icon, intensitySelectedIcon = thirdFloorChildren.selectedIcon))
+                                                                        thirdFloorChildren.name, thirdFloorChildren.id, 1, isSelect, icon = thirdFloorChildren.icon, selectedIcon = thirdFloorChildren.selectedIcon))
                                                             }
                                                         }
                                                     }
@@ -585,10 +586,10 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                                                                 }
                                                                             }
                                                                             when (fourFloorChildren.render) {
-                                                                                0 -> tempList.add(CourseScreeningControllerBean(title_id = fourFloorChildren.id,
+                                                                                0 -> tempList.add(CourseScreeningControllerBean(titleId = fourFloorChildren.id,
                                                                                         displayText = fiveFloorChildren.name, requestParameter = fiveFloorChildren.id, whetherChoose = isSelect))
                                                                                 1 -> tempList.add(CourseScreeningControllerBean(fourFloorChildren.id,
-                                                                                        fiveFloorChildren.name, fiveFloorChildren.id, 1, isSelect, intensityNormalIcon = fiveFloorChildren.icon, intensitySelectedIcon = fiveFloorChildren.selectedIcon))
+                                                                                        fiveFloorChildren.name, fiveFloorChildren.id, 1, isSelect, icon = fiveFloorChildren.icon, selectedIcon = fiveFloorChildren.selectedIcon))
                                                                             }
                                                                         }
 
@@ -719,8 +720,8 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         // "title|item" keys, tag ids, tag groups, and display names.
         timeRange.clear()
         // Slider progress is turned into whole minutes before it is sent.
-        timeRange.add(NumberFormattingUtils.floatToInt(headerDatabinding.range.leftSeekBar.progress))
-        timeRange.add(NumberFormattingUtils.floatToInt(headerDatabinding.range.rightSeekBar.progress))
+        timeRange.add(with(NumberFormattingUtils) { headerDatabinding.range.leftSeekBar.progress.floatToInt() })
+        timeRange.add(with(NumberFormattingUtils) { headerDatabinding.range.rightSeekBar.progress.floatToInt() })
 
         titleAndItemIds.clear()
         val tempSecond: ArrayList<Int> = ArrayList()
@@ -855,8 +856,8 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         val tempThird: ArrayList<Int> = ArrayList()
         val tempIntensity: ArrayList<Int> = ArrayList()
         val selectedTimeRange: ArrayList<Int> = ArrayList()
-        selectedTimeRange.add(NumberFormattingUtils.floatToInt(headerDatabinding.range.leftSeekBar.progress))
-        selectedTimeRange.add(NumberFormattingUtils.floatToInt(headerDatabinding.range.rightSeekBar.progress))
+        selectedTimeRange.add(with(NumberFormattingUtils) { headerDatabinding.range.leftSeekBar.progress.floatToInt() })
+        selectedTimeRange.add(with(NumberFormattingUtils) { headerDatabinding.range.rightSeekBar.progress.floatToInt() })
         // Uses the same grouping rules as coursesFilterDataCallbackProcessing, so the live preview
         // and the Done result line up.
         fatherViewSelectedHashMap?.forEach { fatherTitleId, fatherValue ->
@@ -992,7 +993,7 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         mTypePosition = typePosition
         mCourseTitleBean = courseTitleBean
         // The popup title follows the filter type.
-        headerDatabinding.tvPopTitle.text = mFilterType.getFilterTitle()
+        headerDatabinding.tvPopTitle.text = mFilterType.filterTitle
         return this
     }
 

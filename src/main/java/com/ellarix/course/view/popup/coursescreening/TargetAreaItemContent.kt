@@ -25,7 +25,7 @@ internal class TargetAreaItemContent(
     private val items: List<TargetArea>,
     private val selectedBean: MutableState<TagsDict>,
     private val status: MutableState<BottomButtonStatus>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -33,7 +33,7 @@ internal class TargetAreaItemContent(
         // The header text comes from the first item's typeNameI18n, so an empty list shows an
         // empty title.
         TitleItem(
-            title = items.firstOrNull()?.typeNameI18n.orEmpty(),
+            text = items.firstOrNull()?.typeNameI18n.orEmpty(),
             modifier = Modifier.padding(start = 16.dp, top = 14.dp, bottom = 16.dp)
         )
         // With at most two items per row, five areas lay out as rows of 2, 2 and 1.
@@ -49,7 +49,7 @@ internal class TargetAreaItemContent(
                 // to text only.
                 if (item.filterIconFlag == 1) {
                     TextAndIconItem(
-                        title = item.name,
+                        text = item.name,
                         icon = if (itemIsSelected) item.selectedIcon else item.icon,
                         selected = itemIsSelected,
                         onClick = {
@@ -58,7 +58,7 @@ internal class TargetAreaItemContent(
                     )
                 } else {
                     TextItem(
-                        title = item.name,
+                        text = item.name,
                         selected = itemIsSelected,
                         modifier = Modifier.height(60.dp),
                         onClick = {
@@ -74,7 +74,7 @@ internal class TargetAreaItemContent(
         // A new TagsDict is assigned rather than mutated, so readers of the state see the change
         // and recompose.
         selectedBean.value = selectedBean.value.copy(
-            targetArea = changeFilterStatus(selectedBean.value.targetArea, selected, item)
+            targetArea = selectedBean.value.targetArea.changeFilterStatus(selected, item)
         )
         // Every toggle sets the bottom button back to loading, after the selection is written.
         status.value = BottomButtonLoading()

@@ -52,7 +52,7 @@ class WorkoutTypeItemContent(
                     // The lambda captures checked from this composition, so a click toggles away
                     // from the state the item was drawn with.
                     TextItem(text = it.name,
-                        isCheck = checked,
+                        selected = checked,
                         onClick = { onClick(checked, it) }
                     )
                 }
@@ -68,8 +68,7 @@ class WorkoutTypeItemContent(
         // selectedBean see the change.
         selectedBean.value =
             selectedBean.value.copy(workoutType =
-            changeFilterStatus(
-                selectedBean.value.workoutType,
+            selectedBean.value.workoutType.changeFilterStatus(
                 checked, item
             )
         )

@@ -25,7 +25,8 @@ class PopupEstimatedCalories(context: Context) : BasePopupWindow(context) {
     var mFilterType: RealSceneEnum = RealSceneEnum.All
     lateinit var databinding: PopupEstimatedCaloriesrBinding
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         // The binding is lateinit, so setTextContent throws UninitializedPropertyAccessException
         // if it is called before this has run.
         databinding = DataBindingUtil.inflate(

@@ -49,7 +49,8 @@ class PopupRealSceneScreeningController(
 
     private var onScreeningCallback: ((RealSceneScreeningCallbackBean) -> Unit)? = null
 
-    override fun onCreateContentView(): View {
+    init { setContentView(onCreateContentView()) }
+    fun onCreateContentView(): View {
         databinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.popup_real_scene_screening_controller, null, false

@@ -99,19 +99,19 @@ class GoogleFitFragment : BaseFragment<GoogleFitModel, FitnessFragmentGoogleFitB
      */
     fun setDataSyncContent() {
         // Entry order sets the segment order and the index passed to the click callback.
-        val typeList = ArrayList<TextTypeBean<Boolean?>>()
+        val typeList = ArrayList<TextTypeBean>()
         typeList.add(
             TextTypeBean(
                 StringUtils.getString(CommonR.string.me_3rd_exception),
                 ColorUtils.getColor(CommonR.color.color_232834),
-                isClick = false,
+                isUnderlineText = false,
             )
         )
         typeList.add(
             TextTypeBean(
                 StringUtils.getString(CommonR.string.me_3rd_exception_apple),
                 ColorUtils.getColor(CommonR.color.color_ee4343),
-                isClick = true,
+                isUnderlineText = true,
             )
         )
         TextColorClickUtils.setTextColorListener(

@@ -80,7 +80,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                 // loading flag stay set until one of the import observers clears them.
                 if (recordNum > 0) {
                     isLoading = true
-                    (requireActivity() as GoogleFitSynchActivity).setLoading(true)
+                    (requireActivity() as GoogleFitSynchActivity).isLoading = true
                     val loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.fitness_sync_animation)
                     val lin = LinearInterpolator()
                     loadAnimation.setInterpolator(lin)
@@ -133,13 +133,13 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
             dataBinding.tvRecordsNum.visibility = View.GONE
             dataBinding.ivStartLoad.clearAnimation()
             isLoading = false
-            (requireActivity() as GoogleFitSynchActivity).setLoading(false)
+            (requireActivity() as GoogleFitSynchActivity).isLoading = false
         }
         viewModel.isImportFail.observe(viewLifecycleOwner) {
             dataBinding.ivStartLoad.clearAnimation()
             ToastUtils.showShort(com.ellarix.common.R.string.fo_sync_fail_toast)
             isLoading = false
-            (requireActivity() as GoogleFitSynchActivity).setLoading(false)
+            (requireActivity() as GoogleFitSynchActivity).isLoading = false
         }
     }
 
@@ -301,7 +301,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                             healthDatas.add(
                                 HealthConditionImportItemDetail(
                                     dp.getEndTime(TimeUnit.SECONDS),
-                                    healthValue, dp.hashCode()
+                                    healthValue, dp.hashCode().toLong()
                                 )
                             )
                         }
@@ -317,7 +317,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                             healthDatas.add(
                                 HealthConditionImportItemDetail(
                                     dp.getEndTime(TimeUnit.SECONDS),
-                                    healthValue, dp.hashCode()
+                                    healthValue, dp.hashCode().toLong()
                                 )
                             )
                         }
@@ -331,7 +331,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                             healthDatas.add(
                                 HealthConditionImportItemDetail(
                                     dp.getEndTime(TimeUnit.SECONDS),
-                                    healthValue, dp.hashCode()
+                                    healthValue, dp.hashCode().toLong()
                                 )
                             )
                         }
@@ -344,7 +344,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                             healthDatas.add(
                                 HealthConditionImportItemDetail(
                                     dp.getEndTime(TimeUnit.SECONDS),
-                                    healthValue, dp.hashCode()
+                                    healthValue, dp.hashCode().toLong()
                                 )
                             )
                         }
@@ -357,7 +357,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
                             healthDatas.add(
                                 HealthConditionImportItemDetail(
                                     dp.getEndTime(TimeUnit.SECONDS),
-                                    healthValue, dp.hashCode()
+                                    healthValue, dp.hashCode().toLong()
                                 )
                             )
                         }

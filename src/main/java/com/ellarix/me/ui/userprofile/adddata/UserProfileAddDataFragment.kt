@@ -69,7 +69,7 @@ class UserProfileAddDataFragment :
 
     override fun layoutResource(): Int = R.layout.me_fragment_user_profile_add_data
 
-    override fun viewModelClass(): Class<UserProfileAddDataViewModel>? =
+    override fun viewModelClass(): Class<UserProfileAddDataViewModel> =
          UserProfileAddDataViewModel::class.java
 
 

@@ -81,7 +81,7 @@ class AllRecordedDataFragment : BaseFragment<AllRecordedDataViewModel, MeFragmen
                 // The toggle is reverted when the list is empty, so the label and refresh controls
                 // stay in non-edit mode.
                 isEdit = !isEdit
-                mAdapter.setEdit(isEdit)
+                mAdapter.isEdit = isEdit
                 mAdapter.notifyDataSetChanged()
                 if (mList.isNullOrEmpty()) {
                     isEdit = false

@@ -115,7 +115,7 @@ class UserProfileInfoFragment : BaseFragment<UserProfileInfoViewModel, MeFragmen
             mLoadService.showSuccess()
             mList.clear()
             mList.addAll(it.healthList)
-            mAdapter.setUnitType(it.unitType)
+            mAdapter.unitType = it.unitType
             mAdapter.notifyDataSetChanged()
         }
         viewModel.getHealthListFail.observe(viewLifecycleOwner) {

@@ -103,7 +103,7 @@ class UserProfileAllFragment : BaseFragment<UserProfileAllViewModel, MeFragmentU
                 mList.clear()
                 mList.addAll(it.healthList)
                 // The unit type is set before notifying, so rebound rows use the new unit.
-                mAdapter.setUnitType(it.unitType)
+                mAdapter.unitType = it.unitType
                 mAdapter.notifyDataSetChanged()
             })
             // Only the failure event matters here; the posted string is ignored.

@@ -408,8 +408,8 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                 changeTopDataView(clickPosition)
                 refreshLineChart()
                 changeTargetView()
-                controlAdapter.unitType = unitType
-                controlAdapter.unit = unit
+                controlAdapter.setUnitType(unitType)
+                controlAdapter.setUnit(unit)
                 controlAdapter.notifyData()
             }
 
@@ -464,23 +464,23 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                     // referenceBean.type. Bands after the fourth get no colour.
                     when (i) {
                         0 -> {
-                            (referenceBean.referenceList[i] as Reference).setBackgroundResId(com.ellarix.common.R.drawable.bg_619df9_4dp)
-                            (referenceBean.referenceList[i] as Reference).setPointResId(com.ellarix.common.R.drawable.bg_619df9_oval)
+                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_619df9_4dp
+                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_619df9_oval
                         }
                         1 -> {
-                            (referenceBean.referenceList[i] as Reference).setBackgroundResId(com.ellarix.common.R.drawable.bg_3cd38e_4dp)
-                            (referenceBean.referenceList[i] as Reference).setPointResId(com.ellarix.common.R.drawable.bg_3cd38e_oval)
+                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_3cd38e_4dp
+                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_3cd38e_oval
                         }
                         2 -> if (referenceBean.type == 2) {
-                            (referenceBean.referenceList[i] as Reference).setBackgroundResId(com.ellarix.common.R.drawable.bg_ffd472_4dp)
-                            (referenceBean.referenceList[i] as Reference).setPointResId(com.ellarix.common.R.drawable.bg_ffd472_oval)
+                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ffd472_4dp
+                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_ffd472_oval
                         } else {
-                            (referenceBean.referenceList[i] as Reference).setBackgroundResId(com.ellarix.common.R.drawable.bg_ee6555_4dp)
-                            (referenceBean.referenceList[i] as Reference).setPointResId(com.ellarix.common.R.drawable.bg_ee6555_oval)
+                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ee6555_4dp
+                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_ee6555_oval
                         }
                         3 -> {
-                            (referenceBean.referenceList[i] as Reference).setBackgroundResId(com.ellarix.common.R.drawable.bg_ee4343_4dp)
-                            (referenceBean.referenceList[i] as Reference).setPointResId(com.ellarix.common.R.drawable.bg_white_line_ee4343_oval)
+                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ee4343_4dp
+                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_white_line_ee4343_oval
                         }
                         else -> {
                         }
@@ -492,26 +492,26 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                         if (referenceBean.value >= (referenceBean.referenceList[i] as Reference).minValue && referenceBean.value <= (referenceBean.referenceList[i] as Reference).maxValue) {
                             dataBinding.tvContent.visibility = View.VISIBLE
                             dataBinding.tvContent.text = (referenceBean.referenceList[i] as Reference).intro
-                            (referenceBean.referenceList[i] as Reference).setSelect(true)
-                            (referenceBean.referenceList[i] as Reference).setValue(referenceBean.value)
+                            (referenceBean.referenceList[i] as Reference).isSelect = true
+                            (referenceBean.referenceList[i] as Reference).value = referenceBean.value
                         } else {
-                            (referenceBean.referenceList[i] as Reference).setSelect(false)
+                            (referenceBean.referenceList[i] as Reference).isSelect = false
                         }
                     } else {
                         if (referenceBean.value > (referenceBean.referenceList[i] as Reference).minValue && referenceBean.value <= (referenceBean.referenceList[i] as Reference).maxValue) {
                             dataBinding.tvContent.visibility = View.VISIBLE
                             dataBinding.tvContent.text = (referenceBean.referenceList[i] as Reference).intro
-                            (referenceBean.referenceList[i] as Reference).setSelect(true)
-                            (referenceBean.referenceList[i] as Reference).setValue(referenceBean.value)
+                            (referenceBean.referenceList[i] as Reference).isSelect = true
+                            (referenceBean.referenceList[i] as Reference).value = referenceBean.value
                         } else {
-                            (referenceBean.referenceList[i] as Reference).setSelect(false)
+                            (referenceBean.referenceList[i] as Reference).isSelect = false
                         }
                     }
                 }
 
-                controlAdapter.numberType = referenceBean.numberType
-                controlAdapter.unitType = unitType
-                controlAdapter.unit = referenceBean.unit
+                controlAdapter.setNumberType(referenceBean.numberType)
+                controlAdapter.setUnitType(unitType)
+                controlAdapter.setUnit(referenceBean.unit)
                 controlAdapter.setNewData(referenceBean.referenceList)
 
             }
@@ -596,7 +596,7 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                         endHour = hour
                     }
                     val vDouble = formateValue(item1.value)
-                    dataArrN.add(arrayOf(hour, vDouble))
+                    dataArrN.add(arrayOf<Any>(hour, vDouble))
                 }
 
 
@@ -1037,26 +1037,26 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
         // than mListDiagram.
         when (tabPosition) {
             0 -> {
-                dataArrN.add(arrayOf(hour, vDouble))
+                dataArrN.add(arrayOf<Any>(hour, vDouble))
             }
             1 -> {
                 if (intervalDay < 7) {
-                    dataArrN.add(arrayOf(6 - intervalDay, vDouble))
+                    dataArrN.add(arrayOf<Any>(6 - intervalDay, vDouble))
                 }
             }
             2 -> {
                 if (intervalDay < 30) {
-                    dataArrN.add(arrayOf(29 - intervalDay, vDouble))
+                    dataArrN.add(arrayOf<Any>(29 - intervalDay, vDouble))
                 }
             }
             3 -> {
                 if (monthDif < 6) {
-                    dataArrN.add(arrayOf(5 - monthDif, vDouble))
+                    dataArrN.add(arrayOf<Any>(5 - monthDif, vDouble))
                 }
             }
             4 -> {
                 if (monthDif < 12) {
-                    dataArrN.add(arrayOf(11 - monthDif, vDouble))
+                    dataArrN.add(arrayOf<Any>(11 - monthDif, vDouble))
                 }
             }
             else -> {

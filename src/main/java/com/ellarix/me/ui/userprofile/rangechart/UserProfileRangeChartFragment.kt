@@ -225,7 +225,7 @@ class UserProfileRangeChartFragment :
             override fun onTabSelect(position: Int) {
                 tabPosition = position
                 // The view model is called with tab positions 0 to 4 shifted to 1 to 5.
-                getViewModel().getHealthTable(type, tabPosition + 1)
+                viewModel.getHealthTable(type, tabPosition + 1)
             }
 
             override fun onTabReselect(position: Int) {
@@ -248,7 +248,7 @@ class UserProfileRangeChartFragment :
                 // Tab 0 is the imperial unit (ft & in or lbs) and maps to unitType 2. Tab 1 is
                 // metric and maps to 1, matching how the info observer picks currentTab.
                 unitType = if (position == 0) 2 else 1
-                getViewModel().saveHealthUnit(unitType)
+                viewModel.saveHealthUnit(unitType)
                 // unitType must be updated before these calls, since the header text and
                 // formateValue both read it.
                 changeTopDataView(clickPosition)
@@ -298,12 +298,12 @@ class UserProfileRangeChartFragment :
     override fun initData() {
         launch {
             delay(100)
-            getViewModel().getHealthInfo(type)
+            viewModel.getHealthInfo(type)
         }
     }
 
     override fun initDataListener() {
-        getViewModel().getReferenceInfo().observe(viewLifecycleOwner, {
+        viewModel.referenceInfo.observe(viewLifecycleOwner, {
             if (it == null) {
                 dataBinding.controlLayout.visibility = View.GONE
             } else {
@@ -316,25 +316,25 @@ class UserProfileRangeChartFragment :
                     // it.type. Any later entries keep whatever resources they already had.
                     when (index) {
                         0 -> {
-                            it.referenceList[index].setBackgroundResId(com.ellarix.common.R.drawable.bg_619df9_4dp)
-                            it.referenceList[index].setPointResId(com.ellarix.common.R.drawable.bg_619df9_oval)
+                            it.referenceList[index].backgroundResId = com.ellarix.common.R.drawable.bg_619df9_4dp
+                            it.referenceList[index].pointResId = com.ellarix.common.R.drawable.bg_619df9_oval
                         }
                         1 -> {
-                            it.referenceList[index].setBackgroundResId(com.ellarix.common.R.drawable.bg_3cd38e_4dp)
-                            it.referenceList[index].setPointResId(com.ellarix.common.R.drawable.bg_3cd38e_oval)
+                            it.referenceList[index].backgroundResId = com.ellarix.common.R.drawable.bg_3cd38e_4dp
+                            it.referenceList[index].pointResId = com.ellarix.common.R.drawable.bg_3cd38e_oval
                         }
                         2 -> {
                             if (it.type == 2) {
-                                it.referenceList[index].setBackgroundResId(com.ellarix.common.R.drawable.bg_ffd472_4dp)
-                                it.referenceList[index].setPointResId(com.ellarix.common.R.drawable.bg_ffd472_oval)
+                                it.referenceList[index].backgroundResId = com.ellarix.common.R.drawable.bg_ffd472_4dp
+                                it.referenceList[index].pointResId = com.ellarix.common.R.drawable.bg_ffd472_oval
                             } else {
-                                it.referenceList[index].setBackgroundResId(com.ellarix.common.R.drawable.bg_ee6555_4dp)
-                                it.referenceList[index].setPointResId(com.ellarix.common.R.drawable.bg_ee6555_oval)
+                                it.referenceList[index].backgroundResId = com.ellarix.common.R.drawable.bg_ee6555_4dp
+                                it.referenceList[index].pointResId = com.ellarix.common.R.drawable.bg_ee6555_oval
                             }
                         }
                         3 -> {
-                            it.referenceList[index].setBackgroundResId(com.ellarix.common.R.drawable.bg_ee4343_4dp)
-                            it.referenceList[index].setPointResId(com.ellarix.common.R.drawable.bg_white_line_ee4343_oval)
+                            it.referenceList[index].backgroundResId = com.ellarix.common.R.drawable.bg_ee4343_4dp
+                            it.referenceList[index].pointResId = com.ellarix.common.R.drawable.bg_white_line_ee4343_oval
                         }
                     }
 
@@ -345,7 +345,7 @@ class UserProfileRangeChartFragment :
                             dataBinding.tvContent.visibility = View.VISIBLE
                             dataBinding.tvContent.text = it.referenceList[index].intro
                             it.referenceList[index].isSelect = true
-                            it.referenceList[index].setValue(it.value)
+                            it.referenceList[index].value = it.value
                         } else {
                             it.referenceList[index].isSelect = false
                         }
@@ -357,7 +357,7 @@ class UserProfileRangeChartFragment :
                             dataBinding.tvContent.visibility = View.VISIBLE
                             dataBinding.tvContent.text = it.referenceList[index].intro
                             it.referenceList[index].isSelect = true
-                            it.referenceList[index].setValue(it.value)
+                            it.referenceList[index].value = it.value
                         } else {
                             it.referenceList[index].isSelect = false
                         }
@@ -370,7 +370,7 @@ class UserProfileRangeChartFragment :
             }
         })
 
-        getViewModel().getHealthInfo().observe(viewLifecycleOwner, Observer {
+        viewModel.healthInfo.observe(viewLifecycleOwner, Observer {
 
             // When there are no articles, the old list is left in the adapter and only the section
             // title is hidden.
@@ -454,9 +454,9 @@ class UserProfileRangeChartFragment :
                     val minValue = formateValue(value.minValue)
                     val maxValue = formateValue(value.maxValue)
                     // Column-range points are [x, low, high]. Scatter points below are [x, y].
-                    dataArrN.add(arrayOf(hourString, minValue, maxValue))
+                    dataArrN.add(arrayOf<Any>(hourString, minValue, maxValue))
                     if (value.minValue == value.maxValue) {
-                        dataArrNCircle.add(arrayOf(hourString, minValue))
+                        dataArrNCircle.add(arrayOf<Any>(hourString, minValue))
                     } else {
                         // A non-numeric placeholder keeps dataArrNCircle at one entry per row.
                         // Only rows whose min equals max carry a numeric y for the scatter dot.
@@ -503,10 +503,10 @@ class UserProfileRangeChartFragment :
 
 
             dataBinding.tvAddData.visibility =
-                if (it.isOperate() == 1) View.VISIBLE else View.GONE
+                if (it.isOperate == 1) View.VISIBLE else View.GONE
         })
 
-        getViewModel().getDiagramMore().observe(viewLifecycleOwner, {
+        viewModel.diagramMore.observe(viewLifecycleOwner, {
             it.rows?.let {
                 mListDiagram.clear()
                 mListDiagram.addAll(it)
@@ -1103,9 +1103,9 @@ class UserProfileRangeChartFragment :
         val maxDiagramValue = formateValue(diagramItem.maxValue)
         when (tabPosition) {
             0 -> {
-                dataArrN.add(arrayOf(hourString, minDiagramValue, maxDiagramValue))
+                dataArrN.add(arrayOf<Any>(hourString, minDiagramValue, maxDiagramValue))
                 if (diagramItem.minValue == diagramItem.maxValue) {
-                    dataArrNCircle.add(arrayOf(hourString, minDiagramValue))
+                    dataArrNCircle.add(arrayOf<Any>(hourString, minDiagramValue))
                 } else {
                     dataArrNCircle.add(arrayOf(hourString, Any()))
                 }
@@ -1115,9 +1115,9 @@ class UserProfileRangeChartFragment :
                     // dayDiff 0, the newest day, maps to column 6 at the right edge, and dayDiff 6
                     // maps to column 0. Rows 7 or more days older than lastTime are dropped.
                     val week = 6 - dayDiff
-                    dataArrN.add(arrayOf(week, minDiagramValue, maxDiagramValue))
+                    dataArrN.add(arrayOf<Any>(week, minDiagramValue, maxDiagramValue))
                     if (diagramItem.minValue == diagramItem.maxValue) {
-                        dataArrNCircle.add(arrayOf(week, minDiagramValue))
+                        dataArrNCircle.add(arrayOf<Any>(week, minDiagramValue))
                     } else {
                         dataArrNCircle.add(arrayOf(week, Any()))
                     }
@@ -1129,9 +1129,9 @@ class UserProfileRangeChartFragment :
                     // Same mapping over 30 columns: dayDiff 0 goes to 29 and dayDiff 3 goes to 26.
                     // Rows 30 or more days back are dropped.
                     val index = 29 - dayDiff
-                    dataArrN.add(arrayOf(index, minDiagramValue, maxDiagramValue))
+                    dataArrN.add(arrayOf<Any>(index, minDiagramValue, maxDiagramValue))
                     if (diagramItem.minValue == diagramItem.maxValue) {
-                        dataArrNCircle.add(arrayOf(index, minDiagramValue))
+                        dataArrNCircle.add(arrayOf<Any>(index, minDiagramValue))
                     } else {
                         dataArrNCircle.add(arrayOf(index, Any()))
                     }
@@ -1143,9 +1143,9 @@ class UserProfileRangeChartFragment :
                     // Months count back from lastTime: month 0 goes to column 5 and month 5 to
                     // column 0. Older rows are skipped.
                     val index = 5 - month
-                    dataArrN.add(arrayOf(index, minDiagramValue, maxDiagramValue))
+                    dataArrN.add(arrayOf<Any>(index, minDiagramValue, maxDiagramValue))
                     if (diagramItem.minValue == diagramItem.maxValue) {
-                        dataArrNCircle.add(arrayOf(index, minDiagramValue))
+                        dataArrNCircle.add(arrayOf<Any>(index, minDiagramValue))
                     } else {
                         dataArrNCircle.add(arrayOf(index, Any()))
                     }
@@ -1155,9 +1155,9 @@ class UserProfileRangeChartFragment :
                 if (month < 12) {
                     // Twelve monthly columns: month 0 goes to column 11 and month 11 to column 0.
                     val index = 11 - month
-                    dataArrN.add(arrayOf(index, minDiagramValue, maxDiagramValue))
+                    dataArrN.add(arrayOf<Any>(index, minDiagramValue, maxDiagramValue))
                     if (diagramItem.minValue == diagramItem.maxValue) {
-                        dataArrNCircle.add(arrayOf(index, minDiagramValue))
+                        dataArrNCircle.add(arrayOf<Any>(index, minDiagramValue))
                     } else {
                         dataArrNCircle.add(arrayOf(index, Any()))
                     }
@@ -1175,8 +1175,8 @@ class UserProfileRangeChartFragment :
             // The flag is cleared before reloading so one event triggers one reload.
             isNeedFreshChart = false
             // 收到刷新事件后重新加载数据
-            getViewModel().getHealthTable(type, tabPosition + 1)
-            getViewModel().getReferenceInfo(type)
+            viewModel.getHealthTable(type, tabPosition + 1)
+            viewModel.getReferenceInfo(type)
         }
     }
 }

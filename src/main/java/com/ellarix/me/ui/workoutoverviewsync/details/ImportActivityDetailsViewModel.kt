@@ -50,14 +50,14 @@ class ImportActivityDetailsViewModel : BaseViewModel(){
         }
         viewModelScope.launch {
             // 获取设备信息
-            val bean = DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(data.deviceId!!)
+            val bean = DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(data.deviceId!!)
             if (bean == null) {
                 LogUtils.v("在哪里  -->   设备信息-->  ${bean}")
                 setData(data)
             } else {
                 LogUtils.v("在哪里  -->   设备信息-->  $bean")
-                LogUtils.v("在哪里  -->   设备信息-->  ${bean.isMetric}")
-                isMetric = bean.isMetric
+                LogUtils.v("在哪里  -->   设备信息-->  ${bean.isMetric()}")
+                isMetric = bean.isMetric()
                 // Historical records are always shown in non-metric units, whatever the device
                 // uses.
                 if (data.isHistoricalRecord) {
@@ -65,7 +65,7 @@ class ImportActivityDetailsViewModel : BaseViewModel(){
                 }
                 // If such a record comes from a metric device, flag that the metric copy should be
                 // shown.
-                if (data.isHistoricalRecord && bean.isMetric) {
+                if (data.isHistoricalRecord && bean.isMetric()) {
                     showMetricCopywriting = true
                 }
                 setData(data)
@@ -78,7 +78,7 @@ class ImportActivityDetailsViewModel : BaseViewModel(){
         LogUtils.v("在哪里  -->  课程运动结果  -->  $data")
         // Null or empty metadata posts no list, but resultData is still set.
         data.metadata?.takeIf { it.isNotEmpty() }?.let {
-            val list = GsonUtils.fromJson<List<Metadata>>(
+            val list = GsonUtils.fromJson<MutableList<Metadata>>(
                 it,
                 GsonUtils.getListType(Metadata::class.java)
             )

@@ -69,7 +69,7 @@ class AiRecommendedFinishedFragment :
         }
         rvWeek.layoutManager = layoutManager
         rvWeek.adapter = mWeekAdapter
-        mWeekAdapter.setShowDay(true)
+        mWeekAdapter.isShowDay = true
         // The adapters get these list instances. Later code refills them in place and only calls
         // notify, so they must not be reassigned.
         mWeekAdapter.setNewInstance(mDayScedules)
@@ -104,7 +104,7 @@ class AiRecommendedFinishedFragment :
     }
 
     override fun initDataListener() {
-        viewModel.getPlanDetails().observe(viewLifecycleOwner) {
+        viewModel.planDetails.observe(viewLifecycleOwner) {
             // These lists are cleared in place because adapters hold them. tabNames and fragments
             // are only appended to here.
             mSchedules.clear()
@@ -199,13 +199,13 @@ class AiRecommendedFinishedFragment :
 
                 // Per-workout minute step, worked the same way (eight labels, multiples of 10).
                 maxDurationSpace = ((maxWorkoutItemDuration / 60 / 8 / 10).toInt() + 1) * 10
-                mChartAdapter.space = maxKCalSpace
-                mChartAdapter.durationSpace = maxDurationSpace
+                mChartAdapter.setSpace(maxKCalSpace)
+                mChartAdapter.setDurationSpace(maxDurationSpace)
                 changeChartStatus()
             }
             mLoadService.showSuccess()
         }
-        viewModel.getLoadFail().observe(viewLifecycleOwner) {
+        viewModel.loadFail.observe(viewLifecycleOwner) {
             showNetWorkError()
         }
         viewModel.planDeleteError.observe(viewLifecycleOwner) {
@@ -370,22 +370,22 @@ class AiRecommendedFinishedFragment :
                 if (weekSelectIndex == 0) {//全部
                     dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
                     if (position == 0) {
-                        mWeekChartAdapter.setSelectKcal(true)
+                        mWeekChartAdapter.isSelectKcal = true
                         // Reuses the step already computed for the current view, so switching
                         // units needs no recalculation.
                         setYView(maxAllKCalSpace)
                     } else {
-                        mWeekChartAdapter.setSelectKcal(false)
+                        mWeekChartAdapter.isSelectKcal = false
                         setYView(maxAllDurationSpace)
                     }
                     mWeekChartAdapter.notifyDataSetChanged()
                 } else {
                     dataBinding.recyclerViewWeek.adapter = mChartAdapter
                     if (position == 0) {
-                        mChartAdapter.setSelectKcal(true)
+                        mChartAdapter.isSelectKcal = true
                         setYView(maxKCalSpace)
                     } else {
-                        mChartAdapter.setSelectKcal(false)
+                        mChartAdapter.isSelectKcal = false
                         setYView(maxDurationSpace)
                     }
                     mChartAdapter.notifyDataSetChanged()
@@ -484,10 +484,10 @@ class AiRecommendedFinishedFragment :
             // typeSelectIndex 0 is kcal and 1 is duration, matching the order of mTabChart.
             if (typeSelectIndex == 0) {
                 setYView(maxAllKCalSpace)
-                mWeekChartAdapter.setSelectKcal(true)
+                mWeekChartAdapter.isSelectKcal = true
             } else {
                 setYView(maxAllDurationSpace)
-                mWeekChartAdapter.setSelectKcal(false)
+                mWeekChartAdapter.isSelectKcal = false
 
             }
             mWeekChartAdapter.notifyDataSetChanged()
@@ -495,10 +495,10 @@ class AiRecommendedFinishedFragment :
             dataBinding.recyclerViewWeek.adapter = mChartAdapter
             if (typeSelectIndex == 0) {
                 setYView(maxKCalSpace)
-                mChartAdapter.setSelectKcal(true)
+                mChartAdapter.isSelectKcal = true
             } else {
                 setYView(maxDurationSpace)
-                mChartAdapter.setSelectKcal(false)
+                mChartAdapter.isSelectKcal = false
             }
 
             // mChartAdapter was given mWeekWorkoutItems, so the list is refilled in place rather

@@ -242,8 +242,8 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
             //初始化星期数据
             if (!mSchedule.isNullOrEmpty()) {
                 // startTime stays 0 when the plan or its start date is null.
-                mWeekAdapter.setStartDateTime(startTime)
-                mWeekAdapter.setWeekSeq(mSchedule[0].weekSeq)
+                mWeekAdapter.startDateTime = startTime
+                mWeekAdapter.weekSeq = mSchedule[0].weekSeq
                 changeWeekAdapterDate(0)
             }
             mLoadService.showSuccess()
@@ -286,8 +286,8 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = TrainingProgramIndicator(context)
-                indicator.lineWidth = SizeUtils.dp2px(30f)
-                indicator.lineHeight = SizeUtils.dp2px(3f)
+                indicator.lineWidth = SizeUtils.dp2px(30f).toFloat()
+                indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
                 indicator.setColors( ColorUtils.getColor(CommonR.color.main_redColor) )
                 return indicator
             }
@@ -306,7 +306,7 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
                 dataBinding.magicIndicator.onPageSelected(position)
                 // Relies on the index alignment built in the observer; the position picks the
                 // matching week's sequence and days.
-                mWeekAdapter.setWeekSeq(mSchedule[position].weekSeq)
+                mWeekAdapter.weekSeq = mSchedule[position].weekSeq
                 changeWeekAdapterDate(position)
             }
             override fun onPageScrollStateChanged(state: Int) {

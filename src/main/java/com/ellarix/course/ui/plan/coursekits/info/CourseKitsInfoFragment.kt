@@ -132,7 +132,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
         dataBinding.refreshLayout.setRefreshHeader(SunnyRefreshHeader(requireContext()))
         dataBinding.refreshLayout.setOnRefreshListener {
             // A refresh reuses the current id with isInitializingPage = false.
-            viewModel.getCourseKit(id = id, isInitializingPage = false)
+            viewModel.getCourseKit(coursePackageId = id, isShowDialog = false)
         }
         val flexboxLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP) {
             override fun canScrollVertically(): Boolean {
@@ -176,7 +176,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
     }
 
     override fun initViewListener() {
-        dialogReplace.setOnReplaceDialogInputListener(this)
+        dialogReplace.onReplaceDialogInputListener = this
         dataBinding.layoutTitle.ivBack.setOnClickListener(this)
         dataBinding.tvNext.setOnClickListener(this)
         // lists is in the same order as the adapter's data, so a position maps to the same course.
@@ -200,7 +200,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
                 // decides between the dialog and a direct jump. Otherwise the substitute flag from
                 // the arguments is used as it is.
                 if (isViewAll) {
-                    viewModel.isHavePlan(PlanEnum.COURSE_KITS.getTypeValue(), true)
+                    viewModel.isHavePlan(PlanEnum.COURSE_KITS.typeValue, true)
                 } else {
                     this.goH5(substitute)
                 }
@@ -230,9 +230,9 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
                 putLong("packageId", id)
             }
             // 计划数据埋点 - 点击查看课程程序
-            mFirebaseAnalytics.logEvent(KitsPlanLogEventEnum.KITS_PLAN_CLICK.getValue(), mBundle)
+            mFirebaseAnalytics.logEvent(KitsPlanLogEventEnum.KITS_PLAN_CLICK.value, mBundle)
         }
-        viewModel.getCourseKit(id = id, isInitializingPage = true)
+        viewModel.getCourseKit(coursePackageId = id, isShowDialog = true)
     }
 
     /**
@@ -241,7 +241,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
     override fun initDataListener() {
         viewModel.courseDetails.observe(viewLifecycleOwner) {
             // Logged on every emission, including refreshes and reloads after redemption.
-            PredefinedBuriedPointUtils.browsed(PredefinedLogEventEnum.PROGRAM.getValue(), it.coursePackage.id,it.coursePackage.description)
+            PredefinedBuriedPointUtils.browsed(PredefinedLogEventEnum.PROGRAM.value, it.coursePackage.id,it.coursePackage.description)
             dataBinding.courseDetails = it.coursePackage
 
             // These lists are refilled on every emission, including pull-to-refresh and the reload
@@ -317,20 +317,20 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
 
                         val type = tag.type
                         when (type) {
-                            TagGroupEnum.WORKOUT_EFFECT.getValue() -> {
+                            TagGroupEnum.WORKOUT_EFFECT.value -> {
                                 dataBinding.llWorkoutGoal.visibility = View.VISIBLE
                                 dataBinding.tvWorkoutGoal.text = str.toString()
                             }
                             // Intensity is shown from coursePackage.intensity above, not from this
                             // tag group.
-                            TagGroupEnum.WORKOUT_INTENSITY.getValue() -> {
+                            TagGroupEnum.WORKOUT_INTENSITY.value -> {
                                 // 强度不处理
                             }
-                            TagGroupEnum.EQUIPMENT.getValue() -> {
+                            TagGroupEnum.EQUIPMENT.value -> {
                                 dataBinding.llEquipment.visibility = View.VISIBLE
                                 dataBinding.tvEquipment.text = str.toString()
                             }
-                            TagGroupEnum.WORKOUT_TARGET_AREA.getValue() -> {
+                            TagGroupEnum.WORKOUT_TARGET_AREA.value -> {
                                 dataBinding.llTargetArea.visibility = View.VISIBLE
                                 dataBinding.tvTargetArea.text = str.toString()
                             }
@@ -377,7 +377,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
             clickedContent()
         }
 
-        viewModel.isLoadFail().observe(viewLifecycleOwner) {
+        viewModel.isLoadFail.observe(viewLifecycleOwner) {
             // Stops the refresh spinner on failure as well. The success path stops it separately.
             dataBinding.refreshLayout.finishRefresh()
         }
@@ -726,10 +726,10 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
                     // "premium".
                     val trackUserType = if (it.coursePackage.premium == 0) "free" else "premium"
                     PredefinedBuriedPointUtils.browsedContent(
-                        PredefinedLogEventEnum.PROGRAM.getValue(),
+                        PredefinedLogEventEnum.PROGRAM.value,
                         it.coursePackage.id,
                         it.coursePackage.description,
-                        premium = trackUserType
+                        contentType = trackUserType
                     )
                 }
             }
@@ -751,7 +751,7 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
                 val pageTag = javaClass.simpleName
                 PredefinedBuriedPointUtils.clickedContent(
                     1,
-                    category,category_name,premium = trackUserType,pageTag = pageTag)
+                    category,category_name,contentType = trackUserType,viewedScreen = pageTag)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -163,8 +163,8 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
                 // minutes. For example, 5000 s gives 83 min, /8 = 10, /10 = 1, then +1 = 2, so a
                 // step of 20 and a top of 160.
                 maxAllDurationSpace = (((maxDuration/60/8/10).toInt()+1) * 10)
-                mWeekChartAdapter.setSpace(maxAllKCalSpace)
-                mWeekChartAdapter.setDurationSpace(maxAllDurationSpace)
+                mWeekChartAdapter.space = maxAllKCalSpace
+                mWeekChartAdapter.durationSpace = maxAllDurationSpace
 
                 // The placeholder entries are added after the maxima are taken, so they never
                 // change the scale. They keep the week chart at three bars or more.
@@ -216,7 +216,7 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
                         if(equipments.size > 0){
                             dataBinding.llEquipmentAll.visibility = View.VISIBLE
                             equipments[0].icon?.let { url->
-                                loadBgGlide(dataBinding.ivFavoriteEquipment, url)
+                                dataBinding.ivFavoriteEquipment.loadBgGlide(url)
                             }
                             equipments[0].name?.let { name->
                                 dataBinding.tvFavoriteEquipment.text = name
@@ -343,20 +343,20 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
                 if(weekSelectIndex == 0){
                     dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
                     if (position == 0){
-                        mWeekChartAdapter.setSelectKcal(true)
+                        mWeekChartAdapter.isSelectKcal = true
                         setYView(maxAllKCalSpace)
                     }else{
-                        mWeekChartAdapter.setSelectKcal(false)
+                        mWeekChartAdapter.isSelectKcal = false
                         setYView(maxAllDurationSpace)
                     }
                     mWeekChartAdapter.notifyDataSetChanged()
                 }else{
                     dataBinding.recyclerViewWeek.adapter = mChartAdapter
                     if (position == 0){
-                        mChartAdapter.setSelectKcal(true)
+                        mChartAdapter.isSelectKcal = true
                         setYView(maxKCalSpace)
                     }else{
-                        mChartAdapter.setSelectKcal(false)
+                        mChartAdapter.isSelectKcal = false
                         setYView(maxDurationSpace)
                     }
                     mChartAdapter.notifyDataSetChanged()
@@ -411,10 +411,10 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
             dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
             if (typeSelectIndex == 0){
                 setYView(maxAllKCalSpace)
-                mWeekChartAdapter.setSelectKcal(true)
+                mWeekChartAdapter.isSelectKcal = true
             }else{
                 setYView(maxAllDurationSpace)
-                mWeekChartAdapter.setSelectKcal(false)
+                mWeekChartAdapter.isSelectKcal = false
             }
             mWeekChartAdapter.notifyDataSetChanged()
         }else{
@@ -422,10 +422,10 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
             dataBinding.recyclerViewWeek.adapter = mChartAdapter
             if (typeSelectIndex == 0){
                 setYView(maxKCalSpace)
-                mChartAdapter.setSelectKcal(true)
+                mChartAdapter.isSelectKcal = true
             }else{
                 setYView(maxDurationSpace)
-                mChartAdapter.setSelectKcal(false)
+                mChartAdapter.isSelectKcal = false
             }
             // The selected week must have non-null workoutItems, or the !! below throws.
             val weekItems : ArrayList<WorkoutItem>? = mSchedules[index].workoutItems

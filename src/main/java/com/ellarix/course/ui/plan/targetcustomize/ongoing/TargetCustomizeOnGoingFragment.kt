@@ -232,8 +232,8 @@ class TargetCustomizeOnGoingFragment : BaseFragment<TargetCustomizeOnGoingViewMo
                 // 50 min, 50 / 8 = 6, 6 / 10 = 0, plus 1 gives a step of 10 min.
                 maxAllDurationSpace = (allMaxDuration / 60 / 8 / 10).toInt() + 1
                 maxAllDurationSpace *= 10
-                mWeekChartAdapter.setSpace(maxAllKCalSpace)
-                mWeekChartAdapter.setDurationSpace(maxAllDurationSpace)
+                mWeekChartAdapter.space = maxAllKCalSpace
+                mWeekChartAdapter.durationSpace = maxAllDurationSpace
 
                 // The week chart always shows at least three bars
                 while (mStatistics.size < 3) {
@@ -338,20 +338,20 @@ class TargetCustomizeOnGoingFragment : BaseFragment<TargetCustomizeOnGoingViewMo
                 if (weekSelectIndex == 0) {
                     dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
                     if (position == 0) {
-                        mWeekChartAdapter.setSelectKcal(true)
+                        mWeekChartAdapter.isSelectKcal = true
                         setYView(maxAllKCalSpace)
                     } else {
-                        mWeekChartAdapter.setSelectKcal(false)
+                        mWeekChartAdapter.isSelectKcal = false
                         setYView(maxAllDurationSpace)
                     }
                     mWeekChartAdapter.notifyDataSetChanged()
                 } else {
                     dataBinding.recyclerViewWeek.adapter = mChartAdapter
                     if (position == 0) {
-                        mChartAdapter.setSelectKcal(true)
+                        mChartAdapter.isSelectKcal = true
                         setYView(maxKCalSpace)
                     } else {
-                        mChartAdapter.setSelectKcal(false)
+                        mChartAdapter.isSelectKcal = false
                         setYView(maxDurationSpace)
                     }
                     mChartAdapter.notifyDataSetChanged()
@@ -409,20 +409,20 @@ class TargetCustomizeOnGoingFragment : BaseFragment<TargetCustomizeOnGoingViewMo
                 dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
                 if (typeSelectIndex == 0) {
                     setYView(maxAllKCalSpace)
-                    mWeekChartAdapter.setSelectKcal(true)
+                    mWeekChartAdapter.isSelectKcal = true
                 } else {
                     setYView(maxAllDurationSpace)
-                    mWeekChartAdapter.setSelectKcal(false)
+                    mWeekChartAdapter.isSelectKcal = false
                 }
                 mWeekChartAdapter.notifyDataSetChanged()
             } else {
                 dataBinding.recyclerViewWeek.adapter = mChartAdapter
                 if (typeSelectIndex == 0) {
                     setYView(maxKCalSpace)
-                    mChartAdapter.setSelectKcal(true)
+                    mChartAdapter.isSelectKcal = true
                 } else {
                     setYView(maxDurationSpace)
-                    mChartAdapter.setSelectKcal(false)
+                    mChartAdapter.isSelectKcal = false
                 }
                 // Items are copied into mWeekWorkoutItems because that list is the one bound to
                 // mChartAdapter.

@@ -82,35 +82,35 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
     var fragments = ArrayList<Fragment>()
     var tabNames = ArrayList<String?>()
     override fun initView() {
-        setLoadSir(getDataBinding().nSV)
-        val mLinearLayoutManager = LinearLayoutManager(getDataBinding().rvWeek.context)
+        setLoadSir(dataBinding.nSV)
+        val mLinearLayoutManager = LinearLayoutManager(dataBinding.rvWeek.context)
         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        getDataBinding().rvWeek.layoutManager = mLinearLayoutManager
-        getDataBinding().rvWeek.adapter = mWeekAdapter
-        mWeekAdapter.setShowDay(true)
+        dataBinding.rvWeek.layoutManager = mLinearLayoutManager
+        dataBinding.rvWeek.adapter = mWeekAdapter
+        mWeekAdapter.isShowDay = true
         // This list is later refilled in place by changeWeekAdapterDate and then notified.
         mWeekAdapter.setNewInstance(mDayScedules)
 
-        val mLinearLayoutManager2 = LinearLayoutManager(getDataBinding().recyclerViewWeek.context)
+        val mLinearLayoutManager2 = LinearLayoutManager(dataBinding.recyclerViewWeek.context)
         mLinearLayoutManager2.orientation = LinearLayoutManager.HORIZONTAL
-        getDataBinding().recyclerViewWeek.layoutManager = mLinearLayoutManager2
+        dataBinding.recyclerViewWeek.layoutManager = mLinearLayoutManager2
 
         mWeekChartAdapter.setNewInstance(mStatistics)
         mChartAdapter.setNewInstance(mWeekWorkoutItems)
 
         // The weekly chart is shown first, matching the default weekSelectIndex of 0.
-        getDataBinding().recyclerViewWeek.adapter = mWeekChartAdapter
+        dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
 
 
     }
 
     override fun initViewListener() {
-        getDataBinding().ivBack.setOnClickListener(this)
+        dataBinding.ivBack.setOnClickListener(this)
     }
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            getDataBinding().ivBack.id -> requireActivity().finish()
+            dataBinding.ivBack.id -> requireActivity().finish()
         }
     }
 
@@ -118,7 +118,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
         arguments?.apply {
             // A missing planId falls back to 0 and a missing planName to an empty title.
             planId = getLong("planId", 0L)
-            getDataBinding().tvTitle.text = getString("planName", "")
+            dataBinding.tvTitle.text = getString("planName", "")
         }
         viewModel.getPlanDetails(planId, true)
 
@@ -134,7 +134,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
             mSchedule.clear()
             mStatistics.clear()
             bean.plan?.apply {
-                getDataBinding().planModel = bean.plan
+                dataBinding.planModel = bean.plan
                 startDate = this.startDate?.toLong() ?: 0
                 bean.plan?.apply {
                     repeatOfWeeks?.apply {
@@ -157,8 +157,8 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
             // exists. The day list starts on the first week, with that week's seq and the plan
             // start date set first.
             if (mSchedule.isNotEmpty()) {
-                mWeekAdapter.setStartDateTime(startDate)
-                mWeekAdapter.setWeekSeq(mSchedule[0].weekSeq)
+                mWeekAdapter.startDateTime = startDate
+                mWeekAdapter.weekSeq = mSchedule[0].weekSeq
                 changeWeekAdapterDate(0)
             }
             bean.schedule?.apply {
@@ -193,8 +193,8 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 // 60 min, 60/8 = 7, 7/10 = 0, so the step is 10 and the top is 80. Zero gives 10.
                 maxAllDurationSpace =
                     (((maxDuration / 60 / 8 / 10).toInt() + 1) * 10)
-                mWeekChartAdapter.setSpace(maxAllKCalSpace)
-                mWeekChartAdapter.setDurationSpace(maxAllDurationSpace)
+                mWeekChartAdapter.space = maxAllKCalSpace
+                mWeekChartAdapter.durationSpace = maxAllDurationSpace
                 // The zero-valued placeholders are added only after the maximum is taken, so they
                 // never change the axis step. The week chart always shows at least three bars.
                 if (mStatistics.size < 3) {
@@ -244,7 +244,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 changeChartStatus()
             }
             // The success state is shown only after all lists and charts are filled.
-            getMLoadService().showSuccess()
+            mLoadService.showSuccess()
         }
         viewModel.loadFail.observe(viewLifecycleOwner,
             Observer { showNetWorkError() })
@@ -270,7 +270,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 // Setting currentItem fires onPageSelected, which updates the indicator and the
                 // day list.
-                simplePagerTitleView.setOnClickListener { getDataBinding().viewPager2.currentItem = index }
+                simplePagerTitleView.setOnClickListener { dataBinding.viewPager2.currentItem = index }
                 // Only the first title gets leading padding. Every title gets a 36dp trailing gap
                 // and 8dp of bottom padding.
                 if (index == 0) {
@@ -300,15 +300,15 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 return indicator
             }
         }
-        getDataBinding().magicIndicator.navigator = commonNavigator
-        getDataBinding().viewPager2.adapter =
+        dataBinding.magicIndicator.navigator = commonNavigator
+        dataBinding.viewPager2.adapter =
             WorkoutTypeFragmentPagerAdapter(this, fragments)
         // Swiping is disabled. Pages change only through title clicks or code, and each change
         // still goes through onPageSelected.
-        getDataBinding().viewPager2.isUserInputEnabled = false
+        dataBinding.viewPager2.isUserInputEnabled = false
         // The magic indicator is driven only from this callback. No other code moves it when the
         // page changes.
-        getDataBinding().viewPager2.registerOnPageChangeCallback(object :
+        dataBinding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -316,7 +316,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                getDataBinding().magicIndicator.onPageScrolled(
+                dataBinding.magicIndicator.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -325,16 +325,16 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                getDataBinding().magicIndicator.onPageSelected(position)
+                dataBinding.magicIndicator.onPageSelected(position)
                 // The pager has one page per schedule entry, so position is a valid mSchedule
                 // index.
-                mWeekAdapter.setWeekSeq(mSchedule[position].weekSeq)
+                mWeekAdapter.weekSeq = mSchedule[position].weekSeq
                 changeWeekAdapterDate(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                getDataBinding().magicIndicator.onPageScrollStateChanged(state)
+                dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
         })
     }
@@ -374,65 +374,65 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 mFragments.add(SimpleCardFragment.getInstance(tab))
             }
             val mTitles = mTabNames.toTypedArray<String>()
-            getDataBinding().vp.adapter =
+            dataBinding.vp.adapter =
                 PlanWeekSelectAdapter(requireActivity().supportFragmentManager, mFragments, mTabNames)
-            getDataBinding().sltWeekSelect.setViewPager(
-                getDataBinding().vp,
+            dataBinding.sltWeekSelect.setViewPager(
+                dataBinding.vp,
                 mTitles
             )
-            getDataBinding().sltWeekSelect.setOnTabSelectListener(this)
-            getDataBinding().sltWeekSelect.visibility = View.VISIBLE
-            getDataBinding().ctlWeekSelect.visibility = View.GONE
+            dataBinding.sltWeekSelect.setOnTabSelectListener(this)
+            dataBinding.sltWeekSelect.visibility = View.VISIBLE
+            dataBinding.ctlWeekSelect.visibility = View.GONE
 
         } else {
             for (i in 1..weekLength) {
                 mTabEntities.add(TabEntity(getString(CommonR.string.plan_create_length_unit) + " " + i))
                 mTabNames.add(getString(CommonR.string.plan_create_length_unit) + " " + i)
             }
-            getDataBinding().ctlWeekSelect.setTabData(mTabEntities)
-            getDataBinding().ctlWeekSelect.setOnTabSelectListener(this)
+            dataBinding.ctlWeekSelect.setTabData(mTabEntities)
+            dataBinding.ctlWeekSelect.setOnTabSelectListener(this)
 
-            getDataBinding().sltWeekSelect.visibility = View.GONE
-            getDataBinding().ctlWeekSelect.visibility = View.VISIBLE
+            dataBinding.sltWeekSelect.visibility = View.GONE
+            dataBinding.ctlWeekSelect.visibility = View.VISIBLE
         }
 
 
         mTabChart.clear()
         mTabChart.add(TabEntity(getString(CommonR.string.common_calories)))
         mTabChart.add(TabEntity(getString(CommonR.string.common_duration)))
-        getDataBinding().ctlChartSelect.setTabData(mTabChart)
-        getDataBinding().ctlChartSelect.setOnTabSelectListener(object : OnTabSelectListener {
+        dataBinding.ctlChartSelect.setTabData(mTabChart)
+        dataBinding.ctlChartSelect.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 typeSelectIndex = position
                 // weekSelectIndex 0 ("all") charts per-week statistics against the whole-plan
                 // steps. Any other tab charts the selected week's workout items against the
                 // per-item steps.
                 if (weekSelectIndex == 0) {
-                    getDataBinding().recyclerViewWeek.adapter = mWeekChartAdapter
+                    dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
                     if (position == 0) {
-                        mWeekChartAdapter.setSelectKcal(true)
+                        mWeekChartAdapter.isSelectKcal = true
                         setYView(maxAllKCalSpace)
                     } else {
-                        mWeekChartAdapter.setSelectKcal(false)
+                        mWeekChartAdapter.isSelectKcal = false
                         setYView(maxAllDurationSpace)
                     }
                     mWeekChartAdapter.notifyDataSetChanged()
                 } else {
-                    getDataBinding().recyclerViewWeek.adapter = mChartAdapter
+                    dataBinding.recyclerViewWeek.adapter = mChartAdapter
                     if (position == 0) {
-                        mChartAdapter.setSelectKcal(true)
+                        mChartAdapter.isSelectKcal = true
                         setYView(maxKCalSpace)
                     } else {
-                        mChartAdapter.setSelectKcal(false)
+                        mChartAdapter.isSelectKcal = false
                         setYView(maxDurationSpace)
                     }
                     mChartAdapter.notifyDataSetChanged()
                 }
                 // The unit label follows the chart type: 0 is calories, anything else is duration.
                 if (position == 0) {
-                    getDataBinding().tvTime.text = StringUtils.getString(CommonR.string.kcal)
+                    dataBinding.tvTime.text = StringUtils.getString(CommonR.string.kcal)
                 } else {
-                    getDataBinding().tvTime.text = StringUtils.getString(CommonR.string.min)
+                    dataBinding.tvTime.text = StringUtils.getString(CommonR.string.min)
                 }
             }
 
@@ -448,15 +448,15 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
      * 50, 100, and so on up to 400.
      */
     fun setYView(spaceHeight: Int) {
-        getDataBinding().tvLevel1.text = "" + spaceHeight
+        dataBinding.tvLevel1.text = "" + spaceHeight
 
-        getDataBinding().tvLevel2.text = "" + (spaceHeight * 2)
-        getDataBinding().tvLevel3.text = "" + (spaceHeight * 3)
-        getDataBinding().tvLevel4.text = "" + (spaceHeight * 4)
-        getDataBinding().tvLevel5.text = "" + (spaceHeight * 5)
-        getDataBinding().tvLevel6.text = "" + (spaceHeight * 6)
-        getDataBinding().tvLevel7.text = "" + (spaceHeight * 7)
-        getDataBinding().tvLevel8.text = "" + (spaceHeight * 8)
+        dataBinding.tvLevel2.text = "" + (spaceHeight * 2)
+        dataBinding.tvLevel3.text = "" + (spaceHeight * 3)
+        dataBinding.tvLevel4.text = "" + (spaceHeight * 4)
+        dataBinding.tvLevel5.text = "" + (spaceHeight * 5)
+        dataBinding.tvLevel6.text = "" + (spaceHeight * 6)
+        dataBinding.tvLevel7.text = "" + (spaceHeight * 7)
+        dataBinding.tvLevel8.text = "" + (spaceHeight * 8)
     }
 
     private fun changeChartStatus(index: Int = 0) {
@@ -474,38 +474,38 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
             statistics = mSchedules[index].statistics
             statistics?.apply {
 
-                getDataBinding().tvDuration.text =
+                dataBinding.tvDuration.text =
                     TimeEnhanceUtils.second2MinFormate(statistics?.duration!!)
 
-                getDataBinding().tvCaloriesBurntKcal.text =
+                dataBinding.tvCaloriesBurntKcal.text =
                     NumberFormattingUtils.calToKcalForPlan(statistics?.totalCalories!!)
                 // A null or empty value shows "N/A".
                 statistics?.workoutType.let {
                     if (it.isNullOrEmpty()) {
-                        getDataBinding().tvMainWorkoutType.text = "N/A"
+                        dataBinding.tvMainWorkoutType.text = "N/A"
                     } else {
-                        getDataBinding().tvMainWorkoutType.text = statistics?.workoutType
+                        dataBinding.tvMainWorkoutType.text = statistics?.workoutType
                     }
                 }
                 statistics?.equipment.let {
                     if (it.isNullOrEmpty()) {
-                        getDataBinding().tvEquipment.text = "N/A"
+                        dataBinding.tvEquipment.text = "N/A"
                     } else {
-                        getDataBinding().tvEquipment.text = statistics?.equipment
+                        dataBinding.tvEquipment.text = statistics?.equipment
                     }
                 }
                 // Finishing the target or more caps progress at 100. This branch also handles a
                 // total of 0 when nothing is finished, so the division below is not reached. For
                 // example, 3 of 8 becomes 37 after toInt.
                 if (statistics!!.finished >= statistics!!.total) {
-                    getDataBinding().cPV.progress = 100
-                    getDataBinding().tvCpAiNum.text = "100%"
+                    dataBinding.cPV.progress = 100
+                    dataBinding.tvCpAiNum.text = "100%"
                 } else {
                     val percent = (statistics!!.finished * 100 / statistics!!.total).toInt()
-                    getDataBinding().cPV.progress = percent
-                    getDataBinding().tvCpAiNum.text = "$percent%"
+                    dataBinding.cPV.progress = percent
+                    dataBinding.tvCpAiNum.text = "$percent%"
                 }
-                getDataBinding().tvCpvRange.text =
+                dataBinding.tvCpvRange.text =
                     NumberFormattingUtils.countForPlan(statistics?.finished!!) + "/" + NumberFormattingUtils.countForPlan(
                         statistics?.total!!
                     )
@@ -515,23 +515,23 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
         // between the weekly chart and the per-workout chart.
         weekSelectIndex = index
         if (index == 0) {
-            getDataBinding().recyclerViewWeek.adapter = mWeekChartAdapter
+            dataBinding.recyclerViewWeek.adapter = mWeekChartAdapter
             if (typeSelectIndex == 0) {
                 setYView(maxAllKCalSpace)
-                mWeekChartAdapter.setSelectKcal(true)
+                mWeekChartAdapter.isSelectKcal = true
             } else {
                 setYView(maxAllDurationSpace)
-                mWeekChartAdapter.setSelectKcal(false)
+                mWeekChartAdapter.isSelectKcal = false
             }
             mWeekChartAdapter.notifyDataSetChanged()
         } else {
-            getDataBinding().recyclerViewWeek.adapter = mChartAdapter
+            dataBinding.recyclerViewWeek.adapter = mChartAdapter
             if (typeSelectIndex == 0) {
                 setYView(maxKCalSpace)
-                mChartAdapter.setSelectKcal(true)
+                mChartAdapter.isSelectKcal = true
             } else {
                 setYView(maxDurationSpace)
-                mChartAdapter.setSelectKcal(false)
+                mChartAdapter.isSelectKcal = false
             }
             // The selected week's items replace mWeekWorkoutItems in place before notifying.
             val workoutItems = mSchedules[index].workoutItems

@@ -153,7 +153,7 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
 
     @SuppressLint("SetTextI18n")
     override fun initDataListener() {
-        viewModel.getPlanDetails().observe(viewLifecycleOwner) {
+        viewModel.planDetails.observe(viewLifecycleOwner) {
             var startDate = 0L
             val plan = it.plan
             plan?.let { planInfo ->
@@ -234,20 +234,20 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
             // Skipped for an empty schedule, since changeWeekAdapterDate indexes position 0
             // directly.
             if (mSchedule.isNotEmpty()) {
-                mWeekAdapter.setStartDateTime(startDate)
+                mWeekAdapter.startDateTime = startDate
                 // Starts on the first week to match ViewPager2's initial page 0.
-                mWeekAdapter.setWeekSeq(mSchedule[0].weekSeq)
+                mWeekAdapter.weekSeq = mSchedule[0].weekSeq
                 changeWeekAdapterDate(0)
             }
             mLoadService.showSuccess()
         }
-        viewModel.getLoadFail().observe(viewLifecycleOwner) {
+        viewModel.loadFail.observe(viewLifecycleOwner) {
             showNetWorkError()
         }
-        viewModel.getPlanDeleteError().observe(viewLifecycleOwner) {
+        viewModel.planDeleteError.observe(viewLifecycleOwner) {
             showPlanDeleteError()
         }
-        viewModel.getPlanDeleteSuccess().observe(viewLifecycleOwner) {
+        viewModel.planDeleteSuccess.observe(viewLifecycleOwner) {
             requireActivity().finish()
         }
 
@@ -303,7 +303,7 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
                 dataBinding.magicIndicator.onPageSelected(position)
                 // Works only because mSchedule, tabNames and fragments are built in the same loop,
                 // one entry per week, so page index N is week N of the schedule.
-                mWeekAdapter.setWeekSeq(mSchedule[position].weekSeq)
+                mWeekAdapter.weekSeq = mSchedule[position].weekSeq
                 changeWeekAdapterDate(position)
             }
 

@@ -1,0 +1,24 @@
+package com.ellarix.common.adapter.feed
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * 帖子图片横向列表的间距：相邻两张图之间共 4dp，首尾贴边
+ */
+class FeedPicItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
+    ) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val count = parent.adapter?.itemCount ?: 0
+        val half = AutoSizeUtils.dp2px(view.context, 2f)
+        // The first item has no left gap and the last no right gap.
+        outRect.left = if (position == 0) 0 else half
+        outRect.right = if (position == count - 1) 0 else half
+    }
+}

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeMenuRecyclerView extends RecyclerView {
+  /** false: a touch while a row is open only closes it; true: the touch also reaches the list and its rows. */
+  private boolean enableTouchAlways;
 
   public SwipeMenuRecyclerView(Context context) {
     this(context, null);
@@ -31,20 +33,29 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     });
   }
 
+  public void setEnableTouchAlways(boolean enableTouchAlways) {
+    this.enableTouchAlways = enableTouchAlways;
+  }
+
   @Override
   public boolean onInterceptTouchEvent(MotionEvent e) {
-    if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-      closeOpenRows(findChildViewUnder(e.getX(), e.getY()));
+    if (e.getActionMasked() == MotionEvent.ACTION_DOWN
+        && closeOpenRows(findChildViewUnder(e.getX(), e.getY())) && !enableTouchAlways) {
+      return true;
     }
     return super.onInterceptTouchEvent(e);
   }
 
-  private void closeOpenRows(View except) {
+  /** Closes the open rows other than the given one; true if one was closed. */
+  private boolean closeOpenRows(View except) {
+    boolean closed = false;
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       if (child != except && child instanceof SwipeItemLayout && ((SwipeItemLayout) child).isOpen()) {
         ((SwipeItemLayout) child).close();
+        closed = true;
       }
     }
+    return closed;
   }
 }

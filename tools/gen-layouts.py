@@ -14,7 +14,9 @@ Outputs:
     as its first line.
 A file is only (over)written when it is absent or carries the marker, so files written by
 hand or by anyone else are never touched. Run from anywhere: python3 tools/gen-layouts.py
-Options: --dry-run (write nothing, print what would change), --report (print the summary).
+Options: --dry-run (write nothing, print what would change), --report (print the summary),
+--check (replay mapBindings on every mapper layout against its Impl; write nothing).
+Corrections that the code's uses cannot show are kept in FIELD_OVERRIDES and ROOT_CLASS below.
 """
 
 import os
@@ -682,12 +684,19 @@ class CodeScan:
                 self.add_member(f, m.group(1), body, m.end(), implicit=True, abs_pos=s + 1 + m.start(1))
             for m in re.finditer(r'(?<![\w.$])this\s*(?:\?|!!)?\s*\.\s*([a-z]\w*)\b(?!\s*[(:])', body):
                 self.add_member(f, m.group(1), body, m.end())
+            # setX(value) of a data-binding variable X (a BR name the file does not declare a setter for)
+            for m in re.finditer(r'(?<![\w.$])set([A-Z]\w*)\s*\(', body):
+                v = m.group(1)
+                if v[:1].lower() + v[1:] in getattr(self, 'br', ()) and \
+                        not re.search(r'\bfun\s+set' + v + r'\s*\(', text):
+                    ob = m.end() - 1
+                    self.uses[f].variables[v].append(body[ob + 1:block_end(body, ob) - 1].strip())
 
     def add_member(self, f, name, text, pos, implicit=False, abs_pos=None):
         if name in VDB_MEMBERS or name[0].isupper():
             return
         start = pos - len(name)
-        ctx = Ctx((self.rel, text[max(0, start - 300):start], text[pos:pos + 1500]))
+        ctx = Ctx((self.rel, text[max(0, start - 300):start], text[pos:pos + 4000]))
         ctx.pos = abs_pos
         self.uses[f].members[(name, implicit)].append(ctx)
 
@@ -1114,6 +1123,39 @@ def guess_by_name(name):
 # Fields whose only use names a member that no class in the tree declares yet (the class's writer adds it):
 # cpTodayTasks.setValue(progress) is CircleProgress's setter (the challenge list calls cProgress.setValue the same way).
 FIELD_TYPES = {'cpTodayTasks': 'com.ellarix.common.view.CircleProgress'}
+# One-off corrections that the code's uses cannot show; each was checked against the code that uses it.
+# binding -> {field: view class, or the binding of an <include>}. Fields the scan does not find are added.
+FIELD_OVERRIDES = {
+    # MainFragment.showSignDialog: check_in_1..6_layout are <include layout="@layout/main_check_in_item"/>
+    # (read as dialogBinding.checkInNLayout.let { setPointView(it.tvIntegral1, ...) }, so the scan then finds
+    # MainCheckInItemBinding's own fields); slot 7 and the texts are found by id on the dialog's root view.
+    'com.ellarix.main.databinding.MainDialogCheckInBinding': dict(
+        [('checkIn%dLayout' % k, 'com.ellarix.main.databinding.MainCheckInItemBinding') for k in range(1, 7)] +
+        [('checkInItem7Layout', 'androidx.constraintlayout.widget.ConstraintLayout'),
+         ('tvMonth', 'android.widget.TextView'), ('tvPoint', 'android.widget.TextView'),
+         ('tvDay', 'android.widget.TextView'), ('tvDayUnit', 'android.widget.TextView'),
+         ('tvDone', 'android.widget.TextView')]),
+}
+# layout -> class of its root view
+ROOT_CLASS = {
+    # BannerImageAdapter / ChallengesImageAdapter hand the inflated root to BannerImageHolder (`view as ImageView`)
+    'home_banner_image': 'android.widget.ImageView',
+    'home_challenges_banner_image': 'android.widget.ImageView',
+}
+
+
+def raw(t):
+    """The class of a type without its type arguments: BannerViewPager<MyEquip> -> BannerViewPager."""
+    return t.split('<', 1)[0].strip() if t else t
+
+
+# view classes with type parameters: the element type comes from the adapter the code sets
+GENERIC_VIEWS = {'com.zhpan.bannerview.BannerViewPager': 'com.zhpan.bannerview.BaseBannerAdapter'}
+KOTLIN_BUILTINS = {'Int': 'java.lang.Integer', 'Long': 'java.lang.Long', 'String': 'java.lang.String',
+                   'Boolean': 'java.lang.Boolean', 'Float': 'java.lang.Float', 'Double': 'java.lang.Double',
+                   'Any': 'java.lang.Object', 'Integer': 'java.lang.Integer', 'Object': 'java.lang.Object'}
+CHART_OF_DATA = {'Line': 'com.github.mikephil.charting.charts.LineChart',
+                 'Bar': 'com.github.mikephil.charting.charts.BarChart'}
 LIB_ARGS = {'applyTo': CL, 'into': IV}     # ConstraintSet.applyTo(ConstraintLayout), Glide ...into(ImageView)
 
 
@@ -1207,6 +1249,17 @@ class Inferrer:
             a = self.arg_type(before, after)
             if a and not self.vi.is_sub(t, a):
                 t = a
+        if t in CHART_OF_DATA.values():
+            # a bar or line chart: the kind of data its users build (LineData/LineDataSet, BarData/BarDataSet)
+            kinds = set()
+            for (rel, _, _) in uses:
+                imps, _ = self.imp(rel)
+                for fq in imps.values():
+                    dm = re.match(r'com\.github\.mikephil\.charting\.data\.(Line|Bar)Data(?:Set)?$', fq)
+                    if dm:
+                        kinds.add(dm.group(1))
+            if len(kinds) == 1:
+                t = CHART_OF_DATA[kinds.pop()]
         return t, lp
 
     def infer0(self, name, uses):
@@ -1228,8 +1281,14 @@ class Inferrer:
                 c = self.resolve(m.group(1), rel)
                 if c:
                     casts.append(c)
-            m = re.search(r':\s*([\w.]+)\??\s*=\s*[\w?!.]*$', before)
+            m = re.search(r':\s*([\w.]+)(?:<[^=]*>)?\??\s*=\s*[\w?!.]*$', before)
             if m:
+                c = self.resolve(m.group(1), rel)
+                if c:
+                    casts.append(c)
+            # fun getX(): T { return binding.field } / fun getX(): T = binding.field
+            m = re.search(r'\bfun\s+[\w.]+\s*\([^()]*\)\s*:\s*([\w.]+)\??\s*(?:\{\s*return|=)\s*[\w?!.]*$', before)
+            if m and re.match(r'\s*(?:!!)?\s*[\n;}]', after):
                 c = self.resolve(m.group(1), rel)
                 if c:
                     casts.append(c)
@@ -1302,7 +1361,7 @@ class Inferrer:
         for c in priors:
             if c in vi.parent and fits(c):
                 # a project subclass of a library view that the uses do not need: the library view
-                if (hard or soft) and not c.startswith(('android.', 'androidx.')):
+                if (hard or soft) and c not in VIEW_KB and c.startswith(('com.ellarix.', 'com.example.')):
                     for a in vi.ancestors(c)[1:]:
                         if a in VIEW_KB and a not in (V, VG, LL, FL, RL, CL) and fits(a):
                             return a, lp_parent
@@ -1451,7 +1510,7 @@ class Generator:
         for b in self.bindings.values():
             for n, t in b.fields.items():
                 if not t.endswith('Binding'):
-                    self.priors[n][t] += 1
+                    self.priors[n][raw(t)] += 1
         for im in self.impls.values():
             for s, idn in im.ids.items():
                 t = im.casts.get(s)
@@ -1584,6 +1643,7 @@ class Generator:
 
     def scan(self, includes):
         cs = CodeScan(self.src, self.binding_fqns, includes)
+        cs.br = self.br
         cs.scan()
         return cs
 
@@ -1715,6 +1775,10 @@ def build(self):
         inc = {n: t for n, t in b.fields.items() if t in self.binding_fqns}
         if inc:
             includes[f] = inc
+    for f, fo in FIELD_OVERRIDES.items():
+        for n, t in fo.items():
+            if t in self.binding_fqns:
+                includes.setdefault(f, {})[n] = t
     # Impl given, abstract missing: the Impl fixes slots and types
     from_impl = {}
     for f in missing:
@@ -1750,6 +1814,8 @@ def build(self):
                 continue
             fields = derived[f][0]
             for n, ctxs in fields.items():
+                if n in FIELD_OVERRIDES.get(f, {}):
+                    continue
                 t = self.include_target(f, n, ctxs, known_fields)
                 if t and includes.get(f, {}).get(n) != t:
                     includes.setdefault(f, {})[n] = t
@@ -1771,6 +1837,8 @@ def build(self):
                 ab['slots'][n] = s
             for v, t in impl_variables(self, im).items():
                 ab['variables'][v] = t
+            if f in FIELD_OVERRIDES:
+                self.note('%s: FIELD_OVERRIDES not applied, its fields come from an existing Impl' % f)
         else:
             for n in sorted(fields):
                 if n in includes.get(f, {}):
@@ -1782,6 +1850,15 @@ def build(self):
                     ab['lp'][n] = lp
             for v in sorted(variables):
                 ab['variables'][v[:1].upper() + v[1:]] = 'java.lang.Object'
+            if f in FIELD_OVERRIDES:
+                ab['fields'].update(FIELD_OVERRIDES[f])
+                ab['fields'] = OrderedDict(sorted(ab['fields'].items()))
+        # type arguments of generic views, from the code's declarations and adapters
+        for n, t in list(ab['fields'].items()):
+            if '<' not in t and t not in self.binding_fqns:
+                args = self.type_args(use, n, t)
+                if args:
+                    ab['fields'][n] = '%s<%s>' % (t, ', '.join(args))
         self.new_abstract[f] = ab
     # layoutParams casts on fields of existing classes too
     self.lp_of = defaultdict(dict)
@@ -1795,6 +1872,88 @@ def build(self):
 
 
 Generator.build = build
+
+
+def resolve_arg(self, t, rel):
+    """Fully qualified name of a type argument as written in rel, or None."""
+    t = t.strip().rstrip('?').strip()
+    if '<' in t or not re.match(r'^[\w.]+$', t):
+        return None
+    if '.' in t and t[0].islower():
+        return t
+    imps, pkg = self.inferrer.imp(rel)
+    if t in imps:
+        return imps[t]
+    if pkg + '.' + t in self.known:
+        return pkg + '.' + t
+    return KOTLIN_BUILTINS.get(t)
+
+
+def generic_adapters(self):
+    """adapter base class -> {adapter class fqn: element type fqn} (class X : BaseBannerAdapter<T>)."""
+    if not hasattr(self, '_gen_adapters'):
+        self._gen_adapters = {}
+        for base in set(GENERIC_VIEWS.values()):
+            simple = base.rsplit('.', 1)[-1]
+            found = {}
+            for rel, text in self.src.hand_written():
+                if simple not in text:
+                    continue
+                for m in re.finditer(r'\bclass\s+(\w+)\b[^{;]*?(?::|\bextends)\s*(?:[\w.]*\.)?' + simple +
+                                     r'\s*<\s*([\w.]+)\s*>', text):
+                    a = self.resolve_arg(m.group(2), rel)
+                    if a:
+                        found[package_of(text) + '.' + m.group(1)] = a
+            self._gen_adapters[base] = found
+    return self._gen_adapters
+
+
+def type_args(self, use, n, t):
+    """Type arguments for field n (class t): `val x: T<A> = binding.n`, or the element type of the adapter
+    that the code sets on it (T in GENERIC_VIEWS). None when the uses do not tell, or disagree."""
+    ctxs = [c for (name, _), cs in use.members.items() if name == n for c in cs]
+    found = set()
+    simple = t.rsplit('.', 1)[-1]
+    for (rel, before, after) in ctxs:
+        m = re.search(r':\s*([\w.]+)\s*<(.*)>\s*\??\s*=\s*[\w?!.]*$', before)
+        if m and m.group(1).rsplit('.', 1)[-1] == simple:
+            args = [self.resolve_arg(a, rel) for a in split_top(m.group(2))]
+            if all(args):
+                found.add(tuple(args))
+    if t in GENERIC_VIEWS:
+        adapters = self.generic_adapters()[GENERIC_VIEWS[t]]
+        setter = r'(?:setAdapter\s*\(|adapter\s*=)\s*(\w+)'
+        for (rel, before, after) in ctxs:
+            names = []
+            m = re.match(r'\s*(?:\?|!!)?\s*\.\s*' + setter, after)
+            if m:
+                names.append(m.group(1))
+            m = re.match(r'\s*(?:\?|!!)?\s*\.\s*(?:apply|run)\s*\{', after)
+            if m:
+                end = block_end(after, m.end() - 1)
+                names += re.findall(r'(?<![\w.])' + setter, after[m.end():end - 1])
+                m2 = re.match(r'\s*\.\s*' + setter, after[end:])
+                if m2:
+                    names.append(m2.group(1))
+            for a in names:
+                if a[:1].islower():
+                    # a property or local holding the adapter: val a = X(..) / val a: X
+                    dm = re.search(r'(?:val|var)\s+' + a + r'\b\s*(?::\s*(\w+)[^=\n]*)?(?:=\s*(\w+))?',
+                                   self.src.files[rel])
+                    a = dm and (dm.group(1) or dm.group(2)) or a
+                a = self.resolve_arg(a, rel)
+                if a in adapters:
+                    found.add((adapters[a],))
+    if len(found) == 1:
+        return list(found.pop())
+    if len(found) > 1:
+        self.note('%s: uses give different type arguments %s' % (n, sorted(found)))
+    return None
+
+
+Generator.resolve_arg = resolve_arg
+Generator.generic_adapters = generic_adapters
+Generator.type_args = type_args
 
 
 def binding_info(self, f):
@@ -1898,7 +2057,7 @@ def plan_from_impl(self, p, im, fields, lp):
 
 
 def plan_from_fields(self, p, fields, lp):
-    p.slots.append(Slot(0, LL))
+    p.slots.append(Slot(0, ROOT_CLASS.get(p.name, LL)))
     hints = set()
     use = self.cs.uses.get(p.binding)
     for rel in sorted(use.files if use else ()):
@@ -1913,7 +2072,7 @@ def plan_from_fields(self, p, fields, lp):
             sl = Slot(i, t, n, include=lay, parent=0)
             sl.idname = self.id_for(n, p.module, hints)
         else:
-            sl = Slot(i, t, n, idname=self.id_for(n, p.module, hints))
+            sl = Slot(i, raw(t), n, idname=self.id_for(n, p.module, hints))
         sl.lp_parent = lp.get(n)
         p.slots.append(sl)
         i += 1
@@ -2137,6 +2296,9 @@ class Imports:
         self.names = {}
 
     def use(self, fqn):
+        if '<' in fqn:
+            base, args = fqn.split('<', 1)
+            return '%s<%s>' % (self.use(base.strip()), ', '.join(self.use(a.strip()) for a in split_top(args[:-1])))
         if fqn in ('int', 'long', 'boolean', 'float', 'double'):
             return fqn
         simple = fqn.rsplit('.', 1)[-1]
@@ -2279,7 +2441,7 @@ def impl_java(self, p):
         if s is None:
             args.append('            , null')
         else:
-            args.append('            , (%s) bindings[%d]' % (fields[fname], s.index))
+            args.append('            , (%s) bindings[%d]' % (raw(fields[fname]), s.index))
     out.append('        super(bindingComponent, root, %d\n%s\n            );' % (len(incs), '\n'.join(args)) if args else
                '        super(bindingComponent, root, %d\n            );' % len(incs))
     for s in incs:
@@ -2494,7 +2656,7 @@ def plain_plans(self):
                 ob = text.rfind('OptionsPickerBuilder', 0, pos)
                 picker = 'time' if tb > ob else 'options'
         p = Plan(None, name, 'layout', None, None)
-        p.slots.append(Slot(0, LL))
+        p.slots.append(Slot(0, ROOT_CLASS.get(name, LL)))
         p.hosts = hosts
         if name in MERGE_CHILDREN:
             p.merge_children = MERGE_CHILDREN[name]
@@ -2621,7 +2783,8 @@ def check(self):
                         continue
                     if c.tagName == 'include':
                         lay = c.getAttribute('layout').split('/')[-1]
-                        m = [x for x in inc_of.get(idx_in_inc, []) if x[0] == lay]
+                        # several includes of one layout take its slots in order, as mapBindings does
+                        m = [x for x in inc_of.get(idx_in_inc, []) if x[0] == lay and x[1] not in found]
                         if not m:
                             problems.append('%s/%s: include %s not under its slot' % (folder, name, lay))
                             continue

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class FeedLayoutPicItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivPicNum;
+  public final ShapeableImageView ivPicNum;
 
   @NonNull
   public final View sIv;
@@ -28,7 +28,7 @@ public abstract class FeedLayoutPicItemViewBinding extends ViewDataBinding {
   protected FeedLayoutPicItemViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      AppCompatImageView ivPicNum,
+      ShapeableImageView ivPicNum,
       View sIv,
       TextView tvPicNum) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class FeedLayoutPicItemViewBindingImpl extends FeedLayoutPicItemViewBindi
     }
     private FeedLayoutPicItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class FeedLayoutPicShareItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivPicNum;
+  public final ShapeableImageView ivPicNum;
 
   @NonNull
   public final TextView tvPicNum;
@@ -25,7 +25,7 @@ public abstract class FeedLayoutPicShareItemViewBinding extends ViewDataBinding 
   protected FeedLayoutPicShareItemViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      AppCompatImageView ivPicNum,
+      ShapeableImageView ivPicNum,
       TextView tvPicNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPicNum = ivPicNum;

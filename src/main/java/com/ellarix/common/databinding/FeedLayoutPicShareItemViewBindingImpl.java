@@ -31,7 +31,7 @@ public class FeedLayoutPicShareItemViewBindingImpl extends FeedLayoutPicShareIte
     }
     private FeedLayoutPicShareItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

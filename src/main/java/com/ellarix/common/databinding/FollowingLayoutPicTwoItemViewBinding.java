@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class FollowingLayoutPicTwoItemViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivPicLink;
 
   @NonNull
-  public final AppCompatImageView ivPicNum;
+  public final ShapeableImageView ivPicNum;
 
   @NonNull
   public final View sIv;
@@ -33,7 +33,7 @@ public abstract class FollowingLayoutPicTwoItemViewBinding extends ViewDataBindi
       View _root,
       int _localFieldCount,
       ImageView ivPicLink,
-      AppCompatImageView ivPicNum,
+      ShapeableImageView ivPicNum,
       View sIv,
       TextView tvPicNum) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ellarix.common.bean.PopGuidePicBean;
 import com.zhpan.bannerview.BannerViewPager;
 
 public abstract class PopupWorldTourGuideBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager<PopGuidePicBean> bannerViewPager;
 
   @NonNull
   public final TextView tvClose;
@@ -21,7 +22,7 @@ public abstract class PopupWorldTourGuideBinding extends ViewDataBinding {
   protected PopupWorldTourGuideBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      BannerViewPager bannerViewPager,
+      BannerViewPager<PopGuidePicBean> bannerViewPager,
       TextView tvClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerViewPager = bannerViewPager;

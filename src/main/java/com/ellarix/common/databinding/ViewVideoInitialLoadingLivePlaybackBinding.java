@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ViewVideoInitialLoadingLivePlaybackBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +26,7 @@ public abstract class ViewVideoInitialLoadingLivePlaybackBinding extends ViewDat
   public final LinearLayout llMoveInfo;
 
   @NonNull
-  public final LottieAnimationView loading;
+  public final ProgressBar loading;
 
   @NonNull
   public final ImageView pause;
@@ -62,7 +61,7 @@ public abstract class ViewVideoInitialLoadingLivePlaybackBinding extends ViewDat
       ImageView ivAfter,
       ImageView ivBefore,
       LinearLayout llMoveInfo,
-      LottieAnimationView loading,
+      ProgressBar loading,
       ImageView pause,
       ImageView proceed,
       ProgressBar progressBar,

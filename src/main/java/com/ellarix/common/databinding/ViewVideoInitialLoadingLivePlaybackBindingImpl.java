@@ -43,7 +43,7 @@ public class ViewVideoInitialLoadingLivePlaybackBindingImpl extends ViewVideoIni
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+            , (android.widget.ProgressBar) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ProgressBar) bindings[7]

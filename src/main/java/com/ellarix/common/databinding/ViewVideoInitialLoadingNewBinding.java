@@ -62,7 +62,7 @@ public abstract class ViewVideoInitialLoadingNewBinding extends ViewDataBinding 
   public final TextView songTitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final ImageView subtitle;
 
   @NonNull
   public final SeekBar timeProgressBar;
@@ -118,7 +118,7 @@ public abstract class ViewVideoInitialLoadingNewBinding extends ViewDataBinding 
       ImageView songIv,
       TextView songSinger,
       TextView songTitle,
-      TextView subtitle,
+      ImageView subtitle,
       SeekBar timeProgressBar,
       LinearLayout topControlLl,
       LinearLayout topHeartLl,

@@ -70,7 +70,7 @@ public class ViewVideoInitialLoadingNewBindingImpl extends ViewVideoInitialLoadi
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.ImageView) bindings[16]
             , (android.widget.SeekBar) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[19]

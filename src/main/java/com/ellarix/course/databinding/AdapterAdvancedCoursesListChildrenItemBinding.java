@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class AdapterAdvancedCoursesListChildrenItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bg;
+  public final ShapeableImageView bg;
 
   @NonNull
   public final TextView subhead;
@@ -31,7 +31,7 @@ public abstract class AdapterAdvancedCoursesListChildrenItemBinding extends View
   protected AdapterAdvancedCoursesListChildrenItemBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      AppCompatImageView bg,
+      ShapeableImageView bg,
       TextView subhead,
       TextView time,
       TextView title) {

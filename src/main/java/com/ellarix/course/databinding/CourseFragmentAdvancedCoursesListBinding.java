@@ -12,12 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.ellarix.common.bean.PopGuidePicBean;
 import com.zhpan.bannerview.BannerViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class CourseFragmentAdvancedCoursesListBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager<PopGuidePicBean> bannerViewPager;
 
   @NonNull
   public final ImageView close;
@@ -40,7 +41,7 @@ public abstract class CourseFragmentAdvancedCoursesListBinding extends ViewDataB
   protected CourseFragmentAdvancedCoursesListBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      BannerViewPager bannerViewPager,
+      BannerViewPager<PopGuidePicBean> bannerViewPager,
       ImageView close,
       LinearLayout llGuide,
       MagicIndicator magicIndicator,

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ellarix.course.bean.CourseKitsPageBean;
 import com.zhpan.bannerview.BannerViewPager;
 
 public abstract class CourseLayoutCourseKitsCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerTips;
+  public final BannerViewPager<CourseKitsPageBean> bannerTips;
 
   @NonNull
   public final LinearLayout llViewAll;
@@ -21,7 +22,7 @@ public abstract class CourseLayoutCourseKitsCardViewBinding extends ViewDataBind
   protected CourseLayoutCourseKitsCardViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      BannerViewPager bannerTips,
+      BannerViewPager<CourseKitsPageBean> bannerTips,
       LinearLayout llViewAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerTips = bannerTips;

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ellarix.common.network.bean.course.TipsPageBean;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 public abstract class CourseLayoutTipsCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerTips;
+  public final BannerViewPager<TipsPageBean> bannerTips;
 
   @NonNull
   public final IndicatorView indicator;
@@ -29,7 +30,7 @@ public abstract class CourseLayoutTipsCardViewBinding extends ViewDataBinding {
   protected CourseLayoutTipsCardViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      BannerViewPager bannerTips,
+      BannerViewPager<TipsPageBean> bannerTips,
       IndicatorView indicator,
       LinearLayout llViewAll) {
     super(_bindingComponent, _root, _localFieldCount);

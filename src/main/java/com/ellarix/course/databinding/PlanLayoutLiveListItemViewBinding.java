@@ -31,6 +31,9 @@ public abstract class PlanLayoutLiveListItemViewBinding extends ViewDataBinding 
   public final TextView tvExpired;
 
   @Bindable
+  protected Object mShowTitle;
+
+  @Bindable
   protected Object mViewModel;
 
   protected PlanLayoutLiveListItemViewBinding(Object _bindingComponent,
@@ -47,6 +50,13 @@ public abstract class PlanLayoutLiveListItemViewBinding extends ViewDataBinding 
     this.ivOperation = ivOperation;
     this.recyclerViewHead = recyclerViewHead;
     this.tvExpired = tvExpired;
+  }
+
+  public abstract void setShowTitle(@Nullable Object showTitle);
+
+  @Nullable
+  public Object getShowTitle() {
+    return mShowTitle;
   }
 
   public abstract void setViewModel(@Nullable Object viewModel);

@@ -27,6 +27,7 @@ public class PlanLayoutLiveListItemViewBindingImpl extends PlanLayoutLiveListIte
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
+    // mShowTitle: see the abstract class
     // mViewModel: see the abstract class
 
     public PlanLayoutLiveListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +50,7 @@ public class PlanLayoutLiveListItemViewBindingImpl extends PlanLayoutLiveListIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,7 +68,10 @@ public class PlanLayoutLiveListItemViewBindingImpl extends PlanLayoutLiveListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.ellarix.course.BR.viewModel == variableId) {
+        if (com.ellarix.course.BR.showTitle == variableId) {
+            setShowTitle((java.lang.Object) variable);
+        }
+        else if (com.ellarix.course.BR.viewModel == variableId) {
             setViewModel((java.lang.Object) variable);
         }
         else {
@@ -76,10 +80,19 @@ public class PlanLayoutLiveListItemViewBindingImpl extends PlanLayoutLiveListIte
             return variableSet;
     }
 
+    public void setShowTitle(@Nullable java.lang.Object ShowTitle) {
+        this.mShowTitle = ShowTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.ellarix.course.BR.showTitle);
+        super.requestRebind();
+    }
+
     public void setViewModel(@Nullable java.lang.Object ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.ellarix.course.BR.viewModel);
         super.requestRebind();

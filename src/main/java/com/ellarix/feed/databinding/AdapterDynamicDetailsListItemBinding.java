@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public abstract class AdapterDynamicDetailsListItemBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class AdapterDynamicDetailsListItemBinding extends ViewDataBindi
   public final View clickView;
 
   @NonNull
-  public final AppCompatImageView ivAvatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final ImageView ivBadge;
@@ -95,7 +95,7 @@ public abstract class AdapterDynamicDetailsListItemBinding extends ViewDataBindi
       View _root,
       int _localFieldCount,
       View clickView,
-      AppCompatImageView ivAvatar,
+      ShapeableImageView ivAvatar,
       ImageView ivBadge,
       ImageView ivConvert,
       ImageView ivLikeAvatar1,

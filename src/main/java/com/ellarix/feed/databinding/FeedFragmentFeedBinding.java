@@ -10,16 +10,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.ellarix.common.view.TopUserInfoLayoutView;
+import com.google.android.material.imageview.ShapeableImageView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FeedFragmentFeedBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivAvatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final ImageView ivFail;
@@ -57,7 +57,7 @@ public abstract class FeedFragmentFeedBinding extends ViewDataBinding {
   protected FeedFragmentFeedBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      AppCompatImageView ivAvatar,
+      ShapeableImageView ivAvatar,
       ImageView ivFail,
       ImageView ivFollowTips,
       ImageView ivMore,

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ellarix.common.network.bean.BannerDataBean;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 public abstract class HomeLayoutMarketingViewBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerView;
+  public final BannerViewPager<BannerDataBean> bannerView;
 
   @NonNull
   public final IndicatorView indicator;
@@ -25,7 +26,7 @@ public abstract class HomeLayoutMarketingViewBinding extends ViewDataBinding {
   protected HomeLayoutMarketingViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      BannerViewPager bannerView,
+      BannerViewPager<BannerDataBean> bannerView,
       IndicatorView indicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 public abstract class FragmentHeartRateWatchBandBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +20,7 @@ public abstract class FragmentHeartRateWatchBandBinding extends ViewDataBinding 
   public final ImageView back;
 
   @NonNull
-  public final BarChart chart;
+  public final LineChart chart;
 
   @NonNull
   public final TextView heartRateValue;
@@ -51,7 +51,7 @@ public abstract class FragmentHeartRateWatchBandBinding extends ViewDataBinding 
       int _localFieldCount,
       TextView avgValue,
       ImageView back,
-      BarChart chart,
+      LineChart chart,
       TextView heartRateValue,
       View heartRateWarning,
       View historicalDataParentControl,

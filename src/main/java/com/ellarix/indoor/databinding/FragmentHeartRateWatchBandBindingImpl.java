@@ -40,7 +40,7 @@ public class FragmentHeartRateWatchBandBindingImpl extends FragmentHeartRateWatc
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.github.mikephil.charting.charts.BarChart) bindings[3]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +23,7 @@ public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
   public final ConstraintLayout clAccount;
 
   @NonNull
-  public final EditText etAccount;
+  public final TextInputEditText etAccount;
 
   @NonNull
   public final EditText etAccountGo;
@@ -41,7 +42,7 @@ public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
       int _localFieldCount,
       ImageView back,
       ConstraintLayout clAccount,
-      EditText etAccount,
+      TextInputEditText etAccount,
       EditText etAccountGo,
       LinearLayout llArea,
       TextView login,

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +27,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final ConstraintLayout clPassword;
 
   @NonNull
-  public final EditText etAccount;
+  public final TextInputEditText etAccount;
 
   @NonNull
   public final EditText etAccountGo;
@@ -67,7 +68,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       ImageView back,
       ConstraintLayout clAccount,
       ConstraintLayout clPassword,
-      EditText etAccount,
+      TextInputEditText etAccount,
       EditText etAccountGo,
       EditText etPassword,
       EditText etPasswordGo,

@@ -45,7 +45,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[7]

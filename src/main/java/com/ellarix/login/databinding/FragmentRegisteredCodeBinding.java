@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FragmentRegisteredCodeBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class FragmentRegisteredCodeBinding extends ViewDataBinding {
   public final ConstraintLayout clAccount;
 
   @NonNull
-  public final EditText etAccount;
+  public final TextInputEditText etAccount;
 
   @NonNull
   public final EditText etAccountGo;
@@ -49,7 +50,7 @@ public abstract class FragmentRegisteredCodeBinding extends ViewDataBinding {
       int _localFieldCount,
       ImageView back,
       ConstraintLayout clAccount,
-      EditText etAccount,
+      TextInputEditText etAccount,
       EditText etAccountGo,
       TextView login,
       TextView textinputAccount,

@@ -39,7 +39,7 @@ public class FragmentRegisteredCodeBindingImpl extends FragmentRegisteredCodeBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

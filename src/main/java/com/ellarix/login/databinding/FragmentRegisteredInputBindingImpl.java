@@ -47,7 +47,7 @@ public class FragmentRegisteredInputBindingImpl extends FragmentRegisteredInputB
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.view.View) bindings[8]

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FragmentRegisteredInputThirdBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +30,7 @@ public abstract class FragmentRegisteredInputThirdBinding extends ViewDataBindin
   public final View conditions;
 
   @NonNull
-  public final EditText etAccount;
+  public final TextInputEditText etAccount;
 
   @NonNull
   public final EditText etAccountGo;
@@ -62,7 +63,7 @@ public abstract class FragmentRegisteredInputThirdBinding extends ViewDataBindin
       ConstraintLayout clAccount,
       TextView clCheckAgreementHint,
       View conditions,
-      EditText etAccount,
+      TextInputEditText etAccount,
       EditText etAccountGo,
       LinearLayout llArea,
       TextView login,

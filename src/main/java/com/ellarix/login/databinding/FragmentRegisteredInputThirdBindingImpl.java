@@ -44,7 +44,7 @@ public class FragmentRegisteredInputThirdBindingImpl extends FragmentRegisteredI
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]

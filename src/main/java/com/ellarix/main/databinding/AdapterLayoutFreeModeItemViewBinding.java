@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class AdapterLayoutFreeModeItemViewBinding extends ViewDataBinding {
   @NonNull
@@ -19,7 +19,7 @@ public abstract class AdapterLayoutFreeModeItemViewBinding extends ViewDataBindi
   public final View notYet;
 
   @NonNull
-  public final AppCompatImageView shapeableImageView;
+  public final ShapeableImageView shapeableImageView;
 
   @NonNull
   public final View viewLeft;
@@ -32,7 +32,7 @@ public abstract class AdapterLayoutFreeModeItemViewBinding extends ViewDataBindi
       int _localFieldCount,
       TextView name,
       View notYet,
-      AppCompatImageView shapeableImageView,
+      ShapeableImageView shapeableImageView,
       View viewLeft,
       View viewRight) {
     super(_bindingComponent, _root, _localFieldCount);

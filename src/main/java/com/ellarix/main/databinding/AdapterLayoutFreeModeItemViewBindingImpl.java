@@ -34,7 +34,7 @@ public class AdapterLayoutFreeModeItemViewBindingImpl extends AdapterLayoutFreeM
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             );

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ellarix.common.network.bean.MyEquip;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -33,7 +34,7 @@ public abstract class FragmentFreeModeBinding extends ViewDataBinding {
   public final Banner bannerViewOne;
 
   @NonNull
-  public final BannerViewPager bannerViewSmall;
+  public final BannerViewPager<MyEquip> bannerViewSmall;
 
   @NonNull
   public final Banner bannerViewTwo;
@@ -81,7 +82,7 @@ public abstract class FragmentFreeModeBinding extends ViewDataBinding {
       ImageView arrowLeft,
       ImageView arrowRight,
       Banner bannerViewOne,
-      BannerViewPager bannerViewSmall,
+      BannerViewPager<MyEquip> bannerViewSmall,
       Banner bannerViewTwo,
       RecyclerView emptyRecyclerView,
       ImageView go,

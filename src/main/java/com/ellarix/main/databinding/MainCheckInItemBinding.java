@@ -4,16 +4,44 @@ package com.ellarix.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MainCheckInItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView ivGold;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvIntegral;
+
+  @NonNull
+  public final TextView tvIntegral1;
+
   protected MainCheckInItemBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      LinearLayout contentLayout,
+      ImageView ivGold,
+      TextView tvDate,
+      TextView tvIntegral,
+      TextView tvIntegral1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.ivGold = ivGold;
+    this.tvDate = tvDate;
+    this.tvIntegral = tvIntegral;
+    this.tvIntegral1 = tvIntegral1;
   }
 
   @NonNull

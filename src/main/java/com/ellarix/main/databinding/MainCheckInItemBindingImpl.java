@@ -16,17 +16,27 @@ public class MainCheckInItemBindingImpl extends MainCheckInItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ellarix.main.R.id.content_layout, 1);
+        sViewsWithIds.put(com.ellarix.main.R.id.iv_gold, 2);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_date, 3);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_integral, 4);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_integral1, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MainCheckInItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MainCheckInItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

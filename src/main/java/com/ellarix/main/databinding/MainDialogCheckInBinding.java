@@ -4,40 +4,65 @@ package com.ellarix.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MainDialogCheckInBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkIn1Layout;
+  public final MainCheckInItemBinding checkIn1Layout;
 
   @NonNull
-  public final CheckBox checkIn2Layout;
+  public final MainCheckInItemBinding checkIn2Layout;
 
   @NonNull
-  public final CheckBox checkIn3Layout;
+  public final MainCheckInItemBinding checkIn3Layout;
 
   @NonNull
-  public final CheckBox checkIn4Layout;
+  public final MainCheckInItemBinding checkIn4Layout;
 
   @NonNull
-  public final CheckBox checkIn5Layout;
+  public final MainCheckInItemBinding checkIn5Layout;
 
   @NonNull
-  public final CheckBox checkIn6Layout;
+  public final MainCheckInItemBinding checkIn6Layout;
+
+  @NonNull
+  public final ConstraintLayout checkInItem7Layout;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvDayUnit;
+
+  @NonNull
+  public final TextView tvDone;
+
+  @NonNull
+  public final TextView tvMonth;
+
+  @NonNull
+  public final TextView tvPoint;
 
   protected MainDialogCheckInBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      CheckBox checkIn1Layout,
-      CheckBox checkIn2Layout,
-      CheckBox checkIn3Layout,
-      CheckBox checkIn4Layout,
-      CheckBox checkIn5Layout,
-      CheckBox checkIn6Layout) {
+      MainCheckInItemBinding checkIn1Layout,
+      MainCheckInItemBinding checkIn2Layout,
+      MainCheckInItemBinding checkIn3Layout,
+      MainCheckInItemBinding checkIn4Layout,
+      MainCheckInItemBinding checkIn5Layout,
+      MainCheckInItemBinding checkIn6Layout,
+      ConstraintLayout checkInItem7Layout,
+      TextView tvDay,
+      TextView tvDayUnit,
+      TextView tvDone,
+      TextView tvMonth,
+      TextView tvPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkIn1Layout = checkIn1Layout;
     this.checkIn2Layout = checkIn2Layout;
@@ -45,6 +70,12 @@ public abstract class MainDialogCheckInBinding extends ViewDataBinding {
     this.checkIn4Layout = checkIn4Layout;
     this.checkIn5Layout = checkIn5Layout;
     this.checkIn6Layout = checkIn6Layout;
+    this.checkInItem7Layout = checkInItem7Layout;
+    this.tvDay = tvDay;
+    this.tvDayUnit = tvDayUnit;
+    this.tvDone = tvDone;
+    this.tvMonth = tvMonth;
+    this.tvPoint = tvPoint;
   }
 
   @NonNull

@@ -15,31 +15,47 @@ public class MainDialogCheckInBindingImpl extends MainDialogCheckInBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+            new String[] {"main_check_in_item", "main_check_in_item", "main_check_in_item", "main_check_in_item", "main_check_in_item", "main_check_in_item"},
+            new int[] {1, 2, 3, 4, 5, 6},
+            new int[] {com.ellarix.main.R.layout.main_check_in_item, com.ellarix.main.R.layout.main_check_in_item, com.ellarix.main.R.layout.main_check_in_item, com.ellarix.main.R.layout.main_check_in_item, com.ellarix.main.R.layout.main_check_in_item, com.ellarix.main.R.layout.main_check_in_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_1_layout, 1);
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_2_layout, 2);
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_3_layout, 3);
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_4_layout, 4);
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_5_layout, 5);
-        sViewsWithIds.put(com.ellarix.main.R.id.check_in_6_layout, 6);
+        sViewsWithIds.put(com.ellarix.main.R.id.check_in_item_7_layout, 7);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_day, 8);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_day_unit, 9);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_done, 10);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_month, 11);
+        sViewsWithIds.put(com.ellarix.main.R.id.tv_point, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MainDialogCheckInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MainDialogCheckInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
+        super(bindingComponent, root, 6
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[1]
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[2]
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[3]
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[4]
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[5]
+            , (com.ellarix.main.databinding.MainCheckInItemBinding) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
+        setContainedBinding(this.checkIn1Layout);
+        setContainedBinding(this.checkIn2Layout);
+        setContainedBinding(this.checkIn3Layout);
+        setContainedBinding(this.checkIn4Layout);
+        setContainedBinding(this.checkIn5Layout);
+        setContainedBinding(this.checkIn6Layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,8 +65,14 @@ public class MainDialogCheckInBindingImpl extends MainDialogCheckInBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x40L;
         }
+        checkIn1Layout.invalidateAll();
+        checkIn2Layout.invalidateAll();
+        checkIn3Layout.invalidateAll();
+        checkIn4Layout.invalidateAll();
+        checkIn5Layout.invalidateAll();
+        checkIn6Layout.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +83,24 @@ public class MainDialogCheckInBindingImpl extends MainDialogCheckInBinding {
                 return true;
             }
         }
+        if (checkIn1Layout.hasPendingBindings()) {
+            return true;
+        }
+        if (checkIn2Layout.hasPendingBindings()) {
+            return true;
+        }
+        if (checkIn3Layout.hasPendingBindings()) {
+            return true;
+        }
+        if (checkIn4Layout.hasPendingBindings()) {
+            return true;
+        }
+        if (checkIn5Layout.hasPendingBindings()) {
+            return true;
+        }
+        if (checkIn6Layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -70,7 +110,86 @@ public class MainDialogCheckInBindingImpl extends MainDialogCheckInBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        checkIn1Layout.setLifecycleOwner(lifecycleOwner);
+        checkIn2Layout.setLifecycleOwner(lifecycleOwner);
+        checkIn3Layout.setLifecycleOwner(lifecycleOwner);
+        checkIn4Layout.setLifecycleOwner(lifecycleOwner);
+        checkIn5Layout.setLifecycleOwner(lifecycleOwner);
+        checkIn6Layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCheckIn1Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+            case 1 :
+                return onChangeCheckIn2Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+            case 2 :
+                return onChangeCheckIn3Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+            case 3 :
+                return onChangeCheckIn4Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+            case 4 :
+                return onChangeCheckIn5Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+            case 5 :
+                return onChangeCheckIn6Layout((com.ellarix.main.databinding.MainCheckInItemBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn1Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn1Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn2Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn2Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn3Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn3Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn4Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn4Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn5Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn5Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCheckIn6Layout(com.ellarix.main.databinding.MainCheckInItemBinding CheckIn6Layout, int fieldId) {
+        if (fieldId == com.ellarix.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,6 +198,12 @@ public class MainDialogCheckInBindingImpl extends MainDialogCheckInBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(checkIn1Layout);
+        executeBindingsOn(checkIn2Layout);
+        executeBindingsOn(checkIn3Layout);
+        executeBindingsOn(checkIn4Layout);
+        executeBindingsOn(checkIn5Layout);
+        executeBindingsOn(checkIn6Layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

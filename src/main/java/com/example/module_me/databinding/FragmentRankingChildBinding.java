@@ -13,11 +13,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentRankingChildBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final CircleImageView avatar;
 
   @NonNull
   public final MagicIndicator childMagicIndicator;
@@ -67,7 +68,7 @@ public abstract class FragmentRankingChildBinding extends ViewDataBinding {
   protected FragmentRankingChildBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      ImageView avatar,
+      CircleImageView avatar,
       MagicIndicator childMagicIndicator,
       View day,
       ImageView ivTrainerIcon,

@@ -43,7 +43,7 @@ public class FragmentRankingChildBindingImpl extends FragmentRankingChildBinding
     }
     private FragmentRankingChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]

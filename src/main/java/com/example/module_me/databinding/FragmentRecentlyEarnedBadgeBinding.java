@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentRecentlyEarnedBadgeBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class FragmentRecentlyEarnedBadgeBinding extends ViewDataBinding
   public final LinearLayout emptyLayout;
 
   @NonNull
-  public final AppCompatImageView ivAvatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final ImageView ivBack;
@@ -65,7 +65,7 @@ public abstract class FragmentRecentlyEarnedBadgeBinding extends ViewDataBinding
       AppBarLayout appBarLayout,
       LinearLayout contentBgView,
       LinearLayout emptyLayout,
-      AppCompatImageView ivAvatar,
+      ShapeableImageView ivAvatar,
       ImageView ivBack,
       ImageView ivMyBadge,
       RecyclerView recyclerView,

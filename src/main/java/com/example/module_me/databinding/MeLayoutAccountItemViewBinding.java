@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class MeLayoutAccountItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iv;
+  public final ShapeableImageView iv;
 
   @NonNull
   public final TextView tvBound;
@@ -25,7 +25,7 @@ public abstract class MeLayoutAccountItemViewBinding extends ViewDataBinding {
   protected MeLayoutAccountItemViewBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      AppCompatImageView iv,
+      ShapeableImageView iv,
       TextView tvBound) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iv = iv;

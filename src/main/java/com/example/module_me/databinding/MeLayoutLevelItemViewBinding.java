@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class MeLayoutLevelItemViewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clItem;
 
   @NonNull
-  public final AppCompatImageView iv;
+  public final ShapeableImageView iv;
 
   @NonNull
   public final TextView tvTargetName;
@@ -30,7 +30,7 @@ public abstract class MeLayoutLevelItemViewBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       ConstraintLayout clItem,
-      AppCompatImageView iv,
+      ShapeableImageView iv,
       TextView tvTargetName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clItem = clItem;

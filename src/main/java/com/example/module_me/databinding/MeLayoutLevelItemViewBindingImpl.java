@@ -33,7 +33,7 @@ public class MeLayoutLevelItemViewBindingImpl extends MeLayoutLevelItemViewBindi
     private MeLayoutLevelItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

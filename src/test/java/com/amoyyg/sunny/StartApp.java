@@ -2,6 +2,8 @@ package com.amoyyg.sunny;
 
 import android.app.Activity;
 
+import com.amoyyg.sunny.server.SunnyServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        SunnyServer server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+        System.setProperty("sunny.gameUrl", server.baseUrl());
+        System.out.println("backend stand-in: " + server.baseUrl());
         AppDriver driver = new AppDriver();
         Activity last = driver.start(AppDriver.launcherIntent(), 5000);
         for (Activity activity : driver.reached) System.out.println("reached: " + activity.getClass().getName());
@@ -25,5 +31,6 @@ public class StartApp {
         String png = System.getProperty("screenshot", "target/start-screen.png");
         AppDriver.screenshot(last, png);
         System.out.println("screenshot: " + png);
+        server.stop();
     }
 }

@@ -20,7 +20,7 @@ class FriendsNetWork {
     //取消关注
     suspend fun cancelFollow(
         fid: Long
-    ): BaseResult<FollowChangeEvent?> {
+    ): BaseResult<FollowChangeEvent> {
         // fid is sent as a JSON string, not a number. For example, 42 becomes {"fid":"42"}.
         // rightFollow builds the same body.
         return mService.cancelFollow(
@@ -33,7 +33,7 @@ class FriendsNetWork {
     //关注
     suspend fun rightFollow(
         fid: Long
-    ): BaseResult<FollowChangeEvent?> {
+    ): BaseResult<FollowChangeEvent> {
         return mService.rightFollow(
             GsonUtils.toJson(hashMapOf("fid" to fid.toString())).toRequestBody(
                 "application/json;charset=UTF-8".toMediaTypeOrNull()

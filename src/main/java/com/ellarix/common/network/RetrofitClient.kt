@@ -3,6 +3,7 @@ package com.ellarix.common.network
 import com.ellarix.common.network.interceptor.LoggingInterceptor
 import com.ellarix.common.network.interceptor.TokenIntercepter
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,12 +32,14 @@ class RetrofitClient {
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.backend.example/")
+            .baseUrl(System.getProperty("sunny.baseUrl") ?: "https://api.backend.example/")
             .build()
     }
 
     private val okHttpClient: OkHttpClient
         get() = OkHttpClient.Builder()
+            // -Dsunny.baseUrl also sends the absolute-URL endpoints (other hosts of the same API) to that server
+            .addInterceptor { chain -> chain.proceed(System.getProperty("sunny.baseUrl")?.toHttpUrlOrNull()?.let { base -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build() } ?: chain.request()) }
             .addInterceptor(TokenIntercepter())
             .connectTimeout(20L, TimeUnit.SECONDS)
             .writeTimeout(20L, TimeUnit.SECONDS)

@@ -46,7 +46,7 @@ interface SnapsApi {
      */
     @POST("/user/snaps/modifySnapDate")
     suspend fun modifySnapDate(
-        @Body map: Map<String,Any>
+        @Body map: Map<String,Any?>
     ): BaseResult<Any>
 
     /**

@@ -69,6 +69,35 @@ data class RequestExerciseBean(
     val maxStepRate: Int? = null,
     val maxStrideRate: Int? = null,
     val maxPower: Int? = null,
+    // Further upload fields that the free-mode screens (SportsInformationUsedView,
+    // VideoDataDisplaylView, VideoDataDisplaylViewNew) pass; null is left out of the JSON.
+    val fatPercentage: Double? = null,
+    val caloriesUPLast: Double? = null,
+    val endingCalories: Double? = null,
+    val startingCalories: Double? = null,
+    val caloriesT63: Double? = null,
+    val calTarget: Double? = null,
+    val minPace: Int? = null,
+    val duraTarget: Int? = null,
+    val curSpeedlevel: Int? = null,
+    val heartState: Int? = null,
+    val heartTremor: Int? = null,
+    val platform: Int? = null,
+    val exerciseStatus: Int? = null,
+    val drillCount: Long? = null,
+    val mainId: Long? = null,
+    val beReplaced: Boolean? = null,
+    val targetHeartArea: String? = null,
+    val mainTitle: String? = null,
+    val mainText: String? = null,
+    val backFrom: String? = null,
+    val jumpFrom: String? = null,
+    val courseUuid: String? = null,
+    val targetPaces: List<Int>? = null,
+    val resistances: List<Int>? = null,
+    val targetSpeeds: List<Double>? = null,
+    val bleList: List<String>? = null,
+    val sensorList: List<String>? = null,
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -226,7 +255,34 @@ data class RequestExerciseBean(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
-        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readNullableDouble(),
+        parcel.readNullableDouble(),
+        parcel.readNullableDouble(),
+        parcel.readNullableDouble(),
+        parcel.readNullableDouble(),
+        parcel.readNullableDouble(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readNullableInt(),
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt() } },
+        parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt() } },
+        parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readDouble() } },
+        parcel.createStringArrayList(),
+        parcel.createStringArrayList()
     ) {
 
     }
@@ -431,6 +487,43 @@ data class RequestExerciseBean(
                 dest.writeInt(it)
             } ?: dest.writeInt(0)
         }
+        listOf(fatPercentage, caloriesUPLast, endingCalories, startingCalories, caloriesT63, calTarget).forEach { value ->
+            value?.let {
+                dest.writeInt(1)
+                dest.writeDouble(it)
+            } ?: dest.writeInt(0)
+        }
+        listOf(minPace, duraTarget, curSpeedlevel, heartState, heartTremor, platform, exerciseStatus).forEach { value ->
+            value?.let {
+                dest.writeInt(1)
+                dest.writeInt(it)
+            } ?: dest.writeInt(0)
+        }
+        listOf(drillCount, mainId).forEach { value ->
+            value?.let {
+                dest.writeInt(1)
+                dest.writeLong(it)
+            } ?: dest.writeInt(0)
+        }
+        beReplaced?.let {
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
+        } ?: dest.writeInt(0)
+        listOf(targetHeartArea, mainTitle, mainText, backFrom, jumpFrom, courseUuid).forEach { dest.writeString(it) }
+        listOf(targetPaces, resistances).forEach { value ->
+            value?.let {
+                dest.writeInt(1)
+                dest.writeInt(it.size)
+                it.forEach { item -> dest.writeInt(item) }
+            } ?: dest.writeInt(0)
+        }
+        targetSpeeds?.let {
+            dest.writeInt(1)
+            dest.writeInt(it.size)
+            it.forEach { item -> dest.writeDouble(item) }
+        } ?: dest.writeInt(0)
+        dest.writeStringList(bleList)
+        dest.writeStringList(sensorList)
     }
 
     // The companion is named CREATOR so that Parcelable finds the static CREATOR field it
@@ -448,3 +541,7 @@ data class RequestExerciseBean(
         }
     }
 }
+
+private fun Parcel.readNullableInt(): Int? = if (readInt() != 0) readInt() else null
+
+private fun Parcel.readNullableDouble(): Double? = if (readInt() != 0) readDouble() else null

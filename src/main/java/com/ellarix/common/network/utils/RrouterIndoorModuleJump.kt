@@ -349,7 +349,7 @@ object RrouterIndoorModuleJump {
         // Every call passes the same fixed gameUrl. Only warmUpBean varies between callers.
         var bean: ExercisePreparationBean = ExercisePreparationBean(
             PreparePageEntryCategoryType.SmallGame, warmUpBean = warmUpBean,
-            smallGameUrl = "http://203.0.113.10:3000/games?type=circle&activityId=1732319900432162817"
+            smallGameUrl = (System.getProperty("sunny.gameUrl") ?: "http://203.0.113.10:3000/") + "games?type=circle&activityId=1732319900432162817"
         )
         ARouter.getInstance()
             .build("/indoor/ExercisePreparationActivity")

@@ -59,7 +59,7 @@ class BridgeWebViewModel:BaseViewModel() {
         UploadFileRepository.getInstance(UploadFileNetWork.getInstance())
     }
 
-    private val shareRepository: ShareRepository by lazy {
+    internal val shareRepository: ShareRepository by lazy {
         ShareRepository.getInstance(ShareNetWork.getInstance())
     }
 

@@ -40,7 +40,7 @@ class ApiRequestHandler extends WebViewJavascriptBridge.BaseHandler {
         try {
             System.out.print(">>11>> "+data.toString());
             JSONObject jsonObject = new JSONObject(data.toString()).optJSONObject("data");
-            String url = "https://app.service.example/"+jsonObject.optString("url","");
+            String url = System.getProperty("sunny.baseUrl", "https://app.service.example/") + jsonObject.optString("url","");
             if (!url.contains("http")) callback.onCallback("");
             String method = jsonObject.optString("method","get");
             JSONObject params = jsonObject.optJSONObject("data");

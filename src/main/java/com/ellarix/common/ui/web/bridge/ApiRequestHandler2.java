@@ -43,7 +43,7 @@ class ApiRequestHandler2 extends WebViewJavascriptBridge.BaseHandler {
             System.out.print(">>11>> " + data.toString());
             Log.e("xxxxx", "xxxxx:" + data.toString());
             JSONObject jsonObject = new JSONObject(data.toString()).optJSONObject("data");
-            String url = "https://app.service.example/" + jsonObject.optString("url", "");
+            String url = System.getProperty("sunny.baseUrl", "https://app.service.example/") + jsonObject.optString("url", "");
             if (!url.contains("http")) callback.onCallback("");
             String method = jsonObject.optString("method", "get");
             JSONObject params = jsonObject.optJSONObject("data");

@@ -34,7 +34,7 @@ class AddEquipmentAdapter : BaseQuickAdapter<TreadmillInfoModel, BaseViewHolder>
         iv.setImageResource(R.drawable.ic_outdoor_default)
         item.backgroundConfigurationDeviceBean?.let {
             helper.setBackgroundResource(R.id.content_layout, R.drawable.bg_line_f5f5f5_shape_8dp)
-            loadEquipmentPictures(iv, it.pictureUrl)
+            iv.loadEquipmentPictures(it.pictureUrl)
             // The tag name is followed by maxAddress, or shown alone when the address is null or
             // empty.
             helper.setText(R.id.unverified, it.tagName + if (!it.maxAddress.isNullOrEmpty()) it.maxAddress else "")

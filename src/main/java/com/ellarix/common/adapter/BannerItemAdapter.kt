@@ -22,7 +22,7 @@ class BannerItemAdapter(mDatas: List<ChallengeListItemBean>) : BannerAdapter<Cha
         holder?.run {
             // A null origin loads nothing, so a reused holder keeps the last image it showed.
             data.thumb.origin?.let { origin ->
-                loadBannerByGlide(imageView, origin)
+                imageView.loadBannerByGlide(origin)
             }
         }
 

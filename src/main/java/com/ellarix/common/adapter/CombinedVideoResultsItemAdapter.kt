@@ -36,12 +36,12 @@ class CombinedVideoResultsItemAdapter : BaseQuickAdapter<DistanceListBean, BaseV
         // The question mark is visible when either flag is true. exclamationMark is checked first;
         // otherwise calorieExclamationMark decides.
         if(item.exclamationMark){
-            view.getDataBinding().uestionMark.isInvisible = !item.exclamationMark
+            view.dataBinding.uestionMark.isInvisible = !item.exclamationMark
         }else{
-            view.getDataBinding().uestionMark.isInvisible = !item.calorieExclamationMark
+            view.dataBinding.uestionMark.isInvisible = !item.calorieExclamationMark
         }
 
-        view.getDataBinding().uestionMark.setOnClickListener{
+        view.dataBinding.uestionMark.setOnClickListener{
             val hintContent = if(item.exclamationMark) StringUtils.getString(R.string.estimated_calories_description) else ""
             // The calorie note takes precedence over the estimated-calories text. With neither
             // flag set, the hint is empty.

@@ -52,7 +52,7 @@ class DistanceBottomAdapter :
             PopupWindowUtils.showPopupEstimatedCalories(
                 context,
                 StringUtils.getString(R.string.workout_result_data_cal_note),
-                view = it
+                anchorViewResid = it
             )
         }
     }

@@ -24,7 +24,7 @@ class EditCustomizeProgramAdapter :
     ) {
         holder.dataBinding?.let { binding ->
             binding.location.text = "S${holder.layoutPosition + 1}"
-            binding.speedLevel.text = "${item}"
+            binding.speedLevel.setText("${item}")
             binding.speedLevel.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

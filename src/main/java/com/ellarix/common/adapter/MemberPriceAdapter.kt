@@ -27,7 +27,7 @@ class MemberPriceAdapter : BaseQuickAdapter<Combo, BaseViewHolder>(R.layout.adap
             // Keeps the text after the first "$" of googlePrice and adds its own "$", so "US$9.99"
             // shows as "$9.99".
             SpanUtils.with(getView(R.id.memberPriceOne)).append("$").append(item.googlePrice.substringAfter("$")).setFontSize(32,true).create()
-            SpanUtils.with(getView(R.id.originalPrice)).append("was").append("$${UnitUtils.divide(item.actualPrice, 100.0)}").setStrikethrough().create()
+            SpanUtils.with(getView(R.id.originalPrice)).append("was").append("$${UnitUtils.divide(item.actualPrice.toDouble(), 100.0)}").setStrikethrough().create()
             // INVISIBLE keeps the space, so rows stay aligned when actualPrice is 0 or less.
             getView<TextView>(R.id.originalPrice).visibility = if (item.actualPrice>0)View.VISIBLE else View.INVISIBLE
             setTextColorRes(R.id.memberTimeOne,if (isSelected)R.color.color_ee4343  else R.color.color_999999)

@@ -205,7 +205,7 @@ class UniversalResultsPageAdapter :
                 R.id.levelThree,
                 if (bean.grade > 2) R.drawable.ic_flash_blue else R.drawable.ic_flash_gary
             )
-            loadByGlide(helper.getView(R.id.icon), bean.icon, R.drawable.ic_default_small)
+            helper.getView<ImageView>(R.id.icon).loadByGlide(bean.icon, R.drawable.ic_default_small)
 
 
             //更多日期

@@ -76,7 +76,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
         // through this method.
         launch {
             if (!connect) {
-                if (!getActivelyDisconnect()) {
+                if (!activelyDisconnect) {
                     //运动数据处理
                     //主动设置设备异常
                     equipmentErrortype = EquipmentErrorType.BluetoothDisconnected
@@ -150,14 +150,14 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
 
                 launch {
                     //是否发送停机指令
-                    if (!getWhetherSendStopCommand()) {
+                    if (!whetherSendStopCommand) {
                         refreshData(
                             speed = speed, incline = incline, time = pptimizeTimeData(time),
-                            distance = diatiance, calroies = calroies, steps = steps,
+                            diatiance = diatiance, calroies = calroies, steps = steps,
                             heart = heartRateFiltering(heart),
                             param = param,
-                            cadence = 0,
-                            power = 0
+                            frequency = 0,
+                            watt = 0
                         )
 
                         updateHeartRate(heartRateFiltering(heart))
@@ -192,19 +192,19 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                 handler.sendMessage(Message.obtain().apply {
                     what = MotionStateType.STOP.value
                 })
-                // Unlike pause and running, a stop packet refreshes data with systemStop = true
+                // Unlike pause and running, a stop packet refreshes data with isStop = true
                 // and does not push a heart-rate update.
                 launch {
                     //是否发送停机指令
-                    if (!getWhetherSendStopCommand()) {
+                    if (!whetherSendStopCommand) {
                         refreshData(
                             speed = speed, incline = incline, time = pptimizeTimeData(time),
-                            distance = diatiance, calroies = calroies, steps = steps,
+                            diatiance = diatiance, calroies = calroies, steps = steps,
                             heart = heartRateFiltering(heart),
                             param = param,
-                            cadence = 0,
-                            power = 0,
-                            systemStop = true
+                            frequency = 0,
+                            watt = 0,
+                            isStop = true
                         )
                     }
 
@@ -220,7 +220,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                     currentSpeed = (0)
                 }
                 //已开始运动或控制课程中进入待机时，结束运动
-                if ((getWhetherSendStartCommand() && !getActivelyDisconnect()) || (isControlCourse && (deviceState.value == MotionStateType.PAUSE.value || rquipmentRuntime > 0))) {
+                if ((whetherSendStartCommand && !activelyDisconnect) || (isControlCourse && (deviceState.value == MotionStateType.PAUSE.value || rquipmentRuntime > 0))) {
                     handler.sendMessage(Message.obtain().apply {
                         what = MotionStateType.END.value
                     })
@@ -313,14 +313,14 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                         what = MotionStateType.START.value
                     })
                     //关闭状态不再处理数据
-                    if (!getWhetherSendStopCommand()) {
+                    if (!whetherSendStopCommand) {
                         refreshData(
                             speed = speed, incline = incline, time = pptimizeTimeData(time),
-                            distance = diatiance, calroies = calroies, steps = steps,
+                            diatiance = diatiance, calroies = calroies, steps = steps,
                             heart = heartRateFiltering(heart),
                             param = param,
-                            cadence = frequency,
-                            power = watt
+                            frequency = frequency,
+                            watt = watt
                         )
                         // This is recorded from the raw device time, not the processed value.
                         // statusNormal uses it to tell whether a controlled course has actually
@@ -362,7 +362,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                     // The abnormal-end flag makes this fire at most once until it is cleared
                     // elsewhere. It fires only if an exercise was started or a course is being
                     // controlled. A disconnect caused by the app never triggers it.
-                    if (!getAbnormalEndOfExercise() && !getActivelyDisconnect() && (getWhetherSendStartCommand() || isControlCourse)) {
+                    if (!abnormalEndOfExercise && !activelyDisconnect && (whetherSendStartCommand || isControlCourse)) {
                         var defaultException =
                             StringUtils.getString(R.string.workout_end_disconnect_note)
                         // A null or blank error text falls back to the generic disconnect note.
@@ -375,7 +375,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                         })
                         // Set after the callback and message so a repeated error packet is ignored
                         // by the guard above.
-                        setAbnormalEndOfExercise(true)
+                        abnormalEndOfExercise = true
                     }
                 }
 
@@ -394,7 +394,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
 
         //踏频器设备连接状态监听
         cadenceDeviceBinder.setConnectDeviceLister { connect ->
-            LogUtils.v("在哪里  --> 踏频器数据" + " -- > 设备连接监听 $connect  ${getActivelyDisconnect()} ")
+            LogUtils.v("在哪里  --> 踏频器数据" + " -- > 设备连接监听 $connect  ${activelyDisconnect} ")
             deviceBluetoothConnectionStatusChanges(connect)
         }
 
@@ -403,7 +403,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
             LogUtils.v("在哪里  --> 踏频器数据" + "  --->   ${running}")
             launch {
                 //关闭状态不再处理数据
-                if (!getWhetherSendStopCommand()) {
+                if (!whetherSendStopCommand) {
                     // The cadence device supplies no heart rate, so 0 is passed through the filter
                     // before updating.
                     running.heartRateNumerical = heartRateFiltering(0)
@@ -442,10 +442,10 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
         val weight = if (userBean != null) UnitUtils.divide(userBean.weight, 1000.0) else 0.0
         cadenceDeviceBinder.startExercise(
             CadenceDevice.getDefaultDevice(
-                CadenceDeviceUtils.deviceMetaInformation.calories,
-                CadenceDeviceUtils.deviceMetaInformation.formula,
-                CadenceDeviceUtils.deviceMetaInformation.model,
-                CadenceDeviceUtils.deviceMetaInformation.wheelDia,
+                CadenceDeviceUtils.getDeviceMetaInformation().calories,
+                CadenceDeviceUtils.getDeviceMetaInformation().formula,
+                CadenceDeviceUtils.getDeviceMetaInformation().model,
+                CadenceDeviceUtils.getDeviceMetaInformation().wheelDia,
                 weight
             )
         )
@@ -463,10 +463,10 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
             if (userBeanList != null) UnitUtils.divide(userBeanList.weight, 1000.0) else 0.0
         cadenceDeviceBinder.startExercise(
             CadenceDevice.getDefaultDevice(
-                CadenceDeviceUtils.deviceMetaInformation.calories,
-                CadenceDeviceUtils.deviceMetaInformation.formula,
-                CadenceDeviceUtils.deviceMetaInformation.model,
-                CadenceDeviceUtils.deviceMetaInformation.wheelDia,
+                CadenceDeviceUtils.getDeviceMetaInformation().calories,
+                CadenceDeviceUtils.getDeviceMetaInformation().formula,
+                CadenceDeviceUtils.getDeviceMetaInformation().model,
+                CadenceDeviceUtils.getDeviceMetaInformation().wheelDia,
                 weight
             )
         )

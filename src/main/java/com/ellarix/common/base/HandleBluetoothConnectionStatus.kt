@@ -7,7 +7,7 @@ import com.ellarix.common.enumtype.EquipmentErrorType
 import com.ellarix.common.utils.BluetoothStatusUtils
 
 /** 处理蓝牙连接状态 */
-internal suspend fun BaseBluetoothFragment.handleBluetoothConnectionStatus(
+internal suspend fun BaseBluetoothFragment<*, *>.handleBluetoothConnectionStatus(
     status: Boolean
 ) {
     // Only a lost connection matters, and a deliberate disconnect raises no alert.

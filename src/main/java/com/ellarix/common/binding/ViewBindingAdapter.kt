@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.ellarix.common.R
@@ -103,7 +103,7 @@ fun onClickCommand(
 ) {
     // With no lifecycle owner on the view tree, no click listener is set and the command never
     // runs.
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+    val lifecycleOwner = view.findViewTreeLifecycleOwner()
     val lifecycleScope = lifecycleOwner?.lifecycleScope
     // Collection ends with the owner's lifecycle, which also clears the listener.
     lifecycleScope?.let { scope ->

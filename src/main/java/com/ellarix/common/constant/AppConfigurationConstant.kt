@@ -13,6 +13,9 @@ object AppConfigurationConstant {
     private const val HTTP_URL = "https://h5.portal-one.example/dist/index.html#"
     const val HTTP_ALONE_BASE_URL = "https://brand-one.example"
 
+    //h5基础域名
+    private const val HTTP_BASE_URL = "https://h5.portal-one.example"
+
     //官网
     const val OFFICIAL_WEBSITE =
         "https://store-one.example/?utm_source=mobileclient&utm_medium=shop&utm_campaign=web_traffic"
@@ -102,9 +105,6 @@ object AppConfigurationConstant {
     //计算信息拼接开关
     const val CALCULATION_UTILS_LOG = false
 
-
-    //h5基础域名
-    private const val HTTP_BASE_URL = "https://h5.portal-one.example"
 
     //分享
     private const val HTTP_SHARE_URL = "https://share.brand-one.example"

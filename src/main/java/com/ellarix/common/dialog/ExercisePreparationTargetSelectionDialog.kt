@@ -230,7 +230,7 @@ class ExercisePreparationTargetSelectionDialog(
                 //回调返回的distance，选择显示的结果值；metricDistance：metricDistance计算切换的距离单位
                 onTargetSelectionCallback?.invoke(true,type,metricDistance,integerValue);
             }else{
-                onTargetSelectionCallback?.invoke(true,type , integerValue,decimalValue)
+                onTargetSelectionCallback?.invoke(true,type , integerValue,decimalValue ?: 0.0)
             }
         }
     }

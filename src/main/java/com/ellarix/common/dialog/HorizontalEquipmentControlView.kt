@@ -508,13 +508,13 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
         currentResistance = resistance
         // The device has reached the requested speed while a command was pending, so the pending
         // command is cleared.
-        if (speed == changeSpeed && speedInstructionStatus.instructionStatus) {
+        if (speed == changeSpeed && speedInstructionStatus.getInstructionStatus()) {
             changeSpeed = speed
             speedInstructionStatus.resetControlCommand()
         }
         // With no command pending, a different reported value means the device changed on its own,
         // and the requested value follows it.
-        if (currentSpeed != changeSpeed && !speedInstructionStatus.instructionStatus) {
+        if (currentSpeed != changeSpeed && !speedInstructionStatus.getInstructionStatus()) {
             changeSpeed = speed
         }
         // Whenever the status object asks for synchronisation, the requested value snaps to the
@@ -524,22 +524,22 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
             speedInstructionStatus.resetControlCommand()
         }
         // Incline and resistance below follow the same three reconciliation rules as speed.
-        if (currentIncline == changeIncline && inclineInstructionStatus.instructionStatus) {
+        if (currentIncline == changeIncline && inclineInstructionStatus.getInstructionStatus()) {
             changeIncline = incline
             inclineInstructionStatus.resetControlCommand()
         }
-        if (currentIncline != changeIncline && !inclineInstructionStatus.instructionStatus) {
+        if (currentIncline != changeIncline && !inclineInstructionStatus.getInstructionStatus()) {
             changeIncline = incline
         }
         if (inclineInstructionStatus.whetherSynchronizeData()) {
             changeIncline = incline
             inclineInstructionStatus.resetControlCommand()
         }
-        if (currentResistance == changeResistance && resistanceInstructionStatus.instructionStatus) {
+        if (currentResistance == changeResistance && resistanceInstructionStatus.getInstructionStatus()) {
             changeResistance = resistance
             resistanceInstructionStatus.resetControlCommand()
         }
-        if (currentResistance != changeResistance && !resistanceInstructionStatus.instructionStatus) {
+        if (currentResistance != changeResistance && !resistanceInstructionStatus.getInstructionStatus()) {
             changeResistance = resistance
         }
         if (resistanceInstructionStatus.whetherSynchronizeData()) {
@@ -563,11 +563,11 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
             isRefreshDataForDeviceDataExpansion = false
         }
         currentSpeedGrade = speedGrade
-        if (speedGrade == changeSpeedGrade && speedGradeInstructionStatus.instructionStatus) {
+        if (speedGrade == changeSpeedGrade && speedGradeInstructionStatus.getInstructionStatus()) {
             changeSpeedGrade = speedGrade
             speedGradeInstructionStatus.resetControlCommand()
         }
-        if (currentSpeedGrade != changeSpeedGrade && !speedGradeInstructionStatus.instructionStatus) {
+        if (currentSpeedGrade != changeSpeedGrade && !speedGradeInstructionStatus.getInstructionStatus()) {
             changeSpeedGrade = speedGrade
         }
         if (speedGradeInstructionStatus.whetherSynchronizeData()) {

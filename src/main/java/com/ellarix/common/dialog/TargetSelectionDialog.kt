@@ -123,6 +123,7 @@ class TargetSelectionDialog(var isIndoorSportsUse: Boolean = false,var isShowDis
                 if (distancePicker.isShowing) distancePicker.dismiss()
                 caloriesPicker.show(dataBinding.pickerContainer, false)
             }
+            else -> {}
         }
     }
 
@@ -162,6 +163,7 @@ class TargetSelectionDialog(var isIndoorSportsUse: Boolean = false,var isShowDis
             TargetType.Calories -> {
                 caloriesPicker.returnData()
             }
+            else -> {}
         }
     }
 

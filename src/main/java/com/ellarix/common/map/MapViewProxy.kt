@@ -62,7 +62,7 @@ class MapViewProxy(var isRunBackground: Boolean = false) : IMapView{
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder : ForegroundOnlyLocationService.LocalBinder =
                 service as ForegroundOnlyLocationService.LocalBinder
-            foregroundOnlyLocationService = binder.getService()
+            foregroundOnlyLocationService = binder.service
             // Location updates start only once the binding is delivered, not when bindService is
             // called.
             foregroundOnlyLocationService?.subscribeToLocationUpdates()

@@ -22,7 +22,7 @@ class SunnyMessaginTransformFragment :
 
     override fun layoutResource(): Int = R.layout.fragment_sunny_messaging_transform
 
-    override fun viewModelClass(): Class<SunnyMessageModel>? = SunnyMessageModel::class.java
+    override fun viewModelClass(): Class<SunnyMessageModel> = SunnyMessageModel::class.java
 
     override fun initView() {
 

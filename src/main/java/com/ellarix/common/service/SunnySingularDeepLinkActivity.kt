@@ -48,7 +48,7 @@ class SunnySingularDeepLinkActivity : AppCompatActivity() {
                         // The jump below happens at least one second after the app launch request.
                         delay(1000)
                     }
-                    if ((application as BaseApplication).isLogged()) {
+                    if ((application as BaseApplication).isLogged) {
                         MessageJumpUtils.jumpForAirshipOrSingular(
                             deeplink!!, false, this@SunnySingularDeepLinkActivity, DeeplinkSourceEnum.SINGULAR
                         )

@@ -322,7 +322,7 @@ object SocketClient : CoroutineScope by MainScope() {
                 scene,
                 score = score,
                 preScore = preScore,
-                initScorer = initialScore,
+                initialScore = initialScore,
                 activityId = activityId,
                 requestId = UUID.randomUUID().toString()
             )

@@ -29,7 +29,7 @@ class AppCalculationTest {
             val kT = CalculationUtils.outdoorNoEquipmentCalculateCalorie(OutdoorSportsModeType.RUNNING, 60 * 1360.0, s, r)
             // The array overload of plus adds each element, so every pass adds three input entries
             // but one output entry.
-            inputDataList = inputDataList.plus(arrayOf(60 * 1360.0, s, r))
+            inputDataList = inputDataList.plus(arrayOf<Any>(60 * 1360.0, s, r))
             outputDataList = outputDataList.plus(kT)
         }
         DebugPrint("Run - Outdoor without cadence", inputDataList, outputDataList)
@@ -120,11 +120,11 @@ class AppCalculationTest {
             // "2" is placed before the four hex fields of each row to build the frame.
             val l = arrayOf("2",it[0],it[1],it[2],it[3])
             val current = CadenceDevice.getDefaultDevice(
-                cadence = 15.0,
-                sensorLocation = 2,
-                deviceId = "",
-                bodyWeight = 90.0,
-                wheelDiameter = 60.0
+                15.0,
+                2,
+                "",
+                60.0,
+                90.0
             )
             val analysis = cadenceDeviceCalculateUtils.cadenceDataAnalysis(current, l)
             println(analysis.toString())

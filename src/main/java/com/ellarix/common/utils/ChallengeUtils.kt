@@ -136,15 +136,15 @@ object ChallengeUtils {
             // 计算差值分数  即   差值比例  /100  *配比分数     内部  *100
             timeFraction = UnitUtils.multiply(
                 UnitUtils.multiply(remainingRatio, 100.0),
-                UnitUtils.divide(it.timeRatio, 100.0)
+                UnitUtils.divide(it.timeRatio.toDouble(), 100.0)
             )
             // 结果存放器
             var supplementTimeFraction = 0.0
             // 加上补充分数
             supplementTimeFraction =
-                UnitUtils.addition(timeFraction, it.timeRatio)
+                UnitUtils.addition(timeFraction, it.timeRatio.toDouble())
             // 控制最大上限
-            if (supplementTimeFraction > it.timeRatio) supplementTimeFraction = it.timeRatio
+            if (supplementTimeFraction > it.timeRatio) supplementTimeFraction = it.timeRatio.toDouble()
             // 控制最小下限
             if (supplementTimeFraction <= 0) supplementTimeFraction = 0.0
             // The time score stays at timeRatio while realTime is at most totalTime, then falls
@@ -166,7 +166,7 @@ object ChallengeUtils {
             if (actualCalories >= estimatedCalories) {
                 // Meeting the estimate gives the full calorieRatio. Otherwise the share scales it,
                 // so 150 of 300 kcal with calorieRatio 30 scores 0.5 × 100 × 0.3 = 15.
-                calorieScore = it.calorieRatio
+                calorieScore = it.calorieRatio.toDouble()
             } else {
                 // 实际比例
                 val calorieRatio = UnitUtils.divide(actualCalories, estimatedCalories)
@@ -178,7 +178,7 @@ object ChallengeUtils {
                             100.0 /*处理成百分比*/
                         ), /**乘以对应的分值**/
                         UnitUtils.divide(
-                            it.calorieRatio,
+                            it.calorieRatio.toDouble(),
                             100.0 /*处理成百分比*/
                         )
                     )
@@ -192,7 +192,7 @@ object ChallengeUtils {
             // Distance follows the same rule with mileageRatio. For example, 2 of 4 units with
             // mileageRatio 40 scores 20.
             if (actualDistance >= totalDistance) {
-                distanceScore = it.mileageRatio
+                distanceScore = it.mileageRatio.toDouble()
             } else {
                 // 实际比例
                 val distanceRatio = UnitUtils.divide(actualDistance, totalDistance)
@@ -204,7 +204,7 @@ object ChallengeUtils {
                             100.0 /*处理成百分比*/
                         ), /**乘以对应的分值**/
                         UnitUtils.divide(
-                            it.mileageRatio,
+                            it.mileageRatio.toDouble(),
                             100.0 /*处理成百分比*/
                         )
                     )
@@ -217,8 +217,8 @@ object ChallengeUtils {
             // 配比分数
             // 换算为分数  次数分数
             val frequencyScore =
-                if (frequencyRatio >= it.workoutRatio) it.workoutRatio
-                else UnitUtils.multiply(UnitUtils.divide(frequencyRatio, it.workoutRatio), it.workoutRatio)
+                if (frequencyRatio >= it.workoutRatio) it.workoutRatio.toDouble()
+                else UnitUtils.multiply(UnitUtils.divide(frequencyRatio, it.workoutRatio.toDouble()), it.workoutRatio.toDouble())
 
 
             // 时间分数 + 卡路里分数 + 距离分数 + 次数分数，保留两位小数不四舍五入

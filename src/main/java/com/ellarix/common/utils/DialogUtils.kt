@@ -1588,6 +1588,31 @@ object DialogUtils {
         return materialDialog
     }
 
+    /**
+     * genderSelectionDialog's option click as DialogUtilsClickListener hands it over: the side
+     * whose view was tapped becomes the selection and both sides are restyled.
+     */
+    @JvmStatic
+    fun handleClick(
+        isSelectedMale: Ref.BooleanRef,
+        maleView: Ref.ObjectRef<View>,
+        maleIv: Ref.ObjectRef<ImageView>,
+        maleTv: Ref.ObjectRef<TextView>,
+        femaleView: Ref.ObjectRef<View>,
+        femaleIv: Ref.ObjectRef<ImageView>,
+        femaleTv: Ref.ObjectRef<TextView>,
+        view: View
+    ) {
+        val male = view === maleView.element
+        isSelectedMale.element = male
+        maleView.element.setBackgroundResource(if (male) R.drawable.bg_4988ff_shape_line_12 else R.drawable.bg_a7a9ae_shape_line_12)
+        maleIv.element.setImageResource(if (male) R.drawable.ic_male_check else R.drawable.ic_male_no_check)
+        maleTv.element.setTextColor(ColorUtils.getColor(if (male) R.color.color_4988ff else R.color.color_232834))
+        femaleView.element.setBackgroundResource(if (male) R.drawable.bg_a7a9ae_shape_line_12 else R.drawable.bg_ff4cd0_shape_line_12)
+        femaleIv.element.setImageResource(if (male) R.drawable.ic_female_no_check else R.drawable.ic_female_check)
+        femaleTv.element.setTextColor(ColorUtils.getColor(if (male) R.color.color_232834 else R.color.color_ff4cd0))
+    }
+
     /** 电子秤数据上传失败 */
     fun electronicScaleDataUploadFailedDialog(context: Activity, ok: () -> Unit): MaterialDialog {
         val materialDialog = MaterialDialog(context)

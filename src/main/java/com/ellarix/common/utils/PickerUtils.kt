@@ -801,7 +801,7 @@ object PickerUtils {
             context
         ) { options1, options2, options3, v ->
             if (HEIGHT_TYPE == HEIGHT_TYPE_FT) {
-                heightValue = UnitUtils.ftAndInToCm(feet[options1], inches[options2])
+                heightValue = UnitUtils.ftAndInToCm(feet[options1], inches[options2]).toDouble()
                 onHeightPickerCallback?.invoke(true, feet[options1], inches[options2])
             } else {
                 heightValue = cmList[options1].toDouble()
@@ -863,7 +863,7 @@ object PickerUtils {
 
         }.setOptionsSelectChangeListener(OnOptionsSelectChangeListener { options1, options2, options3 ->
             if (HEIGHT_TYPE == HEIGHT_TYPE_FT) {
-                heightValue = UnitUtils.ftAndInToCm(feet[options1], inches[options2])
+                heightValue = UnitUtils.ftAndInToCm(feet[options1], inches[options2]).toDouble()
             } else {
                 heightValue = cmList[options1].toDouble()
             }

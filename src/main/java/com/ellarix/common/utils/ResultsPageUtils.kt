@@ -72,7 +72,7 @@ object ResultsPageUtils {
                     calories,
                     SportsInformationType.EstCalorie.viewableName,
                     StringUtils.getString(R.string.kcal),
-                    isEstCal = true
+                    exclamationMark = true
                 )
             }
             return@run null
@@ -513,8 +513,8 @@ object ResultsPageUtils {
             val avgSpeedItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_speed),
-                    beanList = mutableListOf(avgSpeedBean, maxSpeedBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_speed),
+                    listData = mutableListOf(avgSpeedBean, maxSpeedBean)
                 )
             )
             wholeRowList.add(avgSpeedItem)
@@ -528,8 +528,8 @@ object ResultsPageUtils {
             val avgPaceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_pace),
-                    beanList = mutableListOf(avgPaceBean, maxPaceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_pace),
+                    listData = mutableListOf(avgPaceBean, maxPaceBean)
                 )
             )
             wholeRowList.add(avgPaceItem)
@@ -543,8 +543,8 @@ object ResultsPageUtils {
             val avgCadenceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_cadence),
-                    beanList = mutableListOf(avgCadenceBean, maxCadenceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_cadence),
+                    listData = mutableListOf(avgCadenceBean, maxCadenceBean)
                 )
             )
             wholeRowList.add(avgCadenceItem)
@@ -558,8 +558,8 @@ object ResultsPageUtils {
             val avgFrequencyItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_str),
-                    beanList = mutableListOf(avgFrequencyBean, maxFrequencyBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_str),
+                    listData = mutableListOf(avgFrequencyBean, maxFrequencyBean)
                 )
             )
             wholeRowList.add(avgFrequencyItem)
@@ -573,8 +573,8 @@ object ResultsPageUtils {
             val avgRnrRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
                 )
             )
             wholeRowList.add(avgRnrRepsItem)
@@ -590,8 +590,8 @@ object ResultsPageUtils {
             val avgStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgStepRepsBean, maxStepRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgStepRepsBean, maxStepRepsBean)
                 )
             )
             wholeRowList.add(avgStepRepsItem)
@@ -605,8 +605,8 @@ object ResultsPageUtils {
             val avgResistanceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_resist),
-                    beanList = mutableListOf(avgResistanceBean, maxResistanceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_resist),
+                    listData = mutableListOf(avgResistanceBean, maxResistanceBean)
                 )
             )
             wholeRowList.add(avgResistanceItem)
@@ -620,8 +620,8 @@ object ResultsPageUtils {
             val avgInclineStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_incline),
-                    beanList = mutableListOf(avgInclineBean, maxInclineBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_incline),
+                    listData = mutableListOf(avgInclineBean, maxInclineBean)
                 )
             )
             wholeRowList.add(avgInclineStepRepsItem)
@@ -681,7 +681,7 @@ object ResultsPageUtils {
             }
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem, secondItem = secondItem
+                singleOneBean = firstItem, singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
             firstItem = item
@@ -692,8 +692,8 @@ object ResultsPageUtils {
         if (firstItem != null) {
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem,
-                secondItem = secondItem
+                singleOneBean = firstItem,
+                singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
         }
@@ -727,8 +727,8 @@ object ResultsPageUtils {
             val avtBpmItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_hr),
-                    beanList = mutableListOf(avgBpm, maxBpm)
+                    listName = StringUtils.getString(R.string.workout_result_data_hr),
+                    listData = mutableListOf(avgBpm, maxBpm)
                 )
             )
             wholeRowList.add(avtBpmItem)
@@ -745,7 +745,7 @@ object ResultsPageUtils {
             if (bizExtHeartRateRange != null) {
                 val bizExtItem = UniversalResultsPageBean(
                     UniversalResultsPageTypeEnum.HEART_RATE_ANALYSIS.type,
-                    bizExtHeartRateRange = bizExtHeartRateRange
+                    heartRateRange = bizExtHeartRateRange
                 )
                 resultsPageDataList.add(bizExtItem)
             }
@@ -832,18 +832,18 @@ object ResultsPageUtils {
         /* 头部 */
         val headBean = UniversalResultsPageBean(
             UniversalResultsPageTypeEnum.Head.type,
-            headData = HeanData(
+            heanData = HeanData(
                 courseName = courseName,
-                dateS = TimeUtils.millis2String(
+                time = TimeUtils.millis2String(
                     requestExerciseBean.startDate * 1000L,
                     "MM/dd/yyyy HH:mm"
                 ),
-                backgroundUrl = icon,
-                strength = strength,
-                isShare = isShare,
+                icon = icon,
+                grade = strength,
+                isShowGrade = isShare,
                 showMetricCopywriting = showMetricCopywriting,
-                isComplete = isComplete,
-                activityScore = activityScore,
+                isChallenge = isComplete,
+                challengeScore = activityScore,
                 parentId = requestExerciseBean.parentId,
                 activityType = requestExerciseBean.bizExt?.activityType,
                 activityRank = requestExerciseBean.bizExt?.activityRank,
@@ -918,7 +918,7 @@ object ResultsPageUtils {
                     calories,
                     StringUtils.getString(R.string.workout_result_data_cal),
                     StringUtils.getString(R.string.kcal),
-                    hasControllerIcon = controlCourseBean || workoutBean != null
+                    calorieExclamationMark = controlCourseBean || workoutBean != null
                 )
             }
             return@run null
@@ -937,7 +937,7 @@ object ResultsPageUtils {
                     calories,
                     SportsInformationType.EstCalorie.viewableName,
                     StringUtils.getString(R.string.kcal),
-                    isEstCal = true
+                    exclamationMark = true
                 )
             }
             return@run null
@@ -1360,8 +1360,8 @@ object ResultsPageUtils {
             val avgSpeedItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_speed),
-                    beanList = mutableListOf(avgSpeedBean, maxSpeedBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_speed),
+                    listData = mutableListOf(avgSpeedBean, maxSpeedBean)
                 )
             )
             wholeRowList.add(avgSpeedItem)
@@ -1375,8 +1375,8 @@ object ResultsPageUtils {
             val avgPaceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_pace),
-                    beanList = mutableListOf(avgPaceBean, maxPaceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_pace),
+                    listData = mutableListOf(avgPaceBean, maxPaceBean)
                 )
             )
             wholeRowList.add(avgPaceItem)
@@ -1390,8 +1390,8 @@ object ResultsPageUtils {
             val avgCadenceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_cadence),
-                    beanList = mutableListOf(avgCadenceBean, maxCadenceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_cadence),
+                    listData = mutableListOf(avgCadenceBean, maxCadenceBean)
                 )
             )
             wholeRowList.add(avgCadenceItem)
@@ -1405,8 +1405,8 @@ object ResultsPageUtils {
             val avgFrequencyItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_str),
-                    beanList = mutableListOf(avgFrequencyBean, maxFrequencyBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_str),
+                    listData = mutableListOf(avgFrequencyBean, maxFrequencyBean)
                 )
             )
             wholeRowList.add(avgFrequencyItem)
@@ -1420,8 +1420,8 @@ object ResultsPageUtils {
             val avgRnrRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
                 )
             )
             wholeRowList.add(avgRnrRepsItem)
@@ -1435,8 +1435,8 @@ object ResultsPageUtils {
             val avgStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgStepRepsBean, maxStepRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgStepRepsBean, maxStepRepsBean)
                 )
             )
             wholeRowList.add(avgStepRepsItem)
@@ -1450,8 +1450,8 @@ object ResultsPageUtils {
             val avgResistanceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_resist),
-                    beanList = mutableListOf(avgResistanceBean, maxResistanceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_resist),
+                    listData = mutableListOf(avgResistanceBean, maxResistanceBean)
                 )
             )
             wholeRowList.add(avgResistanceItem)
@@ -1465,8 +1465,8 @@ object ResultsPageUtils {
             val avgInclineStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_incline),
-                    beanList = mutableListOf(avgInclineBean, maxInclineBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_incline),
+                    listData = mutableListOf(avgInclineBean, maxInclineBean)
                 )
             )
             wholeRowList.add(avgInclineStepRepsItem)
@@ -1533,7 +1533,7 @@ object ResultsPageUtils {
             }
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem, secondItem = secondItem
+                singleOneBean = firstItem, singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
 
@@ -1544,8 +1544,8 @@ object ResultsPageUtils {
         if (firstItem != null) {
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem,
-                secondItem = secondItem
+                singleOneBean = firstItem,
+                singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
         }
@@ -1576,8 +1576,8 @@ object ResultsPageUtils {
             val avtBpmItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_hr),
-                    beanList = mutableListOf(avgBpm, maxBpm)
+                    listName = StringUtils.getString(R.string.workout_result_data_hr),
+                    listData = mutableListOf(avgBpm, maxBpm)
                 )
             )
             wholeRowList.add(avtBpmItem)
@@ -1590,7 +1590,7 @@ object ResultsPageUtils {
             data.bizExt?.heartRateRange?.let {
                 val bizExtItem = UniversalResultsPageBean(
                     UniversalResultsPageTypeEnum.HEART_RATE_ANALYSIS.type,
-                    bizExtHeartRateRange = it
+                    heartRateRange = it
                 )
                 resultsPageDataList.add(bizExtItem)
             }
@@ -1658,13 +1658,13 @@ object ResultsPageUtils {
         // overflow Int, whose max is about 2.1e9.
         return HeanData(
             courseName = courseName,
-            dateS = TimeUtils.millis2String(data.startDate * 1000L, "MM/dd/yyyy HH:mm"),
-            backgroundUrl = cover,
-            strength = strength,
-            isShare = isShare,
+            time = TimeUtils.millis2String(data.startDate * 1000L, "MM/dd/yyyy HH:mm"),
+            icon = cover,
+            grade = strength,
+            isShowGrade = isShare,
             showMetricCopywriting = showMetricCopywriting,
-            isComplete = isComplete,
-            activityScore = activityScore,
+            isChallenge = isComplete,
+            challengeScore = activityScore,
             parentId = data.parentId,
             activityType = data.bizExt?.activityType,
             activityRank = data.bizExt?.activityRank,
@@ -1735,7 +1735,7 @@ object ResultsPageUtils {
                     calories,
                     StringUtils.getString(R.string.workout_result_data_cal),
                     StringUtils.getString(R.string.kcal),
-                    hasControllerIcon = controlCourseBean || workoutBean != null
+                    calorieExclamationMark = controlCourseBean || workoutBean != null
                 )
             }
             return@run null
@@ -1752,7 +1752,7 @@ object ResultsPageUtils {
                     calories,
                     SportsInformationType.EstCalorie.viewableName,
                     StringUtils.getString(R.string.kcal),
-                    isEstCal = true
+                    exclamationMark = true
                 )
             }
             return@run null
@@ -2173,8 +2173,8 @@ object ResultsPageUtils {
             val avgSpeedItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_speed),
-                    beanList = mutableListOf(avgSpeedBean, maxSpeedBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_speed),
+                    listData = mutableListOf(avgSpeedBean, maxSpeedBean)
                 )
             )
             wholeRowList.add(avgSpeedItem)
@@ -2188,8 +2188,8 @@ object ResultsPageUtils {
             val avgPaceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_pace),
-                    beanList = mutableListOf(avgPaceBean, maxPaceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_pace),
+                    listData = mutableListOf(avgPaceBean, maxPaceBean)
                 )
             )
             wholeRowList.add(avgPaceItem)
@@ -2203,8 +2203,8 @@ object ResultsPageUtils {
             val avgCadenceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_cadence),
-                    beanList = mutableListOf(avgCadenceBean, maxCadenceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_cadence),
+                    listData = mutableListOf(avgCadenceBean, maxCadenceBean)
                 )
             )
             wholeRowList.add(avgCadenceItem)
@@ -2218,8 +2218,8 @@ object ResultsPageUtils {
             val avgFrequencyItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_str),
-                    beanList = mutableListOf(avgFrequencyBean, maxFrequencyBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_str),
+                    listData = mutableListOf(avgFrequencyBean, maxFrequencyBean)
                 )
             )
             wholeRowList.add(avgFrequencyItem)
@@ -2233,8 +2233,8 @@ object ResultsPageUtils {
             val avgRnrRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgRnrRepsBean, maxRnrRepsBean)
                 )
             )
             wholeRowList.add(avgRnrRepsItem)
@@ -2248,8 +2248,8 @@ object ResultsPageUtils {
             val avgStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_rep),
-                    beanList = mutableListOf(avgStepRepsBean, maxStepRepsBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_rep),
+                    listData = mutableListOf(avgStepRepsBean, maxStepRepsBean)
                 )
             )
             wholeRowList.add(avgStepRepsItem)
@@ -2263,8 +2263,8 @@ object ResultsPageUtils {
             val avgResistanceItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_resist),
-                    beanList = mutableListOf(avgResistanceBean, maxResistanceBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_resist),
+                    listData = mutableListOf(avgResistanceBean, maxResistanceBean)
                 )
             )
             wholeRowList.add(avgResistanceItem)
@@ -2278,8 +2278,8 @@ object ResultsPageUtils {
             val avgInclineStepRepsItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_incline),
-                    beanList = mutableListOf(avgInclineBean, maxInclineBean)
+                    listName = StringUtils.getString(R.string.workout_result_data_incline),
+                    listData = mutableListOf(avgInclineBean, maxInclineBean)
                 )
             )
             wholeRowList.add(avgInclineStepRepsItem)
@@ -2344,7 +2344,7 @@ object ResultsPageUtils {
             }
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem, secondItem = secondItem
+                singleOneBean = firstItem, singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
 
@@ -2355,8 +2355,8 @@ object ResultsPageUtils {
         if (firstItem != null) {
             val pair = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.Single.type,
-                firstItem = firstItem,
-                secondItem = secondItem
+                singleOneBean = firstItem,
+                singleTwoBean = secondItem
             )
             resultsPageDataList.add(pair)
         }
@@ -2385,8 +2385,8 @@ object ResultsPageUtils {
             val avtBpmItem = UniversalResultsPageBean(
                 UniversalResultsPageTypeEnum.WholeRow.type,
                 wholeRowData = WholeRowData(
-                    headName = StringUtils.getString(R.string.workout_result_data_hr),
-                    beanList = mutableListOf(avgBpm, maxBpm)
+                    listName = StringUtils.getString(R.string.workout_result_data_hr),
+                    listData = mutableListOf(avgBpm, maxBpm)
                 )
             )
             wholeRowList.add(avtBpmItem)
@@ -2400,7 +2400,7 @@ object ResultsPageUtils {
             if (heartRateRange != null) {
                 val bizExtItem = UniversalResultsPageBean(
                     UniversalResultsPageTypeEnum.HEART_RATE_ANALYSIS.type,
-                    bizExtHeartRateRange = heartRateRange
+                    heartRateRange = heartRateRange
                 )
                 resultsPageDataList.add(bizExtItem)
             }

@@ -101,14 +101,14 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
         for(i in 0 until subtitleList.size){
             // There is no break, so the last matching track wins when several share the system
             // language.
-            if(subtitleList[i].trackgroup != null && LocaleUtils.language == subtitleList[i].trackgroup!!.getFormat(0).language){
+            if(subtitleList[i].trackgroup != null && LocaleUtils.getLanguage() == subtitleList[i].trackgroup!!.getFormat(0).language){
                 languageLocation = i
                 LogUtils.v("字幕","英语语言位置 : $languageLocation")
             }
         }
         //没有找到对应语言时默认选第一个字幕
         if(languageLocation == 0 && subtitleList.size > 1) languageLocation = 1
-        subtitleList[languageLocation].selected = true
+        subtitleList[languageLocation].isSelected = true
 
         LogUtils.v("字幕","获取初始化字幕语言 : $languageLocation")
     }
@@ -120,7 +120,7 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
             // setSubtitleLanguage.
             if(item.trackgroup?.getFormat(0)?.language == "en") languageAudioLocation = index
         }
-        audioList[languageAudioLocation].selected = true
+        audioList[languageAudioLocation].isSelected = true
     }
 
     //设置字幕语言
@@ -193,7 +193,7 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
     }
     private var subtitlePopup: PopupSubtitleMessage ?= null
     fun showSubtitleMessage(context: Context, anchorViewResid: View) {
-        subtitlePopup = PopupWindowUtils.showSubtitleMessage(context, anchorViewResid, list) {
+        subtitlePopup = PopupWindowUtils.showSubtitleMessage(context, anchorViewResid, subtitleList) {
             selectNewLanguage(it)
         }
     }
@@ -202,10 +202,10 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
         // Position indexes subtitleList, where 0 turns subtitles off.
         languageLocation = position
         for(i in 0 until subtitleList.size){
-            subtitleList[i].selected = false
+            subtitleList[i].isSelected = false
         }
         // Exactly one subtitle entry stays selected after a click.
-        subtitleList[languageLocation].selected = true
+        subtitleList[languageLocation].isSelected = true
         setSubtitleLanguage()
     }
 
@@ -213,9 +213,9 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
     fun selectNewAudioLanguage(position: Int) {
         languageAudioLocation = position
         audioList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        audioList[languageAudioLocation].selected = true
+        audioList[languageAudioLocation].isSelected = true
         setAudioLanguage()
     }
 

@@ -157,6 +157,7 @@ class BodyFatScaleMeasureView : LinearLayout {
                 dataBinding.describe.text = StringUtils.getString(R.string.equip_scale_read_success_note)
                 dataBinding.statusDescription.text = StringUtils.getString(R.string.equip_scale_read_complete)
             }
+            else -> {}
         }
 
     }

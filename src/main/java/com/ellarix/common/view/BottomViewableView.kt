@@ -703,8 +703,8 @@ class BottomViewableView : LinearLayout, View.OnClickListener {
         if (outdoorMapDataDisplayType != OutdoorMapDataDisplayType.TargetTimeMode) return
         dataBinding.targetCountdownView.updateTargetData(
             TargetType.Time,
-            currentTime,
-            objectivesTime
+            currentTime.toDouble(),
+            objectivesTime.toDouble()
         )
     }
 

@@ -245,7 +245,7 @@ class CourseFilterView : LinearLayout {
         // A new bean on every done, holding all current groups, so the listener always receives
         // the whole filter and not just the part that changed.
         val bean = RealSceneScreeningCallbackBean()
-        bean.showDialog = true
+        bean.isShowDialog = true
         bean.trainingTypes.clear()
         sceneTypeSelectItem.forEach {
             bean.trainingTypes.add(it.value)
@@ -265,8 +265,8 @@ class CourseFilterView : LinearLayout {
         // whole range.
         val bool2 = maxProgressDistance != maxDistance || minProgressDistance != minDistance//改变过
         if(bool2){//修改过才更改
-            bean.minDistance = NumberFormattingUtils.distanceUnitConversion(minProgressDistance)
-            bean.maxDistance = NumberFormattingUtils.distanceUnitConversion(maxProgressDistance)
+            bean.minDistance = NumberFormattingUtils.distanceUnitConversion(minProgressDistance.toDouble())
+            bean.maxDistance = NumberFormattingUtils.distanceUnitConversion(maxProgressDistance.toDouble())
         }
         onDoneCallback?.invoke(bean)
     }

@@ -83,7 +83,7 @@ class CoursePointsDescriptionView @JvmOverloads constructor(
         }else{
             // Non-SUNNY prices are read as hundredths: a price of 1999 shows as 19.99 with the USD
             // label.
-            binding.requiredPoints.text = "${UnitUtils.divide(commodityInfo.price, 100.0)}"
+            binding.requiredPoints.text = "${UnitUtils.divide(commodityInfo.price.toDouble(), 100.0)}"
             binding.points.text = StringUtils.getString(R.string.usd)
         }
         binding.illustrate.text = commodityInfo.title

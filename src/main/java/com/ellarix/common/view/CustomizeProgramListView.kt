@@ -90,7 +90,7 @@ class CustomizeProgramListView @JvmOverloads constructor(
     fun updateControl(control: Control) {
         // A null limit leaves the adapter's previous maximum in place.
         control.maxSpeedLvl?.let {
-            mCustomizeProgramAdapter.setMaxSpeedLvl(it)
+            mCustomizeProgramAdapter.maxSpeedLvl = it
         }
     }
 

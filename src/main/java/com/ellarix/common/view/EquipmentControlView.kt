@@ -920,14 +920,14 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
         currentIncline = incline
         currentResistance = resistance
         //如果速度指令与当前速度相同 且 指令状态为 true 就重置指令
-        if (currentSpeed == changeSpeed && speedInstructionStatus.instructionStatus) {
+        if (currentSpeed == changeSpeed && speedInstructionStatus.getInstructionStatus()) {
             changeSpeed = speed
             //重置指令
             speedInstructionStatus.resetControlCommand()
         }
 
         //如果 当前值 和保存的不一样 并且 没有改变值的指令 更新
-        if (currentSpeed != changeSpeed && !speedInstructionStatus.instructionStatus) {
+        if (currentSpeed != changeSpeed && !speedInstructionStatus.getInstructionStatus()) {
             changeSpeed = speed
         }
 
@@ -939,12 +939,12 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
 
 
         //如果坡度指令与当前坡度相同 且 指令状态为 true 就重置指令
-        if (currentIncline == changeIncline && inclineInstructionStatus.instructionStatus) {
+        if (currentIncline == changeIncline && inclineInstructionStatus.getInstructionStatus()) {
             changeIncline = incline
             inclineInstructionStatus.resetControlCommand()
         }
         //如果 当前值 和保存的不一样 并且 没有改变值的指令 更新
-        if (currentIncline != changeIncline && !inclineInstructionStatus.instructionStatus) {
+        if (currentIncline != changeIncline && !inclineInstructionStatus.getInstructionStatus()) {
             changeIncline = incline
         }
         if (inclineInstructionStatus.whetherSynchronizeData()) {
@@ -953,13 +953,13 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
         }
 
         //如果阻力指令与当前阻力相同 且 指令状态为 true 就重置指令
-        if (currentResistance == changeResistance && resistanceInstructionStatus.instructionStatus) {
+        if (currentResistance == changeResistance && resistanceInstructionStatus.getInstructionStatus()) {
             changeResistance = resistance
             resistanceInstructionStatus.resetControlCommand()
         }
 
         //如果 当前值 和保存的不一样 并且 没有改变值的指令 更新
-        if (currentResistance != changeResistance && !resistanceInstructionStatus.instructionStatus) {
+        if (currentResistance != changeResistance && !resistanceInstructionStatus.getInstructionStatus()) {
             changeResistance = resistance
         }
         if (resistanceInstructionStatus.whetherSynchronizeData()) {
@@ -989,13 +989,13 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
         currentSpeedGrade = speedGrade
 
         //如果速度等级指令与当前速度等级相同 且 指令状态为 true 就重置指令
-        if (currentSpeedGrade == changeSpeedGrade && speedGradeInstructionStatus.instructionStatus) {
+        if (currentSpeedGrade == changeSpeedGrade && speedGradeInstructionStatus.getInstructionStatus()) {
             changeSpeedGrade = speedGrade
             speedGradeInstructionStatus.resetControlCommand()
         }
 
         //如果 当前值 和保存的不一样 并且 没有改变值的指令 更新
-        if (currentSpeedGrade != changeSpeedGrade && !speedGradeInstructionStatus.instructionStatus) {
+        if (currentSpeedGrade != changeSpeedGrade && !speedGradeInstructionStatus.getInstructionStatus()) {
             changeSpeedGrade = speedGrade
         }
 

@@ -831,8 +831,9 @@ class ListVideoPlaybackStatusView(
                 }
                 RankingControlStateType.MEDIUM -> {
                 }
-                RankingControlStateType.MINIMUM -> {
+                RankingControlStateType.SMALLEST -> {
                 }
+                else -> {}
             }
             return
         }
@@ -846,11 +847,12 @@ class ListVideoPlaybackStatusView(
                     dataBinding.songFather.visibility = VISIBLE
                 }
             }
-            RankingControlStateType.MINIMUM -> {
+            RankingControlStateType.SMALLEST -> {
                 if (songInformation != null) {
                     dataBinding.songFather.visibility = VISIBLE
                 }
             }
+            else -> {}
         }
     }
 

@@ -122,7 +122,7 @@ class OutdoorMapBottomView @JvmOverloads constructor(
         dataBinding.circleImageView.visibility = View.VISIBLE
         dataBinding.wordPlate.visibility = View.VISIBLE
         courseDetails.thumb.small?.let {
-            loadSongByGlide(dataBinding.circleImageView, it)
+            dataBinding.circleImageView.loadSongByGlide(it)
         }
         // Starts even when no small thumbnail exists. Calling it again restarts the turn from 0
         // degrees.

@@ -141,11 +141,11 @@ class OutdoorMapDataDisplayView @JvmOverloads constructor(
         when (outdoorMapDataDisplayType) {
             OutdoorMapDataDisplayType.FreeMode -> {
                 dataBinding.headerValue.text = DateUtils.secondToFormat(time)
-                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime, objectivesTime)
+                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime.toDouble(), objectivesTime.toDouble())
             }
             OutdoorMapDataDisplayType.TargetTimeMode -> {
                 dataBinding.headerValue.text = DateUtils.secondToFormat(time)
-                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime, objectivesTime)
+                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime.toDouble(), objectivesTime.toDouble())
             }
             OutdoorMapDataDisplayType.TargetDistanceMode -> {
                 dataBinding.secondValue.text = DateUtils.secondToFormat(time)
@@ -155,7 +155,7 @@ class OutdoorMapDataDisplayView @JvmOverloads constructor(
             }
             OutdoorMapDataDisplayType.AudioMode -> {
                 dataBinding.headerValue.text = DateUtils.secondToFormat(time)
-                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime, objectivesTime)
+                dataBinding.targetCountdownView.updateTargetData(TargetType.Time, currentTime.toDouble(), objectivesTime.toDouble())
             }
         }
     }

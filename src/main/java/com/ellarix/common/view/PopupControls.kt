@@ -33,7 +33,7 @@ class PopupControls(context: Context) : BasePopupWindow(context) {
         val switchIv = contentView.findViewById<SwitchButton>(R.id.switchIv)
         // This runs before the listener is attached, so setting the stored state does not call
         // onAdvancedCallback.
-        switchIv.isChecked = SpUtils.elevationChartStatus
+        switchIv.isChecked = SpUtils.getElevationChartStatus()
     }
 
     private fun initViewLinster() {

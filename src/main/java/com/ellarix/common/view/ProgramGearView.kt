@@ -41,7 +41,7 @@ class ProgramGearView @JvmOverloads constructor(
         val numbers = ArrayList<Float>()
         // Without program mode data the title stays as laid out and the chart gets an empty list.
         val programModeData =
-            SunnyBluetoothUtils.getModeSportConfigurationBean().getProgramModeData()
+            SunnyBluetoothUtils.modeSportConfigurationBean.programModeData
         if (programModeData != null) {
             dataBinding.title.text = programModeData.title
             for (number in programModeData.data) {
@@ -50,7 +50,7 @@ class ProgramGearView @JvmOverloads constructor(
         }
         init(dataBinding.barChart, numbers)
         dataBinding.targetDuration.text =
-            StringUtils.getString(R.string.workout_free_record_target_duration) + " " + SunnyBluetoothUtils.getModeSportConfigurationBean().setupExerciseTime / 60 + " " + StringUtils.getString(
+            StringUtils.getString(R.string.workout_free_record_target_duration) + " " + SunnyBluetoothUtils.modeSportConfigurationBean.setupExerciseTime / 60 + " " + StringUtils.getString(
                 R.string.unit_rep
             )
     }

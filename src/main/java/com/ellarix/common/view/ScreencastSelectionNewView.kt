@@ -162,10 +162,10 @@ class ScreencastSelectionNewView @JvmOverloads constructor(
                 workoutName = description ?: ""
             }
             PredefinedBuriedPointUtils.castTv(
-                type = category,
-                workoutId = workoutId,
-                workoutName = workoutName,
-                state = this.javaClass.simpleName
+                category = category,
+                id = workoutId,
+                description = workoutName,
+                viewedScreen = this.javaClass.simpleName
             )
         }catch (e:Exception){
             // A tracking failure is only printed, so the click that called this still completes.

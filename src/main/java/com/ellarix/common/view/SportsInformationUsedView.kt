@@ -134,7 +134,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
         // horse riding machine.
         when (warmUpBean.targetType) {
             TargetType.FreeMovement, TargetType.Distance -> {
-                if (!LogicUtils.isFitnessHorseRidingMachine()) {
+                if (!LogicUtils.isFitnessHorseRidingMachine) {
                     displayDataList.remove(SportsInformationType.Distance)
                 }
             }
@@ -153,9 +153,9 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
         if (warmUpBean.targetType == TargetType.FreeMovement) {
             // The riding machine is checked first. It loses RnrCount, the Sunny bike loses Steps,
             // and every other device keeps both.
-            if (LogicUtils.isSunnyRidingMachine()) {
+            if (LogicUtils.isSunnyRidingMachine) {
                 displayDataList.remove(SportsInformationType.RnrCount)
-            } else if (LogicUtils.isSunnyBike()) {
+            } else if (LogicUtils.isSunnyBike) {
                 displayDataList.remove(SportsInformationType.Steps)
             }
         }
@@ -421,50 +421,50 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
         mControl?.maxResistance?.let {
             // Maximum and average resistance are uploaded only for an IndoorBikeFTMS whose control
             // reports a positive maxResistance. In every other case both stay null.
-            if (it > 0 && LogicUtils.getDeviceType() == DeviceType.IndoorBikeFTMS) {
+            if (it > 0 && LogicUtils.deviceType == DeviceType.IndoorBikeFTMS) {
                 // 如果是传递阻力值的设备， 上传最高和平均阻力
                 uploadMaximumResistance = calculationUtils.maxResistance
                 uploadSvgResistance = calculationUtils.avgResistance
             }
         }
         return RequestExerciseBean(
-            sportsRecordHeartRateMax = calculationUtils.maxBpm,
+            maxBpm = calculationUtils.maxBpm,
             //平均心率
-            sportsRecordHeartRateAvg = calculationUtils.avgBpm,
+            avgBpm = calculationUtils.avgBpm,
             //平均配速
-            uploadAverageSpeed = calculationUtils.uploadAvgPace,
+            avgPace = calculationUtils.uploadAvgPace,
             //传感器数据，选填
-            sensorData = null,
+            courseId = null,
             //步数文件
-            stepsFile = null,
+            activityId = null,
             //wifi路由器名称,选填
-            wifiName = null,
+            activityType = null,
             //wifi信息  连接状态为wifi时必填
-            wifiInfo = null,
+            activityIndex = null,
             //蓝牙信息  连接状态为蓝牙时必填
-            bluetoothInfo = null,
+            deviceId = null,
             //运动距离  单位:m 米
-            distance = calculationUtils.distance,
+            distance = calculationUtils.distance.toDouble(),
             //运动时长  单位:秒,s
-            exerciseDuration = calculationUtils.exerciseTime,
+            duration = calculationUtils.exerciseTime,
             // 课程ID
-            lessonId = 0,
+            startDate = 0,
             // 课程ID
-            lessonTrainId = 0,
+            endDate = 0,
             //消耗卡路里  单位:千卡
-            calories = calculationUtils.uploadedCalories,
+            kcal = calculationUtils.uploadedCalories,
             //坡度  单位:%,百分比
-            incline = calculationUtils.maxIncline,
+            maxIncline = calculationUtils.maxIncline,
             //运动模式: 0无模式  1自由运动  2课程运动
-            sportMode = SportModeType.FreeMode.id,
+            mode = SportModeType.FreeMode.id,
             // 跑步步数
-            stepCount = calculationUtils.uploadSteps,
+            step = calculationUtils.uploadSteps,
             //平均速度  单位:Km/h
-            uploadAverageSpeedKmh = calculationUtils.avgSpeed,
+            speed = calculationUtils.avgSpeed,
             null,
             null,
             //扩展字段，附带错误详情
-            extendedFields = GsonUtils.toJson(
+            metadata = GsonUtils.toJson(
                 (returnExtensionField() as ArrayList<Metadata>).apply {
                     // The cast holds because every branch of returnExtensionField builds its list
                     // with mutableListOf, which is an ArrayList on the JVM. The error detail is
@@ -473,16 +473,16 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
                 }
             ),
             //配速集合
-            pacesCollection = calculationUtils.paceInformation,
+            paces = calculationUtils.getPaceInformation(),
             //速度集合
-            speedCollection = calculationUtils.speeds,
+            speeds = calculationUtils.speeds,
             //第三方平台{統計字段}
-            platform = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
             fatPercentage = null,
             //最大阻力
-            maximumResistance = uploadMaximumResistance,
+            maxResistance = uploadMaximumResistance,
             //平均阻力
-            averageResistance = uploadSvgResistance,
+            avgResistance = uploadSvgResistance,
         )
     }
 
@@ -492,16 +492,16 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
     private fun returnExtensionField(): List<Metadata> {
         // Treadmill is checked before the device type switch, so a treadmill always gets the
         // treadmill fields whatever getDeviceType returns.
-        if (LogicUtils.isTreadmill()) {
+        if (LogicUtils.isTreadmill) {
             return returnTreadmillExtensionField()
         }
-        return when (LogicUtils.getDeviceType()) {
+        return when (LogicUtils.deviceType) {
             // 蓝牙单车设备扩展字段
             DeviceType.Cadence, DeviceType.IndoorBikeFTMS -> {
 
                 // The device type is passed on so the method can choose between the estimated and
                 // the measured calorie key.
-                returnCadenceExtensionField(LogicUtils.getDeviceType())
+                returnCadenceExtensionField(LogicUtils.deviceType)
             }
             // 椭圆机扩展字段
             DeviceType.CrossFTMS -> {
@@ -542,7 +542,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
         }
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
         // exerciseTime is in seconds, and DateUtils.secondToFormat turns it into display text.
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(AvgIncline.key, calculationUtils.avgIncline.toString()))
         field.add(Metadata(MaxIncline.key, calculationUtils.maxIncline.toString()))
         field.add(Metadata(AvgSpeed.key, calculationUtils.avgSpeed.toString()))
@@ -565,7 +565,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             field.add(Metadata(Distance.key, calculationUtils.distance.toString()))
         }
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(AvgFrequency.key, calculationUtils.svgFrequency.toString()))
         field.add(Metadata(TotalStrokes.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
         field.add(Metadata(MaxFrequency.key, calculationUtils.maxFrequency.toString()))
@@ -582,7 +582,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             field.add(Metadata(Distance.key, calculationUtils.distance.toString()))
         }
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(StrideCount.key, calculationUtils.strideCount.toString()))
         // The elliptical builder always reports resistance values, regardless of mControl.
         field.add(Metadata(AvgCadence.key, calculationUtils.avgCadence.toString()))
@@ -624,7 +624,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             )
             else -> {}
         }
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(AvgCadence.key, calculationUtils.avgCadence.toString()))
         field.add(Metadata(AvgSpeed.key, calculationUtils.avgSpeed.toString()))
         field.add(Metadata(MaxCadence.key, calculationUtils.maxCadence.toString()))
@@ -655,10 +655,10 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             )
         )
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         // Distance, speed and cadence values are added only for the fitness horse riding machine.
         // Repetition counts are added for every riding machine.
-        if (LogicUtils.isFitnessHorseRidingMachine()) {
+        if (LogicUtils.isFitnessHorseRidingMachine) {
             field.add(
                 Metadata(
                     Distance.key,
@@ -721,7 +721,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             )
         )
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(
             Metadata(
                 AvgStepReps.key,
@@ -749,7 +749,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
         field.add(Metadata(AvgSpeed.key, calculationUtils.avgSpeed.toString()))
         field.add(Metadata(MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(AvgCadence.key, calculationUtils.avgCadence.toString()))
         field.add(Metadata(MaxCadence.key, calculationUtils.maxCadence.toString()))
         return field
@@ -763,7 +763,7 @@ class SportsInformationUsedView : LinearLayout, View.OnClickListener {
             field.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         }
 
-        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        field.add(Metadata(Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         field.add(Metadata(Calories.key, calculationUtils.calorie.toString()))
         // Height is sent as its string form.
         field.add(Metadata(Height.key, "${calculationUtils.height}"))

@@ -73,7 +73,7 @@ class VideoDataDisplaylView @JvmOverloads constructor(
      * off-plane calories on top.
      */
     fun getUploadedCalories():Double{
-        return calculationUtils.getUploadedCalories()
+        return calculationUtils.uploadedCalories
     }
 
 
@@ -829,9 +829,9 @@ class VideoDataDisplaylView @JvmOverloads constructor(
 
         // Resistance is reported only when the control has a positive maxResistance and the device
         // type is IndoorBikeFTMS; otherwise both fields stay null.
-        if ((mControl?.maxResistance?:0) > 0 && LogicUtils.getDeviceType() == DeviceType.IndoorBikeFTMS) {
-            maxResistance = calculationUtils.getMaxResistance()
-            avgResistance = calculationUtils.getAvgResistance()
+        if ((mControl?.maxResistance?:0) > 0 && LogicUtils.deviceType == DeviceType.IndoorBikeFTMS) {
+            maxResistance = calculationUtils.maxResistance
+            avgResistance = calculationUtils.avgResistance
         }
 
         return RequestExerciseBean(
@@ -839,25 +839,25 @@ class VideoDataDisplaylView @JvmOverloads constructor(
             endingCalories = null,
             startingCalories = null,
             caloriesT63 = null,
-            avgPace = calculationUtils.getUploadAvgPace(),
+            avgPace = calculationUtils.uploadAvgPace,
             avgPower = null,
             maxPower = null,
             minPace = null,
-            distance = calculationUtils.getDistance(),
+            distance = calculationUtils.distance.toDouble(),
             duration = if (isMotionControlModel) {
                 // For motion-control courses the duration is the time passed in from the store,
                 // not the calculator's exercise time.
                 motionControlModelExcerciseTime
             } else {
-                calculationUtils.getExerciseTime()
+                calculationUtils.exerciseTime
             },
-            roundCount = 0,
-            totalJumps = 0,
-            calorie = if (isMotionControlModel) UnitUtils.addition(calculationUtils.getUploadedCalories(),offPlaneUploadBackstageCalories) else calculationUtils.getUploadedCalories(),
-            maxIncline = calculationUtils.getMaxIncline(),
+            startDate = 0,
+            endDate = 0,
+            kcal = if (isMotionControlModel) UnitUtils.addition(calculationUtils.uploadedCalories,offPlaneUploadBackstageCalories) else calculationUtils.uploadedCalories,
+            maxIncline = calculationUtils.maxIncline,
             mode = SportModeType.FreeMode.id,
-            totalSteps = calculationUtils.getUploadSteps(),
-            avgSpeed = calculationUtils.getAvgSpeed(),
+            step = calculationUtils.uploadSteps,
+            speed = calculationUtils.avgSpeed,
             metadata = GsonUtils.toJson(
                 (returnExtensionField() as ArrayList<Metadata>).apply {
                     // Every branch of returnExtensionField builds a local ArrayList, so the cast
@@ -865,7 +865,7 @@ class VideoDataDisplaylView @JvmOverloads constructor(
                     this.add(Metadata(ExerciseMetadataType.ErrDetail.key, errortype.describe))
                 }),
             paces = calculationUtils.getPaceInformation(),
-            speeds = calculationUtils.getSpeeds(),
+            speeds = calculationUtils.speeds,
             targetPaces = null,
             targetSpeeds = null,
             resistances = null,
@@ -882,13 +882,13 @@ class VideoDataDisplaylView @JvmOverloads constructor(
             mainTitle = null,
             mainText = null,
 
-            maxHeartRate = calculationUtils.getMaxBpm(),
-            avgHeartRate = calculationUtils.getAvgBpm(),
+            maxBpm = calculationUtils.maxBpm,
+            avgBpm = calculationUtils.avgBpm,
 
-            clearType = playtime,
+            playtime = playtime,
             maxResistance = maxResistance,
             avgResistance = avgResistance,
-            devAdapterId = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
+            uuid = OtherPlatformsUtils.currentPlatformUuid.ifEmpty { null },
             backFrom = null,
             jumpFrom = null,
             courseUuid = null,
@@ -904,12 +904,12 @@ class VideoDataDisplaylView @JvmOverloads constructor(
      * stepper set, and any unlisted type gets the bicycle set.
      */
     private fun returnExtensionField(): List<Metadata> {
-        if (LogicUtils.isTreadmill()) {
+        if (LogicUtils.isTreadmill) {
             return returnTreadmillExtensionField()
         } else {
-            return when (LogicUtils.getDeviceType()) {
+            return when (LogicUtils.deviceType) {
                 DeviceType.CrossFTMS -> returnEllipticalMachineExtensionField()
-                DeviceType.IndoorBikeFTMS, DeviceType.Cadence -> returnCadenceExtensionField(LogicUtils.getDeviceType())
+                DeviceType.IndoorBikeFTMS, DeviceType.Cadence -> returnCadenceExtensionField(LogicUtils.deviceType)
                 DeviceType.HorseRidingMachineSunny -> returnRidingMachineExtensionField()
                 DeviceType.BikeSunny -> returnStepperExtensionField()
                 DeviceType.MiniBikeSunny -> returnMiniBikeField()
@@ -933,30 +933,30 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         }
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
         // For motion-control courses the calories add the results-page off-plane value, and the
         // time uses the store time.
         metadata.add(
             Metadata(
                 ExerciseMetadataType.Calories.key,
-                if (isMotionControlModel) UnitUtils.addition(calculationUtils.getCalorie(),offPlaneResultsPageCalories).toString() else calculationUtils.getCalorie().toString()
+                if (isMotionControlModel) UnitUtils.addition(calculationUtils.calorie,offPlaneResultsPageCalories).toString() else calculationUtils.calorie.toString()
             )
         )
         metadata.add(
             Metadata(
                 ExerciseMetadataType.Time.key,
-                if (isMotionControlModel) DateUtils.secondToFormat(motionControlModelExcerciseTime) else DateUtils.secondToFormat(calculationUtils.getExerciseTime())
+                if (isMotionControlModel) DateUtils.secondToFormat(motionControlModelExcerciseTime.toLong()) else DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())
             )
         )
-        metadata.add(Metadata(ExerciseMetadataType.AvgIncline.key, calculationUtils.getAvgIncline().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxIncline.key, calculationUtils.getMaxIncline().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.getAvgSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgPace.key, calculationUtils.getAvgPaceSrting()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.getMaximumSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxPace.key, calculationUtils.getMinPace()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgBpm.key, calculationUtils.getAvgBpm().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxBpm.key, calculationUtils.getMaxBpm().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.getStepsOrNumberOfPaddles().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgIncline.key, calculationUtils.avgIncline.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxIncline.key, calculationUtils.maxIncline.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgPace.key, calculationUtils.avgPaceSrting))
+        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxPace.key, calculationUtils.minPace))
+        metadata.add(Metadata(ExerciseMetadataType.AvgBpm.key, calculationUtils.avgBpm.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxBpm.key, calculationUtils.maxBpm.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
         return metadata
     }
 
@@ -967,16 +967,16 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.StrideCount.key, calculationUtils.getStrideCount().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.getAvgCadence().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.getAvgSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.getMaxCadence().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.getMaximumSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxResistance.key, calculationUtils.getMaxResistance().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgResistance.key, calculationUtils.getAvgResistance().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.StrideCount.key, calculationUtils.strideCount.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxResistance.key, calculationUtils.maxResistance.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgResistance.key, calculationUtils.avgResistance.toString()))
         return metadata
     }
 
@@ -987,12 +987,12 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.AvgFrequency.key, calculationUtils.getSvgFrequency().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.TotalStrokes.key, calculationUtils.getStepsOrNumberOfPaddles().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxFrequency.key, calculationUtils.getMaxFrequency().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.AvgFrequency.key, calculationUtils.svgFrequency.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.TotalStrokes.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxFrequency.key, calculationUtils.maxFrequency.toString()))
         return metadata
     }
 
@@ -1003,19 +1003,19 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
         // Cadence sensors report estimated calories under EstCalorie, IndoorBikeFTMS reports
         // Calories; any other type passed here gets neither.
         if (deviceType == DeviceType.Cadence) {
-            metadata.add(Metadata(ExerciseMetadataType.EstCalorie.key, calculationUtils.getEstCalorie().toString()))
+            metadata.add(Metadata(ExerciseMetadataType.EstCalorie.key, calculationUtils.estCalorie.toString()))
         } else if (deviceType == DeviceType.IndoorBikeFTMS) {
-            metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
+            metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
         }
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.getAvgCadence().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.getAvgSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.getMaxCadence().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.getMaximumSpeed().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
 
 
         // The device model is added only when a device is currently selected.
@@ -1033,20 +1033,20 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.RnrCount.key, calculationUtils.getStepsOrNumberOfPaddles().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
+        metadata.add(Metadata(ExerciseMetadataType.RnrCount.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         // Distance, speed and cadence are added only for the fitness riding machine; other riding
         // machines report counts, calories and time only.
-        if (LogicUtils.isFitnessHorseRidingMachine()) {
-            metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
-            metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.getAvgSpeed().toString()))
-            metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.getMaximumSpeed().toString()))
-            metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.getAvgCadence().toString()))
-            metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.getMaxCadence().toString()))
+        if (LogicUtils.isFitnessHorseRidingMachine) {
+            metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
+            metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
+            metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
+            metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
+            metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
         }
-        metadata.add(Metadata(ExerciseMetadataType.AvgRnrReps.key, calculationUtils.getSvgFrequency().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxRnrReps.key, calculationUtils.getMaxFrequency().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgRnrReps.key, calculationUtils.svgFrequency.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxRnrReps.key, calculationUtils.maxFrequency.toString()))
         return metadata
     }
 
@@ -1057,11 +1057,11 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.getStepsOrNumberOfPaddles().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.AvgStepReps.key, calculationUtils.getSvgFrequency().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxStepReps.key, calculationUtils.getMaxFrequency().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.AvgStepReps.key, calculationUtils.svgFrequency.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxStepReps.key, calculationUtils.maxFrequency.toString()))
         return metadata
     }
 
@@ -1072,13 +1072,13 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.getDistance().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.getAvgSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.getMaximumSpeed().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.getAvgCadence().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.getMaxCadence().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
         return metadata
     }
 
@@ -1089,15 +1089,15 @@ class VideoDataDisplaylView @JvmOverloads constructor(
         val metadata = ArrayList<Metadata>()
         metadata.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         metadata.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.getExerciseTime())))
-        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.getCalorie().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Height.key, calculationUtils.getHeight().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.getStepsOrNumberOfPaddles().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.Floors.key, calculationUtils.getFloors().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgBpm.key, calculationUtils.getAvgBpm().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxBpm.key, calculationUtils.getMaxBpm().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.MaxStepPerMinute.key, calculationUtils.getMaxStepsFrequency().toString()))
-        metadata.add(Metadata(ExerciseMetadataType.AvgStepPerMinute.key, calculationUtils.getAvgStepsFrequency().toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
+        metadata.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Height.key, calculationUtils.height.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.Floors.key, calculationUtils.floors.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgBpm.key, calculationUtils.avgBpm.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxBpm.key, calculationUtils.maxBpm.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.MaxStepPerMinute.key, calculationUtils.maxStepsFrequency.toString()))
+        metadata.add(Metadata(ExerciseMetadataType.AvgStepPerMinute.key, calculationUtils.avgStepsFrequency.toString()))
         return metadata
     }
 

@@ -413,28 +413,28 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         // Every item is recomputed on each data frame, so a unit switch shows up on the next frame
         // without rebuilding the groups.
         bannerOneAdapter.apply {
-            data.forEach {
+            getData().forEach {
                 it.value = calculationUtils.calculateLocationUnitValue(it.type, isMetric)
                 it.unit = DistanceUnitUtils.getUnit(it.type, isMetric)
             }
             notifyDataSetChanged()
         }
         bannerTwoAdapter.apply {
-            data.forEach {
+            getData().forEach {
                 it.value = calculationUtils.calculateLocationUnitValue(it.type, isMetric)
                 it.unit = DistanceUnitUtils.getUnit(it.type, isMetric)
             }
             notifyDataSetChanged()
         }
         bannerThreeAdapter.apply {
-            data.forEach {
+            getData().forEach {
                 it.value = calculationUtils.calculateLocationUnitValue(it.type, isMetric)
                 it.unit = DistanceUnitUtils.getUnit(it.type, isMetric)
             }
             notifyDataSetChanged()
         }
         bannerFourAdapter.apply {
-            data.forEach {
+            getData().forEach {
                 it.value = calculationUtils.calculateLocationUnitValue(it.type, isMetric)
                 it.unit = DistanceUnitUtils.getUnit(it.type, isMetric)
             }
@@ -933,7 +933,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         collect.addAll(displayDataList)
         collect.removeAll(dataTypeAlreadyDisplayedList)
         DialogUtils.showHorizontalSportsInformationDialog(collect).apply {
-            itemClickListener = {
+            setItemClickListener {
                 dataTypeAlreadyDisplayedList[locationChange] = it!!
                 refreshControlDisplayContent()
             }
@@ -1056,7 +1056,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         // maxResistance. Otherwise both fields stay null.
         mControl?.maxResistance?.let {
             if (mControl != null && it > 0) {
-                if (LogicUtils.getDeviceType() == DeviceType.IndoorBikeFTMS) {
+                if (LogicUtils.deviceType == DeviceType.IndoorBikeFTMS) {
                     RnRMaxResistance = calculationUtils.maxResistance
                     RnRAvgResistance = calculationUtils.avgResistance
                 }
@@ -1064,7 +1064,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         }
         // Snapshot of the totals at this course's end. The next course's deltas in refreshData
         // subtract it.
-        totalDataLastCourse = realTimeData.totalDataLastCourse
+        totalDataLastCourse = realTimeData.getTotalDataLastCourse()
         LogUtils.v("组合视频  --> 上个课程总数据 --> ${totalDataLastCourse}  ")
         val paceInformation = calculationUtils.uploadAvgPace
         val distance = calculationUtils.distance
@@ -1082,7 +1082,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         val uploadSteps = calculationUtils.uploadSteps
 
         val avgSpeed = calculationUtils.avgSpeed
-        val avgPaceSrting = calculationUtils.paceInformation
+        val avgPaceSrting = calculationUtils.getPaceInformation()
         val currentPaceIrting = calculationUtils.speeds
 
         val maxBpm = calculationUtils.maxBpm
@@ -1103,26 +1103,26 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         )
         val jsonString = GsonUtils.toJson(returnExtensionField)
         // An empty platform id is sent as a null phoneName.
-        val phoneName = OtherPlatformsUtils.getCurrentPlatformUuid().takeIf { it?.isNotEmpty()!! }
+        val phoneName = OtherPlatformsUtils.currentPlatformUuid.takeIf { it?.isNotEmpty()!! }
 
         return RequestExerciseBean(
             maxBpm = maxBpm,
             avgBpm = avgBpm,
-            exerciseSpeed = paceInformation,
-            distance = distance,
-            excerciseTime = totalDuration,
-            calorie = uploadCalor,
+            avgPace = paceInformation,
+            distance = distance.toDouble(),
+            duration = totalDuration,
+            kcal = uploadCalor,
             exerciseStatus = 0,
-            maxIcline = maxIncline,
-            sportModeType = sportModeType,
-            stepCountStrideCount = uploadSteps,
-            avgSpeed = avgSpeed,
+            maxIncline = maxIncline,
+            mode = sportModeType,
+            step = uploadSteps,
+            speed = avgSpeed,
             metadata = jsonString,
-            avgPace = avgPaceSrting,
-            speed = currentPaceIrting,
-            RnrAvgReps = RnRAvgResistance,
-            RnrMaxReps = RnRMaxResistance,
-            phoneName = phoneName
+            paces = avgPaceSrting,
+            speeds = currentPaceIrting,
+            avgResistance = RnRAvgResistance,
+            maxResistance = RnRMaxResistance,
+            uuid = phoneName
         ).also {
             // Leaves a fresh calculator for the next course of a combined video.
             calculationUtils = EquipmentSportCalculationUtils()
@@ -1135,21 +1135,21 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
     private fun returnExtensionField(combinedvideoenum: CombinedVideoEnum): List<Metadata> {
         // The treadmill check comes before the device-type switch. Any other type falls back to
         // the bicycle fields.
-        return if (LogicUtils.isTreadmill()) {
+        return if (LogicUtils.isTreadmill) {
             returnTreadmillExtensionField(combinedvideoenum)
         } else {
-            when (LogicUtils.getDeviceType()) {
+            when (LogicUtils.deviceType) {
                 DeviceType.MiniBikeSunny,
                 DeviceType.MiniEllipticalSunny,
                 -> {
                     returnMiniBikeField()
                 }
                 DeviceType.IndoorBikeFTMS -> {
-                    returnCadenceExtensionField(LogicUtils.getDeviceType())
+                    returnCadenceExtensionField(LogicUtils.deviceType)
                 }
 
                 DeviceType.Cadence -> {
-                    returnCadenceExtensionField(LogicUtils.getDeviceType())
+                    returnCadenceExtensionField(LogicUtils.deviceType)
                 }
 
                 DeviceType.CrossFTMS -> {
@@ -1203,7 +1203,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         } else {
             parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
         }
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgIncline.key, calculationUtils.avgIncline.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxIncline.key, calculationUtils.maxIncline.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
@@ -1231,7 +1231,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
          * 卡路里
          * */
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
@@ -1254,7 +1254,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
          * */
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
 
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgFrequency.key, calculationUtils.svgFrequency.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.TotalStrokes.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxFrequency.key, calculationUtils.maxFrequency.toString()))
@@ -1284,7 +1284,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
              * */
             parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
         }
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
@@ -1305,9 +1305,9 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         parametersMap.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.RnrCount.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         // Only the fitness horse riding machine adds distance, speed and cadence.
-        if (LogicUtils.isFitnessHorseRidingMachine()) {
+        if (LogicUtils.isFitnessHorseRidingMachine) {
             parametersMap.add(Metadata(ExerciseMetadataType.Distance.key, calculationUtils.distance.toString()))
             parametersMap.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
             parametersMap.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
@@ -1331,7 +1331,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         parametersMap.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.stepsOrNumberOfPaddles.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         // The same frequency values are reported under the step repetition keys here.
         parametersMap.add(Metadata(ExerciseMetadataType.AvgStepReps.key, calculationUtils.svgFrequency.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxStepReps.key, calculationUtils.maxFrequency.toString()))
@@ -1346,7 +1346,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         parametersMap.add(Metadata(ExerciseMetadataType.AvgSpeed.key, calculationUtils.avgSpeed.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxSpeed.key, calculationUtils.maximumSpeed.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.AvgCadence.key, calculationUtils.avgCadence.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.MaxCadence.key, calculationUtils.maxCadence.toString()))
 
@@ -1357,7 +1357,7 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
         val parametersMap: MutableList<Metadata> = mutableListOf()
         parametersMap.add(Metadata(ExerciseMetadataType.CourseName.key, mCourseName))
         parametersMap.add(Metadata(ExerciseMetadataType.Strength.key, mStrength.toString()))
-        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime)))
+        parametersMap.add(Metadata(ExerciseMetadataType.Time.key, DateUtils.secondToFormat(calculationUtils.exerciseTime.toLong())))
         parametersMap.add(Metadata(ExerciseMetadataType.Calories.key, calculationUtils.calorie.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Height.key, calculationUtils.height.toString()))
         parametersMap.add(Metadata(ExerciseMetadataType.Steps.key, calculationUtils.stepsOrNumberOfPaddles.toString()))

@@ -82,7 +82,7 @@ class VideoMoreSettingsView : LinearLayout, View.OnClickListener {
                 }
 
                 // 更新投屏音量
-                GoogleCastUtils.setVolume(UnitUtils.divide(progress, dataBinding.systemProgress.max))
+                GoogleCastUtils.setVolume(UnitUtils.divide(progress.toDouble(), dataBinding.systemProgress.max.toDouble()))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -100,14 +100,14 @@ class VideoMoreSettingsView : LinearLayout, View.OnClickListener {
                     // One slider splits the mix: music gets progress/max and the trainer gets the
                     // rest, each scaled to 0–2. With max 100 and progress 30, music is 0.6 shown
                     // as 30%, and trainer is 1.4 shown as 70%.
-                    val proportion = UnitUtils.divide(progress, dataBinding.trainerProgress.max)
+                    val proportion = UnitUtils.divide(progress.toDouble(), dataBinding.trainerProgress.max.toDouble())
                     onVolumeCallback?.invoke(VolumeType.MusicVolume, (proportion * 2).toFloat())
                     dataBinding.musicProportion.text = StringUtils.getString(R.string.player_volume_equalizer_music) + ": " + UnitUtils.multiply(proportion, 100.0).toInt() + "%"
                 }
 
                 // 教练音量比例  0f - 2f
                 run {
-                    val proportion = UnitUtils.divide((dataBinding.trainerProgress.max - progress), dataBinding.trainerProgress.max)
+                    val proportion = UnitUtils.divide((dataBinding.trainerProgress.max - progress).toDouble(), dataBinding.trainerProgress.max.toDouble())
                     onVolumeCallback?.invoke(VolumeType.TrainerVolume, (proportion * 2).toFloat())
                     dataBinding.trainerProportion.text = StringUtils.getString(R.string.player_volume_equalizer_trainer) + ": " + UnitUtils.multiply(proportion, 100.0).toInt() + "%"
                 }
@@ -213,12 +213,12 @@ class VideoMoreSettingsView : LinearLayout, View.OnClickListener {
         // Labels are rewritten here because setting an unchanged progress does not fire the
         // listener that normally updates them.
         run {
-            val proportion = UnitUtils.divide(dataBinding.trainerProgress.progress, dataBinding.trainerProgress.max)
+            val proportion = UnitUtils.divide(dataBinding.trainerProgress.progress.toDouble(), dataBinding.trainerProgress.max.toDouble())
             dataBinding.musicProportion.text = StringUtils.getString(R.string.player_volume_equalizer_music) + ": " + UnitUtils.multiply(proportion, 100.0).toInt() + "%"
         }
 
         run {
-            val proportion = UnitUtils.divide((dataBinding.trainerProgress.max - dataBinding.trainerProgress.progress), dataBinding.trainerProgress.max)
+            val proportion = UnitUtils.divide((dataBinding.trainerProgress.max - dataBinding.trainerProgress.progress).toDouble(), dataBinding.trainerProgress.max.toDouble())
             dataBinding.trainerProportion.text = StringUtils.getString(R.string.player_volume_equalizer_trainer) + ": " + UnitUtils.multiply(proportion, 100.0).toInt() + "%"
         }
     }
@@ -230,7 +230,7 @@ class VideoMoreSettingsView : LinearLayout, View.OnClickListener {
     private fun registerVolumeChanges() {
         context?.run {
             // The reported volume is truncated to an Int step before it reaches the slider.
-            systemVolumeChangeHelper = SystemVolumeChangeHelper(this) { newVolumeValue: Double -> setSystemVolume(newVolumeValue.toInt()) }
+            systemVolumeChangeHelper = SystemVolumeChangeHelper(this) { newVolumeValue: Int -> setSystemVolume(newVolumeValue.toInt()) }
                 .apply { register() }
         }
     }

@@ -179,13 +179,13 @@ class VideoRankinglView @JvmOverloads constructor(
             dataBinding.rankSmall.text = data.myself.rank.toString()
 
             if (data.myself.avatar != null) {
-                loadAvatarByGlide(dataBinding.avatar, data.myself.avatar)
+                dataBinding.avatar.loadAvatarByGlide(data.myself.avatar)
             } else {
                 dataBinding.avatar.setImageResource(R.drawable.common_avatar_default)
             }
             dataBinding.name.text = data.myself.nickname
             dataBinding.kcal.text =
-                NumberFormattingUtils.calToKcal(data.myself.score) + " " + StringUtils.getString(R.string.kcal)
+                NumberFormattingUtils.calToKcal(data.myself.score).toString() + " " + StringUtils.getString(R.string.kcal)
         }
 
     }

@@ -136,7 +136,7 @@ class CourseCommentItemAdapter(@LayoutRes layoutResId: Int) :
                 if (image.link?.title.isNullOrEmpty()) {
                     RrouterLoginModuleJump.jumpWebActivity(link_uri)
                 } else {
-                    RrouterLoginModuleJump.jumpWebActivity(link_uri, image.link?.title)
+                    RrouterLoginModuleJump.jumpWebActivity(link_uri, image.link?.title ?: "")
                 }
             }
         } else {

@@ -28,7 +28,7 @@ class ElectronicScaleTestFragment :
     }
 
     override fun initViewListener() {
-        getDataBinding().back.setOnClickListener(this)
+        dataBinding.back.setOnClickListener(this)
     }
 
     override fun initDataListener() {
@@ -36,7 +36,7 @@ class ElectronicScaleTestFragment :
     }
 
     override fun onViewClickEvent(view: View) {
-        if (view.id == getDataBinding().back.id
+        if (view.id == dataBinding.back.id
         ) {
             requireActivity().finish()
         }

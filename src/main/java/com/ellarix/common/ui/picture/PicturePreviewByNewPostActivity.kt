@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -63,8 +64,8 @@ class PicturePreviewByNewPostActivity : PicturePreviewBaseActivity(), View.OnCli
             cancelable(false)
             cancelOnTouchOutside(false)
             show()
-            customView.findViewById<TextView>(R.id.tv_save).setOnClickListener(this@PicturePreviewByNewPostActivity)
-            customView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { this.dismiss() }
+            getCustomView().findViewById<TextView>(R.id.tv_save).setOnClickListener(this@PicturePreviewByNewPostActivity)
+            getCustomView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener { this.dismiss() }
         }
     }
 
@@ -213,7 +214,7 @@ class PicturePreviewByNewPostActivity : PicturePreviewBaseActivity(), View.OnCli
                 // on a single background thread rather than the main one. A failed load or save
                 // reaches onFail and shows the failure toast.
                 ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<File>() {
-                    override fun doInBackground(): File {
+                    override fun doInBackground(): File? {
                         return ImageUtils.save2Album(Glide.with(this@PicturePreviewByNewPostActivity)
                             .asBitmap()
                             .load(path).submit().get(), Bitmap.CompressFormat.JPEG)

@@ -63,7 +63,7 @@ class PicturePreviewHeadActivity : PictureFullBaseActivity(), View.OnClickListen
     }
 
     override fun getResourceId(): Int {
-        return com.luck.picture.lib.R.layout.picture_activity_picture_preview_head
+        return R.layout.picture_activity_picture_preview_head
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class PicturePreviewHeadActivity : PictureFullBaseActivity(), View.OnClickListen
                 // saving run on a single background thread.
                 ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<File>() {
 
-                    override fun doInBackground(): File {
+                    override fun doInBackground(): File? {
                         val load = Glide.with(this@PicturePreviewHeadActivity)
                             .asBitmap()
                             .load(path)

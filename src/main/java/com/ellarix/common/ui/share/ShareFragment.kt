@@ -141,7 +141,7 @@ class ShareFragment :
                         val intent = CourseEasyDetails(
                             item.duration, item.id,
                             item.intensity, item.name,
-                            item.thumb, item.partakerNum, false,
+                            item.thumb, item.partakerNum.toLong(), false,
                             item.isChallenge, item.startDate, item.challengeEndDate
                         )
                         FeedModuleJumpUtils.jumpNewPost(intent)
@@ -158,7 +158,7 @@ class ShareFragment :
                         }
                         val intent = CourseEasyDetails(
                             item.duration, item.id, item.intensity
-                            , item.name, item.thumb, likeCount, item.isRealScene)
+                            , item.name, item.thumb, likeCount.toLong(), item.isRealScene)
                         // Challenge courses share only the image; other courses also pass the
                         // course details.
                         if (item.isChallenge) {
@@ -232,7 +232,7 @@ class ShareFragment :
                 }
 
                 ShareType.Outdoor -> if (isPostSunny) {
-                    ImageUtils.view2Bitmap(dataBinding.outdoorShareView.content)
+                    ImageUtils.view2Bitmap(dataBinding.outdoorShareView.getContent())
                 } else {
                     ImageUtils.view2Bitmap(dataBinding.outdoorShareView)
                 }
@@ -516,7 +516,7 @@ class ShareFragment :
         }
     }
 
-    override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
+    override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
     }
 
     /**

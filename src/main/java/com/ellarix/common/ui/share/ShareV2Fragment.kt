@@ -122,11 +122,11 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                                 FeedModuleJumpUtils.jumpNewPost(
                                     CourseEasyDetails(
                                         duration = it.duration,
-                                        itemId = it.id,
-                                        intensityLevel = it.intensity,
-                                        courseName = it.name,
-                                        itemCoverUrl = it.thumb,
-                                        partakerNum = it.partakerNum,
+                                        id = it.id,
+                                        intensity = it.intensity,
+                                        name = it.name,
+                                        thumb = it.thumb,
+                                        partakerNum = it.partakerNum.toLong(),
                                         isRealScene = false,
                                         isChallenge = it.isChallenge,
                                         startTime = it.startDate,
@@ -143,11 +143,11 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                                     if (it.isRealScene) it.viewer else it.partakerNum
                                 val courseEasyDetails = CourseEasyDetails(
                                     duration = it.duration,
-                                    itemId = it.id,
-                                    intensityLevel = it.intensity,
-                                    courseName = it.name,
-                                    itemCoverUrl = it.thumb,
-                                    partakerNum = count,
+                                    id = it.id,
+                                    intensity = it.intensity,
+                                    name = it.name,
+                                    thumb = it.thumb,
+                                    partakerNum = count.toLong(),
                                     isRealScene = it.isRealScene,
                                 )
                                 // Challenge courses share only the image. Other courses also
@@ -360,7 +360,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                 // The uid comes from the stored user JSON. If it cannot be parsed, the challenge
                 // post event is skipped.
                 val userBean =
-                    GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+                    GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                 userBean?.let { bean ->
                     ChallengeBuriedPointUtils.challengeShareToPost(
                         it.id,
@@ -432,7 +432,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
         return viewModel.shareDataBean.value?.let { data: ShareDataBean ->
             var url = ""
             val userBean =
-                GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+                GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
                     ?: run {
                         LogUtils.v("在哪里  -->  获取分享链接 :  $url ")
                         return url
@@ -446,7 +446,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                             url = ShareUrlUtils.shareRealSceneDetails(it.id, userBean.referralCode)
                         } else if (it.isChallenge) {
                             url = ShareUrlUtils.shareInviteChallengesLink(
-                                uid = userBean.referralCode,
+                                referralCode = userBean.referralCode,
                                 it.id.toString(),
                                 it.teamId
                             )
@@ -580,7 +580,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
             data?.run {
                 // Passes the argument data to the view model. The fragment field set above stays a
                 // separate reference.
-                viewModel.queryDeviceData(it = this)
+                viewModel.queryDeviceData(bean = this)
                 // postSunny is hidden for these types first, so the challenge check below can turn
                 // it back on. Swapping the two steps would hide it for challenge courses.
                 if (this.type == ShareType.Post || this.type == ShareType.CourseDetails || this.type == ShareType.ReservationCourseDetails) {
@@ -612,7 +612,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
             }
         }
         //获取到短链接
-        viewModel.getShortLink().observe(viewLifecycleOwner) { shortLinkBean: ShortLinkBean ->
+        viewModel.shortLink.observe(viewLifecycleOwner) { shortLinkBean: ShortLinkBean ->
             launch {
                 // Waits one second before handing the short link to the share target.
                 delay(1000)

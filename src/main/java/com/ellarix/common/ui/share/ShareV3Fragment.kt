@@ -206,7 +206,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
                                     FeedModuleJumpUtils.jumpNewPostFromBadge(
                                         sharePicUrlBean1,
                                         tagName = "SunnyFit Badges",
-                                        badgeBean = badgeBean
+                                        badgeDetail = badgeBean
                                     )
                                 }
                             }
@@ -222,7 +222,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
                                     courseDetailBean1.intensity,
                                     courseDetailBean1.name,
                                     courseDetailBean1.thumb,
-                                    viewer,
+                                    viewer.toLong(),
                                     courseDetailBean1.isRealScene
                                 )
                                 // Challenge courses post the image without course details.
@@ -298,7 +298,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
                                     courseDetailBean.intensity,
                                     courseDetailBean.name,
                                     courseDetailBean.thumb,
-                                    courseDetailBean.partakerNum,
+                                    courseDetailBean.partakerNum.toLong(),
                                     false,
                                     courseDetailBean.isChallenge,
                                     courseDetailBean.startDate,
@@ -589,6 +589,12 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
         shouldRequest.again(true)
     }
 
+    override fun onGranted(granted: MutableList<String>) {
+    }
+
+    override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+    }
+
     //方法的目标只是生成一个图片，不需要每次都去更改imageView的内容
     private fun generatePicture(isPostSunny: Boolean = false): Bitmap? {
         // Prefers the bitmap decoded from outsideUri in initData. Otherwise it renders ivShare,
@@ -771,7 +777,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
             }
         }
 
-        viewModel.getShortLink().observe(viewLifecycleOwner) {
+        viewModel.shortLink.observe(viewLifecycleOwner) {
             this@ShareV3Fragment.launch {
                 // sharingPlatform picks the target for the returned short link: 1 is a Facebook
                 // link post, 2 is Twitter with the rendered image, and 3 is plain text through the
@@ -848,7 +854,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
         LogUtils.v("在哪里  -->  初始化地图  我设置了控件 ")
     }
 
-    override fun onSaveLocation(latLngList: MutableList<LatLng>, distance: Double) {
+    override fun onSaveLocation(latLngList: List<LatLng>, distance: Double) {
     }
 
     /**

@@ -77,7 +77,7 @@ class VideoPlayFragment :
             return
         }
         // 预览图
-        dataBinding.ivThumb.loadImageNull(thumbnailUrl = bean.thumbnail)
+        dataBinding.ivThumb.loadImageNull(url = bean.thumbnail)
         dataBinding.detailPlayer.run {
 
             setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -205,9 +205,9 @@ class VideoPlayFragment :
                 // unmuted when the fragment is recreated.
                 isRecommendMute = !isRecommendMute
                 if (isRecommendMute) {
-                    dataBinding.ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_mute)
+                    dataBinding.ivMute.setImageResource(R.drawable.pic_icon_mute)
                 } else {
-                    dataBinding.ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_trumpet)
+                    dataBinding.ivMute.setImageResource(R.drawable.pic_icon_trumpet)
                 }
                 GSYVideoManager.instance().setNeedMute(isRecommendMute)
             }

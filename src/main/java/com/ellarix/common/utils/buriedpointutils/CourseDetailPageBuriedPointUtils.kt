@@ -11,7 +11,7 @@ object CourseDetailPageBuriedPointUtils {
         // No parameter list is passed, so buriedPointEvent's defaults for the remaining arguments
         // apply.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            event = CourseDetailPageLogEventEnum.COURSES_DETAIL_FOLLOW_CLICK.value
+            eventId = CourseDetailPageLogEventEnum.COURSES_DETAIL_FOLLOW_CLICK.value
         )
     }
 

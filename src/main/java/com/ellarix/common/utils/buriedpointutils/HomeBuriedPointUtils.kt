@@ -114,7 +114,7 @@ object HomeBuriedPointUtils {
         // This reads the stored user JSON from SpUtils and parses it on every call, and it expects
         // that JSON to parse to a UserBean. The result is read immediately below without a null
         // check.
-        val userInfo = GsonUtils.fromJson(SpUtils.userInfo, UserBean::class.java)
+        val userInfo = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         val uid = userInfo.uid.toString()
         // The banner position goes out 1-based with an "n" prefix: position 0 becomes "n1" and
         // position 2 becomes "n3". The banner ID and uid are sent as decimal strings.

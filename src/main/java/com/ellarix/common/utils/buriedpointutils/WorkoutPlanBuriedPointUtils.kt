@@ -21,18 +21,18 @@ object WorkoutPlanBuriedPointUtils {
      */
     fun workoutplanPlanClick( planId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_PLAN_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_PLAN_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
                 // The Long is turned into its decimal text, so 42 is sent as "42" and -7 as "-7".
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.getValue(), "$planId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.value, "$planId"))
             })
     }
 
     fun workoutplanPlanReplace( planId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_PLAN_REPLACE.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_PLAN_REPLACE.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.getValue(), "$planId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.value, "$planId"))
             })
     }
 
@@ -41,67 +41,67 @@ object WorkoutPlanBuriedPointUtils {
      */
     fun workoutplanCustomizeTargetClick(){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_TARGET_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_TARGET_CLICK.value,
             )
     }
 
     fun workoutplanCustomizeAiClick(){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_AIREC_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_AIREC_CLICK.value,
         )
     }
 
     fun workoutplanCustomizeTrainingProgramClick(){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_PROGRAM_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_CUSTOMIZE_PROGRAM_CLICK.value,
         )
     }
 
     fun workoutplanUpcomingCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_UPCOMING_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_UPCOMING_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
     fun workoutplanUpcomingLogPageCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_UPCOMING_LOG_PAGE_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_UPCOMING_LOG_PAGE_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
     fun workoutplanScheduledCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_SCHEDULED_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_SCHEDULED_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
     fun workoutplanScheduledLogPageCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_SCHEDULED_LOG_PAGE_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_SCHEDULED_LOG_PAGE_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
     fun workoutplanWorldTourLogCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_WORLDTOUR_LOG_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_WORLDTOUR_LOG_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
     fun workoutplanWorldTourLogPageCourseClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_WORLDTOUR_LOG_PAGE_COURSE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_WORLDTOUR_LOG_PAGE_COURSE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
@@ -110,9 +110,9 @@ object WorkoutPlanBuriedPointUtils {
      */
     fun workoutplanProgramsProgramClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.WORKOUTPLAN_PROGRAMS_PROGRAM_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.WORKOUTPLAN_PROGRAMS_PROGRAM_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PROGRAM_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PROGRAM_ID.value, "$courseId"))
             })
     }
 
@@ -122,33 +122,33 @@ object WorkoutPlanBuriedPointUtils {
      */
     fun targetPlanCreated( planId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.TARGET_PLAN_CREATED.getValue(),
+            WorkoutPlanLogEventEnum.TARGET_PLAN_CREATED.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.getValue(), "$planId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.value, "$planId"))
             })
     }
 
     fun trainingProgramPlanCreated( planId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.TRAINING_PROGRAM_PLAN_CREATED.getValue(),
+            WorkoutPlanLogEventEnum.TRAINING_PROGRAM_PLAN_CREATED.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.getValue(), "$planId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.value, "$planId"))
             })
     }
 
     fun aiRecommendedPlanCreated( planId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.AI_PLAN_CREATED.getValue(),
+            WorkoutPlanLogEventEnum.AI_PLAN_CREATED.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.getValue(), "$planId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.PLAN_ID.value, "$planId"))
             })
     }
 
     fun aiRecommendedPlanAddClick( courseId : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.AI_PLAN_ADD_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.AI_PLAN_ADD_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.getValue(), "$courseId"))
+                add(BuriedPointEventBean(WorkoutPlanLogEventEnum.COURSE_ID.value, "$courseId"))
             })
     }
 
@@ -158,11 +158,11 @@ object WorkoutPlanBuriedPointUtils {
      */
     fun aiRecommendedPlanChangeClick( courseIdReplaced : Long , courseIdUsed : Long ){
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            WorkoutPlanLogEventEnum.AI_PLAN_CHANGE_CLICK.getValue(),
+            WorkoutPlanLogEventEnum.AI_PLAN_CHANGE_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
                 // Pairs are added in list order: the replaced id first, then the used id.
-                add(BuriedPointEventBean(CommonLogEventEnum.COURSE_ID_REPLACED.getValue(), "$courseIdReplaced"))
-                add(BuriedPointEventBean(CommonLogEventEnum.COURSE_ID_USED.getValue(), "$courseIdUsed"))
+                add(BuriedPointEventBean(CommonLogEventEnum.COURSE_ID_REPLACED.value, "$courseIdReplaced"))
+                add(BuriedPointEventBean(CommonLogEventEnum.COURSE_ID_USED.value, "$courseIdUsed"))
             })
     }
 
@@ -178,9 +178,9 @@ object WorkoutPlanBuriedPointUtils {
         // exception reaches the caller, since this method has no try/catch.
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_HOME_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_HOME_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
@@ -191,36 +191,36 @@ object WorkoutPlanBuriedPointUtils {
     fun workoutPlanGuideHomeTrainingStartClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_HOME_TRAINING_START_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_HOME_TRAINING_START_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
     fun workoutPlanGuideTargetCustomizeClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_TARGET_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_TARGET_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
     fun workoutPlanGuideAiRecommendedClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_AIREC_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_AIREC_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
     fun workoutPlanGuideTrainingProgramClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_PROGRAM_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_GUIDE_CUSTOMIZE_PROGRAM_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
@@ -235,9 +235,9 @@ object WorkoutPlanBuriedPointUtils {
             // exception, so the event is skipped silently.
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -250,9 +250,9 @@ object WorkoutPlanBuriedPointUtils {
     fun workoutPlanAdjustRestClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_ADJUST_RESET_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_ADJUST_RESET_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
@@ -262,9 +262,9 @@ object WorkoutPlanBuriedPointUtils {
     fun workoutPlanAdjustConfirmClick(){
         val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            OutdoorLogEventEnum.WORKOUTPLAN_ADJUST_CONFIRM_CLICK.getValue(),
+            OutdoorLogEventEnum.WORKOUTPLAN_ADJUST_CONFIRM_CLICK.value,
             ArrayList<BuriedPointEventBean>().apply {
-                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
             })
     }
 
@@ -275,9 +275,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_REPLACE_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_REPLACE_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -287,9 +287,9 @@ object WorkoutPlanBuriedPointUtils {
 
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_DELETE_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUST_DELETE_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -302,9 +302,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_RESET_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_RESET_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -313,9 +313,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_DELETE_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_DELETE_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -324,9 +324,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_CONFIRM_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_ADJUSTMENT_CONFIRM_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -339,9 +339,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_CREATE_NEWPLAN1_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_CREATE_NEWPLAN1_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }
@@ -350,9 +350,9 @@ object WorkoutPlanBuriedPointUtils {
         try {
             val uid = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)!!.uid
             MultiPlatformBuriedPointUtils.buriedPointEvent(
-                WorkoutPlanLogEventEnum.WORKOUTPLAN_CREATE_NEWPLAN2_CLICK.getValue(),
+                WorkoutPlanLogEventEnum.WORKOUTPLAN_CREATE_NEWPLAN2_CLICK.value,
                 ArrayList<BuriedPointEventBean>().apply {
-                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.getValue(), "$uid"))
+                    add(BuriedPointEventBean(IndoorLogEventEnum.USER_ID.value, "$uid"))
                 })
         }catch (e:Exception){}
     }

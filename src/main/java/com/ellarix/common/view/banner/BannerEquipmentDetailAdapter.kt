@@ -85,14 +85,14 @@ class BannerEquipmentDetailAdapter : BaseBannerAdapter<TreadmillInfoModel>(), Co
             // and only when neither exists is the device's own model looked up.
             val queryDevice= if (cadenceDeviceCorrespondenceDevice != null || whetherCurrentDeviceHasTemporarilySelectedMode!= null){
                 if (whetherCurrentDeviceHasTemporarilySelectedMode != null){
-                    DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(whetherCurrentDeviceHasTemporarilySelectedMode.value)
+                    DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(whetherCurrentDeviceHasTemporarilySelectedMode.value)
                 }else if (cadenceDeviceCorrespondenceDevice!= null){
-                    DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(cadenceDeviceCorrespondenceDevice.value)
+                    DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(cadenceDeviceCorrespondenceDevice.value)
                 }else{
                     null
                 }
             }else{
-                DeviceDatabase.getInstanse().deviceLocaDatabase().queryDevice(data.deviceModel)
+                DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(data.deviceModel)
             }
             // Numbering is shown only for devices known to the local database.
             if (queryDevice != null){

@@ -28,6 +28,6 @@ class BannerItemImageAdapter(var roundCorner: Int = 0) : BaseBannerAdapter<Banne
         // A null or empty large pic is passed as "", so loadImage always receives a non-null
         // string.
         jumpThumb.loadImage(if (data.pic.large.isNullOrEmpty()) "" else data.pic.large)
-        jumpThumb.roundCorner = roundCorner
+        jumpThumb.setRoundCorner(roundCorner)
     }
 }

@@ -68,7 +68,7 @@ class BannerMyEquipmentAdapter : BaseBannerAdapter<MyConnectionDeviceBean>(),Cor
                 typeDetails.text = it.tag?.name
                 it.model?.let { modelDetails.text = it }
             }
-            data.device.thumb?.listPic?.let { loadImage(equipmentIv, it) }
+            data.device.thumb?.listPic?.let { equipmentIv.loadImage(it) }
         }
 
         // The callback gets the position this item was bound at, not the page currently shown.

@@ -28,7 +28,7 @@ class BannerViewSmallAdpter : BaseBannerAdapter<MyEquip>(){
         val go = holder.findViewById<ImageView>(R.id.go)
         // The image is only loaded when an origin URL exists; otherwise the ImageView keeps its
         // current content.
-        data.device.thumb?.origin?.let { loadBannerByGlide(devicePicture, it) }
+        data.device.thumb?.origin?.let { devicePicture.loadBannerByGlide(it) }
         equipmentCategory.text = data.device.tag?.name
         equipmentModel.text = data.device.model
         // Only the go icon reports clicks, passing the position given to bindData.

@@ -24,7 +24,7 @@ class HomeItemImageAdapter(var roundCorner:Int=0) :
     ) {
         val bannerImage = holder.findViewById<CornerImageView>(R.id.banner_image)
         // A null or empty large URL is passed as an empty string, so loadImage always runs.
-        loadImage(bannerImage!!, if (!data.thumb.large.isNullOrEmpty()) data.thumb.large else "")
+        bannerImage!!.loadImage(if (!data.thumb.large.isNullOrEmpty()) data.thumb.large else "")
         bannerImage.setRoundCorner(roundCorner)
     }
 

@@ -213,7 +213,7 @@ class SocialFollowingItemAdapter(layoutResId: Int) :
                     cvChallenge.visibility = View.GONE
                     cvCourse.visibility = View.VISIBLE
                     // The course info row is hidden for secondary courses.
-                    if (NumberFormattingUtils.isSecondaryCourse(item.course!!.tier)){
+                    if (with(NumberFormattingUtils) { item.course!!.tier.isSecondaryCourse() }){
                         llCourseInfo.visibility = View.GONE
                     }else{
                         llCourseInfo.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class EditPicItemAdapter(layoutResId: Int) :
                 // image
                 ivPic.visibility = View.VISIBLE
 
-                loadBannerByGlide(ivPic, item.url)
+                ivPic.loadBannerByGlide(item.url)
                 ivAddPic.visibility = View.GONE
                 ivDelete.visibility = View.VISIBLE
                 tvDuration.visibility = View.GONE
@@ -42,11 +42,11 @@ class EditPicItemAdapter(layoutResId: Int) :
                 // video
                 ivVideoLogo.visibility = View.VISIBLE
                 ivPic.visibility = View.VISIBLE
-                loadBannerByGlide(ivPic, item.url)
+                ivPic.loadBannerByGlide(item.url)
                 lp.height = context.resources.getDimension(R.dimen.size_114dp).toInt()
                 // A non-null uri is loaded after url into the same view, so it takes the place of
                 // the url image.
-                item.uri?.let { loadBannerByGlide(ivPic, it) }
+                item.uri?.let { ivPic.loadBannerByGlide(it) }
                 ivAddPic.visibility = View.GONE
                 ivDelete.visibility = View.VISIBLE
                 // Divides by 1000 into whole seconds, e.g. 65500 becomes 65.
@@ -58,9 +58,9 @@ class EditPicItemAdapter(layoutResId: Int) :
                 tvLiveTag.visibility = View.VISIBLE
                 ivVideoLogo.visibility = View.VISIBLE
                 ivPic.visibility = View.VISIBLE
-                loadBannerByGlide(ivPic, item.url)
+                ivPic.loadBannerByGlide(item.url)
                 lp.height = context.resources.getDimension(R.dimen.size_114dp).toInt()
-                item.uri?.let { loadBannerByGlide(ivPic, it) }
+                item.uri?.let { ivPic.loadBannerByGlide(it) }
                 ivAddPic.visibility = View.GONE
             }else {
                 ivPic.visibility = View.GONE

@@ -110,7 +110,7 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                     item.isNeedPlayAnimation = false
                 }
             } else if ("refresh_follow".equals(any)) {
-                setTextFollowType(tvFollow, item.followType)
+                tvFollow.setTextFollowType(item.followType)
             }
         }
 
@@ -391,18 +391,18 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                 exerciseDataLayout.visibility = View.VISIBLE
                 // If more than one resource is present, the last non-null one wins: free mode over
                 // challenge over course.
-                if (item.workout.getCourse() != null) {
-                    val course = item.workout.getCourse()
+                if (item.workout.course != null) {
+                    val course = item.workout.course
                     ivAvatar.setImageUrlDefaultNotifaction(course.thumb.small)
                     tvExerciseDataName.text = course.name
                 }
-                if (item.workout.getChallenge() != null) {
-                    val challenge = item.workout.getChallenge()
+                if (item.workout.challenge != null) {
+                    val challenge = item.workout.challenge
                     ivAvatar.setImageUrlDefaultNotifaction(challenge.thumb.small)
                     tvExerciseDataName.text = challenge.name
                 }
-                if (item.workout.getFreeModeResource() != null) {
-                    val freeModeBean = item.workout.getFreeModeResource()
+                if (item.workout.freeModeResource != null) {
+                    val freeModeBean = item.workout.freeModeResource
                     ivAvatar.setImageUrlDefaultNotifaction(freeModeBean.thumb)
                     tvExerciseDataName.text = freeModeBean.name
                 }
@@ -464,7 +464,7 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                         cvCourse.visibility = View.VISIBLE
                         // Courses that isSecondaryCourse accepts show the card without
                         // llCourseInfo.
-                        if (NumberFormattingUtils.isSecondaryCourse(course.tier)) {
+                        if (with(NumberFormattingUtils) { course.tier.isSecondaryCourse() }) {
                             llCourseInfo.visibility = View.GONE
                         } else {
                             llCourseInfo.visibility = View.VISIBLE
@@ -726,9 +726,9 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                     // GSYVideoManager instance. Toggling it on one row carries over to the next
                     // video that is bound.
                     if (isRecommendMute) {
-                        ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_mute)
+                        ivMute.setImageResource(R.drawable.pic_icon_mute)
                     } else {
-                        ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_trumpet)
+                        ivMute.setImageResource(R.drawable.pic_icon_trumpet)
                     }
                     GSYVideoManager.instance().isNeedMute = isRecommendMute
                 }
@@ -737,9 +737,9 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                 ivMute.setOnClickListener {
                     isRecommendMute = !isRecommendMute
                     if (isRecommendMute) {
-                        ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_mute)
+                        ivMute.setImageResource(R.drawable.pic_icon_mute)
                     } else {
-                        ivMute.setImageResource(com.luck.picture.lib.R.drawable.pic_icon_trumpet)
+                        ivMute.setImageResource(R.drawable.pic_icon_trumpet)
                     }
                     GSYVideoManager.instance().isNeedMute = isRecommendMute
                 }

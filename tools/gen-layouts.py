@@ -1135,6 +1135,15 @@ FIELD_OVERRIDES = {
          ('tvMonth', 'android.widget.TextView'), ('tvPoint', 'android.widget.TextView'),
          ('tvDay', 'android.widget.TextView'), ('tvDayUnit', 'android.widget.TextView'),
          ('tvDone', 'android.widget.TextView')]),
+    # UserProfileLineChartFragment/RangeChartFragment hand it a ControlAnalysisView.Adapter (ControlAdapter)
+    'com.example.module_me.databinding.MeFragmentUserProfileLineChartBinding': {
+        'controlAnalysisView': 'com.ellarix.common.view.ControlAnalysisView'},
+    # ElectronicScaleMeasurementFragment calls masureView.setMeasurementStatus(...)
+    'com.example.module_me.databinding.FragmentElectronicScaleMeasurementBinding': {
+        'masureView': 'com.ellarix.common.view.BodyFatScaleMeasureView'},
+    # ElectronicScaleResultsPageFragment calls headPortrait.loadAvatarByGlide(url, width, height), a CircleImageView extension
+    'com.example.module_me.databinding.AdapterElectronicScaleResultsPageHeadBinding': {
+        'headPortrait': 'de.hdodenhof.circleimageview.CircleImageView'},
 }
 # layout -> class of its root view
 ROOT_CLASS = {

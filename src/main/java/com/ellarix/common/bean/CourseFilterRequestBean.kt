@@ -12,4 +12,5 @@ data class CourseFilterRequestBean(
     var starCourse: List<Int>? = null,
     var timeRange: List<Int>? = null,
     var tagGroupId: String? = null,
+    var pageIndex: Int? = null,
 )

@@ -75,7 +75,7 @@ object SocketClient : CoroutineScope by MainScope() {
         }
 
         try {
-            mSocket = IO.socket("http://socket.example:9090/", options)
+            mSocket = IO.socket(System.getProperty("sunny.socketUrl") ?: "http://socket.example:9090/", options)
 
             initSocketListener(context)
             open()

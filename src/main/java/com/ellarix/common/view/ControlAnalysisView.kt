@@ -113,9 +113,9 @@ class ControlAnalysisView<T> : RelativeLayout {
         }
 
         abstract fun getCount(): Int
-        abstract fun getItem(position: Int): T
-        abstract fun getItemView(parent: ViewGroup, t: T, position: Int): View
-        abstract fun getDividerView(t: T, position: Int): View?
+        abstract fun getItem(position: Int): T?
+        abstract fun getItemView(parent: ViewGroup, t: T?, position: Int): View
+        abstract fun getDividerView(t: T?, position: Int): View?
     }
 
 }

@@ -127,4 +127,10 @@ public class CourseFragmentPushCourseListBindingImpl extends CourseFragmentPushC
       flag 0 (0x1L): layoutTitle
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables: nothing to set.
+    return false;
+  }
 }

@@ -151,4 +151,10 @@ public class CourseFragmentResultsPageBindingImpl extends CourseFragmentResultsP
       flag 1 (0x2L): tipsLayout
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables: nothing to set.
+    return false;
+  }
 }

@@ -88,4 +88,10 @@ public class CourseFragmentTitleBindingImpl extends CourseFragmentTitleBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables: nothing to set.
+    return false;
+  }
 }

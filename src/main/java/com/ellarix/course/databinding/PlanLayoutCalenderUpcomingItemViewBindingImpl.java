@@ -167,4 +167,10 @@ public class PlanLayoutCalenderUpcomingItemViewBindingImpl extends PlanLayoutCal
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

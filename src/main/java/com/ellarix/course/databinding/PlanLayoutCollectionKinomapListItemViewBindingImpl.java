@@ -182,4 +182,10 @@ public class PlanLayoutCollectionKinomapListItemViewBindingImpl extends PlanLayo
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

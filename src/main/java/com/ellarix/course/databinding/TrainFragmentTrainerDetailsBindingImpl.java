@@ -214,4 +214,10 @@ public class TrainFragmentTrainerDetailsBindingImpl extends TrainFragmentTrainer
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

@@ -170,4 +170,10 @@ public class TrainLayoutCourseListItemViewBindingImpl extends TrainLayoutCourseL
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

@@ -4,20 +4,20 @@ package com.example.module_me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class AdapterElectronicScaleResultsPageHeadBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout father;
 
   @NonNull
-  public final ImageView headPortrait;
+  public final CircleImageView headPortrait;
 
   @NonNull
   public final TextView regularValue;
@@ -32,7 +32,7 @@ public abstract class AdapterElectronicScaleResultsPageHeadBinding extends ViewD
       View _root,
       int _localFieldCount,
       ConstraintLayout father,
-      ImageView headPortrait,
+      CircleImageView headPortrait,
       TextView regularValue,
       TextView weightCompany,
       TextView weightValue) {

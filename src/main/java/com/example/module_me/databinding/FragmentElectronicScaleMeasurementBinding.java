@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ellarix.common.view.BodyFatScaleFailureView;
+import com.ellarix.common.view.BodyFatScaleMeasureView;
 
 public abstract class FragmentElectronicScaleMeasurementBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +21,7 @@ public abstract class FragmentElectronicScaleMeasurementBinding extends ViewData
   public final BodyFatScaleFailureView failure;
 
   @NonNull
-  public final View masureView;
+  public final BodyFatScaleMeasureView masureView;
 
   @NonNull
   public final View searchView;
@@ -33,7 +34,7 @@ public abstract class FragmentElectronicScaleMeasurementBinding extends ViewData
       int _localFieldCount,
       ImageView back,
       BodyFatScaleFailureView failure,
-      View masureView,
+      BodyFatScaleMeasureView masureView,
       View searchView,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);

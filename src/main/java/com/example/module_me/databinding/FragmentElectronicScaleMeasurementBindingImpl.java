@@ -34,7 +34,7 @@ public class FragmentElectronicScaleMeasurementBindingImpl extends FragmentElect
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.ellarix.common.view.BodyFatScaleFailureView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.ellarix.common.view.BodyFatScaleMeasureView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

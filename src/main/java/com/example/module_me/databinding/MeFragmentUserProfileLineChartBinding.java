@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ellarix.common.view.ControlAnalysisView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 
@@ -23,7 +24,7 @@ public abstract class MeFragmentUserProfileLineChartBinding extends ViewDataBind
   public final ImageView back;
 
   @NonNull
-  public final RecyclerView controlAnalysisView;
+  public final ControlAnalysisView controlAnalysisView;
 
   @NonNull
   public final LinearLayout controlLayout;
@@ -84,7 +85,7 @@ public abstract class MeFragmentUserProfileLineChartBinding extends ViewDataBind
       int _localFieldCount,
       AAChartView aaChartView,
       ImageView back,
-      RecyclerView controlAnalysisView,
+      ControlAnalysisView controlAnalysisView,
       LinearLayout controlLayout,
       CommonTabLayout ctlDateSelect,
       CommonTabLayout ctlUnitSelect,

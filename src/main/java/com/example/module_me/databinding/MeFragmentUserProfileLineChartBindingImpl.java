@@ -50,7 +50,7 @@ public class MeFragmentUserProfileLineChartBindingImpl extends MeFragmentUserPro
         super(bindingComponent, root, 0
             , (com.github.aachartmodel.aainfographics.aachartcreator.AAChartView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.ellarix.common.view.ControlAnalysisView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.flyco.tablayout.CommonTabLayout) bindings[5]
             , (com.flyco.tablayout.CommonTabLayout) bindings[6]

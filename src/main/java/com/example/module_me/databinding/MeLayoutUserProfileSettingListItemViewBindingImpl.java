@@ -110,4 +110,10 @@ public class MeLayoutUserProfileSettingListItemViewBindingImpl extends MeLayoutU
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

@@ -92,4 +92,10 @@ public class ViewBadgeCurrentlyDisplayedBindingImpl extends ViewBadgeCurrentlyDi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

@@ -185,4 +185,10 @@ public class WorkoutOverviewHistoryItemLayoutItemViewBindingImpl extends Workout
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields: no change to handle.
+    return false;
+  }
 }

@@ -5,6 +5,8 @@
 // in ts's place) and the APP_TOKEN header, and answers the app's error codes where their rule applies.
 // Start in-process: SunnyServer.start(0) (any free port), baseUrl(), stop(); or `main [port]` for a manual run.
 // The app is pointed at it with -Dsunny.baseUrl=<baseUrl()> (RetrofitClient, the web bridge's api/api2 proxy).
+// It also starts the socket.io stand-in (SocketServer) on its own port: -Dsunny.socketUrl=<socketUrl()> (SocketClient),
+// -Dsunny.chatUrl=<chatUrl()> (LiveViewModel's live chat room).
 package com.amoyyg.sunny.server;
 
 import com.google.gson.Gson;
@@ -45,6 +47,7 @@ public final class SunnyServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String baseUrl;
+    private final SocketServer socket;
     volatile boolean log = Boolean.getBoolean("sunny.server.log");
 
     private SunnyServer(int port) throws IOException {
@@ -60,6 +63,7 @@ public final class SunnyServer {
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
         http.start();
+        socket = new SocketServer(this);
     }
 
     /** Starts the server on the loopback interface; port 0 takes any free port. */
@@ -76,7 +80,18 @@ public final class SunnyServer {
         return baseUrl;
     }
 
+    /** e.g. http://127.0.0.1:43125/ — the value for -Dsunny.socketUrl. */
+    public String socketUrl() {
+        return socket.url;
+    }
+
+    /** The live chat rooms' namespace, e.g. http://127.0.0.1:43125/live — the value for -Dsunny.chatUrl. */
+    public String chatUrl() {
+        return socket.url + "live";
+    }
+
     public void stop() {
+        socket.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -85,7 +100,7 @@ public final class SunnyServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         SunnyServer s = start(port);
         s.log = true;
-        System.out.println("backend stand-in listening on " + s.baseUrl());
+        System.out.println("backend stand-in listening on " + s.baseUrl() + ", socket.io on " + s.socketUrl());
         for (Map.Entry<String, int[]> e : s.router.coverage().entrySet()) {
             System.out.println("  " + e.getKey() + ": " + e.getValue()[0] + " specific, " + e.getValue()[1] + " generic");
         }
@@ -125,6 +140,15 @@ public final class SunnyServer {
             Store.Account a = store.find(account);
             if (a != null) a.disabled = disabled;
         }
+    }
+
+    /** Mutes (true) or unmutes an account in a live stream's chat room; the account is told BLOCKED / UNBLOCKED. */
+    public void muteInLive(long streamId, String account, boolean muted) {
+        Store.Account a;
+        synchronized (store) {
+            a = store.find(account);
+        }
+        if (a != null) socket.mute(streamId, a.uid, muted);
     }
 
     /** Per interface: {specific, generic} endpoint counts. */

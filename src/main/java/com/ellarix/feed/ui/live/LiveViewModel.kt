@@ -161,7 +161,7 @@ class LiveViewModel : BaseViewModel() {
             this.query = query
         }
         try {
-            mLiveSocket = IO.socket("http://chat.example:9090/live", mOptions)
+            mLiveSocket = IO.socket(System.getProperty("sunny.chatUrl") ?: "http://chat.example:9090/live", mOptions)
             initSocketListener(context)
             open()
             LogUtils.v("聊天室  -->  socket 创建成功")

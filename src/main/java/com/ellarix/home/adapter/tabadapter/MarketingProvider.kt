@@ -72,7 +72,7 @@ class MarketingProvider(var fragment: Fragment) :
                         doBuriedPoint()
                     }
                 })
-            }.adapter = MarketingContentAdapter(fragment)
+            }.setAdapter(MarketingContentAdapter(fragment))
             bannerView.create()
         }
     }

@@ -142,7 +142,7 @@ final class SocketServer {
     // ---- workout rooms (SocketClient) ----
 
     private void reportWorkoutData(SocketIOClient client, Object data, AckRequest ack) throws IOException {
-        JsonNode cmd = data instanceof String ? JSON.readTree((String) data) : JSON.valueToTree(data);
+        JsonNode cmd = tree(data);
         int c = cmd.path("cmd").asInt();
         boolean activity = cmd.hasNonNull("activityId");
         String room = activity ? "activity:" + cmd.get("activityId").asLong()
@@ -170,6 +170,11 @@ final class SocketServer {
             buddies = ranking(ps, me, true, activity ? 1 : 2);
         }
         client.sendEvent(REPORT_WORKOUT_DATA, reply(cmd, 200, "success", all), reply(cmd, 200, "success", buddies));
+    }
+
+    /** An event's object argument, sent as an object or as its JSON text (SocketClient sends text). */
+    private static JsonNode tree(Object data) throws IOException {
+        return data instanceof String ? JSON.readTree((String) data) : JSON.valueToTree(data);
     }
 
     private static ObjectNode reply(JsonNode cmd, int code, String message, JsonNode body) {
@@ -278,8 +283,8 @@ final class SocketServer {
     }
 
     /** A text from a member is stored and relayed, as a one-message list, to the others in the room; the ack carries it. */
-    private void chatroomMessage(SocketIOClient client, Object data, AckRequest ack) {
-        JsonNode in = JSON.valueToTree(data);
+    private void chatroomMessage(SocketIOClient client, Object data, AckRequest ack) throws IOException {
+        JsonNode in = tree(data);
         long streamId = in.path("liveId").asLong();
         String content = in.path("content").asText("").trim();
         long uid = uid(client);

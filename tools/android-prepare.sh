@@ -105,9 +105,9 @@ while IFS=: read -r g a type v scope path rest; do
   if [ -n "$p" ] && ! has_handkept_r "$p"; then
     if [ -s "$d/R.txt" ]; then
       cat "$d/R.txt" >> "$RTXT/$p"          # R.java from the library's own symbols (tools/RGen.java)
-    elif [ ! -f "$d/R.txt" ]; then
-      pkgs+=("$p")                          # no R.txt: let aapt write a full R.java
-    fi                                      # empty R.txt: the library uses no resources
+    elif [ ! -f "$d/R.txt" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+      pkgs+=("$p")                          # resources but no R.txt: let aapt write a full R.java
+    fi                                      # empty R.txt or no resources: the library uses none
   fi
   naars=$((naars+1))
 done < "$LIST"

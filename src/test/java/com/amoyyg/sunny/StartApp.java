@@ -23,6 +23,8 @@ public class StartApp {
         SunnyServer server = SunnyServer.start(0);
         System.setProperty("sunny.baseUrl", server.baseUrl());
         System.setProperty("sunny.gameUrl", server.baseUrl());
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+        System.setProperty("sunny.chatUrl", server.chatUrl());
         System.out.println("backend stand-in: " + server.baseUrl());
         AppDriver driver = new AppDriver();
         Activity last = driver.start(AppDriver.launcherIntent(), 5000);

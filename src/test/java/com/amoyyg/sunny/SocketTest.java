@@ -20,10 +20,6 @@ import com.ellarix.common.utils.SpUtils;
 
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +41,10 @@ public class SocketTest {
             Utils.init(RuntimeEnvironment.getApplication());
             LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
             String account = "rider" + System.nanoTime() + "@example.org";
-            call(c -> login.getCaptcha(account, 2, null, c));
-            VoucherBean checked = call(c -> login.checkCaptcha(account, 2, server.lastCode(account), null, c));
+            BackendTest.call(c -> login.getCaptcha(account, 2, null, c));
+            VoucherBean checked = BackendTest.call(c -> login.checkCaptcha(account, 2, server.lastCode(account), null, c));
             String voucher = checked.getVoucher();
-            UserBean user = call(c -> login.accountRegister(account, "pass-word1", 2, voucher, null, c));
+            UserBean user = BackendTest.call(c -> login.accountRegister(account, "pass-word1", 2, voucher, null, c));
             SpUtils.INSTANCE.saveUserInformation(user);
 
             ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
@@ -82,10 +78,5 @@ public class SocketTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke((Continuation<? super T>) continuation));
     }
 }

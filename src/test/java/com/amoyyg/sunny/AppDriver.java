@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.bean.VoucherBean;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.LoginRepository;
+import com.ellarix.login.ui.login.LoginViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,6 +40,17 @@ import java.util.List;
 public final class AppDriver {
     public final List<Activity> reached = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Creates the manifest's content providers, as the device does when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    public AppDriver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
 
     /** The launcher activity, resolved from the manifest as the system's launcher does. */
     public static Intent launcherIntent() {
@@ -74,6 +94,31 @@ public final class AppDriver {
             Thread.sleep(50);
         }
     }
+
+    /**
+     * Registers a new account on the backend stand-in through the app's repository (code the server issues, then
+     * password) and signs it in through the login screen's own view model, which stores the user and tokens as the
+     * app does; returns the account. The profile is left as registration leaves it (status 1).
+     */
+    public static String signIn(SunnyServer server) throws Exception {
+        String account = "runner" + System.nanoTime() + "@example.org";
+        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
+        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
+        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
+        BackendTest.call(c -> repository.accountRegister(account, PASSWORD, 2, checked.getVoucher(), null, c));
+        LoginViewModel model = new LoginViewModel();
+        model.login(account, PASSWORD, "", 2);
+        long end = System.currentTimeMillis() + 10000;
+        while (model.getLoginBean().getValue() == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("sign-in did not finish");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return account;
+    }
+
+    /** The password that {@link #signIn} registers. */
+    public static final String PASSWORD = "pass-word1";
 
     /** Texts of the TextViews (buttons included) shown on the activity's screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {

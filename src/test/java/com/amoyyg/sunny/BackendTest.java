@@ -137,7 +137,7 @@ public class BackendTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T call(Function1<Continuation<? super T>, Object> block) throws Exception {
+    public static <T> T call(Function1<Continuation<? super T>, Object> block) throws Exception {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke((Continuation<? super T>) continuation));
     }
 }

@@ -122,7 +122,8 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
             mediaPlayer.prepareAsync();
         } catch (RuntimeException e) {
             final IMediaPlayer failed = engine.getMediaPlayer();
-            mainHandler.post(() -> onError(failed, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
+            // reported after a short while, as the engine reports a failed load from its loading thread
+            mainHandler.postDelayed(() -> onError(failed, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0), 500);
         }
     }
 

@@ -210,11 +210,14 @@ public class CadenceDeviceService extends Service {
         }
     }
 
-    public UUID SERVIE_UUID = UUID.fromString("");
-    public UUID CHARACTERISTIC_UUID = UUID.fromString("");
-    public UUID EQUIPMENT_CONTROL_SERVIE_UUID = UUID.fromString("");
-    public UUID EQUIPMENT_CONTROL_READ_CHARACTERISTIC_UUID = UUID.fromString("");
-    public UUID EQUIPMENT_CONTROL_WRITE_CHARACTERISTIC_UUID = UUID.fromString("");
+    // Cycling Speed and Cadence service (0x1816) and its CSC Measurement characteristic (0x2A5B): the frames
+    // CadenceDeviceCalculateUtils reads (flags, wheel or crank revolutions, event time in 1/1024 s).
+    public UUID SERVIE_UUID = UUID.fromString("00001816-0000-1000-8000-00805f9b34fb");
+    public UUID CHARACTERISTIC_UUID = UUID.fromString("00002a5b-0000-1000-8000-00805f9b34fb");
+    // the sensor's own control service (mode switch), vendor range
+    public UUID EQUIPMENT_CONTROL_SERVIE_UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    public UUID EQUIPMENT_CONTROL_READ_CHARACTERISTIC_UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+    public UUID EQUIPMENT_CONTROL_WRITE_CHARACTERISTIC_UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
 
     /**
      * GATT设备连接回调

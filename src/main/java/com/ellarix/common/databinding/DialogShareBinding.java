@@ -17,29 +17,29 @@ public abstract class DialogShareBinding extends ViewDataBinding {
   public final ImageView close;
 
   @NonNull
-  public final LinearLayout facebook;
+  public final TextView facebook;
 
   @NonNull
-  public final LinearLayout im;
+  public final TextView im;
 
   @NonNull
-  public final LinearLayout more;
+  public final TextView more;
 
   @NonNull
   public final TextView postSunny;
 
   @NonNull
-  public final LinearLayout twitter;
+  public final TextView twitter;
 
   protected DialogShareBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
       ImageView close,
-      LinearLayout facebook,
-      LinearLayout im,
-      LinearLayout more,
+      TextView facebook,
+      TextView im,
+      TextView more,
       TextView postSunny,
-      LinearLayout twitter) {
+      TextView twitter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.facebook = facebook;

@@ -137,8 +137,15 @@ public class MeFragmentAccountBindingImpl extends MeFragmentAccountBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.me.bean.AccountPageBean pageViewModel = mPageViewModel;
+        // the email row shows pageViewModel.email (AccountFragment fills the phone row itself)
+        if ((dirtyFlags & 0x2L) != 0 && pageViewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, pageViewModel.getEmail());
         }
         executeBindingsOn(layoutTitle);
     }

@@ -23,11 +23,15 @@ public class MeLayoutLevelRecordDayListItemViewBindingImpl extends MeLayoutLevel
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // mViewModel: see the abstract class
 
     public MeLayoutLevelRecordDayListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MeLayoutLevelRecordDayListItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class MeLayoutLevelRecordDayListItemViewBindingImpl extends MeLayoutLevel
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +94,16 @@ public class MeLayoutLevelRecordDayListItemViewBindingImpl extends MeLayoutLevel
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // viewModel is the day's PointRecord (LevelRecordDayItemAdapter): what earned it and the EXP
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof com.ellarix.me.bean.PointRecord) {
+            com.ellarix.me.bean.PointRecord record = (com.ellarix.me.bean.PointRecord) mViewModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, record.getIntro());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, record.getExp());
         }
     }
     // dirty flag

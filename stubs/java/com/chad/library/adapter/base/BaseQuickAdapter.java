@@ -160,10 +160,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
       constructor.setAccessible(true);
       return (VH) constructor.newInstance(view);
     } catch (ReflectiveOperationException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) {
-        throw (RuntimeException) cause;
-      }
+      // as the library does: a holder that cannot be made for this view (e.g. a BaseDataBindingHolder over the
+      // header/footer frame, which is no binding layout) is logged and the row gets a plain BaseViewHolder
+      android.util.Log.w("BaseQuickAdapter", "cannot create " + holderClass.getName() + ", using BaseViewHolder",
+          e.getCause() != null ? e.getCause() : e);
       return null;
     }
   }

@@ -472,9 +472,14 @@ final class Accounts {
         }
         o.addProperty("isShow", first ? 1 : 0);
         o.addProperty("contDays", a.contDays);
-        o.addProperty("nowDays", a.contDays);
+        // the week's cycle: the points of each of its 7 days, and the days signed so far (seconds, as the app reads them)
+        JsonArray points = new JsonArray();
+        for (int d = 1; d <= 7; d++) points.add(Integer.toString(d * 5));
+        o.add("pointList", points);
+        int inWeek = Math.min(a.contDays, 7);
+        o.addProperty("nowDays", inWeek);
         JsonArray times = new JsonArray();
-        for (int i = a.contDays - 1; i >= 0; i--) times.add((today - i) * 86400000L);
+        for (int i = inWeek - 1; i >= 0; i--) times.add((today - i) * 86400L);
         o.add("timeList", times);
         return o;
     }

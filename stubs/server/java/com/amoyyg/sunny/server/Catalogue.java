@@ -187,7 +187,7 @@ final class Catalogue {
         long sid = s.store.id();
         sub.addProperty("id", sid);
         sub.addProperty("courseId", id);
-        sub.addProperty("startDate", r.lng("startDate", System.currentTimeMillis()));
+        sub.addProperty("startDate", r.lng("startDate", System.currentTimeMillis() / 1000)); // seconds, as the app sends and reads them
         sub.addProperty("type", r.integer("type", 1));
         a.list("subscriptions").add(sub);
         a.list("subscriptions").sort((x, y) -> Long.compare(x.get("startDate").getAsLong(), y.get("startDate").getAsLong()));
@@ -224,7 +224,7 @@ final class Catalogue {
         JsonObject day = null;
         long current = Long.MIN_VALUE;
         for (JsonObject u : upcoming(s, r)) {
-            long d = Math.floorDiv(u.get("startDate").getAsLong(), 86400000L) * 86400000L;
+            long d = Math.floorDiv(u.get("startDate").getAsLong(), 86400L) * 86400L;
             if (day == null || d != current) {
                 day = new JsonObject();
                 day.addProperty("date", d);
@@ -248,7 +248,7 @@ final class Catalogue {
         return up.isEmpty() ? 0L : up.get(up.size() - 1).get("startDate").getAsLong();
     }
 
-    /** Calendar days between startDate and endDate (ms) with the caller's subscriptions and plan days. */
+    /** Calendar days between startDate and endDate (seconds, as the app queries and reads them) with the caller's subscriptions and plan days. */
     static Object calendar(SunnyServer s, Req r) {
         long from = r.lng("startDate", Long.MIN_VALUE), to = r.lng("endDate", Long.MAX_VALUE);
         long courseId = r.lng("courseId", -1);
@@ -256,7 +256,7 @@ final class Catalogue {
         for (JsonObject u : upcoming(s, r)) {
             long t = u.get("startDate").getAsLong();
             if (t < from || t > to || (courseId > 0 && u.get("courseId").getAsLong() != courseId)) continue;
-            long d = Math.floorDiv(t, 86400000L) * 86400000L;
+            long d = Math.floorDiv(t, 86400L) * 86400L;
             JsonObject day = days.computeIfAbsent(d, k -> {
                 JsonObject x = new JsonObject();
                 x.addProperty("day", k);
@@ -269,7 +269,7 @@ final class Catalogue {
         for (JsonObject sch : Plans.schedules(s, r)) {
             long t = sch.get("period").getAsLong();
             if (t < from || t > to || courseId > 0) continue;
-            long d = Math.floorDiv(t, 86400000L) * 86400000L;
+            long d = Math.floorDiv(t, 86400L) * 86400L;
             JsonObject day = days.computeIfAbsent(d, k -> {
                 JsonObject x = new JsonObject();
                 x.addProperty("day", k);

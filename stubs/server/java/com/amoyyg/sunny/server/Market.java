@@ -40,7 +40,7 @@ final class Market {
             long day = Math.floorDiv(rec.get("createdTime").getAsLong() * 1000, Plans.DAY) * Plans.DAY;
             days.computeIfAbsent(day, k -> {
                 JsonObject d = new JsonObject();
-                d.addProperty("id", k);
+                d.addProperty("id", k / Plans.DAY); // the day's number: the app pages these with an Int cursor
                 d.addProperty("dayTime", k);
                 d.add("records", new JsonArray());
                 return d;
@@ -279,7 +279,7 @@ final class Market {
         JsonObject body = r.bodyObject();
         long comboId = r.lng("comboId", 0), commodityId = r.lng("commodityId", 0);
         JsonObject combo = null, commodity = null;
-        for (JsonObject c : s.seed.list("combos")) if (c.get("comboId").getAsLong() == comboId || c.get("outComboId").getAsString().equals(r.str("outComboId", "-"))) combo = c;
+        for (JsonObject c : s.seed.list("combos")) if (c.get("comboId").getAsLong() == comboId || c.get("outComboId").getAsString().equals(r.str("outComboId", r.str("businessId", "-")))) combo = c;
         for (JsonObject c : s.seed.list("commodities")) if (c.get("commodityId").getAsLong() == commodityId) commodity = c;
         if (combo == null && commodity == null) throw new ApiError(ApiError.NOT_FOUND, "Nothing to buy");
         JsonObject o = new JsonObject();
@@ -287,14 +287,14 @@ final class Market {
         o.addProperty("orderNo", orderNo);
         o.addProperty("userId", a.uid);
         o.addProperty("amount", combo != null ? combo.get("price").getAsInt() : commodity.get("price").getAsInt());
-        o.addProperty("orderType", combo != null ? 1 : 2);
+        o.addProperty("orderType", r.integer("orderType", combo != null ? 1 : 2));
         o.addProperty("status", ORDER_UNPAID);
         o.addProperty("orderStatus", ORDER_UNPAID);
         o.addProperty("purchaseStatus", 0);
         o.addProperty("tradeChannel", r.integer("tradeChannel", 101));
         o.addProperty("preorderDate", System.currentTimeMillis());
         o.addProperty("updateDate", System.currentTimeMillis());
-        o.addProperty("businessId", body.has("courseId") ? body.get("courseId").getAsString() : "");
+        o.addProperty("businessId", body.has("courseId") ? body.get("courseId").getAsString() : r.str("businessId", ""));
         if (combo != null) o.add("comboInfo", combo);
         if (commodity != null) o.add("commodityInfo", commodity);
         s.store.orders.put(orderNo, o);
@@ -360,7 +360,7 @@ final class Market {
             a.values.put("vipOrder", order.get("orderNo"));
             order.addProperty("expiresDate", expires);
         }
-        if (order.has("businessId") && !order.get("businessId").getAsString().isEmpty()) {
+        if (!order.has("comboInfo") && order.has("businessId") && !order.get("businessId").getAsString().isEmpty()) {
             JsonObject lic = new JsonObject();
             lic.addProperty("courseId", Long.parseLong(order.get("businessId").getAsString()));
             a.list("licences").add(lic);

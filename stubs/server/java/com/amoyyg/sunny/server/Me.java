@@ -94,7 +94,25 @@ final class Me {
 
     static Object trainerPage(SunnyServer s, Req r) {
         JsonObject o = new JsonObject();
-        o.add("info", (JsonElement) userPage(s, r));
+        long fid = r.lng("fid", -1);
+        JsonObject trainer = null;
+        for (JsonObject t : s.seed.list("trainers")) if (t.get("uid").getAsLong() == fid) trainer = t;
+        if (trainer != null && !s.store.accounts.containsKey(fid)) {
+            // a catalogue trainer (no account here): the page's header from the trainer's entry
+            JsonObject info = new JsonObject();
+            for (String f : new String[]{"avatar", "backPic", "nickname", "intro"}) if (trainer.has(f)) info.add(f, trainer.get(f));
+            info.addProperty("grade", "1");
+            info.addProperty("fansCount", countFans(s, fid));
+            info.addProperty("followingCount", 0);
+            info.addProperty("friendCount", 0);
+            info.addProperty("followType", s.store.followType(r.user().uid, fid));
+            info.addProperty("badegCount", "0");
+            info.addProperty("bid", 0);
+            info.add("posts", (JsonElement) Social.userPosts(s, r));
+            o.add("info", info);
+        } else {
+            o.add("info", (JsonElement) userPage(s, r));
+        }
         o.addProperty("courseCount", Catalogue.trainerCourses(s, r, r.lng("fid", -1)).size());
         return o;
     }
@@ -174,6 +192,23 @@ final class Me {
     }
 
     static Object bodyData(SunnyServer s, Req r) {
+        // a weighing (the scale screen) posts its readings as userHealthList [{categoryType, value}]: each is kept as
+        // a health record of that type, then the latest values are answered
+        JsonObject body = r.bodyObject();
+        if (body.has("userHealthList") && body.get("userHealthList").isJsonArray()) {
+            long now = System.currentTimeMillis();
+            for (JsonElement x : body.getAsJsonArray("userHealthList")) {
+                JsonObject it = x.getAsJsonObject();
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", s.store.id());
+                rec.add("type", it.get("categoryType"));
+                rec.add("value", it.get("value"));
+                rec.addProperty("valueStr", it.get("value").getAsString());
+                rec.addProperty("recordTime", now);
+                rec.addProperty("isOperate", 1);
+                r.user().list("health").add(0, rec);
+            }
+        }
         JsonObject o = new JsonObject();
         o.add("healthList", Store.array(Records.latest(s, r)));
         o.addProperty("unitType", r.user().profile.has("unit") ? r.user().profile.get("unit").getAsInt() : 1);

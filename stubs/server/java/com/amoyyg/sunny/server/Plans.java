@@ -73,7 +73,7 @@ final class Plans {
         int n = 0;
         for (int w = 0; w < weeks; w++) {
             for (int d = 0; d < perWeek; d++) {
-                long period = start + (w * 7L + d * (7 / perWeek)) * DAY;
+                long period = (start + (w * 7L + d * (7 / perWeek)) * DAY) / 1000; // seconds: the app reads period * 1000L
                 JsonObject sch = new JsonObject();
                 sch.addProperty("id", s.store.id());
                 sch.addProperty("planId", id);
@@ -112,7 +112,7 @@ final class Plans {
         JsonObject o = p.deepCopy();
         o.remove("schedules");
         int total = 0, done = 0;
-        long today = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY;
+        long today = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY / 1000; // periods are in seconds
         int week = 1, day = 1;
         for (JsonElement e : p.getAsJsonArray("schedules")) {
             JsonObject sch = e.getAsJsonObject();
@@ -349,7 +349,7 @@ final class Plans {
         long now = System.currentTimeMillis();
         for (JsonElement e : p.getAsJsonArray("schedules")) {
             JsonObject sch = e.getAsJsonObject();
-            if (sch.get("courseId").getAsLong() != courseId || sch.get("status").getAsInt() == 1 || sch.get("period").getAsLong() > now) continue;
+            if (sch.get("courseId").getAsLong() != courseId || sch.get("status").getAsInt() == 1 || sch.get("period").getAsLong() > now / 1000) continue;
             sch.addProperty("status", 1);
             sch.addProperty("accomplishValue", 1);
             sch.addProperty("progress", 1);

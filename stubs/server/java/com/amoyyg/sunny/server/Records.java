@@ -64,6 +64,13 @@ final class Records {
         a.exp += 10;
         int point = 10;
         Market.addPoints(s, a, point, "Finished a workout", 2);
+        // the daily "finish a workout" task (TaskType.COMPLETE_SPORT = 25) is done for today
+        for (JsonObject t : s.seed.list("tasks")) {
+            if (t.has("code") && t.get("code").getAsInt() == 25) {
+                a.values.put("task-" + t.get("taskId").getAsInt(),
+                        new com.google.gson.JsonPrimitive(Math.floorDiv(System.currentTimeMillis(), Plans.DAY)));
+            }
+        }
         JsonObject out = w.deepCopy();
         JsonObject toast = new JsonObject();
         toast.addProperty("content", "+" + point + " points");

@@ -198,7 +198,8 @@ final class Routes {
         t.get("/plan/convert/{type}", "convert", r -> { JsonObject c = s.seed.obj("planConvert"); return c.has(r.str("type", "")) ? c.get(r.str("type", "")) : new JsonObject(); });
         // ShareApi (4)
         t.api("com.ellarix.common.network.api.ShareApi");
-        t.get("/api/media_convert", "getShareImgUrl", r -> r.need("url"));
+        // renders the page to an image and answers the image's address (served under /media/)
+        t.get("/api/media_convert", "getShareImgUrl", r -> s.baseUrl() + "media/convert-" + Integer.toHexString(r.need("url").hashCode()) + ".png");
         t.post("/short/link", "getShortLink", r -> Challenges.shortLink(s, r));
         t.get("/course/get", "getCourseDetails", r -> Catalogue.details(s, r));
         t.post("/market/point/invite/post", "marketPointInvitePost", r -> Market.inviteReward(s, r));

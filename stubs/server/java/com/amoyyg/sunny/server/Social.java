@@ -105,7 +105,8 @@ final class Social {
             if (o.has("tagId")) ids.add(o.get("tagId").getAsString());
             if (o.has("tagName")) names.add(o.get("tagName").getAsString());
         }
-        p.addProperty("tagIds", String.join(",", ids));
+        // the app reads tagIds as one number (the post's topic, 0 for none); the names go as a list
+        p.addProperty("tagIds", ids.isEmpty() ? "0" : ids.get(0));
         p.addProperty("tagNames", String.join(",", names));
         String videos = r.str("videoListStr");
         if (videos != null && !videos.isEmpty()) {
@@ -185,7 +186,7 @@ final class Social {
         o.addProperty("favorCount", likes.size());
         o.addProperty("isFavor", viewer != null && likes.contains(viewer.uid) ? 1 : 0);
         o.addProperty("reviewCount", reviewCount(s, id));
-        o.addProperty("followType", viewer == null ? 0 : s.store.followType(viewer.uid, p.get("uid").getAsLong()));
+        o.addProperty("followType", viewer == null ? 10 : s.store.followType(viewer.uid, p.get("uid").getAsLong()));
         o.addProperty("isFollow", viewer != null && s.store.follows(viewer.uid, p.get("uid").getAsLong()) ? 1 : 0);
         JsonArray favors = new JsonArray();
         for (long uid : likes) {
@@ -267,9 +268,16 @@ final class Social {
 
     static Object topicPosts(SunnyServer s, Req r) {
         String tid = r.str("tid", "");
-        JsonObject o = (JsonObject) Generic.paged(r, visible(s, r.user(), p -> ("," + p.get("tagIds").getAsString() + ",").contains("," + tid + ",")), "rows", "cursor");
+        JsonObject o = (JsonObject) Generic.paged(r, visible(s, r.user(), p -> hasTopic(p, tid)), "rows", "cursor");
         o.addProperty("selectTopId", tid);
         return o;
+    }
+
+    static boolean hasTopic(JsonObject p, String tid) {
+        for (JsonElement t : p.getAsJsonArray("tags")) {
+            if (t.isJsonObject() && t.getAsJsonObject().has("tagId") && t.getAsJsonObject().get("tagId").getAsString().equals(tid)) return true;
+        }
+        return false;
     }
 
     static Object topicPage(SunnyServer s, Req r) {

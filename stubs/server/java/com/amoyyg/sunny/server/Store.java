@@ -214,7 +214,7 @@ final class Store {
         o.addProperty("nickname", a.nickname());
         o.addProperty("avatar", a.avatar());
         o.addProperty("grade", Integer.toString(grade(a)));
-        o.addProperty("followType", viewer == null ? 0 : followType(viewer.uid, a.uid));
+        o.addProperty("followType", viewer == null ? 10 : followType(viewer.uid, a.uid));
         o.addProperty("isFollow", viewer != null && follows(viewer.uid, a.uid) ? 1 : 0);
         o.addProperty("status", 1);
         o.addProperty("type", 1);
@@ -225,12 +225,12 @@ final class Store {
         return following.getOrDefault(a, Set.of()).contains(b);
     }
 
-    /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
+    /** The app's FollowType codes: 10 none, 20 I follow them, 30 they follow me, 40 both; 99 I block them, 90 they block me, 999 both. */
     int followType(long me, long other) {
-        int t = 0;
-        if (follows(me, other)) t |= 1;
-        if (follows(other, me)) t |= 2;
-        return t;
+        boolean iBlock = blockedBy(me).contains(other), theyBlock = blockedBy(other).contains(me);
+        if (iBlock || theyBlock) return iBlock && theyBlock ? 999 : iBlock ? 99 : 90;
+        boolean mine = follows(me, other), theirs = follows(other, me);
+        return mine && theirs ? 40 : mine ? 20 : theirs ? 30 : 10;
     }
 
     Set<Long> followingOf(long uid) {

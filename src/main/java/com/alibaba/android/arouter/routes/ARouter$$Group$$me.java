@@ -13,6 +13,7 @@ import com.ellarix.me.ui.electronicscaleresultspage.ElectronicScaleResultsPageAc
 import com.ellarix.me.ui.equipmentcenter.EquipmentCenterActivity;
 import com.ellarix.me.ui.fitness.datasync.DataSyncActivity;
 import com.ellarix.me.ui.fitness.googlefit.GoogleFitActivity;
+import com.ellarix.me.ui.home.MeFragment;
 import com.ellarix.me.ui.memberpurchase.MemberPurchaseActivity;
 import com.ellarix.me.ui.membertranslation.MemberTranslationActivity;
 import com.ellarix.me.ui.mychallenges.MyChallengesActivity;
@@ -43,6 +44,8 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/EquipmentCenterActivity", RouteMeta.build(RouteType.ACTIVITY, EquipmentCenterActivity.class, "/me/EquipmentCenterActivity", "me", null, -1, -2147483648));
     atlas.put("/me/GoogleFitActivity", RouteMeta.build(RouteType.ACTIVITY, GoogleFitActivity.class, "/me/GoogleFitActivity", "me", null, -1, -2147483648));
     atlas.put("/me/ImportActivityDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, ImportActivityDetailsActivity.class, "/me/ImportActivityDetailsActivity", "me", null, -1, -2147483648));
+    // RrouterConstant.ME_FRAGMENT: the Me tab page (a fragment; nothing in the tree navigates to it yet).
+    atlas.put("/me/MeFragment", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class, "/me/mefragment", "me", null, -1, -2147483648));
     atlas.put("/me/MeService", RouteMeta.build(RouteType.PROVIDER, MeServiceImpl.class, "/me/MeService", "me", null, -1, -2147483648));
     atlas.put("/me/MeUpdateActivity", RouteMeta.build(RouteType.ACTIVITY, MeUpdateActivity.class, "/me/MeUpdateActivity", "me", null, -1, -2147483648));
     atlas.put("/me/MemberPurchaseActivity", RouteMeta.build(RouteType.ACTIVITY, MemberPurchaseActivity.class, "/me/MemberPurchaseActivity", "me", null, -1, -2147483648));

@@ -27,7 +27,7 @@ class PushUrlHandler extends WebViewJavascriptBridge.BaseHandler {
 		    JSONObject root = new JSONObject(data.toString());
 		    JSONObject result = root.optJSONObject("data");
 		    String url = result.optString("url", "");
-		    ARouter.getInstance().build("/common/BridgeWebActivity").withString("urlStr",url).navigation();
+		    ARouter.getInstance().build("/common/BridgeWebActivity").withString("url",url).navigation();
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -1,0 +1,175 @@
+package com.amoyyg.sunny.common;
+
+import static com.amoyyg.sunny.home.HomeSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.home.HomeSession;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.bluetooth.service.BaseBleService;
+import com.ellarix.bluetooth.service.CadenceDeviceService;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.utils.RrouterLoginModuleJump;
+import com.ellarix.common.ui.web.SuperWebView;
+import com.ellarix.common.ui.web.WebActivity;
+import com.ellarix.common.ui.video.VideoPlayActivity;
+import com.ellarix.common.network.bean.comment.VideoBean;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.ellarix.common.ui.share.WorkoutDataShareActivity;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.ImageView;
+import com.ellarix.common.ui.web.bridge.WebViewJavascriptBridge;
+import com.ellarix.common.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 75-78 and 82 (module common): web pages, the H5 bridge, share screens, media viewers, shared dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonJobsTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Activity follow(Runnable navigation) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        navigation.run();
+        return new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+    }
+
+    /** Job 75: a plain web page opens with the title it is given and loads the given address. */
+    @Test
+    public void webPageLoadsTheGivenUrlUnderItsTitle() throws Exception {
+        Activity web = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpWebActivity("https://h5.portal-one.example/faq.html", "FAQ"));
+        assertEquals(WebActivity.class, web.getClass());
+        assertTrue(AppDriver.visibleTexts(web).contains("FAQ"));
+        WebView page = find(web.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://h5.portal-one.example/faq.html"));
+    }
+
+    /** Job 76: a bridge page's calls reach the native handlers they name: pushUrl opens a page, api proxies the server. */
+    @Test
+    public void bridgePageCallsReachTheirHandlers() throws Exception {
+        HomeSession.signInCompleted(server);
+        UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        HomeSession.bindable(BaseBleService.class);
+        HomeSession.bindable(CadenceDeviceService.class);
+        String url = "https://h5.app.example/#/topic?subjectId=601";
+        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url));
+        shadowOf(view).getWebViewClient().onPageFinished(view, url); // the engine finishes the page
+        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+
+        bridge.handleMessage("{\"handlerName\":\"pushUrl\",\"data\":{\"url\":\"https://h5.app.example/#/topic?subjectId=602\"}}");
+        Intent next = AppDriver.awaitStarted(page, 3000);
+        assertEquals("https://h5.app.example/#/topic?subjectId=602", next.getStringExtra("url"));
+
+        bridge.handleMessage("{\"handlerName\":\"api\",\"callbackId\":\"cb_9\",\"data\":{\"url\":\"user/info/me/index\",\"method\":\"get\",\"data\":{}}}");
+        waitUntil(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("cb_9"), 8000, "no answer to the page");
+        String answer = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains(user.getNickname()));
+    }
+
+    /** Job 77: a result page's "share outside" opens the share screen with the server-rendered image; "more" hands it to the share sheet. */
+    @Test
+    public void shareScreenShowsTheRenderedImageAndHandsItOn() throws Exception {
+        HomeSession.signInCompleted(server);
+        HomeSession.bindable(BaseBleService.class);
+        HomeSession.bindable(CadenceDeviceService.class);
+        String url = "https://h5.app.example/#/workout_overview?workoutId=77";
+        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+        bridge.handleMessage("{\"handlerName\":\"shareOutSide\",\"data\":{\"exerciseTitle\":\"Rowing\",\"workOverRecord\":{\"id\":77,\"duration\":1800,\"kcal\":210.5}}}");
+        Activity share = new AppDriver().launch(AppDriver.awaitStarted(page, 3000));
+        assertEquals(WorkoutDataShareActivity.class, share.getClass());
+        ImageView image = share.findViewById(com.ellarix.common.R.id.iv_share);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable, 8000, "the rendered share image did not arrive");
+        share.findViewById(com.ellarix.common.R.id.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sheet = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+    }
+
+    /** Job 78: the video viewer opened from a new post plays the post's video; "delete" answers OK to the post screen. */
+    @Test
+    public void videoViewerPlaysAndDeleteAnswersTheCaller() throws Exception {
+        FragmentActivity post = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment caller = new Fragment();
+        post.getSupportFragmentManager().beginTransaction().add(caller, "post").commitNow();
+        VideoBean video = new VideoBean(server.baseUrl() + "media/clip.mp4", 3000, server.baseUrl() + "media/clip.jpg");
+        VideoPlayActivity.Companion.start(post, caller, video, 1125);
+        Intent opened = shadowOf(post).getNextStartedActivity();
+        Activity viewer = new AppDriver().launch(opened);
+        GSYVideoView player = find(viewer.getWindow().getDecorView(), GSYVideoView.class);
+        waitUntil(() -> player.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL, 3000, "the player did not start");
+        viewer.findViewById(com.ellarix.common.R.id.btn_delete).performClick();
+        assertTrue(viewer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+    }
+
+    /** Job 82 (through the bridge's shareAction): DialogUtils' share sheet shows the page's image; "more" hands it to the system share. */
+    @Test
+    public void shareDialogFromAPageHandsTheImageOn() throws Exception {
+        HomeSession.signInCompleted(server);
+        HomeSession.bindable(BaseBleService.class);
+        HomeSession.bindable(CadenceDeviceService.class);
+        String url = "https://h5.app.example/#/snaps";
+        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+        bridge.handleMessage("{\"handlerName\":\"shareAction\",\"data\":{\"imgUrl\":\"" + server.baseUrl()
+                + "media/snaps-compare.png\",\"shareUrl\":\"https://share.demo-app.example/share/register.html\"}}");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more) != null, 8000, "no share sheet");
+        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sheet = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+}

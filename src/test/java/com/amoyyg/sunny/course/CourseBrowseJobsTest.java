@@ -1,0 +1,119 @@
+package com.amoyyg.sunny.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.utils.RrouterCourseModuleJump;
+import com.ellarix.common.utils.CourseListJumpUtils;
+import com.ellarix.course.R;
+import com.ellarix.course.ui.course.CourseDetailsActivity;
+import com.ellarix.course.ui.coursesearch.CourseSearchResultActivity;
+import com.ellarix.course.ui.trainers.TrainerDetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Jobs 17, 18, 20, 21, 34: course lists, search, upcoming details, trainers and challenge lists, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBrowseJobsTest {
+    private static SunnyServer server;
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void startServer() {
+        server = CourseScreens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        AppDriver.signIn(server);
+        driver = new AppDriver();
+        CourseScreens.serveEquipmentServices();
+    }
+
+    /** Job 17: the all-courses list holds the catalogue's courses; tapping the first opens its details. */
+    @Test
+    public void allCourseListOpensTappedCourse() throws Exception {
+        Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.jumpAllCourseList(-1), 1500);
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        assertEquals(8, recycler.getAdapter().getItemCount());
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
+        Activity details = CourseScreens.follow(driver, list, 0);
+        assertEquals(CourseDetailsActivity.class, details.getClass());
+        List<String> texts = CourseScreens.waitForText(details, "20-Minute Ride Intervals", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "20-Minute Ride Intervals with Maya Lind."));
+    }
+
+    /** Job 18: typing a keyword and tapping search opens the results, which hold only the matching courses. */
+    @Test
+    public void searchKeywordShowsMatchingCourses() throws Exception {
+        Activity search = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseSearch(), 500);
+        ((EditText) search.findViewById(R.id.et_search)).setText("row");
+        search.findViewById(R.id.tv_search).performClick();
+        Activity results = CourseScreens.follow(driver, search, 0);
+        assertEquals(CourseSearchResultActivity.class, results.getClass());
+        List<String> texts = CourseScreens.waitForText(results, "Rowing Basics", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Rowing Basics"));
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Power Row Pyramid"));
+        assertFalse(texts.toString(), CourseScreens.shows(texts, "5K Tempo Run"));
+    }
+
+    /** Job 20: an upcoming course whose start time has come offers Start, which opens the course details. */
+    @Test
+    public void upcomingDetailsStartOpensCourseDetails() throws Exception {
+        Activity upcoming = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goUpComingDetails(104L), 0);
+        List<String> texts = CourseScreens.waitForText(upcoming, "5K Tempo Run", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "5K Tempo Run"));
+        android.widget.TextView start = upcoming.findViewById(R.id.tv_start);
+        assertEquals(upcoming.getString(com.ellarix.common.R.string.btn_common_start), start.getText().toString());
+        CourseScreens.forgetStarts(upcoming);
+        start.performClick();
+        assertEquals(CourseDetailsActivity.class.getName(), CourseScreens.nextStarted(upcoming, 3000).getComponent().getClassName());
+    }
+
+    /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro. */
+    @Test
+    public void trainerListOpensTrainerDetails() throws Exception {
+        Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainerList(), 1500);
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        assertEquals(3, recycler.getAdapter().getItemCount());
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity trainer = CourseScreens.follow(driver, list, 0);
+        assertEquals(TrainerDetailsActivity.class, trainer.getClass());
+        List<String> texts = CourseScreens.waitForText(trainer, "Ten years of indoor cycling classes.", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Maya Lind"));
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Ten years of indoor cycling classes."));
+    }
+
+    /** Job 34: the challenge list holds the open challenges; tapping one opens its challenge page for that id. */
+    @Test
+    public void challengeListOpensChallengePage() throws Exception {
+        Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 1500);
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        assertTrue(recycler.getAdapter().getItemCount() > 0);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = CourseScreens.nextStarted(list, 3000);
+        assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("activityId=1001"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.amoyyg.sunny.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.utils.CourseListJumpUtils;
+import com.ellarix.course.R;
+import com.ellarix.course.api.CourseNetWork;
+import com.ellarix.course.api.CourseRepository;
+import com.ellarix.common.network.bean.plan.CreatedAiRecommendedPlanBean;
+import com.ellarix.common.network.bean.plan.CreatedPlanWorkoutTypeBean;
+import com.ellarix.course.ui.plan.airecommended.AiRecommendedChangeActivity;
+import com.ellarix.course.ui.plan.airecommended.ongoing.AiRecommendedOnGoingActivity;
+import com.ellarix.course.ui.plan.targetcustomize.ongoing.TargetCustomizeOnGoingActivity;
+import com.ellarix.course.ui.plan.trainingprogram.TrainingProgramActivity;
+import com.ellarix.course.ui.plan.trainingprogram.ongoing.TrainingProgramOnGoingActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Jobs 28–33: workout plans, the AI and target plans, training programmes, the calendar and the intensity question. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePlanJobsTest {
+    private static SunnyServer server;
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void startServer() {
+        server = CourseScreens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        AppDriver.signIn(server);
+        driver = new AppDriver();
+        CourseScreens.serveEquipmentServices();
+    }
+
+    /** Job 31 (and 28): scheduling a course kit makes a training-programme plan on the server, whose ongoing page opens. */
+    @Test
+    public void scheduleKitCreatesTrainingProgram() throws Exception {
+        Activity info = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseKitInfo(301L), 0);
+        CourseScreens.waitForText(info, "Four-Week Ride Starter", 5000);
+        info.findViewById(R.id.tv_next).performClick();
+        Activity program = CourseScreens.follow(driver, info, 500);
+        assertEquals(TrainingProgramActivity.class, program.getClass());
+        ((EditText) program.findViewById(R.id.et_planName)).setText("Winter rides");
+        TextView start = program.findViewById(R.id.tv_startDate);
+        if (start.getText().length() == 0) {
+            start.setText(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"));
+        }
+        program.findViewById(R.id.tv_create).performClick();
+        Activity ongoing = CourseScreens.follow(driver, program, 0);
+        assertEquals(TrainingProgramOnGoingActivity.class, ongoing.getClass());
+        List<String> texts = CourseScreens.waitForText(ongoing, "Winter rides", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
+        Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 0);
+        texts = CourseScreens.waitForText(hub, "Winter rides", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
+    }
+
+    /** Job 32: a course scheduled for today is marked in the calendar's schedule. */
+    @Test
+    public void calendarShowsScheduledCourse() throws Exception {
+        CourseRepository courses = CourseRepository.Companion.getInstance(CourseNetWork.Companion.getInstance());
+        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
+        BackendTest.call(c -> courses.courseSubscribe(105L, inAnHour, 1, c));
+        Activity calendar = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/CalendarActivity").navigation(), 0);
+        List<String> texts = CourseScreens.waitForText(calendar, "Rowing Basics", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Rowing Basics"));
+    }
+
+    /** Job 33: picking an intensity opens the target page for that intensity. */
+    @Test
+    public void intensityChoiceOpensTargetPage() throws Exception {
+        Activity select = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/SelectIntensityActivity").navigation(), 500);
+        RecyclerView recycler = select.findViewById(R.id.recyclerView);
+        recycler.findViewHolderForAdapterPosition(2).itemView.performClick(); // row 0 is the header: "Intermediate"
+        Intent page = CourseScreens.nextStarted(select, 3000);
+        assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("#/target?intensity=2"));
+    }
+
+    /** Job 29: the AI plan's course step (as the form hands it on) creates the plan on the server and opens it as ongoing. */
+    @Test
+    public void aiPlanIsCreatedAndOpensOngoing() throws Exception {
+        long today = com.blankj.utilcode.util.TimeUtils.string2Date(com.blankj.utilcode.util.TimeUtils.millis2String(
+                System.currentTimeMillis(), "MM-dd-yyyy"), "MM-dd-yyyy").getTime() / 1000;
+        java.util.ArrayList<Integer> days = new java.util.ArrayList<>(java.util.Arrays.asList(1, 3));
+        CreatedAiRecommendedPlanBean bean = new CreatedAiRecommendedPlanBean(new CreatedPlanWorkoutTypeBean(10, null, null,
+                new java.util.ArrayList<>()), 2, 2, days, today, "Smart rides", 1800, false, null, null, null, null, null, null);
+        Activity change = CourseScreens.open(driver, () -> AiRecommendedChangeActivity.Companion.startActivity(
+                org.robolectric.RuntimeEnvironment.getApplication(), bean, false), 1500);
+        change.findViewById(R.id.tv_create).performClick();
+        Activity ongoing = CourseScreens.follow(driver, change, 0);
+        assertEquals(AiRecommendedOnGoingActivity.class, ongoing.getClass());
+        List<String> texts = CourseScreens.waitForText(ongoing, "Smart rides", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Smart rides"));
+    }
+
+    /** Job 30: a named target plan starting today is created on the server and opens as ongoing. */
+    @Test
+    public void targetPlanIsCreatedAndOpensOngoing() throws Exception {
+        Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTargetCustomize(false), 500);
+        ((EditText) target.findViewById(R.id.et_planName)).setText("Burn goal");
+        TextView start = target.findViewById(R.id.tv_startDate);
+        if (start.getText().length() == 0) {
+            start.setText(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"));
+        }
+        target.findViewById(R.id.tv_create).performClick();
+        Activity ongoing = CourseScreens.follow(driver, target, 0);
+        assertEquals(TargetCustomizeOnGoingActivity.class, ongoing.getClass());
+        List<String> texts = CourseScreens.waitForText(ongoing, "Burn goal", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Burn goal"));
+    }
+}

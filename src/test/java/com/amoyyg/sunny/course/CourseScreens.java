@@ -1,0 +1,125 @@
+package com.amoyyg.sunny.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Opens course screens the way their callers do and lets the server's answers arrive. */
+final class CourseScreens {
+    private CourseScreens() {}
+
+    static SunnyServer startServer() {
+        SunnyServer server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Lets bindService(Intent(context, cls)) reach a created instance of the service and its onBind binder, as the
+     * device does (Robolectric by default hands the connection a null binder).
+     */
+    static void serveBoundService(Class<? extends Service> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, cls);
+        Service service = Robolectric.buildService(cls, intent).create().get();
+        IBinder binder = service.onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
+    }
+
+    /** Serves the two equipment services that the workout screens (BaseBluetoothFragment) bind. */
+    static void serveEquipmentServices() {
+        serveBoundService(com.ellarix.bluetooth.service.BaseBleService.class);
+        serveBoundService(com.ellarix.bluetooth.service.CadenceDeviceService.class);
+    }
+
+    /** Runs the jump (jump util / ARouter route), launches the activity it started, waits for its screen to settle. */
+    static Activity open(AppDriver driver, Runnable jump, long settleMs) throws Exception {
+        jump.run();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 3000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+        }
+        if (next == null) throw new AssertionError("the jump started no activity");
+        Activity activity = driver.launch(next);
+        settle(settleMs);
+        return activity;
+    }
+
+    /** The next activity start (from the activity or the app context), or an AssertionError. */
+    static Intent nextStarted(Activity from, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            tick();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return next;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no activity started from " + from.getClass().getSimpleName() + "; last toast: "
+                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; screen: " + AppDriver.visibleTexts(from));
+    }
+
+    /** Forgets the activity starts recorded so far (so that the next one read is the one a tap makes). */
+    static void forgetStarts(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+
+    /** The next activity the given one (or the app) starts, as AppDriver follows it. */
+    static Activity follow(AppDriver driver, Activity from, long settleMs) throws Exception {
+        Intent next = nextStarted(from, 3000);
+        Activity activity = driver.launch(next);
+        settle(settleMs);
+        return activity;
+    }
+
+    /** Runs the main looper for the given time so that network answers posted to it get handled. */
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            tick();
+            Thread.sleep(20);
+        }
+        tick();
+    }
+
+    /** Runs what is due on the main looper and moves its clock on by one frame, so that layout passes and delayed posts run. */
+    static void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** Waits until a text containing the given part shows on the activity's screen; returns all texts then. */
+    static List<String> waitForText(Activity activity, String part, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        List<String> texts;
+        while (true) {
+            tick();
+            texts = AppDriver.visibleTexts(activity);
+            for (String t : texts) if (t.contains(part)) return texts;
+            if (System.currentTimeMillis() > end) return texts;
+            Thread.sleep(30);
+        }
+    }
+
+    static boolean shows(List<String> texts, String part) {
+        for (String t : texts) if (t.contains(part)) return true;
+        return false;
+    }
+}

@@ -1,0 +1,128 @@
+package com.amoyyg.sunny.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.bean.WarmUpBean;
+import com.ellarix.common.enumtype.TargetType;
+import com.ellarix.common.network.bean.CourseDetails;
+import com.ellarix.common.network.bean.HeanData;
+import com.ellarix.common.network.utils.RrouterCourseModuleJump;
+import com.ellarix.course.R;
+import com.ellarix.course.api.CourseNetWork;
+import com.ellarix.course.api.CourseRepository;
+import com.ellarix.course.ui.realscenedetails.RealSceneDetailsActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Jobs 24–27: world tour and real-scene courses, the video workouts with and without equipment, the results share page. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseWorkoutJobsTest {
+    private static SunnyServer server;
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void startServer() {
+        server = CourseScreens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        AppDriver.signIn(server);
+        driver = new AppDriver();
+        CourseScreens.serveEquipmentServices();
+    }
+
+    private static CourseDetails course(long id) throws Exception {
+        CourseRepository courses = CourseRepository.Companion.getInstance(CourseNetWork.Companion.getInstance());
+        return BackendTest.call(c -> courses.getCourseDetails(id, c));
+    }
+
+    /** The video the screen's player was set up with (the player stand-in keeps the source the app gave it). */
+    private static String playerSource(Activity activity) throws Exception {
+        GSYVideoView player = find(activity.getWindow().getDecorView());
+        assertNotNull("no video player on " + activity.getClass().getSimpleName(), player);
+        Field source = GSYVideoView.class.getDeclaredField("mOriginUrl");
+        source.setAccessible(true);
+        return (String) source.get(player);
+    }
+
+    private static GSYVideoView find(View view) {
+        if (view instanceof GSYVideoView) return (GSYVideoView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GSYVideoView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 24: the world-tour list holds the routes; tapping one opens its real-scene details. */
+    @Test
+    public void worldTourListOpensRealSceneDetails() throws Exception {
+        Activity tour = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpCourseWordTourActivity(1, null, null), 1500);
+        RecyclerView recycler = tour.findViewById(R.id.recyclerView);
+        assertEquals(3, recycler.getAdapter().getItemCount());
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bg).performClick();
+        Activity details = CourseScreens.follow(driver, tour, 0);
+        assertEquals(RealSceneDetailsActivity.class, details.getClass());
+        List<String> texts = CourseScreens.waitForText(details, "Lakeside Loop", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Lakeside Loop"));
+    }
+
+    /** Job 25: the video workout with equipment plays the course's video. */
+    @Test
+    @Config(qualifiers = "land")
+    public void videoWorkoutWithEquipmentPlaysCourseVideo() throws Exception {
+        CourseDetails details = course(101L);
+        Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoSportsActivity(
+                new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
+        assertEquals(details.getUrl(), playerSource(video));
+    }
+
+    /** Job 26: the video workout without equipment plays the course's video. */
+    @Test
+    @Config(qualifiers = "land")
+    public void videoWorkoutWithoutEquipmentPlaysCourseVideo() throws Exception {
+        CourseDetails details = course(107L);
+        Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoNoEquipmentActivity(
+                new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
+        assertEquals(details.getUrl(), playerSource(video));
+    }
+
+    /** Job 27: the result share page (as the course report opens it) shows the course and its duration. */
+    @Test
+    public void resultSharePageShowsCourse() throws Exception {
+        HeanData data = new HeanData("20-Minute Ride Intervals", "20:00", "", 2, true, true, false, 0, null, null, null, 1200L);
+        Activity share = CourseScreens.open(driver,
+                () -> RrouterCourseModuleJump.INSTANCE.jumpCourseResultsPageShareActivity(data, 101L, null), 800);
+        List<String> texts = AppDriver.visibleTexts(share);
+        assertTrue(texts.toString(), texts.contains("20-Minute Ride Intervals"));
+    }
+}

@@ -1,0 +1,144 @@
+package com.amoyyg.sunny.home;
+
+import static com.amoyyg.sunny.home.HomeSession.waitForText;
+import static com.amoyyg.sunny.home.HomeSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.common.bean.SendPostSuccessBean;
+import com.ellarix.common.bean.post.NewPostRequest;
+import com.ellarix.common.network.CommentCommonNetWork;
+import com.ellarix.common.network.CommentCommonRepository;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.utils.RrouterCourseModuleJump;
+import com.ellarix.common.utils.SpUtils;
+import com.ellarix.home.R;
+import com.ellarix.home.api.MessageNetWork;
+import com.ellarix.home.api.MessageRepository;
+import com.ellarix.home.bean.message.MessageListBean;
+import com.ellarix.home.ui.home.HomeActivity;
+import com.ellarix.home.ui.snaps.FirstActivity;
+import com.ellarix.home.ui.snaps.SnapsHomeActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import static org.robolectric.Shadows.shadowOf;
+import com.ellarix.home.ui.message.MessageFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 13-16 (module home): home tab, message centre, snaps, subject lists, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Job 13: the home tab greets the signed-in user with the welcome the server builds from the profile. */
+    @Test
+    public void homeTabShowsTheServersWelcome() throws Exception {
+        HomeSession.signInCompleted(server);
+        UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        Activity home = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        waitForText(home, "Hi, " + user.getNickname(), 8000);
+    }
+
+    /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
+    @Test
+    public void subjectListTapOpensTheTopicPage() throws Exception {
+        HomeSession.signInCompleted(server);
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        RrouterCourseModuleJump.INSTANCE.jumpSubjectListActivity();
+        Activity list = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+        waitForText(list, "Beginner Rides", 8000);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl).performClick();
+        Intent topic = AppDriver.awaitStarted(list, 3000);
+        assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", topic.getComponent().getClassName());
+        assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/topic?subjectId=602"));
+    }
+
+    /** Job 14: a like on the user's post shows as an unread badge; "mark all read" clears it on the server. */
+    @Test
+    public void messageCentreShowsALikeAndMarksAllRead() throws Exception {
+        String author = HomeSession.signInCompleted(server);
+        CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());
+        NewPostRequest request = new NewPostRequest();
+        request.setContent("Morning row");
+        SendPostSuccessBean post = BackendTest.call(c -> posts.sendNewPost(request, c));
+        HomeSession.signInCompleted(server);
+        BackendTest.call(c -> posts.favorPost(post.getId(), c));
+        HomeSession.signInAs(author);
+
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/home/MessageActivity").navigation();
+        FragmentActivity centre = (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+        MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
+        waitUntil(() -> page.tvLikeNum.getVisibility() == View.VISIBLE, 8000, "no unread-like badge");
+        centre.findViewById(R.id.rl_message_clear).performClick();
+        waitUntil(() -> page.tvLikeNum.getVisibility() == View.INVISIBLE, 8000, "badge not cleared");
+        MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
+        MessageListBean left = BackendTest.call(c -> messages.getMessageList(2, null, c));
+        assertEquals(0, left.getLikeCount());
+    }
+
+    /** Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed. */
+    @Test
+    public void snapsPickedPhotoIsUploadedAndListed() throws Exception {
+        HomeSession.signInCompleted(server);
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/home/SnapsTransition").navigation();
+        AppDriver driver = new AppDriver();
+        Activity first = driver.start(AppDriver.awaitStarted(from, 3000), 3000);
+        assertEquals(FirstActivity.class, first.getClass());
+        first.findViewById(R.id.bt_add_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_album).performClick();
+        assertTrue(AppDriver.awaitStarted(first, 2000).getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        // the picker answers with the photo the user chose
+        File photo = File.createTempFile("snap", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        Activity snaps = driver.launch(AppDriver.awaitStarted(first, 8000));
+        assertEquals(SnapsHomeActivity.class, snaps.getClass());
+        waitForText(snaps, LocalDate.now().toString(), 8000);
+    }
+}

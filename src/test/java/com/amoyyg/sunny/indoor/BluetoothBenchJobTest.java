@@ -1,0 +1,85 @@
+package com.amoyyg.sunny.indoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.ellarix.indoor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Jobs 52 and 83: the Bluetooth test bench over BaseBleService with an own-protocol treadmill — recognised by the XOR check of
+ * its manufacturer data, connected on fff0, a speed command framed 02 … XOR 03, its running frame parsed into the speed shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothBenchJobTest {
+    static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    static final UUID NOTIFY = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+    static final UUID WRITE = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
+
+    /** 0x02, payload, XOR of the payload, 0x03: the own protocol's frame. */
+    static byte[] frame(int... payload) {
+        byte[] f = new byte[payload.length + 3];
+        f[0] = 0x02;
+        byte x = 0;
+        for (int i = 0; i < payload.length; i++) { f[i + 1] = (byte) payload[i]; x ^= (byte) payload[i]; }
+        f[f.length - 2] = x;
+        f[f.length - 1] = 0x03;
+        return f;
+    }
+
+    /** Flags, then manufacturer data: model 0x00000102, serial 7, three spare bytes and the XOR parity byte. */
+    static byte[] ownProtocolRecord() {
+        byte[] m = {0x02, 0x01, 0x00, 0x00, 0x07, 0x00, 0x00, 0x00, 0x11, 0x22, 0x33, 0};
+        for (int i = 0; i < 11; i++) m[11] ^= m[i];
+        byte[] r = new byte[3 + 2 + m.length];
+        r[0] = 0x02; r[1] = 0x01; r[2] = 0x06; r[3] = 0x0D; r[4] = (byte) 0xFF;
+        System.arraycopy(m, 0, r, 5, m.length);
+        return r;
+    }
+
+    @Test
+    public void treadmillTakesTheSpeedCommandAndReportsItsSpeed() throws Exception {
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        ARouter.getInstance().build("/indoor/BluetoothTestActivity").navigation();
+        Activity bench = driver.launch(BleBench.started(3000));
+        BluetoothDevice treadmill = BleBench.device("C0:11:22:33:44:07", "SF-T7");
+        BleBench.advertise(treadmill, ownProtocolRecord());
+        BleBench.run(3300); // the bench takes the scan's first device after 3 s
+        bench.findViewById(R.id.connectDevice).performClick();
+        BluetoothGatt gatt = BleBench.accept(treadmill,
+                BleBench.service(SERVICE, BleBench.notifying(NOTIFY), BleBench.writable(WRITE)));
+        BleBench.run(300);
+        bench.findViewById(R.id.speed3).performClick();
+        List<String> written = new ArrayList<>();
+        String speedCommand = Arrays.toString(frame(0x53, 0x02, 30, 0));
+        BleBench.until("the speed command on the wire", 5000, () -> {
+            byte[] last = shadowOf(gatt).getLatestWrittenBytes();
+            if (last != null) written.add(Arrays.toString(last));
+            return written.contains(speedCommand);
+        });
+        bench.findViewById(R.id.startExercise).performClick();
+        // running: speed 30, incline 0, time 65 s, distance 120, calories 9, steps 80, heart 0
+        BleBench.notify(gatt, SERVICE, NOTIFY, frame(0x51, 0x03, 30, 0, 65, 0, 120, 0, 9, 0, 80, 0, 0));
+        TextView speed = bench.findViewById(R.id.currentSpeed);
+        BleBench.until("the speed shown", 3000, () -> speed.getText().toString().equals("当前速度 : 30"));
+        assertTrue(written.toString(), written.get(0).startsWith("[2, 83, 0")); // the user record goes first after connecting
+        assertEquals(0, com.ellarix.bluetooth.service.BaseBleService.type);
+    }
+}

@@ -1,0 +1,67 @@
+package com.amoyyg.sunny.indoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.utils.HeartRateWatchBandServiceUtils;
+import com.ellarix.indoor.HeartRateWatchBandActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+/** Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService, and its pulse is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class HeartRateBandJobTest {
+    static final UUID HR_SERVICE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
+    static final UUID HR_MEASUREMENT = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb");
+    static final UUID BATTERY = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    private static SunnyServer server;
+
+    @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    static UUID u16(String hex) { return UUID.fromString("0000" + hex + "-0000-1000-8000-00805f9b34fb"); }
+
+    @Test
+    public void bandIsConnectedAndItsPulseShown() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        // the main screen binds the band service when a connect is asked for (MainFragment, BINDING_INITIATE)
+        HeartRateWatchBandServiceUtils.INSTANCE.bindHeartRateWatchBandService(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/indoor/HeartRateWatchBandConnectionActivity").navigation();
+        Activity connection = driver.launch(BleBench.started(3000));
+        BluetoothDevice band = BleBench.device("C0:11:22:33:44:0B", "SF-HR01");
+        BleBench.advertise(band, new byte[]{0x02, 0x01, 0x06, 0x03, 0x03, 0x0d, 0x18, 0x00});
+        BluetoothGattCharacteristic battery = BleBench.notifying(u16("2a19"));
+        battery.setValue(new byte[]{85});
+        BluetoothGatt gatt = BleBench.accept(band,
+                BleBench.service(HR_SERVICE, BleBench.notifying(HR_MEASUREMENT)),
+                BleBench.service(BATTERY, battery),
+                BleBench.service(u16("fd00"), BleBench.notifying(u16("fd19")), BleBench.writable(u16("fd1a"))),
+                BleBench.service(u16("fd08"), BleBench.notifying(u16("fd09")), BleBench.writable(u16("fd0a"))));
+        Intent next = BleBench.started(5000);
+        assertEquals(HeartRateWatchBandActivity.class.getName(), next.getComponent().getClassName());
+        Activity bandScreen = driver.launch(next);
+        BleBench.notify(gatt, HR_SERVICE, HR_MEASUREMENT, new byte[]{0x00, (byte) 142});
+        TextView pulse = bandScreen.findViewById(com.ellarix.indoor.R.id.heartRateValue);
+        BleBench.until("the pulse on screen", 3000, () -> pulse.getText().toString().equals("142BMP"));
+        assertTrue(AppDriver.visibleTexts(bandScreen).contains("85%"));
+    }
+}

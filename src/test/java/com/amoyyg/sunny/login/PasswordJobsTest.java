@@ -1,0 +1,88 @@
+package com.amoyyg.sunny.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.Utils;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.LoginRepository;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.utils.SpUtils;
+import com.ellarix.login.R;
+import com.ellarix.login.ui.ForgotPasswordActivity;
+import com.ellarix.login.ui.ForgotPasswordGetCodeActivity;
+import com.ellarix.login.ui.SetPasswordActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7, forgot password: login screen → account → the code the server sent → new password, which the next login needs. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordJobsTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void resetPasswordThroughCodeThenLogInWithTheNewOne() throws Exception {
+        String account = AppDriver.signIn(server);
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo("");
+        AppDriver driver = new AppDriver();
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        entrance.findViewById(R.id.signIn).performClick();
+        Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        login.findViewById(R.id.forgotPassword).performClick();
+        Activity forgot = driver.launch(AppDriver.awaitStarted(login, 2000));
+        assertEquals(ForgotPasswordActivity.class, forgot.getClass());
+        ((EditText) forgot.findViewById(R.id.et_account_go)).setText(account);
+        forgot.findViewById(R.id.login).performClick();
+        Activity code = driver.launch(AppDriver.awaitStarted(forgot, 5000));
+        assertEquals(ForgotPasswordGetCodeActivity.class, code.getClass());
+        AppDriver.awaitStarted(code, 1000); // the screen asks the server for a code as it opens
+        ((EditText) code.findViewById(R.id.et_account_go)).setText(server.lastCode(account));
+        code.findViewById(R.id.login).performClick();
+        Activity set = driver.launch(AppDriver.awaitStarted(code, 5000));
+        assertEquals(SetPasswordActivity.class, set.getClass());
+        ((EditText) set.findViewById(R.id.et_password_go)).setText("Changed#pass7");
+        ((EditText) set.findViewById(R.id.et_confirm_password_go)).setText("Changed#pass7");
+        set.findViewById(R.id.next).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!set.isFinishing() && System.currentTimeMillis() < end) AppDriver.awaitStarted(set, 100);
+        assertTrue(set.isFinishing());
+        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
+        UserBean user = BackendTest.call(c -> repository.login(account, "Changed#pass7", "", 2, 0, c));
+        assertEquals(account, user.getEmail());
+        try {
+            BackendTest.call(c -> repository.login(account, AppDriver.PASSWORD, "", 2, 0, c));
+            throw new AssertionError("the old password still logs in");
+        } catch (Exception refused) {
+            // the server refuses the old password
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.amoyyg.sunny.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.Utils;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.utils.RrouterLoginModuleJump;
+import com.ellarix.login.R;
+import com.ellarix.login.ui.PerfectInformationActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8, profile completion: what the user enters in the four steps is stored by the server and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void app() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void completedProfileIsStoredAndOpensWorkoutTab() throws Exception {
+        String account = AppDriver.signIn(server); // status 1: the main screen sends such a user here
+        String nickname = "Jo" + (System.nanoTime() % 100000);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver driver = new AppDriver();
+        RrouterLoginModuleJump.INSTANCE.jumpPerfectInformationActivity();
+        Activity profile = driver.launch(shadowOf(app).getNextStartedActivity());
+        assertEquals(PerfectInformationActivity.class, profile.getClass());
+        profile.findViewById(R.id.ll_accountNumber).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(nickname);
+        save(profile);
+        profile.findViewById(R.id.ll_gender).performClick();
+        save(profile);
+        profile.findViewById(R.id.ll_birthday).performClick();
+        save(profile);
+        profile.findViewById(R.id.ll_unitSetting).performClick();
+        save(profile);
+        profile.findViewById(R.id.addressll).performClick();
+        AppDriver.awaitStarted(profile, 500);
+        profile.findViewById(R.id.next).performClick();
+        Activity height = driver.launch(AppDriver.awaitStarted(profile, 2000));
+        height.findViewById(R.id.next).performClick();
+        Activity weight = driver.launch(AppDriver.awaitStarted(height, 2000));
+        weight.findViewById(R.id.next).performClick();
+        Activity equipment = driver.launch(AppDriver.awaitStarted(weight, 2000));
+        AppDriver.awaitStarted(equipment, 1000); // equipment and targets come from the server
+        equipment.findViewById(R.id.content_layout).performClick(); // "I don't have any equipment"
+        equipment.findViewById(R.id.next).performClick();
+        Activity target = driver.launch(AppDriver.awaitStarted(equipment, 2000));
+        AppDriver.awaitStarted(target, 1000);
+        RecyclerView targets = target.findViewById(R.id.rv_equipment);
+        targets.getChildAt(0).performClick();
+        target.findViewById(R.id.next).performClick();
+        Intent next = AppDriver.awaitStarted(target, 5000);
+        assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        UserBean stored = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, AppDriver.PASSWORD, "", 2, 0, c));
+        assertEquals(nickname, stored.getNickname());
+        assertEquals("1980-1-1", stored.getBirthday());
+        assertEquals(9, stored.getStatus());
+    }
+
+    /** Taps Save on the dialog the last tap opened and lets the answers arrive. */
+    private static void save(Activity activity) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_save).performClick();
+        AppDriver.awaitStarted(activity, 300);
+    }
+}

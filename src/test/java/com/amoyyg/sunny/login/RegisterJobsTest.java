@@ -1,0 +1,156 @@
+package com.amoyyg.sunny.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import android.widget.EditText;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.Utils;
+import com.ellarix.common.dialog.ThirdPartyBindingDialog;
+import com.ellarix.common.network.InjectorUtil;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.utils.SpUtils;
+import com.ellarix.login.R;
+import com.ellarix.login.ui.BindAccoutActivity;
+import com.ellarix.login.ui.RegisteredCodeActivity;
+import com.ellarix.login.ui.RegisteredInputActivity;
+import com.ellarix.login.ui.RegisteredPasswordActivity;
+import com.ellarix.login.ui.registeredthird.RegisteredThirdInputActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashSet;
+
+/** Jobs 5 and 6: registration and third-party sign-up through the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobsTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo(""); // kept by sign-out; it would open the one-click entrance
+    }
+
+    /** Job 5: entrance → Sign up → email → the code the server sent → password → main; the account then logs in. */
+    @Test
+    public void registerWithEmailCodeAndPasswordReachesMain() throws Exception {
+        String account = "new" + System.nanoTime() + "@example.org";
+        AppDriver driver = new AppDriver();
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        entrance.findViewById(R.id.signUp).performClick();
+        Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        assertEquals(RegisteredInputActivity.class, input.getClass());
+        ((EditText) input.findViewById(R.id.et_account_go)).setText(account);
+        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
+        input.findViewById(R.id.login).performClick();
+        Activity code = driver.launch(AppDriver.awaitStarted(input, 10000));
+        assertEquals(RegisteredCodeActivity.class, code.getClass());
+        // the screen asks the server for a code as it opens
+        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
+        code.findViewById(R.id.login).performClick();
+        Activity password = driver.launch(AppDriver.awaitStarted(code, 10000));
+        assertEquals(RegisteredPasswordActivity.class, password.getClass());
+        ((EditText) password.findViewById(R.id.et_password_go)).setText("Secret#pass9");
+        password.findViewById(R.id.login).performClick();
+        Intent next = AppDriver.awaitStarted(password, 10000);
+        assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, "Secret#pass9", "", 2, 0, c));
+        assertEquals(1, user.getStatus());
+    }
+
+    /** Job 6: Google sign-in of an unknown user → "create account" → email, code, password → main; the Google id then signs in. */
+    @Test
+    public void unknownGoogleUserCreatesAccountBoundToIt() throws Exception {
+        String account = "g" + System.nanoTime() + "@example.org", googleId = "gid" + System.nanoTime();
+        AppDriver driver = new AppDriver();
+        Activity input = unknownGoogleUserChooses(driver, account, googleId, com.ellarix.common.R.id.createAccount);
+        assertEquals(RegisteredThirdInputActivity.class, input.getClass());
+        EditText field = input.findViewById(R.id.et_account_go);
+        field.requestFocus();
+        field.setText(account);
+        field.clearFocus();
+        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
+        input.findViewById(R.id.login).performClick();
+        Activity code = driver.launch(AppDriver.awaitStarted(input, 10000));
+        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
+        code.findViewById(R.id.login).performClick();
+        Activity password = driver.launch(AppDriver.awaitStarted(code, 10000));
+        ((EditText) password.findViewById(R.id.et_password_go)).setText("Secret#pass9");
+        password.findViewById(R.id.login).performClick();
+        Intent next = AppDriver.awaitStarted(password, 10000);
+        assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().thirdPartyLogin("", 0, googleId, 4, c));
+        assertEquals(account, user.getEmail());
+    }
+
+    /** Job 6: Google sign-in of an unknown user → "bind account" → an existing account and its password → main. */
+    @Test
+    public void unknownGoogleUserBindsExistingAccount() throws Exception {
+        String account = AppDriver.signIn(server), googleId = "gid" + System.nanoTime();
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo("");
+        AppDriver driver = new AppDriver();
+        Activity bind = unknownGoogleUserChooses(driver, "other@example.org", googleId, com.ellarix.common.R.id.bindAccount);
+        assertEquals(BindAccoutActivity.class, bind.getClass());
+        ((EditText) bind.findViewById(R.id.et_account_go)).setText(account);
+        bind.findViewById(R.id.et_password_go).requestFocus(); // the user taps the password field
+        ((EditText) bind.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
+        bind.findViewById(R.id.login).performClick();
+        Intent next = AppDriver.awaitStarted(bind, 10000);
+        assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().thirdPartyLogin("", 0, googleId, 4, c));
+        assertEquals(account, user.getEmail());
+    }
+
+    /**
+     * From the app's start to the login screen's Google button; answers the sign-in request as Google's sign-in screen
+     * does (no such service here) with the given account, then taps the given choice of the dialog the app shows for an
+     * id the server doesn't know; returns the screen that opens.
+     */
+    private static Activity unknownGoogleUserChooses(AppDriver driver, String email, String googleId, int choice) throws Exception {
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        entrance.findViewById(R.id.signIn).performClick();
+        Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        login.findViewById(R.id.googleLogin).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        GoogleSignInAccount google = GoogleSignInAccount.zaa(googleId, "token", email, "G User", "G", "User",
+                null, 0L, googleId, new HashSet<>());
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        DialogFragment dialog = Waits.until(login, () -> (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ThirdPartyBindingDialog).findFirst().orElse(null));
+        dialog.requireDialog().findViewById(choice).performClick();
+        return driver.launch(AppDriver.awaitStarted(login, 2000));
+    }
+}

@@ -1,0 +1,190 @@
+package com.amoyyg.sunny.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.Utils;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.LoginRepository;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.bean.agreementupdate.AgreementUpdateBean;
+import com.ellarix.common.socket.SocketService;
+import com.ellarix.bluetooth.service.BaseBleService;
+import com.ellarix.bluetooth.service.CadenceDeviceService;
+import com.ellarix.common.utils.SpUtils;
+import com.ellarix.main.MainActivity;
+import com.ellarix.main.R;
+import com.ellarix.main.ui.agreementupdate.AgreementUpdateDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9, the main shell after login: launcher → main screen, its tabs, the drawer and onNewIntent's tab change. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    static SunnyServer server;
+    static String nickname;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedInWithProfile() throws Exception {
+        signedInWithCompletedProfile(server);
+    }
+
+    /** Registers and signs in, then completes the profile as the profile screen's "skip" does (status 9). */
+    static void signedInWithCompletedProfile(SunnyServer server) throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SpUtils.INSTANCE.clearUserInformation();
+        AppDriver.signIn(server);
+        LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
+        nickname = "Runner" + System.nanoTime() % 100000;
+        UserBean done = BackendTest.call(c -> login.skipSettingUserRegistrationInformation(nickname, c));
+        SpUtils.INSTANCE.saveUserInformation(done);
+        bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
+    }
+
+    /** The system creates a bound service and hands its component and binder to onServiceConnected; Robolectric needs them given. */
+    @SafeVarargs
+    static void bindServicesAsTheSystemDoes(Class<? extends Service>... services) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> cls : services) {
+            Intent intent = new Intent(app, cls);
+            Service service = Robolectric.buildService(cls, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
+        }
+    }
+
+    /** The fragment of that class shown on screen (at any depth of child fragments), or null. */
+    static Fragment shown(Activity activity, String className) {
+        return shown(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), className);
+    }
+
+    private static Fragment shown(java.util.List<Fragment> fragments, String className) {
+        for (Fragment f : fragments) {
+            if (!f.isVisible()) continue;
+            if (f.getClass().getName().equals(className)) return f;
+            Fragment inner = shown(f.getChildFragmentManager().getFragments(), className);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the device's clock runs on
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void launcherReachesMainWithHomeTabThenTabsAndDrawer() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity main = driver.start(AppDriver.launcherIntent(), 5000);
+        assertEquals(MainActivity.class, main.getClass());
+        idle(500);
+        assertTrue(shown(main, "com.ellarix.home.ui.home.HomeFragment") != null);
+
+        main.findViewById(R.id.navigation_challenges).performClick();
+        idle(300);
+        assertTrue(shown(main, "com.ellarix.main.ui.challenges.ChallengesFragment") != null);
+        assertTrue(shown(main, "com.ellarix.home.ui.home.HomeFragment") == null);
+
+        // the drawer: the user card from the server's answer, and an entry leading to its screen
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT);
+        idle(300);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains(nickname));
+        main.findViewById(R.id.ll_setting).performClick();
+        Intent next = AppDriver.awaitStarted(main, 2000);
+        assertEquals("com.ellarix.me.ui.settings.SettingsActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newIntentWithTabExtraSwitchesToWorkoutTab() throws Exception {
+        new AppDriver(); // the process's content providers (Firebase's among them)
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("mainPageGo", 0)).setup();
+        idle(300);
+        MainActivity main = controller.get();
+        assertTrue(shown(main, "com.ellarix.home.ui.home.HomeFragment") != null);
+        // what RrouterMainModuleJump.jumpMainActivityToWorkout(2) sends; singleTask hands it to the running activity
+        controller.newIntent(new Intent(app, MainActivity.class).putExtra("mainPageGo", 1).putExtra("workoutPageGo", 2));
+        idle(500);
+        assertTrue(shown(main, "com.ellarix.main.ui.sport.SportFragment") != null);
+        assertTrue(shown(main, "com.ellarix.main.ui.indoorsportshome.FreeModeFragment") != null);
+    }
+    @Test
+    public void startUpChainAgreementThenDailyCheckIn() throws Exception {
+        Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);
+        idle(800);
+        DialogFragment agreement = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AgreementUpdateDialog) agreement = (DialogFragment) f;
+        }
+        assertEquals("Updated terms", ((TextView) agreement.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        agreement.getDialog().findViewById(R.id.tv_contine).performClick();
+        idle(1000);
+        // agreed on the server, then the chain goes on: app version (no update), the first check-in of the day
+        LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
+        AgreementUpdateBean terms = BackendTest.call(c -> login.getAgreementUpdateDialog(c));
+        assertEquals(Integer.valueOf(0), terms.isUsed());
+        Dialog checkIn = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) checkIn.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("+5", ((TextView) checkIn.findViewById(R.id.tv_integral)).getText().toString());
+        checkIn.findViewById(R.id.tv_done).performClick();
+        idle(300);
+        assertTrue(!checkIn.isShowing());
+    }
+    @Test
+    public void userWithProfileNotCompletedGoesToProfileCompletion() throws Exception {
+        AppDriver.signIn(server); // a fresh account: status 1
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = new AppDriver();
+        Activity main = driver.launch(new Intent(app, MainActivity.class).putExtra("mainPageGo", 0));
+        Intent next = AppDriver.awaitStarted(main, 2000);
+        assertEquals("com.ellarix.login.ui.PerfectInformationActivity", next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}

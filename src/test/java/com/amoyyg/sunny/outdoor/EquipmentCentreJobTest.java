@@ -1,0 +1,85 @@
+package com.amoyyg.sunny.outdoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.DeviceRepository;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.utils.RrouterMeModuleJump;
+import com.ellarix.common.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 70: the equipment centre lists the devices the server holds for the user and deletes one through its popup. */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentCentreJobTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void boundDeviceIsListedAndDeleted() throws Exception {
+        OutdoorRun.runner(server);
+        DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();
+        BackendTest.call(c -> devices.deviceConnect(2002L, null, c)); // the treadmill the user bound
+        OutdoorRun screens = new OutdoorRun();
+        screens.catalogueSynced("SF-T7");
+        RrouterMeModuleJump.INSTANCE.EquipmentCenterActivity(-1, 0);
+        Activity centre = screens.open();
+        screens.tick();
+        assertTrue(AppDriver.visibleTexts(centre).contains("Treadmill SF-T7"));
+        centre.findViewById(com.ellarix.common.R.id.settings).performClick(); // settings of the device shown
+        Activity settings = screens.open();
+        assertEquals("com.ellarix.me.ui.devicessetting.DevicesSettingActivity", settings.getClass().getName());
+        assertEquals("SF-T7", settings.getIntent().getStringExtra("EquipmentModel"));
+        android.widget.CheckBox sound = settings.findViewById(com.example.module_me.R.id.volumeCheckBox);
+        sound.performClick(); // the buzzer switched on for this model
+        screens.tick();
+        assertEquals(sound.isChecked() ? 0 : 1, SpUtils.INSTANCE.getBuzzerMode("SF-T7"));
+        settings.finish();
+        centre.findViewById(com.ellarix.common.R.id.centerMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(com.ellarix.common.R.id.deleteShadowLayout).performClick();
+        screens.tick();
+        assertFalse(AppDriver.visibleTexts(centre).contains("Treadmill SF-T7"));
+        java.util.List<?> left = BackendTest.call(c -> devices.getMyDeviceListV2(c));
+        assertEquals(0, left.size());
+    }
+
+    @Test
+    public void myEquipmentListsTheBoundDevices() throws Exception {
+        OutdoorRun.runner(server);
+        DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();
+        BackendTest.call(c -> devices.deviceConnect(2003L, null, c));
+        OutdoorRun screens = new OutdoorRun();
+        screens.catalogueSynced("SF-RW5");
+        RrouterMeModuleJump.INSTANCE.jumpMyEquipmentActivity(-1);
+        Activity mine = screens.open();
+        screens.tick();
+        assertTrue(AppDriver.visibleTexts(mine).toString(), AppDriver.visibleTexts(mine).contains("Rower SF-RW5"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.amoyyg.sunny.outdoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.bean.ExerciseResultBean;
+import com.ellarix.common.network.utils.RrouterOutdoorModuleJump;
+import com.ellarix.outdoor.ui.outdooraudio.OutdoorAudioFragment;
+import com.google.maps.android.SphericalUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** Job 55: an audio-coached outdoor run; when the course's audio plays out the run ends and is uploaded for the course. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMapView.class)
+public class OutdoorAudioJobTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void audioEndEndsTheRunAndUploadsItForTheCourse() throws Exception {
+        OutdoorRun.runner(server);
+        // the course's audio (seed course 201) as the media stand-in plays it: 3 minutes long
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/audio-201.mp3"),
+                new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        OutdoorRun run = new OutdoorRun();
+        run.fix(OutdoorFreedomJobTest.ROUTE.get(0));
+        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorAudioActivity(201L);
+        FragmentActivity screen = run.open();
+        OutdoorAudioFragment fragment = (OutdoorAudioFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        run.tick();
+        assertEquals(true, AppDriver.visibleTexts(screen).contains("Outdoor Run Coaching (Audio)"));
+        run.countdown();
+        run.minuteLaterAt(fragment.getMMapViewProxy(), OutdoorFreedomJobTest.ROUTE.get(1));
+        run.minuteLaterAt(fragment.getMMapViewProxy(), OutdoorFreedomJobTest.ROUTE.get(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3)); // the audio plays out
+        ExerciseResultBean stored = run.uploaded(screen);
+        assertEquals(Long.valueOf(201), stored.getCourseId());
+        assertEquals(SphericalUtil.computeLength(OutdoorFreedomJobTest.ROUTE.subList(0, 3)), stored.getDistance(), 0.5);
+    }
+}

@@ -1,0 +1,66 @@
+package com.amoyyg.sunny.outdoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.enumtype.OutdoorSportsModeType;
+import com.ellarix.common.network.bean.ExerciseResultBean;
+import com.ellarix.common.network.utils.RrouterOutdoorModuleJump;
+import com.ellarix.outdoor.ui.outdoorfreedom.OutdoorFreedomFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 53: a free outdoor run on GPS fixes fed through Robolectric's LocationManager, ended and uploaded. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMapView.class)
+public class OutdoorFreedomJobTest {
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static final List<LatLng> ROUTE = Arrays.asList(new LatLng(24.5170, 118.1300), new LatLng(24.5180, 118.1300),
+            new LatLng(24.5190, 118.1305), new LatLng(24.5195, 118.1315));
+
+    @Test
+    public void runOnGpsFixesIsMeasuredAndUploaded() throws Exception {
+        OutdoorRun.runner(server);
+        OutdoorRun run = new OutdoorRun();
+        run.fix(ROUTE.get(0));
+        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorFreedomActivity(OutdoorSportsModeType.RUNNING);
+        FragmentActivity screen = run.open();
+        OutdoorFreedomFragment fragment = (OutdoorFreedomFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        run.countdown();
+        for (LatLng point : ROUTE.subList(1, ROUTE.size())) run.minuteLaterAt(fragment.mMapViewProxy, point);
+        double expected = SphericalUtil.computeLength(ROUTE); // 348.8 m in three minutes
+        assertEquals(expected, fragment.getMDistance(), 0.5);
+        assertTrue(AppDriver.visibleTexts(screen).contains("0.34"));
+        run.pauseAndHoldStop(screen);
+        ExerciseResultBean stored = run.uploaded(screen);
+        assertEquals(expected, stored.getDistance(), 0.5);
+        assertEquals(180, stored.getDuration(), 3);
+        assertTrue("calories from a 7 km/h run", stored.getKcal() > 0);
+    }
+}

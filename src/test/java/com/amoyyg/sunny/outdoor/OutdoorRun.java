@@ -1,0 +1,166 @@
+package com.amoyyg.sunny.outdoor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.bean.ExerciseResultBean;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** Drives an outdoor workout screen as a runner does: GPS fixes, the start countdown, pause and the held stop. */
+final class OutdoorRun {
+    final Application app = RuntimeEnvironment.getApplication();
+    final LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    final AppDriver driver;
+
+    OutdoorRun() throws Exception {
+        driver = new AppDriver();
+        // the keep-alive service loops a silent sound; the media stand-in needs to know the clip
+        int raw = app.getResources().getIdentifier("no_notice", "raw", app.getPackageName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + raw)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        serve(com.ellarix.bluetooth.service.BaseBleService.class);
+        serve(com.ellarix.bluetooth.service.CadenceDeviceService.class);
+        serve(com.ellarix.common.service.ForegroundOnlyLocationService.class);
+    }
+
+    /** bindService(Intent(context, cls)) reaches a created service and its onBind binder, as on a device. */
+    void serve(Class<? extends Service> cls) {
+        Intent intent = new Intent(app, cls);
+        Service service = Robolectric.buildService(cls, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
+    }
+
+    /**
+     * A signed-in runner whose profile (height 175 cm, weight 70 kg) is completed through the profile screen's own view
+     * model, which the app asks of every new account; the calorie formulas read it.
+     */
+    static String runner(com.amoyyg.sunny.server.SunnyServer server) throws Exception {
+        String account = AppDriver.signIn(server);
+        com.ellarix.login.ui.perfectinformation.PerfectInformationViewModel profile =
+                new com.ellarix.login.ui.perfectinformation.PerfectInformationViewModel();
+        profile.setUserRegistrationInfoOfficial("175", "1", "70");
+        long end = System.currentTimeMillis() + 10000;
+        while (profile.getUserBean().getValue() == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("profile completion did not finish");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        return account;
+    }
+
+    /** The device catalogue is synced into the local device table, as the main screen does on start. */
+    void catalogueSynced(String model) throws Exception {
+        new com.ellarix.main.MainModel().getDeviceInformation();
+        com.ellarix.common.db.DeviceDao table = com.ellarix.common.db.DeviceDatabase.Companion.getInstanse().deviceLocaDatabase();
+        long end = System.currentTimeMillis() + 5000;
+        while (BackendTest.call(c -> table.queryDevice(model, c)) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the device catalogue did not sync");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The device's GPS reports a fix at the point. */
+    void fix(LatLng point) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(point.latitude);
+        l.setLongitude(point.longitude);
+        l.setAccuracy(5f);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(l);
+    }
+
+    /** Opens the activity the app's route started. */
+    FragmentActivity open() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        if (next == null) throw new AssertionError("the route started no activity");
+        return (FragmentActivity) driver.launch(next);
+    }
+
+    /** The 3-2-1 countdown runs out and the workout starts. */
+    void countdown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+    /** The runner reaches the point; the workout's one-second clock reads the fix on its next tick. */
+    void moveTo(LatLng point) throws InterruptedException {
+        fix(point);
+        tick();
+    }
+
+    /**
+     * A minute later the runner is at the point: the workout's clock (a real-time one-second timer) is moved on 59 s
+     * and its next tick reads the fix.
+     */
+    void minuteLaterAt(com.ellarix.common.map.MapViewProxy clock, LatLng point) throws InterruptedException {
+        clock.setTime(clock.getTime() + 59);
+        moveTo(point);
+    }
+
+    /** Lets one tick of the workout's clock (a real-time timer) reach the main looper. */
+    void tick() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1200;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    /** Pause, then hold the stop button until its ring fills. */
+    void pauseAndHoldStop(Activity screen) {
+        View pause = screen.findViewById(com.ellarix.common.R.id.pause);
+        pause.performClick();
+        View stop = screen.findViewById(com.ellarix.common.R.id.stop);
+        long now = SystemClock.uptimeMillis();
+        stop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for the end screen's fireworks to lead to the result page, and reads the record the server stored. */
+    ExerciseResultBean uploaded(Activity screen) throws Exception {
+        Intent result = null;
+        for (int i = 0; i < 200 && result == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            result = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        if (result == null) throw new AssertionError("no result page after the workout ended");
+        Uri url = Uri.parse(result.getStringExtra("url").replace("#/", ""));
+        long workoutId = Long.parseLong(url.getQueryParameter("workoutId"));
+        return BackendTest.call(c -> InjectorUtil.INSTANCE.getExerciseRecordRepository()
+                .getAggregatedCombinedCourseExerciseRecords(workoutId, c));
+    }
+}

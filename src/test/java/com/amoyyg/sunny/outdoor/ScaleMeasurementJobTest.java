@@ -1,0 +1,112 @@
+package com.amoyyg.sunny.outdoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.utils.RrouterMeModuleJump;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Job 69: from the equipment centre a bound body-fat scale is measured: the scale (Robolectric's Bluetooth shadows)
+ * advertises, accepts the app's GATT link and notifies a locked weight with impedance and then a heart rate; the
+ * results page shows the weight the server stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScaleMeasurementJobTest {
+    static final UUID SCALE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    static final UUID READ = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
+    static final UUID WRITE = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+    static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static SunnyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void weighingIsUploadedAndShown() throws Exception {
+        OutdoorRun.runner(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().deviceConnect(2004L, null, c)); // the user's scale
+        OutdoorRun screens = new OutdoorRun();
+        screens.serve(com.ellarix.bluetooth.service.ElectronicScaleService.class);
+        screens.catalogueSynced("SF-WS1");
+        RrouterMeModuleJump.INSTANCE.EquipmentCenterActivity(1, 0);
+        Activity centre = screens.open();
+        screens.tick();
+        assertTrue(AppDriver.visibleTexts(centre).contains("Body Fat Scale SF-WS1"));
+        centre.findViewById(com.ellarix.common.R.id.goWorkout).performClick(); // "Measure"
+        Activity measuring = screens.open();
+        assertEquals("ElectronicScaleMeasurementActivity", measuring.getClass().getSimpleName());
+
+        BluetoothDevice scale = adapter.getRemoteDevice("C8:47:8C:00:12:34");
+        shadowOf(scale).setName("SF-WS1");
+        List<BluetoothAdapter.LeScanCallback> scans = shadowOf(adapter).getLeScanCallbacks().stream().toList();
+        assertEquals("the screen scans for the scale", 1, scans.size());
+        scans.get(0).onLeScan(scale, -50, new byte[]{0x02, 0x01, 0x06});
+        screens.tick();
+        BluetoothGatt gatt = shadowOf(scale).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(READ, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        read.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattService service = new BluetoothGattService(SCALE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(read);
+        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(read);
+        shadowOf(gatt).notifyConnection(scale.getAddress());
+        screens.tick();
+        // locked weight 70.00 kg with impedance 500, then the heart rate 72 that ends the measurement
+        notify(gatt, read, new byte[]{(byte) 0xCF, 0, 0, 0x58, 0x1B, (byte) 0xF4, 0x01, 0, 0, 0, 0});
+        notify(gatt, read, new byte[]{(byte) 0xCF, 0x48, (byte) 0xC0, 0x58, 0x1B, 0, 0, 0, 0, 0, 0});
+        Activity results = screens.open();
+        assertEquals("ElectronicScaleResultsPageActivity", results.getClass().getSimpleName());
+        screens.tick();
+        // the server's answer, built from the readings it stored: weight 70 kg, BMI 70 / 1.75² from the profile's height
+        List<String> shown = AppDriver.visibleTexts(results);
+        assertTrue(shown.toString(), shown.contains("70") && shown.contains("22.9"));
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void notify(BluetoothGatt gatt, BluetoothGattCharacteristic ch, byte[] frame) throws InterruptedException {
+        ch.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ch);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}

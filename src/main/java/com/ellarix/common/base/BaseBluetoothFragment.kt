@@ -597,7 +597,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                 param: Int
             ) {
                 launch {
-                    refreshData(
+                    this@BaseBluetoothFragment.statusPause(
                         speed,
                         incline,
                         time,
@@ -605,9 +605,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                         calroies,
                         steps,
                         heart,
-                        param,
-                        0,
-                        0
+                        param
                     )
                 }
             }
@@ -634,7 +632,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                 param: Int
             ) {
                 launch {
-                    refreshData(
+                    this@BaseBluetoothFragment.statusStop(
                         speed,
                         incline,
                         time,
@@ -642,10 +640,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                         calroies,
                         steps,
                         heart,
-                        param,
-                        0,
-                        0,
-                        true
+                        param
                     )
                 }
 
@@ -736,7 +731,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                 watt : Int,
             ) {
                 launch {
-                    refreshData(
+                    this@BaseBluetoothFragment.statusRunning(
                         speed,
                         incline,
                         time,

@@ -92,8 +92,16 @@ public class MeLayoutNotificationSettingsItemViewBindingImpl extends MeLayoutNot
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // viewModel is the row's NotificationSettingsListBean: its name and intro
+        if ((dirtyFlags & 0x1L) != 0 && mViewModel instanceof com.ellarix.me.bean.NotificationSettingsListBean) {
+            com.ellarix.me.bean.NotificationSettingsListBean item = (com.ellarix.me.bean.NotificationSettingsListBean) mViewModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, item.getIntro());
         }
     }
     // dirty flag

@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amoyyg.sunny.AppDriver;
@@ -19,21 +25,16 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.ellarix.bluetooth.service.BaseBleService;
 import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.bean.comment.VideoBean;
 import com.ellarix.common.network.utils.RrouterLoginModuleJump;
+import com.ellarix.common.ui.share.WorkoutDataShareActivity;
+import com.ellarix.common.ui.video.VideoPlayActivity;
+import com.ellarix.common.ui.web.LandscapeScreenBridgeWebActivity;
 import com.ellarix.common.ui.web.SuperWebView;
 import com.ellarix.common.ui.web.WebActivity;
-import com.ellarix.common.ui.video.VideoPlayActivity;
-import com.ellarix.common.network.bean.comment.VideoBean;
-import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import com.ellarix.common.ui.share.WorkoutDataShareActivity;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import org.robolectric.shadows.ShadowDialog;
-import android.widget.ImageView;
 import com.ellarix.common.ui.web.bridge.WebViewJavascriptBridge;
 import com.ellarix.common.utils.SpUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 75-78 and 82 (module common): web pages, the H5 bridge, share screens, media viewers, shared dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,23 @@ public class CommonJobsTest {
         return new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
     }
 
+    /** Opens a bridge page by its route as the app's builders do; the engine finishes loading it. */
+    static Activity openBridgePage(String url) throws Exception {
+        HomeSession.bindable(BaseBleService.class);
+        HomeSession.bindable(CadenceDeviceService.class);
+        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url));
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        return page;
+    }
+
+    /** The bridge object the page's script calls (JS name NativeJavascriptBridge). */
+    static WebViewJavascriptBridge bridgeOf(Activity page) {
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        return (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+    }
+
     /** Job 75: a plain web page opens with the title it is given and loads the given address. */
     @Test
     public void webPageLoadsTheGivenUrlUnderItsTitle() throws Exception {
@@ -90,14 +110,9 @@ public class CommonJobsTest {
     public void bridgePageCallsReachTheirHandlers() throws Exception {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
-        HomeSession.bindable(BaseBleService.class);
-        HomeSession.bindable(CadenceDeviceService.class);
-        String url = "https://h5.app.example/#/topic?subjectId=601";
-        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
+        Activity page = openBridgePage("https://h5.app.example/#/topic?subjectId=601");
+        WebViewJavascriptBridge bridge = bridgeOf(page);
         SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
-        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url));
-        shadowOf(view).getWebViewClient().onPageFinished(view, url); // the engine finishes the page
-        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
 
         bridge.handleMessage("{\"handlerName\":\"pushUrl\",\"data\":{\"url\":\"https://h5.app.example/#/topic?subjectId=602\"}}");
         Intent next = AppDriver.awaitStarted(page, 3000);
@@ -109,17 +124,29 @@ public class CommonJobsTest {
         assertTrue(answer, answer.contains(user.getNickname()));
     }
 
+    /** Job 76, games: the landscape bridge page (as the workout preparation opens it) answers a game's heart-rate call. */
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeGamePageGetsItsHeartRateAnswer() throws Exception {
+        HomeSession.signInCompleted(server);
+        HomeSession.bindable(BaseBleService.class);
+        HomeSession.bindable(CadenceDeviceService.class);
+        String url = "https://games.app.example/games?type=1";
+        Activity game = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpLandscapeScreenBridgeWebActivity(url, null));
+        assertEquals(LandscapeScreenBridgeWebActivity.class, game.getClass());
+        SuperWebView view = find(game.getWindow().getDecorView(), SuperWebView.class);
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        bridgeOf(game).handleMessage("{\"handlerName\":\"receiveHeartRate\",\"callbackId\":\"cb_3\",\"data\":{}}");
+        waitUntil(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("cb_3"), 5000, "no answer to the game");
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("heartRate"));
+    }
+
     /** Job 77: a result page's "share outside" opens the share screen with the server-rendered image; "more" hands it to the share sheet. */
     @Test
     public void shareScreenShowsTheRenderedImageAndHandsItOn() throws Exception {
         HomeSession.signInCompleted(server);
-        HomeSession.bindable(BaseBleService.class);
-        HomeSession.bindable(CadenceDeviceService.class);
-        String url = "https://h5.app.example/#/workout_overview?workoutId=77";
-        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
-        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
-        shadowOf(view).getWebViewClient().onPageFinished(view, url);
-        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+        Activity page = openBridgePage("https://h5.app.example/#/workout_overview?workoutId=77");
+        WebViewJavascriptBridge bridge = bridgeOf(page);
         bridge.handleMessage("{\"handlerName\":\"shareOutSide\",\"data\":{\"exerciseTitle\":\"Rowing\",\"workOverRecord\":{\"id\":77,\"duration\":1800,\"kcal\":210.5}}}");
         Activity share = new AppDriver().launch(AppDriver.awaitStarted(page, 3000));
         assertEquals(WorkoutDataShareActivity.class, share.getClass());
@@ -155,13 +182,8 @@ public class CommonJobsTest {
     @Test
     public void shareDialogFromAPageHandsTheImageOn() throws Exception {
         HomeSession.signInCompleted(server);
-        HomeSession.bindable(BaseBleService.class);
-        HomeSession.bindable(CadenceDeviceService.class);
-        String url = "https://h5.app.example/#/snaps";
-        Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
-        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
-        shadowOf(view).getWebViewClient().onPageFinished(view, url);
-        WebViewJavascriptBridge bridge = (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
+        Activity page = openBridgePage("https://h5.app.example/#/snaps");
+        WebViewJavascriptBridge bridge = bridgeOf(page);
         bridge.handleMessage("{\"handlerName\":\"shareAction\",\"data\":{\"imgUrl\":\"" + server.baseUrl()
                 + "media/snaps-compare.png\",\"shareUrl\":\"https://share.demo-app.example/share/register.html\"}}");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -1,7 +1,6 @@
 package com.amoyyg.sunny.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ellarix.common.network.bean.CourseDetails;
 import com.ellarix.common.network.utils.RrouterCourseModuleJump;
 import com.ellarix.common.utils.CourseListJumpUtils;
 import com.ellarix.course.R;
+import com.ellarix.course.ui.challengeshistory.ChallengesHistoryListActivity;
 import com.ellarix.course.ui.course.CourseDetailsActivity;
 import com.ellarix.course.ui.coursesearch.CourseSearchResultActivity;
 import com.ellarix.course.ui.trainers.TrainerDetailsActivity;
@@ -51,12 +53,14 @@ public class CourseBrowseJobsTest {
         CourseScreens.serveEquipmentServices();
     }
 
-    /** Job 17: the all-courses list holds the catalogue's courses; tapping the first opens its details. */
+    /** Job 17: the all-courses list shows the catalogue's courses; tapping the first opens its details. */
     @Test
     public void allCourseListOpensTappedCourse() throws Exception {
         Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.jumpAllCourseList(-1), 1500);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals(8, recycler.getAdapter().getItemCount());
+        List<String> rows = AppDriver.visibleTexts(list);
+        assertTrue(rows.toString(), rows.contains("20-Minute Ride Intervals") && rows.contains("Easy Spin Recovery"));
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
         Activity details = CourseScreens.follow(driver, list, 0);
         assertEquals(CourseDetailsActivity.class, details.getClass());
@@ -72,10 +76,11 @@ public class CourseBrowseJobsTest {
         search.findViewById(R.id.tv_search).performClick();
         Activity results = CourseScreens.follow(driver, search, 0);
         assertEquals(CourseSearchResultActivity.class, results.getClass());
-        List<String> texts = CourseScreens.waitForText(results, "Rowing Basics", 5000);
-        assertTrue(texts.toString(), CourseScreens.shows(texts, "Rowing Basics"));
-        assertTrue(texts.toString(), CourseScreens.shows(texts, "Power Row Pyramid"));
-        assertFalse(texts.toString(), CourseScreens.shows(texts, "5K Tempo Run"));
+        CourseScreens.settle(1500);
+        RecyclerView recycler = results.findViewById(R.id.recyclerView);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object course : ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) names.add(((CourseDetails) course).getName());
+        assertEquals(java.util.Arrays.asList("Rowing Basics", "Power Row Pyramid"), names);
     }
 
     /** Job 20: an upcoming course whose start time has come offers Start, which opens the course details. */
@@ -88,7 +93,8 @@ public class CourseBrowseJobsTest {
         assertEquals(upcoming.getString(com.ellarix.common.R.string.btn_common_start), start.getText().toString());
         CourseScreens.forgetStarts(upcoming);
         start.performClick();
-        assertEquals(CourseDetailsActivity.class.getName(), CourseScreens.nextStarted(upcoming, 3000).getComponent().getClassName());
+        List<String> started = CourseScreens.startsWithin(upcoming, 1500);
+        assertTrue(started.toString(), started.contains(CourseDetailsActivity.class.getName()));
     }
 
     /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro. */
@@ -115,5 +121,16 @@ public class CourseBrowseJobsTest {
         Intent page = CourseScreens.nextStarted(list, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("activityId=1001"));
+    }
+
+    /** Job 34, history: the list's record entry opens the challenge history, empty for an account that joined none. */
+    @Test
+    public void challengeRecordOpensEmptyHistory() throws Exception {
+        Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 500);
+        list.findViewById(R.id.record).performClick();
+        Activity history = CourseScreens.follow(driver, list, 1500);
+        assertEquals(ChallengesHistoryListActivity.class, history.getClass());
+        RecyclerView recycler = history.findViewById(R.id.recyclerView);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
     }
 }

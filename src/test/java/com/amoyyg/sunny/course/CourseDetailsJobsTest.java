@@ -78,6 +78,20 @@ public class CourseDetailsJobsTest {
         assertTrue(texts.toString(), texts.contains("200"));
     }
 
+    /** Licence gate rule: redeeming with fewer points than the price (a new account has none) only tells so; the course stays locked. */
+    @Test
+    public void redeemWithoutEnoughPointsKeepsCourseLocked() throws Exception {
+        Activity details = details(108L, "Climb & Sprint (Premium)");
+        details.findViewById(R.id.redeem).performClick();
+        CourseScreens.settle(800);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        android.widget.TextView note = dialog.findViewById(com.ellarix.common.R.id.content);
+        assertEquals(android.text.Html.fromHtml(details.getString(com.ellarix.common.R.string.workout_start_no_point_note)).toString(),
+                note.getText().toString());
+        assertFalse(details.findViewById(R.id.tv_start).isShown());
+    }
+
     /** Job 22: favouriting a course on its details page puts it in My favourites, whose item opens it again. */
     @Test
     public void favouritedCourseAppearsInCollections() throws Exception {
@@ -91,6 +105,21 @@ public class CourseDetailsJobsTest {
         Activity again = CourseScreens.follow(driver, collections, 0);
         assertEquals(CourseDetailsActivity.class, again.getClass());
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(again, "Easy Spin Recovery", 5000), "Easy Spin Recovery"));
+    }
+
+    /** Job 22, removing: the row's remove button drops the favourite on the server; My favourites opened again is empty. */
+    @Test
+    public void removingFavouriteEmptiesCollections() throws Exception {
+        details(103L, "Treadmill Hill Walk").findViewById(R.id.ll_favorite).performClick();
+        CourseScreens.settle(800);
+        Activity collections = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
+        RecyclerView recycler = collections.findViewById(R.id.recyclerView);
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operation).performClick();
+        CourseScreens.settle(800);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
+        Activity again = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     /** Job 23: the programme list shows the kits; tapping one opens its info with the server's description. */

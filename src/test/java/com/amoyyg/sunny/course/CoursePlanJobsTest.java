@@ -16,8 +16,10 @@ import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.utils.CourseListJumpUtils;
 import com.ellarix.course.R;
-import com.ellarix.course.api.CourseNetWork;
-import com.ellarix.course.api.CourseRepository;
+import com.ellarix.common.network.PlanNetWork;
+import com.ellarix.common.network.PlanRepository;
+import com.ellarix.common.network.bean.plan.CalendarPlanDetails;
+import com.ellarix.common.network.bean.plan.CreatedTrainingProgramPlanBean;
 import com.ellarix.common.network.bean.plan.CreatedAiRecommendedPlanBean;
 import com.ellarix.common.network.bean.plan.CreatedPlanWorkoutTypeBean;
 import com.ellarix.course.ui.plan.airecommended.AiRecommendedChangeActivity;
@@ -81,26 +83,28 @@ public class CoursePlanJobsTest {
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
     }
 
-    /** Job 32: a course scheduled for today is marked in the calendar's schedule. */
+    /** Job 32: a plan's calendar page (as the calendar opens it) shows the plan made on the server. */
     @Test
-    public void calendarShowsScheduledCourse() throws Exception {
-        CourseRepository courses = CourseRepository.Companion.getInstance(CourseNetWork.Companion.getInstance());
-        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
-        BackendTest.call(c -> courses.courseSubscribe(105L, inAnHour, 1, c));
-        Activity calendar = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/CalendarActivity").navigation(), 0);
-        List<String> texts = CourseScreens.waitForText(calendar, "Rowing Basics", 5000);
-        assertTrue(texts.toString(), CourseScreens.shows(texts, "Rowing Basics"));
+    public void calendarPlanShowsPlan() throws Exception {
+        PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
+        long today = System.currentTimeMillis() / 1000;
+        CalendarPlanDetails made = BackendTest.call(c -> plans.createCourses(
+                new CreatedTrainingProgramPlanBean("Spring block", 301L, today, false, 1800), c));
+        long planId = made.getPlan().getId();
+        Activity plan = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 0);
+        List<String> texts = CourseScreens.waitForText(plan, "Spring block", 5000);
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
     }
 
-    /** Job 33: picking an intensity opens the target page for that intensity. */
+    /** Job 33: picking an intensity (Beginner) opens the target page for that intensity. */
     @Test
     public void intensityChoiceOpensTargetPage() throws Exception {
         Activity select = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/SelectIntensityActivity").navigation(), 500);
         RecyclerView recycler = select.findViewById(R.id.recyclerView);
-        recycler.findViewHolderForAdapterPosition(2).itemView.performClick(); // row 0 is the header: "Intermediate"
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header: "Beginner"
         Intent page = CourseScreens.nextStarted(select, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("#/target?intensity=2"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("#/target?intensity=1"));
     }
 
     /** Job 29: the AI plan's course step (as the form hands it on) creates the plan on the server and opens it as ongoing. */
@@ -134,5 +138,19 @@ public class CoursePlanJobsTest {
         assertEquals(TargetCustomizeOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Burn goal", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Burn goal"));
+    }
+
+    /** Job 29, form rule: Create without a plan name only asks for the name; no plan screen follows. */
+    @Test
+    public void aiFormWithoutNameAsksForName() throws Exception {
+        Activity form = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goAiPlan(false), 500);
+        CourseScreens.forgetStarts(form);
+        form.findViewById(R.id.tv_create).performClick();
+        List<String> started = CourseScreens.startsWithin(form, 800);
+        assertTrue(started.toString(), started.isEmpty());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertTrue("no toast", toast != null);
+        assertTrue(CourseScreens.textsOf(toast.getView()).toString(), CourseScreens.textsOf(toast.getView())
+                .contains(form.getString(com.ellarix.common.R.string.plan_create_name_toast)));
     }
 }

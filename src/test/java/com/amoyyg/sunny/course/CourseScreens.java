@@ -76,6 +76,20 @@ final class CourseScreens {
                 + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; screen: " + AppDriver.visibleTexts(from));
     }
 
+    /** Class names of the activities started (from the activity or the app) within the given time. */
+    static java.util.List<String> startsWithin(Activity from, long ms) throws InterruptedException {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            tick();
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) names.add(next.getComponent().getClassName());
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) names.add(next.getComponent().getClassName());
+            Thread.sleep(20);
+        }
+        return names;
+    }
+
     /** Forgets the activity starts recorded so far (so that the next one read is the one a tap makes). */
     static void forgetStarts(Activity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) { }
@@ -116,6 +130,16 @@ final class CourseScreens {
             if (System.currentTimeMillis() > end) return texts;
             Thread.sleep(30);
         }
+    }
+
+    /** Texts of the TextViews under a view (e.g. a toast's view). */
+    static List<String> textsOf(android.view.View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) texts.add(String.valueOf(((android.widget.TextView) view).getText()));
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     static boolean shows(List<String> texts, String part) {

@@ -96,6 +96,33 @@ public class CourseWorkoutJobsTest {
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Lakeside Loop"));
     }
 
+    /** Job 24, favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab. */
+    @Test
+    public void favouritedRouteAppearsInWorldTourFavourites() throws Exception {
+        Activity details = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpRealSceneDetailsActivity(401L), 0);
+        CourseScreens.waitForText(details, "Lakeside Loop", 5000);
+        details.findViewById(R.id.ll_favorite).performClick();
+        CourseScreens.settle(800);
+        Activity collections = CourseScreens.open(driver, () -> com.ellarix.common.utils.CourseListJumpUtils.Companion.goCollectionList(), 1500);
+        List<Object> routes = null;
+        for (View v : views(collections.getWindow().getDecorView())) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.ellarix.course.adapter.collection.CollectionKinomapListItemAdapter) {
+                routes = new java.util.ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData());
+            }
+        }
+        assertNotNull("no world-tour favourites list", routes);
+        assertEquals(1, routes.size());
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new java.util.ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+
     /** Job 25: the video workout with equipment plays the course's video. */
     @Test
     @Config(qualifiers = "land")
@@ -106,6 +133,17 @@ public class CourseWorkoutJobsTest {
         assertEquals(details.getUrl(), playerSource(video));
     }
 
+    /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video. */
+    @Test
+    @Config(qualifiers = "land")
+    public void listWorkoutStartsWithWarmUp() throws Exception {
+        CourseDetails main = course(101L), warmUp = course(102L);
+        Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpListVideoSportsActivity(
+                new WarmUpBean(TargetType.VideoCourse, 0.0, null, main, null, null, null, null), warmUp, null), 1500);
+        assertEquals(warmUp.getUrl(), playerSource(video));
+        assertTrue(AppDriver.visibleTexts(video).contains("Easy Spin Recovery"));
+    }
+
     /** Job 26: the video workout without equipment plays the course's video. */
     @Test
     @Config(qualifiers = "land")
@@ -114,6 +152,16 @@ public class CourseWorkoutJobsTest {
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoNoEquipmentActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
         assertEquals(details.getUrl(), playerSource(video));
+    }
+
+    /** Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video. */
+    @Test
+    @Config(qualifiers = "land")
+    public void listWorkoutWithoutEquipmentStartsWithWarmUp() throws Exception {
+        CourseDetails main = course(107L), warmUp = course(102L);
+        Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpListVideoNoEquipmentActivity(
+                new WarmUpBean(TargetType.VideoCourse, 0.0, null, main, null, null, null, null), warmUp, null), 1500);
+        assertEquals(warmUp.getUrl(), playerSource(video));
     }
 
     /** Job 27: the result share page (as the course report opens it) shows the course and its duration. */

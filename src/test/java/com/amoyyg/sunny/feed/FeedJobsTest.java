@@ -23,6 +23,16 @@ import com.ellarix.common.network.CommentCommonNetWork;
 import com.ellarix.common.network.CommentCommonRepository;
 import com.ellarix.common.network.bean.comment.PostDetails;
 import com.ellarix.common.socket.SocketService;
+import android.widget.TextView;
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.common.network.LiveNetWork;
+import com.ellarix.common.network.LiveRepository;
+import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.bean.plan.LiveDataBean;
+import com.ellarix.common.view.dialog.PostAuditDeleteDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.ellarix.common.network.utils.RrouterMainModuleJump;
 import com.ellarix.bluetooth.service.BaseBleService;
 import com.ellarix.bluetooth.service.CadenceDeviceService;
@@ -30,10 +40,13 @@ import com.ellarix.common.utils.FeedModuleJumpUtils;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.feed.R;
 import com.ellarix.feed.api.CommentNetWork;
+import com.ellarix.feed.bean.RepliesMoreBean;
+import com.ellarix.common.network.bean.comment.ReviewFirst;
 import com.ellarix.feed.api.CommentRepository;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,7 +83,7 @@ public class FeedJobsTest {
         server = SunnyServer.start(0);
         System.setProperty("sunny.baseUrl", server.baseUrl());
         System.setProperty("sunny.socketUrl", server.socketUrl());
-        System.setProperty("sunny.chatUrl", server.socketUrl());
+        System.setProperty("sunny.chatUrl", server.chatUrl());
     }
 
     @AfterClass
@@ -91,11 +104,42 @@ public class FeedJobsTest {
     public void composerPostIsListedBackByTheServer() throws Exception {
         Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
         ((EditText) composer.findViewById(R.id.et)).setText("Hill repeats at dawn");
-        composer.findViewById(R.id.tv_send).performClick();
+        tap(composer.findViewById(R.id.tv_send));
         await(composer::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         PostsListBean listed = BackendTest.call(c -> posts.getPostListV2(null, c));
         assertEquals("Hill repeats at dawn", listed.getRows().get(0).getContent());
+    }
+
+    @Test
+    public void composerPostWithATopicShowsOnTheTopicPage() throws Exception {
+        Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
+        composer.findViewById(R.id.ll_topic).performClick();
+        Intent pick = AppDriver.awaitStarted(composer, 3000);
+        Activity topics = driver.launch(pick);
+        awaitText(topics, "#FirstRow"); // the server's topics, as rows
+        android.view.View row = findContaining(topics.getWindow().getDecorView(), "#FirstRow");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        assertTrue(topics.isFinishing());
+        shadowOf(composer).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        ((EditText) composer.findViewById(R.id.et)).setText("First time on the rower");
+        tap(composer.findViewById(R.id.tv_send));
+        await(composer::isFinishing);
+        Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(802));
+        awaitText(topic, "First time on the rower");
+    }
+
+    private static android.view.View findContaining(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = findContaining(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -105,6 +149,8 @@ public class FeedJobsTest {
         awaitText(details, "Tempo ride, 40 minutes");
         ((EditText) details.findViewById(R.id.eT_input)).setText("Nice pace!");
         details.findViewById(R.id.tv_release).performClick();
+        EditText input = details.findViewById(R.id.eT_input);
+        await(() -> input.getText().length() == 0); // cleared once the server has stored it
         awaitText(details, "Nice pace!");
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         PostDetails stored = BackendTest.call(c -> posts.getPostDetails(pid, 10, c));
@@ -118,6 +164,174 @@ public class FeedJobsTest {
         bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Sunrise sprint on the coast road");
+    }
+
+    @Test
+    public void replyOnCommentDetailsIsStored() throws Exception {
+        long pid = post("Gravel loop, 60 km", null);
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        ReviewFirst review = BackendTest.call(c -> posts.reviewPost("Which tyres?", pid, c));
+        BackendTest.call(c -> posts.repliesPost("Same question", review.getId(), c)); // a thread: the screen shows comments with replies
+        Activity thread = open(() -> FeedModuleJumpUtils.Companion.goCommentDetails(review.getId()));
+        androidx.recyclerview.widget.RecyclerView list = thread.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the comment, from the server
+        EditText input = thread.findViewById(R.id.eT_input);
+        input.setText("40 mm, tubeless");
+        tap(thread.findViewById(R.id.tv_release));
+        await(() -> input.getText().length() == 0); // cleared on the server's answer
+        await(() -> AppDriver.visibleTexts(thread).stream().anyMatch(t -> t.endsWith("：40 mm, tubeless"))); // the new reply, listed back
+        RepliesMoreBean stored = BackendTest.call(c -> posts.repliesExpand(review.getId(), null, 10, c));
+        assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(1).getContent());
+    }
+
+    @Test
+    public void likeFromAnotherRiderIsStoredAndListed() throws Exception {
+        long pid = post("Long climb today", null);
+        AppDriver.signIn(server);
+        UserBean liker = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
+        awaitText(details, "Long climb today");
+        details.findViewById(R.id.ll_likes).performClick();
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        await(() -> favorCount(posts, pid) == 1);
+        details.findViewById(R.id.cl_likes).performClick();
+        Activity likes = driver.launch(AppDriver.awaitStarted(details, 3000));
+        awaitText(likes, liker.getNickname());
+    }
+
+    private static long favorCount(CommentRepository posts, long pid) {
+        try {
+            PostDetails d = BackendTest.call(c -> posts.getPostDetails(pid, 1, c));
+            return d.getFavorCount();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void hidingARiderTakesTheirPostsOutOfTheFeed() throws Exception {
+        long pid = post("Rainy commute", null);
+        AppDriver.signIn(server);
+        Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
+        awaitText(details, "Rainy commute");
+        details.findViewById(R.id.iv_operation_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_hide_people).performClick();
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        await(() -> feedHas(posts, pid) == false);
+    }
+
+    private static boolean feedHas(CommentRepository posts, long pid) {
+        try {
+            PostsListBean list = BackendTest.call(c -> posts.getPostListV2(null, c));
+            return list.getRows().stream().anyMatch(p -> p.getId() == pid);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void postUnderReviewIsDeletedByItsAuthor() throws Exception {
+        long pid = post("Draft of my century ride", null);
+        Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
+        awaitText(audit, "Draft of my century ride");
+        audit.findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : ((FragmentActivity) audit).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostAuditDeleteDialog) confirm = (DialogFragment) f;
+        }
+        confirm.requireView().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
+        await(audit::isFinishing);
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        PostsListBean listed = BackendTest.call(c -> posts.getPostListV2(null, c));
+        assertTrue(listed.getRows().stream().noneMatch(p -> p.getId() == pid));
+    }
+
+    @Test
+    public void topicPageShowsItsPosts() throws Exception {
+        post("Coffee ride before work", 801L);
+        Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(801));
+        awaitText(topic, "Rides before breakfast"); // the topic's intro
+        awaitText(topic, "Coffee ride before work");
+    }
+
+    @Test
+    public void bookingAnUpcomingLiveClassIsStored() throws Exception {
+        Activity advance = open(() -> FeedModuleJumpUtils.Companion.startLiveAdvanceActivity(1101));
+        awaitText(advance, "Friday Night Ride (Live)");
+        TextView countMeIn = advance.findViewById(R.id.tv_count_me_in);
+        assertTrue(countMeIn.isEnabled());
+        tap(countMeIn);
+        await(() -> !countMeIn.isEnabled()); // the live info reloaded: booked, counting down
+        LiveRepository lives = LiveRepository.Companion.getInstance(LiveNetWork.Companion.getInstance());
+        LiveDataBean booked = BackendTest.call(c -> lives.getLiveList(0, c));
+        assertEquals(Long.valueOf(1101), booked.getRecords().get(0).getLiveStream().getId());
+    }
+
+    @Test
+    public void chatMessageInTheLiveRoomGoesThroughTheChatServer() throws Exception {
+        Activity live = open(() -> FeedModuleJumpUtils.Companion.startLiveActivity(1101));
+        awaitText(live, "Maya Lind");
+        long typing = System.currentTimeMillis() + 1500; // the rider types while the room's socket joins
+        while (System.currentTimeMillis() < typing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); }
+        ((EditText) live.findViewById(R.id.et_comment)).setText("Legs are burning!");
+        live.findViewById(R.id.iv_send).performClick(); // shown once the chat server acknowledges it
+        EditText input = live.findViewById(R.id.et_comment);
+        await(() -> input.getText().length() == 0); // cleared when the chat server acknowledges the message
+        com.ellarix.feed.adapter.LiveChatAdapter chat = (com.ellarix.feed.adapter.LiveChatAdapter) ((androidx.recyclerview.widget.RecyclerView) live.findViewById(R.id.rv_comment1)).getAdapter();
+        assertEquals("Legs are burning!", chat.getData().get(chat.getData().size() - 1).getContent());
+    }
+
+    @Test
+    public void inviteLinkCarriesTheRidersReferralCode() throws Exception {
+        Activity invite = open(() -> FeedModuleJumpUtils.Companion.goInviteFriends(1));
+        tap(invite.findViewById(R.id.tv_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser;
+        do chooser = shadowOf(invite).getNextStartedActivity(); while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        UserBean me = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        assertTrue(!me.getReferralCode().isEmpty());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains(me.getReferralCode()));
+    }
+
+    @Test
+    public void followedRidersPostShowsUnderFollowing() throws Exception {
+        long pid = post("Recovery spin with friends", null);
+        AppDriver.signIn(server);
+        Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
+        awaitText(details, "Recovery spin with friends");
+        details.findViewById(R.id.tv_follow).performClick();
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        await(() -> following(posts) == 1);
+        bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
+        Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
+        awaitText(main, "Following");
+        findText(main.getWindow().getDecorView(), "Following").performClick();
+        await(() -> ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager2)).getCurrentItem() == 1);
+        awaitText(main, "Recovery spin with friends");
+    }
+
+    private static int following(CommentRepository posts) {
+        try {
+            PostsListBean list = BackendTest.call(c -> posts.getFollowingListV2(null, c));
+            return list.getRows().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----
@@ -150,6 +364,22 @@ public class FeedJobsTest {
         }
     }
 
+    /**
+     * A tap with the pause a user makes before and after it: Robolectric's clock moves on 1 s each side, so the
+     * app's delayed work around debounced buttons (blankj ClickUtils) runs as on a device.
+     */
+    static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Time passes at the end of a test too, so the app's delayed tasks (the debounce re-enable) have run. */
+    @After
+    public void timePasses() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** Waits until the activity's screen shows the text. */
     static void awaitText(Activity activity, String text) throws Exception {
         try {
@@ -163,7 +393,7 @@ public class FeedJobsTest {
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); // the app's clock moves on (frames, delays)
             if (condition.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(30);

@@ -4,11 +4,15 @@ import static com.amoyyg.sunny.home.HomeSession.waitForText;
 import static com.amoyyg.sunny.home.HomeSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,7 +24,10 @@ import com.ellarix.common.bean.SendPostSuccessBean;
 import com.ellarix.common.bean.post.NewPostRequest;
 import com.ellarix.common.network.CommentCommonNetWork;
 import com.ellarix.common.network.CommentCommonRepository;
+import com.ellarix.common.network.SnapsNetWork;
+import com.ellarix.common.network.SnapsRepository;
 import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.bean.snaps.SnapsBean;
 import com.ellarix.common.network.utils.RrouterCourseModuleJump;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.home.R;
@@ -28,21 +35,18 @@ import com.ellarix.home.api.MessageNetWork;
 import com.ellarix.home.api.MessageRepository;
 import com.ellarix.home.bean.message.MessageListBean;
 import com.ellarix.home.ui.home.HomeActivity;
+import com.ellarix.home.ui.message.MessageFragment;
 import com.ellarix.home.ui.snaps.FirstActivity;
 import com.ellarix.home.ui.snaps.SnapsHomeActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import android.graphics.Bitmap;
-import android.os.Looper;
-import org.robolectric.shadows.ShadowDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
-import static org.robolectric.Shadows.shadowOf;
-import com.ellarix.home.ui.message.MessageFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 13-16 (module home): home tab, message centre, snaps, subject lists, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +72,16 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    /** Job 13: the home tab greets the signed-in user with the welcome the server builds from the profile. */
+    /** Job 13: the home tab greets the signed-in user with the server's welcome and lists today's point tasks. */
     @Test
     public void homeTabShowsTheServersWelcome() throws Exception {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
         Activity home = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         waitForText(home, "Hi, " + user.getNickname(), 8000);
+        // further down, the tasks card's first page (TodayTasksFragment) lists the server's point tasks
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).scrollToPosition(2);
+        waitForText(home, "Finish a workout", 8000);
     }
 
     /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
@@ -91,6 +99,20 @@ public class HomeJobsTest {
         assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/topic?subjectId=602"));
     }
 
+    /** Job 16, world tour: its subject list (own API) opens the world-tour topic page of the tapped subject. */
+    @Test
+    public void worldTourSubjectTapOpensItsTopicPage() throws Exception {
+        HomeSession.signInCompleted(server);
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        RrouterCourseModuleJump.INSTANCE.jumpWTSubjectListActivity();
+        Activity list = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+        waitForText(list, "Beginner Rides", 8000);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
+        Intent topic = AppDriver.awaitStarted(list, 3000);
+        assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/world_tour/topic?subjectId=601"));
+    }
+
     /** Job 14: a like on the user's post shows as an unread badge; "mark all read" clears it on the server. */
     @Test
     public void messageCentreShowsALikeAndMarksAllRead() throws Exception {
@@ -100,6 +122,7 @@ public class HomeJobsTest {
         request.setContent("Morning row");
         SendPostSuccessBean post = BackendTest.call(c -> posts.sendNewPost(request, c));
         HomeSession.signInCompleted(server);
+        String liker = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getNickname();
         BackendTest.call(c -> posts.favorPost(post.getId(), c));
         HomeSession.signInAs(author);
 
@@ -108,6 +131,9 @@ public class HomeJobsTest {
         FragmentActivity centre = (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.VISIBLE, 8000, "no unread-like badge");
+        HomeSession.viewWithText(centre, "Likes").performClick();
+        waitForText(centre, liker, 8000);
+        assertTrue(AppDriver.visibleTexts(centre).contains("Morning row"));
         centre.findViewById(R.id.rl_message_clear).performClick();
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.INVISIBLE, 8000, "badge not cleared");
         MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
@@ -139,6 +165,35 @@ public class HomeJobsTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         Activity snaps = driver.launch(AppDriver.awaitStarted(first, 8000));
         assertEquals(SnapsHomeActivity.class, snaps.getClass());
-        waitForText(snaps, LocalDate.now().toString(), 8000);
+        waitForText(snaps, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), 8000);
+    }
+
+    /** Job 15, delete: in delete mode a picked snap is deleted after the confirm dialog, on the server and in the list. */
+    @Test
+    public void snapsDeleteModeDeletesThePickedPhotoAfterConfirming() throws Exception {
+        HomeSession.signInCompleted(server);
+        SnapsRepository snapsApi = SnapsRepository.Companion.getInstance(SnapsNetWork.Companion.getInstance());
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("snap", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            BackendTest.call(c -> snapsApi.uploadSnapsImages(new ArrayList<>(Collections.singletonList(photo)), c));
+        }
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/home/SnapsHomeActivity").navigation();
+        Activity snaps = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+        RecyclerView grid = snaps.findViewById(R.id.rv_snaps);
+        waitUntil(() -> grid.getChildCount() == 2, 8000, "the two snaps are not listed");
+        snaps.findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        snaps.findViewById(R.id.tv_delete_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete 1 photos?", ((android.widget.TextView) confirm.findViewById(R.id.title)).getText().toString());
+        confirm.findViewById(R.id.tv_yes).performClick();
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1, 8000, "the snap was not removed from the list");
+        assertEquals(1, ((SnapsBean) BackendTest.call(c -> snapsApi.getHomeData(1, 20, c))).getTotal());
     }
 }

@@ -55,6 +55,19 @@ public final class HomeSession {
                 "\"" + text + "\" not shown; shown: " + AppDriver.visibleTexts(activity));
     }
 
+    /** The shown TextView whose text is the given one. */
+    public static android.widget.TextView viewWithText(Activity activity, String text) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(activity.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("\"" + text + "\" not shown");
+    }
+
     /** The app's own service answers bindService as the system does (Robolectric otherwise passes no name). */
     public static <T extends Service> void bindable(Class<T> cls) {
         Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,6 @@ import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.bean.device.MyDeviceBeanV2;
-import com.ellarix.main.MainModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,12 +32,33 @@ public class AddEquipmentJobTest {
     @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
     @AfterClass public static void down() { server.stop(); }
 
+    /** The recognition rule (jobs.md licence item 4): only named devices of a known protocol are offered. */
+    @Test
+    public void onlyRecognisedEquipmentIsListed() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        ARouter.getInstance().build("/indoor/AddEquipmentActivity").navigation();
+        Activity add = driver.launch(BleBench.started(3000));
+        BleBench.advertise(BleBench.device("C0:11:22:33:44:10", null), BleBench.ftmsRecord(0x0001)); // no name: dropped
+        BleBench.advertise(BleBench.device("C0:11:22:33:44:11", "Gadget"), new byte[]{0x02, 0x01, 0x06}); // no known protocol
+        byte[] badParity = {0x02, 0x01, 0x06, 0x0D, (byte) 0xFF, 1, 2, 0, 0, 7, 0, 0, 0, 0, 0, 0, 0x55};
+        BleBench.advertise(BleBench.device("C0:11:22:33:44:12", "SF-X9"), badParity); // own-protocol data failing the XOR check
+        BleBench.advertise(BleBench.device("C0:11:22:33:44:13", "SF-T7"), BleBench.ftmsRecord(0x0001)); // FTMS treadmill
+        RecyclerView list = add.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the treadmill in the list", 5000, () -> list.getChildCount() > 0);
+        BleBench.run(1200);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(add).contains("SF-T7"));
+    }
+
     @Test
     public void scannedBikeIsListedAndBoundToTheAccount() throws Exception {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         BleBench.powerOn();
-        new MainModel(InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation(); // the main screen's catalogue sync
+        BleBench.catalogueSynced();
         ARouter.getInstance().build("/indoor/AddEquipmentActivity").navigation();
         Activity add = driver.launch(BleBench.started(3000));
         BleBench.advertise(BleBench.device("C0:11:22:33:44:01", "SF-B1"), BleBench.ftmsRecord(0x0020));

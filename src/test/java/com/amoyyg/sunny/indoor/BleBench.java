@@ -44,7 +44,8 @@ final class BleBench {
     static void powerOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.ACTIVITY_RECOGNITION);
         shadowOf(adapter()).setEnabled(true);
         android.location.LocationManager location = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -168,6 +169,17 @@ final class BleBench {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
             if (System.currentTimeMillis() > end) return null;
+            tick();
+        }
+    }
+
+    /** The main screen's catalogue sync (MainModel.getDeviceInformation), waited for until the device table is filled. */
+    static void catalogueSynced() throws Exception {
+        new com.ellarix.main.MainModel(com.ellarix.common.network.InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation();
+        com.ellarix.common.db.DeviceDao devices = com.ellarix.common.db.DeviceDatabase.Companion.getInstanse().deviceLocaDatabase();
+        long end = System.currentTimeMillis() + 5000;
+        while (((java.util.List<?>) com.amoyyg.sunny.BackendTest.call(c -> devices.queryAllDevice(c))).isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("catalogue not synced");
             tick();
         }
     }

@@ -17,7 +17,6 @@ import com.ellarix.common.network.utils.RrouterIndoorModuleJump;
 import com.ellarix.common.utils.CadenceDeviceUtils;
 import com.ellarix.indoor.R;
 import com.ellarix.indoor.ui.cadenceequipmentselect.CadenceEquipmentSelectAdapter;
-import com.ellarix.main.MainModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,8 +44,7 @@ public class CadenceSelectJobTest {
     public void sensorIsPairedWithTheChosenBikeModel() throws Exception {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
-        new MainModel(InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation(); // the main screen's catalogue sync
-        BleBench.run(1500);
+        BleBench.catalogueSynced();
         RrouterIndoorModuleJump.INSTANCE.jumpCadenceEquipmentSelectActivity("SunnyKit-77", "C0:11:22:33:44:0C", false);
         Activity select = driver.launch(BleBench.started(3000));
         RecyclerView list = select.findViewById(R.id.recyclerView);

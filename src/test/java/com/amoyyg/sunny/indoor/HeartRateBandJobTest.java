@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 
-/** Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService, and its pulse is shown. */
+/** Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateBandJobTest {
     static final UUID HR_SERVICE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
@@ -51,9 +51,12 @@ public class HeartRateBandJobTest {
         BleBench.advertise(band, new byte[]{0x02, 0x01, 0x06, 0x03, 0x03, 0x0d, 0x18, 0x00});
         BluetoothGattCharacteristic battery = BleBench.notifying(u16("2a19"));
         battery.setValue(new byte[]{85});
+        BluetoothGattCharacteristic firmware = BleBench.notifying(u16("2a26"));
+        firmware.setValue("1.4.2".getBytes());
         BluetoothGatt gatt = BleBench.accept(band,
                 BleBench.service(HR_SERVICE, BleBench.notifying(HR_MEASUREMENT)),
                 BleBench.service(BATTERY, battery),
+                BleBench.service(u16("180a"), firmware),
                 BleBench.service(u16("fd00"), BleBench.notifying(u16("fd19")), BleBench.writable(u16("fd1a"))),
                 BleBench.service(u16("fd08"), BleBench.notifying(u16("fd09")), BleBench.writable(u16("fd0a"))));
         Intent next = BleBench.started(5000);
@@ -63,5 +66,9 @@ public class HeartRateBandJobTest {
         TextView pulse = bandScreen.findViewById(com.ellarix.indoor.R.id.heartRateValue);
         BleBench.until("the pulse on screen", 3000, () -> pulse.getText().toString().equals("142BMP"));
         assertTrue(AppDriver.visibleTexts(bandScreen).contains("85%"));
+        bandScreen.findViewById(com.ellarix.indoor.R.id.setup).performClick();
+        Activity settings = driver.launch(BleBench.started(3000));
+        BleBench.run(800);
+        assertEquals("1.4.2", ((TextView) settings.findViewById(com.ellarix.indoor.R.id.version)).getText().toString()); // read from 2A26
     }
 }

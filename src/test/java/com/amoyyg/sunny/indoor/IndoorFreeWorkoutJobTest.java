@@ -13,7 +13,6 @@ import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.bean.MyEquip;
 import com.ellarix.common.network.utils.RrouterIndoorModuleJump;
-import com.ellarix.main.MainModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.UUID;
 
-/** Jobs 42, 44, 83: free mode with the user's FTMS bike — preparation scans and connects it, the free workout shows its data. */
+/**
+ * Jobs 42, 44, 83: free mode "Go" with the user's bike — the preparation screen scans, lists the FTMS bike (recognised by its
+ * Fitness Machine service data), connects it on tap, starts after the multi-device check; the free workout shows the speed the
+ * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndoorFreeWorkoutJobTest {
     static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
@@ -41,7 +44,7 @@ public class IndoorFreeWorkoutJobTest {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         BleBench.powerOn();
-        new MainModel(InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation(); // the main screen's catalogue sync
+        BleBench.catalogueSynced();
         BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().deviceConnect(2001L, null, c)); // the user's bike
         com.ellarix.common.network.bean.FreeModeHomeDataBean home = BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().getFreeModeHomeData(c));
         MyEquip bike = home.getMyEquip().get(0);
@@ -49,10 +52,25 @@ public class IndoorFreeWorkoutJobTest {
         Activity preparation = driver.launch(BleBench.started(3000));
         BluetoothDevice device = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
         BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
+        androidx.recyclerview.widget.RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the bike listed", 5000, () -> found.getChildCount() > 0);
+        found.getChildAt(0).performClick();
         BluetoothGatt gatt = BleBench.accept(device, BleBench.service(FTMS, BleBench.notifying(BIKE_DATA),
                 BleBench.writable(CONTROL), BleBench.notifying(STATUS), BleBench.notifying(TRAINING)));
+        android.view.View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
+        BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown()); // closes once the bike reports connected
+        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
         Intent next = BleBench.started(8000);
-        System.out.println("DBG texts=" + AppDriver.visibleTexts(preparation) + " next=" + next);
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
+        Activity workout = driver.launch(next);
+        BleBench.run(1000);
+        // the workout starts the machine: FTMS control point "Start or Resume" (op code 0x07)
+        assertEquals("[7]", java.util.Arrays.toString(org.robolectric.Shadows.shadowOf(gatt).getLatestWrittenBytes()));
+        // indoor bike data: flags 0x0004 (speed, cadence present), speed 25.00 km/h, cadence 80 rpm (0.5 rpm units)
+        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x04, 0x00, (byte) 0xC4, 0x09, (byte) 0xA0, 0x00});
+        BleBench.run(1500);
+        java.util.List<String> shown = AppDriver.visibleTexts(workout);
+        int speed = shown.indexOf("Speed");
+        assertEquals(shown.toString(), "25.0", shown.get(speed - 1));
     }
 }

@@ -7,17 +7,23 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ellarix.common.bean.VoucherBean;
+import com.ellarix.common.dialog.CancelAccountDialog;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.LoginRepository;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.login.R;
+import com.ellarix.me.api.MeNetWork;
+import com.ellarix.me.api.MeRepository;
 import com.ellarix.login.ui.EntranceActivity;
 import com.ellarix.login.ui.EntranceWithUserActivity;
 import com.ellarix.login.ui.LoginActivity;
@@ -59,7 +65,7 @@ public class LoginJobsTest {
         String account = AppDriver.signIn(server);
         SpUtils.INSTANCE.clearUserInformation(); // what sign-out clears
         AppDriver driver = new AppDriver();
-        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         assertEquals(EntranceWithUserActivity.class, entrance.getClass());
         assertEquals(account, ((TextView) entrance.findViewById(R.id.tv_account)).getText().toString());
         entrance.findViewById(R.id.tv_signIn).performClick();
@@ -76,7 +82,7 @@ public class LoginJobsTest {
         VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
         BackendTest.call(c -> repository.accountRegister(account, "pass-word1", 2, checked.getVoucher(), null, c));
         AppDriver driver = new AppDriver();
-        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         assertEquals(EntranceActivity.class, entrance.getClass());
         entrance.findViewById(R.id.signIn).performClick();
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
@@ -86,5 +92,28 @@ public class LoginJobsTest {
         login.findViewById(R.id.login).performClick();
         Intent next = AppDriver.awaitStarted(login, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+    }
+
+    /** Job 4, rule: an account in cancellation gets the undo dialog on login; confirming restores it and opens main. */
+    @Test
+    public void loginDuringCancellationOffersUndo() throws Exception {
+        String account = AppDriver.signIn(server);
+        BackendTest.call(c -> MeRepository.Companion.getInstance(MeNetWork.Companion.getInstance()).cancelAccount(AppDriver.PASSWORD, c));
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo("");
+        AppDriver driver = new AppDriver();
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
+        entrance.findViewById(R.id.signIn).performClick();
+        Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        ((EditText) login.findViewById(R.id.et_account_go)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        DialogFragment undo = Waits.until(login, () -> (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CancelAccountDialog).findFirst().orElse(null));
+        undo.requireDialog().findViewById(com.ellarix.common.R.id.tvYes).performClick();
+        Intent next = AppDriver.awaitStarted(login, 10000);
+        assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        UserBean restored = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, AppDriver.PASSWORD, "", 2, 0, c));
+        assertEquals(1, restored.getStatus());
     }
 }

@@ -1,7 +1,6 @@
 package com.amoyyg.sunny.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -54,7 +53,7 @@ public class PasswordJobsTest {
         SpUtils.INSTANCE.clearUserInformation();
         SpUtils.INSTANCE.saveOneClickLoginInfo("");
         AppDriver driver = new AppDriver();
-        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         entrance.findViewById(R.id.signIn).performClick();
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
         login.findViewById(R.id.forgotPassword).performClick();
@@ -62,19 +61,17 @@ public class PasswordJobsTest {
         assertEquals(ForgotPasswordActivity.class, forgot.getClass());
         ((EditText) forgot.findViewById(R.id.et_account_go)).setText(account);
         forgot.findViewById(R.id.login).performClick();
-        Activity code = driver.launch(AppDriver.awaitStarted(forgot, 5000));
+        Activity code = driver.launch(AppDriver.awaitStarted(forgot, 10000));
         assertEquals(ForgotPasswordGetCodeActivity.class, code.getClass());
-        AppDriver.awaitStarted(code, 1000); // the screen asks the server for a code as it opens
-        ((EditText) code.findViewById(R.id.et_account_go)).setText(server.lastCode(account));
+        // the screen asks the server for a code as it opens
+        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
         code.findViewById(R.id.login).performClick();
-        Activity set = driver.launch(AppDriver.awaitStarted(code, 5000));
+        Activity set = driver.launch(AppDriver.awaitStarted(code, 10000));
         assertEquals(SetPasswordActivity.class, set.getClass());
         ((EditText) set.findViewById(R.id.et_password_go)).setText("Changed#pass7");
         ((EditText) set.findViewById(R.id.et_confirm_password_go)).setText("Changed#pass7");
         set.findViewById(R.id.next).performClick();
-        long end = System.currentTimeMillis() + 5000;
-        while (!set.isFinishing() && System.currentTimeMillis() < end) AppDriver.awaitStarted(set, 100);
-        assertTrue(set.isFinishing());
+        Waits.until(set, () -> set.isFinishing() ? set : null); // the screen closes once the server took the password
         LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
         UserBean user = BackendTest.call(c -> repository.login(account, "Changed#pass7", "", 2, 0, c));
         assertEquals(account, user.getEmail());

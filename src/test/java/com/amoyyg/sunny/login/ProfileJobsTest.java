@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.network.utils.RrouterLoginModuleJump;
 import com.ellarix.login.R;
 import com.ellarix.login.ui.PerfectInformationActivity;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -57,7 +61,8 @@ public class ProfileJobsTest {
         String account = AppDriver.signIn(server); // status 1: the main screen sends such a user here
         String nickname = "Jo" + (System.nanoTime() % 100000);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION); // the user allowed location earlier
         AppDriver driver = new AppDriver();
         RrouterLoginModuleJump.INSTANCE.jumpPerfectInformationActivity();
         Activity profile = driver.launch(shadowOf(app).getNextStartedActivity());
@@ -65,6 +70,8 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.ll_accountNumber).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(nickname);
         save(profile);
+        TextView shownName = profile.findViewById(R.id.accountNumber); // shown once the server accepts the name
+        Waits.until(profile, () -> shownName.getText().length() > 0 ? shownName.getText() : null);
         profile.findViewById(R.id.ll_gender).performClick();
         save(profile);
         profile.findViewById(R.id.ll_birthday).performClick();
@@ -72,20 +79,22 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.ll_unitSetting).performClick();
         save(profile);
         profile.findViewById(R.id.addressll).performClick();
-        AppDriver.awaitStarted(profile, 500);
+        AppDriver.awaitStarted(profile, 1000);
         profile.findViewById(R.id.next).performClick();
         Activity height = driver.launch(AppDriver.awaitStarted(profile, 2000));
         height.findViewById(R.id.next).performClick();
         Activity weight = driver.launch(AppDriver.awaitStarted(height, 2000));
         weight.findViewById(R.id.next).performClick();
         Activity equipment = driver.launch(AppDriver.awaitStarted(weight, 2000));
-        AppDriver.awaitStarted(equipment, 1000); // equipment and targets come from the server
-        equipment.findViewById(R.id.content_layout).performClick(); // "I don't have any equipment"
+        RecyclerView equipments = equipment.findViewById(R.id.rv_equipment); // the choices come from the server
+        int last = Waits.until(equipment, () -> equipments.getAdapter().getItemCount() > 1 ? equipments.getAdapter().getItemCount() - 1 : null);
+        equipments.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the frame that lays the list out
+        equipments.getLayoutManager().findViewByPosition(last).findViewById(R.id.content_layout).performClick(); // "none"
         equipment.findViewById(R.id.next).performClick();
         Activity target = driver.launch(AppDriver.awaitStarted(equipment, 2000));
-        AppDriver.awaitStarted(target, 1000);
         RecyclerView targets = target.findViewById(R.id.rv_equipment);
-        targets.getChildAt(0).performClick();
+        Waits.until(target, () -> targets.getChildCount() > 0 ? targets : null).getChildAt(0).performClick();
         target.findViewById(R.id.next).performClick();
         Intent next = AppDriver.awaitStarted(target, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());

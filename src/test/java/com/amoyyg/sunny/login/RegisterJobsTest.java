@@ -17,12 +17,14 @@ import com.amoyyg.sunny.server.SunnyServer;
 import com.blankj.utilcode.util.Utils;
 import com.ellarix.common.dialog.ThirdPartyBindingDialog;
 import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.view.dialog.AccountAlreadyDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.login.R;
 import com.ellarix.login.ui.BindAccoutActivity;
+import com.ellarix.login.ui.LoginActivity;
 import com.ellarix.login.ui.RegisteredCodeActivity;
 import com.ellarix.login.ui.RegisteredInputActivity;
 import com.ellarix.login.ui.RegisteredPasswordActivity;
@@ -67,7 +69,7 @@ public class RegisterJobsTest {
     public void registerWithEmailCodeAndPasswordReachesMain() throws Exception {
         String account = "new" + System.nanoTime() + "@example.org";
         AppDriver driver = new AppDriver();
-        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         entrance.findViewById(R.id.signUp).performClick();
         Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
         assertEquals(RegisteredInputActivity.class, input.getClass());
@@ -87,6 +89,26 @@ public class RegisterJobsTest {
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, "Secret#pass9", "", 2, 0, c));
         assertEquals(1, user.getStatus());
+    }
+
+    /** Job 5, rule: an email the server already holds gets the "account exists" dialog, whose button opens sign-in. */
+    @Test
+    public void registeringAnExistingAccountOffersSignIn() throws Exception {
+        String account = AppDriver.signIn(server);
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo("");
+        AppDriver driver = new AppDriver();
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
+        entrance.findViewById(R.id.signUp).performClick();
+        Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        ((EditText) input.findViewById(R.id.et_account_go)).setText(account);
+        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
+        input.findViewById(R.id.login).performClick();
+        DialogFragment exists = Waits.until(input, () -> (DialogFragment) ((FragmentActivity) input).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AccountAlreadyDialog).findFirst().orElse(null));
+        exists.requireDialog().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
+        Intent next = AppDriver.awaitStarted(input, 5000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Job 6: Google sign-in of an unknown user → "create account" → email, code, password → main; the Google id then signs in. */
@@ -139,7 +161,7 @@ public class RegisterJobsTest {
      * id the server doesn't know; returns the screen that opens.
      */
     private static Activity unknownGoogleUserChooses(AppDriver driver, String email, String googleId, int choice) throws Exception {
-        Activity entrance = driver.start(AppDriver.launcherIntent(), 5000);
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         entrance.findViewById(R.id.signIn).performClick();
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
         login.findViewById(R.id.googleLogin).performClick();

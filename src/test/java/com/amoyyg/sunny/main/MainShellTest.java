@@ -11,6 +11,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -23,14 +24,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.bluetooth.service.BaseBleService;
+import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.blankj.utilcode.util.Utils;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.LoginRepository;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.network.bean.agreementupdate.AgreementUpdateBean;
 import com.ellarix.common.socket.SocketService;
-import com.ellarix.bluetooth.service.BaseBleService;
-import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.main.MainActivity;
 import com.ellarix.main.R;
@@ -47,7 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9, the main shell after login: launcher → main screen, its tabs, the drawer and onNewIntent's tab change. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 9, the main shell after login: launcher → main screen, its tabs, the drawer, onNewIntent's tab change and the start-up dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     static SunnyServer server;
@@ -98,7 +102,7 @@ public class MainShellTest {
         return shown(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), className);
     }
 
-    private static Fragment shown(java.util.List<Fragment> fragments, String className) {
+    private static Fragment shown(List<Fragment> fragments, String className) {
         for (Fragment f : fragments) {
             if (!f.isVisible()) continue;
             if (f.getClass().getName().equals(className)) return f;
@@ -133,6 +137,8 @@ public class MainShellTest {
         ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT);
         idle(300);
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains(nickname));
+        TextView rank = main.findViewById(R.id.view_ranking).findViewById(R.id.tv_ranking);
+        assertEquals("1", rank.getText().toString()); // a new account's rank, as the server answers it
         main.findViewById(R.id.ll_setting).performClick();
         Intent next = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.me.ui.settings.SettingsActivity", next.getComponent().getClassName());
@@ -155,6 +161,7 @@ public class MainShellTest {
         assertTrue(shown(main, "com.ellarix.main.ui.sport.SportFragment") != null);
         assertTrue(shown(main, "com.ellarix.main.ui.indoorsportshome.FreeModeFragment") != null);
     }
+
     @Test
     public void startUpChainAgreementThenDailyCheckIn() throws Exception {
         Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);
@@ -177,6 +184,7 @@ public class MainShellTest {
         idle(300);
         assertTrue(!checkIn.isShowing());
     }
+
     @Test
     public void userWithProfileNotCompletedGoesToProfileCompletion() throws Exception {
         AppDriver.signIn(server); // a fresh account: status 1
@@ -186,5 +194,25 @@ public class MainShellTest {
         Intent next = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.login.ui.PerfectInformationActivity", next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreen() throws Exception {
+        Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);
+        idle(500);
+        int[] entries = {R.id.ll_my_equipment, R.id.ll_health_app, R.id.ll_shop, R.id.ll_beginner_guide, R.id.ll_faq,
+                R.id.ll_support_equipment, R.id.ll_contact_us, R.id.view_ranking, R.id.view_badges, R.id.cl_user_view};
+        List<String> reached = new ArrayList<>();
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT);
+        for (int entry : entries) {
+            main.findViewById(entry).performClick();
+            Intent next = AppDriver.awaitStarted(main, 2000);
+            String page = next.hasExtra("url") ? next.getStringExtra("url") : next.getStringExtra("WebH5");
+            String target = next.getComponent().getClassName();
+            reached.add(target.substring(target.lastIndexOf('.') + 1) + (page == null ? "" : " " + Uri.parse(page).getPath() + "#" + Uri.parse(page).getFragment()));
+        }
+        assertEquals("[EquipmentCenterActivity, DataSyncActivity, WebActivity /#null, WebActivity /share/state-guide.html#null,"
+                + " WebActivity /pages/app-faq#null, BridgeWebActivity /#/support_equipment, BridgeWebActivity /#/feedback,"
+                + " RankingActivity, BadgeActivity, MeInfoActivity]", reached.toString());
     }
 }

@@ -10,12 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.network.utils.RrouterMainModuleJump;
 import com.ellarix.main.MainActivity;
+import com.ellarix.main.ui.challenges.ChallengesFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,32 +72,23 @@ public class WorkoutAndChallengesTabTest {
         List<String> texts = AppDriver.visibleTexts(main);
         // no equipment of their own yet: the quick-start grid of the catalogue
         assertTrue(texts.toString(), texts.contains("Just ride") && texts.contains("Just run"));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "Just ride")); // the equipment part hidden
         assertEquals(View.VISIBLE, free.requireView().findViewById(com.ellarix.main.R.id.emptyRecyclerView).getVisibility());
     }
 
     @Test
-    public void challengesChannelShowsItsCardsAndACardOpensTheChallengePage() throws Exception {
-        Activity main = jump(new AppDriver(), () -> RrouterMainModuleJump.INSTANCE.jumpMainActivityToChallenges(1));
-        assertNotNull(MainShellTest.shown(main, "com.ellarix.main.ui.challenges.ChallengesFragment"));
+    public void challengesTabIdOpensItsChannelAndACardOpensTheChallengePage() throws Exception {
+        Activity main = jump(new AppDriver(), () -> RrouterMainModuleJump.INSTANCE.jumpMainActivityToChallenges(2)); // the second channel
+        ChallengesFragment challenges = (ChallengesFragment) MainShellTest.shown(main, ChallengesFragment.class.getName());
         List<String> texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("Distance") && texts.contains("Habits"));
-        assertTrue(texts.toString(), texts.contains("Ride 100 km in December"));
-        ViewPager cards = findPager(main.getWindow().getDecorView());
-        cards.getChildAt(0).findViewById(com.ellarix.main.R.id.iv_join_status).performClick();
+        ViewPager2 channels = challenges.requireView().findViewById(com.ellarix.main.R.id.viewPager2);
+        assertEquals(1, channels.getCurrentItem());
+        View channel = challenges.getFragments().get(1).requireView();
+        assertEquals("Ten Workouts", ((TextView) channel.findViewById(com.ellarix.main.R.id.tv_challenges_name)).getText().toString());
+        channel.findViewById(com.ellarix.main.R.id.iv_join_status).performClick();
         Intent page = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("activityId=1001"));
-    }
-
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager && view.isShown()) return (ViewPager) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("activityId=1002"));
     }
 }

@@ -52,15 +52,23 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertTrue(signIn != null && signIn.getComponent().getClassName().contains("SignInHubActivity"));
     }
 
-    /** 68: body data (MeService.goFitnessOverView) shows a weight entry the user stored. */
+    /** 68: body data (MeService.goFitnessOverView) shows a stored weight entry; its row opens the weight chart, whose "all data" lists the entry. */
     @Test
     public void bodyDataShowsStoredWeight() throws Exception {
         AppDriver.signIn(server);
         com.ellarix.me.api.UserInfoRepository repo = com.ellarix.me.api.UserInfoRepository.Companion
                 .getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
         BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() - 60000, 1, "72.5", c));
-        Activity info = open(new AppDriver(), MeModuleJumpUtils.Companion::goFitnessOverView);
+        AppDriver driver = new AppDriver();
+        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         awaitText(info, "72.5");
+        androidx.recyclerview.widget.RecyclerView rows = info.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        Activity chart = next(driver, info);
+        assertEquals(com.ellarix.me.ui.userprofile.linechart.UserProfileLineChartActivity.class, chart.getClass());
+        chart.findViewById(R.id.ll_show_all_data).performClick();
+        Activity all = next(driver, chart);
+        awaitText(all, "72.5");
     }
 
     /** 71: an order made for a combo stays unpaid (billing answers nothing); the order record lists it. */
@@ -179,7 +187,7 @@ public class MeAccountJobsTest extends MeJobsBase {
     /** 73: Account → delete account → confirm with the password: the server starts the cancellation and the success page follows. */
     @Test
     public void deactivateAccountWithPassword() throws Exception {
-        String account = AppDriver.signIn(server);
+        String account = signInWithPassword("Secret2024");
         AppDriver driver = new AppDriver();
         Activity accountPage = driver.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class));
         awaitText(accountPage, account);
@@ -193,9 +201,76 @@ public class MeAccountJobsTest extends MeJobsBase {
         AppDriver.awaitStarted(confirm, 1500);
         assertTrue("a wrong password must not deactivate", !confirm.isFinishing());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // past the button's debounce
-        ((EditText) confirm.findViewById(R.id.et_passWord)).setText(AppDriver.PASSWORD);
+        ((EditText) confirm.findViewById(R.id.et_passWord)).setText("Secret2024");
         confirm.findViewById(R.id.tv_confirm).performClick();
         Activity done = next(driver, confirm);
         assertEquals(com.ellarix.me.ui.account.DeactivateAccountSuccessActivity.class, done.getClass());
+    }
+
+    /** 72: Settings → Notifications lists the server's switches; turning the first one over is saved by the server. */
+    @Test
+    public void notificationSwitchSaved() throws Exception {
+        AppDriver.signIn(server);
+        com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        java.util.List<com.ellarix.me.bean.NotificationSettingsListBean> before = BackendTest.call(c -> repo.getNotificationSettingsList(c));
+        AppDriver driver = new AppDriver();
+        Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
+        awaitText(settings, "Notifications");
+        androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        rows.getChildAt(5).findViewById(R.id.ll).performClick();
+        Activity push = next(driver, settings);
+        awaitText(push, before.get(0).getName());
+        ((android.widget.CompoundButton) push.findViewById(R.id.switchIv)).toggle();
+        int wanted = before.get(0).isConfig() == 1 ? 0 : 1;
+        long end = System.currentTimeMillis() + 5000;
+        java.util.List<com.ellarix.me.bean.NotificationSettingsListBean> after;
+        do {
+            AppDriver.awaitStarted(push, 100);
+            after = BackendTest.call(c -> repo.getNotificationSettingsList(c));
+        } while (after.get(0).isConfig() != wanted && System.currentTimeMillis() < end);
+        assertEquals(wanted, after.get(0).isConfig());
+    }
+
+    /** 67: body data → "sync" opens the health-app list: Google Fit unauthorised; its row opens the Google Fit intro. */
+    @Test
+    public void healthAppListShowsUnauthorisedGoogleFit() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+        AppDriver.awaitStarted(info, 500);
+        info.findViewById(R.id.ll_sync).performClick();
+        Activity list = next(driver, info);
+        assertEquals(com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class, list.getClass());
+        awaitText(list, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_unauth));
+        list.findViewById(R.id.cl_info).performClick();
+        Activity intro = next(driver, list);
+        assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessIntroActivity.class, intro.getClass());
+    }
+
+    /** 72: Settings → Privacy settings shows the server's switches; turning the first over is saved by the server. */
+    @Test
+    public void privacySwitchSaved() throws Exception {
+        AppDriver.signIn(server);
+        com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        java.util.List<com.ellarix.me.bean.PrivacySettingsFatherBean> before = BackendTest.call(c -> repo.getPrivacySettingsListV2(c));
+        AppDriver driver = new AppDriver();
+        Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
+        awaitText(settings, "Privacy settings");
+        androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        rows.getChildAt(2).findViewById(R.id.ll).performClick();
+        Activity privacy = next(driver, settings);
+        assertEquals(com.ellarix.me.ui.privatesettings.PrivateSettingsActivity.class, privacy.getClass());
+        AppDriver.awaitStarted(privacy, 1000);
+        android.widget.CompoundButton first = privacy.findViewById(R.id.switchIv);
+        assertEquals(before.get(0).isConfig() == 1, first.isChecked());
+        first.toggle();
+        int wanted = before.get(0).isConfig() == 1 ? 0 : 1;
+        long end = System.currentTimeMillis() + 5000;
+        java.util.List<com.ellarix.me.bean.PrivacySettingsFatherBean> after;
+        do {
+            AppDriver.awaitStarted(privacy, 100);
+            after = BackendTest.call(c -> repo.getPrivacySettingsListV2(c));
+        } while (after.get(0).isConfig() != wanted && System.currentTimeMillis() < end);
+        assertEquals(wanted, after.get(0).isConfig());
     }
 }

@@ -44,6 +44,28 @@ public abstract class MeJobsBase {
         return account;
     }
 
+    /** As AppDriver.signIn, with a password that meets the app's own password rules (the account pages check it). */
+    protected static String signInWithPassword(String password) throws Exception {
+        String account = "runner" + System.nanoTime() + "@example.org";
+        com.ellarix.common.network.LoginRepository repository = com.ellarix.common.network.InjectorUtil.INSTANCE.geLoginRepository();
+        com.amoyyg.sunny.BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
+        com.ellarix.common.bean.VoucherBean checked = com.amoyyg.sunny.BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
+        com.amoyyg.sunny.BackendTest.call(c -> repository.accountRegister(account, password, 2, checked.getVoucher(), null, c));
+        logIn(account, password);
+        return account;
+    }
+
+    /** Signs an existing account in again through the login screen's view model (as AppDriver.signIn does). */
+    protected static void logIn(String account, String password) throws Exception {
+        com.ellarix.login.ui.login.LoginViewModel model = new com.ellarix.login.ui.login.LoginViewModel();
+        model.login(account, password, "", 2);
+        long end = System.currentTimeMillis() + 10000;
+        while (model.getLoginBean().getValue() == null && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** The signed-in user as the app stored it. */
     protected static UserBean me() {
         return GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
@@ -63,6 +85,26 @@ public abstract class MeJobsBase {
         Intent next = AppDriver.awaitStarted(from, 3000);
         assertNotNull("nothing was started from " + from.getClass().getSimpleName(), next);
         return driver.launch(next);
+    }
+
+    /** Clicks the first shown TextView whose text is exactly the given one (tabs the code builds without ids). */
+    protected static void clickText(Activity activity, String text) {
+        android.view.View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) fail("no '" + text + "' to click");
+        found.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View hit = find(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** Waits until the screen shows the text (the server's answers arrive on the main looper). */

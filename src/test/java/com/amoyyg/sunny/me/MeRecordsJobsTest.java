@@ -63,7 +63,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(records, "Finished a workout");
     }
 
-    /** 64: ranking (/me/RankingActivity) lists the user with the calories the server holds. */
+    /** 64: ranking (/me/RankingActivity) lists the user with the calories the server holds; the Time tab ranks by minutes. */
     @Test
     public void rankingShowsMyCalories() throws Exception {
         AppDriver.signIn(server);
@@ -71,6 +71,8 @@ public class MeRecordsJobsTest extends MeJobsBase {
         Activity ranking = open(new AppDriver(), RrouterMeModuleJump.INSTANCE::jumpRankingActivity);
         awaitText(ranking, me().getNickname());
         awaitText(ranking, "321.0");
+        clickText(ranking, "Time");
+        awaitText(ranking, "25 min");
     }
 
     /** 65: my challenges (/me/MyChallengesRecord) shows a challenge the user's workout joined. */
@@ -86,14 +88,49 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(mine, "Ride 100 km in December");
     }
 
-    /** 66: workout overview (/me/WorkoutOverviewV3Activity) totals the uploaded workouts (count, kcal, minutes). */
+    /** 66: workout overview (/me/WorkoutOverviewV3Activity) totals the uploaded workouts (count, kcal, minutes); a category opens its details. */
     @Test
     public void workoutOverviewTotals() throws Exception {
         AppDriver.signIn(server);
         uploadWorkout(1800, 250000.0);
         uploadWorkout(600, 50000.0);
-        Activity overview = open(new AppDriver(), RrouterMeModuleJump.INSTANCE::jumpWorkoutOverviewActivity);
+        AppDriver driver = new AppDriver();
+        Activity overview = open(driver, RrouterMeModuleJump.INSTANCE::jumpWorkoutOverviewActivity);
         List<String> shown = awaitText(overview, "300");
         assertEquals("2 workouts, 300 kcal, 40 minutes", shown.subList(0, 3), Arrays.asList("2", "300", "40"));
+        androidx.recyclerview.widget.RecyclerView categories = overview.findViewById(R.id.recyclerView);
+        categories.getChildAt(0).performClick();
+        Activity details = next(driver, overview);
+        assertEquals(com.ellarix.me.ui.workoutoverviewdetails.WorkoutOverviewDetailsActivity.class, details.getClass());
+    }
+
+    /** 65: a challenge's "invite friends" (MeService.goChallengeFriendsList) lists my friends; Invite is stored by the server and the row turns "Invited". */
+    @Test
+    public void inviteFriendToChallenge() throws Exception {
+        String first = AppDriver.signIn(server);
+        long firstUid = me().getUid();
+        AppDriver.signIn(server);
+        long secondUid = me().getUid();
+        com.ellarix.common.network.FriendsRepository friends = com.ellarix.common.network.FriendsRepository.Companion
+                .getInstance(com.ellarix.common.network.FriendsNetWork.Companion.getInstance());
+        BackendTest.call(c -> friends.rightFollow(firstUid, c));
+        logIn(first, AppDriver.PASSWORD);
+        BackendTest.call(c -> friends.rightFollow(secondUid, c));
+        Activity invite = open(new AppDriver(), () -> MeModuleJumpUtils.Companion.goChallengeFriendsList("1001", ""));
+        awaitText(invite, "Invite");
+        invite.findViewById(R.id.tv_invite).performClick();
+        awaitText(invite, "Invited");
+    }
+
+    /** 66: training history (/me/TrainingHistoryActivity, as the home health card opens it) shows today's workout in the day chart. */
+    @Test
+    public void trainingHistoryShowsToday() throws Exception {
+        AppDriver.signIn(server);
+        uploadWorkout(1800, 250000.0);
+        Activity history = open(new AppDriver(), () -> RrouterMeModuleJump.INSTANCE.jumpTrainingHistoryActivity(null, null));
+        String today = new java.text.SimpleDateFormat("MMMd", java.util.Locale.ENGLISH).format(new java.util.Date());
+        List<String> shown = awaitText(history, today);
+        int at = shown.indexOf("250.0");
+        assertEquals("kcal, km, minutes of today's workout", Arrays.asList("250.0", "5.0", "30"), shown.subList(at, at + 3));
     }
 }

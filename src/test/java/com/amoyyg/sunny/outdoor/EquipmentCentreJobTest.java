@@ -55,10 +55,12 @@ public class EquipmentCentreJobTest {
         Activity settings = screens.open();
         assertEquals("com.ellarix.me.ui.devicessetting.DevicesSettingActivity", settings.getClass().getName());
         assertEquals("SF-T7", settings.getIntent().getStringExtra("EquipmentModel"));
+        screens.tick(); // the screen reads the model's stored buzzer setting (none yet: off)
         android.widget.CheckBox sound = settings.findViewById(com.example.module_me.R.id.volumeCheckBox);
+        assertFalse(sound.isChecked());
         sound.performClick(); // the buzzer switched on for this model
         screens.tick();
-        assertEquals(sound.isChecked() ? 0 : 1, SpUtils.INSTANCE.getBuzzerMode("SF-T7"));
+        assertEquals(0, SpUtils.INSTANCE.getBuzzerMode("SF-T7")); // 0 = sound on
         settings.finish();
         centre.findViewById(com.ellarix.common.R.id.centerMore).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,10 +49,12 @@ final class OutdoorRun {
     }
 
     /** bindService(Intent(context, cls)) reaches a created service and its onBind binder, as on a device. */
-    void serve(Class<? extends Service> cls) {
+    android.os.IBinder serve(Class<? extends Service> cls) {
         Intent intent = new Intent(app, cls);
         Service service = Robolectric.buildService(cls, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
+        android.os.IBinder binder = service.onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
+        return binder;
     }
 
     /**

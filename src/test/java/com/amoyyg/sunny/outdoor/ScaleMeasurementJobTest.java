@@ -57,10 +57,32 @@ public class ScaleMeasurementJobTest {
 
     @Test
     public void weighingIsUploadedAndShown() throws Exception {
+        // locked weight 70.00 kg with impedance 500, then the heart rate 72 that ends the measurement
+        Activity results = weighFromTheEquipmentCentre(
+                new byte[]{(byte) 0xCF, 0, 0, 0x58, 0x1B, (byte) 0xF4, 0x01, 0, 0, 0, 0},
+                new byte[]{(byte) 0xCF, 0x48, (byte) 0xC0, 0x58, 0x1B, 0, 0, 0, 0, 0, 0});
+        // the server's answer, built from the readings it stored: weight 70 kg, BMI 70 / 1.75² from the profile's height
+        List<String> shown = AppDriver.visibleTexts(results);
+        assertTrue(shown.toString(), shown.contains("70") && shown.contains("22.9"));
+    }
+
+    @Test
+    public void aLockedWeightWithoutImpedanceEndsTheMeasurementAtOnce() throws Exception {
+        // someone weighing in shoes: 82.50 kg locked, no impedance, no heart rate frame follows
+        Activity results = weighFromTheEquipmentCentre(new byte[]{(byte) 0xCF, 0, 0, 0x3A, 0x20, 0, 0, 0, 0, 0, 0});
+        List<String> shown = AppDriver.visibleTexts(results);
+        assertTrue(shown.toString(), shown.contains("82.5") && shown.contains("26.9"));
+    }
+
+    /**
+     * The user's scale bound on the server; equipment centre → "Measure"; the scale (Robolectric's Bluetooth shadows)
+     * is found by the screen's LE scan, accepts its GATT link and notifies the frames; returns the results page.
+     */
+    private static Activity weighFromTheEquipmentCentre(byte[]... frames) throws Exception {
         OutdoorRun.runner(server);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -92,15 +114,11 @@ public class ScaleMeasurementJobTest {
         shadowOf(gatt).allowCharacteristicNotification(read);
         shadowOf(gatt).notifyConnection(scale.getAddress());
         screens.tick();
-        // locked weight 70.00 kg with impedance 500, then the heart rate 72 that ends the measurement
-        notify(gatt, read, new byte[]{(byte) 0xCF, 0, 0, 0x58, 0x1B, (byte) 0xF4, 0x01, 0, 0, 0, 0});
-        notify(gatt, read, new byte[]{(byte) 0xCF, 0x48, (byte) 0xC0, 0x58, 0x1B, 0, 0, 0, 0, 0, 0});
+        for (byte[] frame : frames) notify(gatt, read, frame);
         Activity results = screens.open();
         assertEquals("ElectronicScaleResultsPageActivity", results.getClass().getSimpleName());
         screens.tick();
-        // the server's answer, built from the readings it stored: weight 70 kg, BMI 70 / 1.75² from the profile's height
-        List<String> shown = AppDriver.visibleTexts(results);
-        assertTrue(shown.toString(), shown.contains("70") && shown.contains("22.9"));
+        return results;
     }
 
     @SuppressWarnings("deprecation")

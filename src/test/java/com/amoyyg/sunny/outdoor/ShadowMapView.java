@@ -1,7 +1,8 @@
 // Stand-in for the Google Maps renderer under Robolectric (test scope): the map engine comes from Google Play services,
 // which a JVM doesn't have. This shadow of the served MapView hands its OnMapReadyCallback a GoogleMap on the main
 // looper, as the real view does once the engine is loaded; the map's engine-side delegates (map, UI settings, camera
-// updates, bitmap descriptors, markers, polylines) accept every call and draw nothing. Install with
+// updates, bitmap descriptors, markers, polylines) accept every call and draw nothing; the point lists of the lines
+// a map is asked to add are kept (lines()), as a screen would show them. Install with
 // @Config(shadows = ShadowMapView.class).
 package com.amoyyg.sunny.outdoor;
 
@@ -20,11 +21,22 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
+
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 @Implements(MapView.class)
 public class ShadowMapView extends org.robolectric.shadows.ShadowViewGroup {
     private static boolean factoriesReady;
+    private static final List<List<LatLng>> LINES = new ArrayList<>();
+
+    /** The point lists of the lines the maps were asked to add, oldest first. */
+    public static synchronized List<List<LatLng>> lines() {
+        return new ArrayList<>(LINES);
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
@@ -82,6 +94,11 @@ public class ShadowMapView extends org.robolectric.shadows.ShadowViewGroup {
                     case "equals": return proxy == args[0];
                     case "hashCode": return System.identityHashCode(proxy);
                     default: return type.getSimpleName() + " stand-in";
+                }
+            }
+            if (method.getName().equals("addPolyline") && args != null && args[0] instanceof PolylineOptions) {
+                synchronized (ShadowMapView.class) {
+                    LINES.add(new ArrayList<>(((PolylineOptions) args[0]).getPoints()));
                 }
             }
             Class<?> r = method.getReturnType();

@@ -21,7 +21,8 @@ final class Challenges {
     }
 
     static boolean expired(JsonObject c) {
-        return c.has("endDate") && c.get("endDate").getAsLong() > 0 && c.get("endDate").getAsLong() < System.currentTimeMillis();
+        // startDate/endDate in seconds, as the app reads them (TimeEnhanceUtils.formatTimeForChanllengesEndDate, ChallengeUtils)
+        return c.has("endDate") && c.get("endDate").getAsLong() > 0 && c.get("endDate").getAsLong() < System.currentTimeMillis() / 1000;
     }
 
     /** A challenge as the caller sees it: joined or not, who joined, their best and rank. */

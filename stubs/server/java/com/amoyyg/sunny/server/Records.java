@@ -217,10 +217,11 @@ final class Records {
                 if (t >= start && t <= end) ws.add(w);
             }
             JsonObject d = totals(ws);
-            d.addProperty("startDate", start);
-            d.addProperty("endDate", end);
+            // AnalysisBean's startDate/endDate/time are seconds (the chart multiplies them by 1000)
+            d.addProperty("startDate", start / 1000);
+            d.addProperty("endDate", end / 1000);
             d.addProperty("days", ws.isEmpty() ? 0 : 1);
-            d.addProperty("time", start);
+            d.addProperty("time", start / 1000);
             d.addProperty("placeholder", false);
             out.add(d);
         }
@@ -229,12 +230,24 @@ final class Records {
 
     /** A ranking of every account by its workout total (item: 1 time, 2 distance, 3 calories). */
     static Object ranking(SunnyServer s, Req r) {
-        int item = r.integer("item", 1);
-        String key = item == 2 ? "distance" : item == 3 ? "kcal" : "duration";
+        // the app's items: 1 distance, 2 time, 3 calories; types (RankingCategory): 1 all, 2 friends, 3 district
+        int item = r.integer("item", 2);
+        String key = item == 1 ? "distance" : item == 2 ? "duration" : "kcal";
+        // only the range ranking (it sends a period) filters by RankingCategory; the course ranking's type means something else
+        int type = r.str("startDate") != null ? r.integer("type", 1) : 1;
+        long from = r.lng("startDate", 0), to = r.lng("endDate", 0);
+        long me0 = r.user().uid;
         List<JsonObject> rows = new ArrayList<>();
         for (Store.Account a : s.store.accounts.values()) {
+            if (type == 2 && a.uid != me0 && !(s.store.follows(me0, a.uid) && s.store.follows(a.uid, me0))) continue;
             double total = 0;
-            for (JsonObject w : a.list("workouts")) total += num(w, key);
+            for (JsonObject w : a.list("workouts")) {
+                long t = w.has("startDate") ? w.get("startDate").getAsLong() : 0;
+                long ms = t < 100000000000L ? t * 1000 : t;
+                if (from > 0 && ms < (from < 100000000000L ? from * 1000 : from)) continue;
+                if (to > 0 && ms > (to < 100000000000L ? to * 1000 + 999 : to)) continue;
+                total += num(w, key);
+            }
             JsonObject row = new JsonObject();
             row.addProperty("userId", a.uid);
             row.addProperty("nickname", a.nickname());
@@ -348,7 +361,17 @@ final class Records {
     }
 
     static Object healthRecords(SunnyServer s, Req r) {
-        JsonObject o = (JsonObject) Generic.paged(r, health(r, r.integer("type", 0)), "rows", "cursor");
+        int type = r.integer("type", 0);
+        JsonObject o = (JsonObject) Generic.paged(r, health(r, type), "rows", "cursor");
+        // each row carries its item's display fields (the app formats the value by numberType and unit)
+        for (JsonObject item : s.seed.list("healthItems")) {
+            if (item.get("type").getAsInt() != type) continue;
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("rows")) {
+                JsonObject row = e.getAsJsonObject();
+                for (String f : new String[]{"numberType", "unit", "name", "decimalCount"}) if (item.has(f)) row.add(f, item.get(f));
+                row.addProperty("unitType", r.user().profile.has("unit") ? r.user().profile.get("unit").getAsInt() : 1);
+            }
+        }
         o.addProperty("isOperate", 1);
         return o;
     }
@@ -458,8 +481,9 @@ final class Records {
         for (Req.Part f : r.files(null)) {
             JsonObject snap = new JsonObject();
             snap.addProperty("id", Long.toString(s.store.id()));
-            snap.addProperty("snapDate", Long.toString(System.currentTimeMillis()));
-            snap.addProperty("snapDateString", java.time.LocalDate.now().toString());
+            // the day the photo is dated, as the app reads it: snapDate "yyyy-MM-dd" (what it sends back when it
+            // re-dates one), snapDateString "MM/dd/yyyy" (SnapsImagePreviewFragment splits it on "/")
+            snapDay(snap, java.time.LocalDate.now());
             snap.add("thumb", Social.image(s, f, "snap"));
             r.user().list("snaps").add(0, snap);
         }
@@ -479,15 +503,25 @@ final class Records {
     }
 
     static Object deleteSnaps(SunnyServer s, Req r) {
-        String ids = r.bodyObject().toString();
-        r.user().list("snaps").removeIf(x -> ids.contains("\"" + x.get("id").getAsString() + "\"") || ids.contains(":" + x.get("id").getAsString()));
+        // ids comes as a JSON array, or as one string holding a JSON array (SnapsNetWork: ids = "[\"a\",\"b\"]")
+        com.google.gson.JsonElement raw = r.bodyObject().get("ids");
+        if (raw != null && raw.isJsonPrimitive()) raw = com.google.gson.JsonParser.parseString(raw.getAsString());
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        if (raw != null && raw.isJsonArray()) for (com.google.gson.JsonElement e : raw.getAsJsonArray()) ids.add(e.getAsString());
+        r.user().list("snaps").removeIf(x -> ids.contains(x.get("id").getAsString()));
         return JsonNull.INSTANCE;
     }
 
     static Object snapDate(SunnyServer s, Req r) {
         String id = r.str("id", "");
-        for (JsonObject x : r.user().list("snaps")) if (x.get("id").getAsString().equals(id)) x.addProperty("snapDate", r.str("snapDate", r.str("date", "")));
+        java.time.LocalDate day = java.time.LocalDate.parse(r.need("snapDate"));
+        for (JsonObject x : r.user().list("snaps")) if (x.get("id").getAsString().equals(id)) snapDay(x, day);
         return JsonNull.INSTANCE;
+    }
+
+    private static void snapDay(JsonObject snap, java.time.LocalDate day) {
+        snap.addProperty("snapDate", day.toString());
+        snap.addProperty("snapDateString", day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
     }
 
     // ---- one workout on several devices: the second device is told and one of the two is kept ----

@@ -41,6 +41,11 @@ final class Social {
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
         out.addProperty("status", 1);
+        // the points the post earned, as a toast (the composer's publish state ends on it)
+        JsonObject toast = new JsonObject();
+        toast.addProperty("content", "+5 points");
+        toast.addProperty("point", 5);
+        out.add("toast", toast);
         return out;
     }
 
@@ -432,9 +437,23 @@ final class Social {
         for (List<JsonObject> list : s.store.reviews.values()) {
             for (JsonObject first : list) {
                 if (first.get("id").getAsLong() != parent) continue;
+                // a page of the replies after the cursor (the last reply id of the previous page)
+                long after = r.lng("cursor", 0);
+                int rows = r.integer("rows", 10);
+                JsonObject review = first.deepCopy();
+                JsonArray page = new JsonArray();
+                long last = after;
+                for (JsonElement e : first.getAsJsonArray("reviews")) {
+                    long id = e.getAsJsonObject().get("id").getAsLong();
+                    if (id > after && page.size() < rows) {
+                        page.add(e);
+                        last = id;
+                    }
+                }
+                review.add("reviews", page);
                 JsonObject o = new JsonObject();
-                o.add("review", first.deepCopy());
-                o.addProperty("cursor", 0);
+                o.add("review", review);
+                o.addProperty("cursor", last);
                 JsonObject post = post(s, first.get("objId").getAsLong());
                 o.add("puid", post.get("uid"));
                 return o;

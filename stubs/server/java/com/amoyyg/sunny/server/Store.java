@@ -194,7 +194,7 @@ final class Store {
         u.addProperty("email", a.email);
         u.addProperty("phone", a.phone);
         u.addProperty("zone", a.zone);
-        u.addProperty("type", a.email.isEmpty() ? 1 : 2);
+        u.addProperty("type", 1); // the user's kind as the app reads it (PageType): 1 customer, 2 trainer; every account here is a customer
         u.addProperty("grade", Integer.toString(grade(a)));
         if (!u.has("avatar")) u.addProperty("avatar", "");
         if (!u.has("avatarUri")) u.addProperty("avatarUri", "");

@@ -431,7 +431,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
                 // A name that is blank after trimming is ignored here.
                 if (!TextUtils.isEmpty(name)) {
                     mNickName = name
-                    viewModel.nickname.postValue(name)
+                    viewModel.nickname.value = name
                     // 判定昵称可用性
                     viewModel.checkNickname()
                     KeyboardUtils.hideSoftInput(etName)
@@ -449,7 +449,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
         tvSave.setOnClickListener {
             val name = etName.text.toString().trim()
             mNickName = name
-            viewModel.nickname.postValue(name)
+            viewModel.nickname.value = name
             // 判定昵称可用性
             viewModel.checkNickname()
             KeyboardUtils.hideSoftInput(etName)

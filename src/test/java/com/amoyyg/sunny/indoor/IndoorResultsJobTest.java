@@ -1,0 +1,67 @@
+package com.amoyyg.sunny.indoor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.GsonUtils;
+import com.ellarix.common.network.bean.ExerciseResultBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** Job 51: the native result pages, by their routes, show what they compute from a workout's result record. */
+@RunWith(RobolectricTestRunner.class)
+public class IndoorResultsJobTest {
+    private static SunnyServer server;
+
+    @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    static ExerciseResultBean record(int end) {
+        // a result record as the backend sends it after an upload
+        return GsonUtils.fromJson("{\"id\":77,\"avgPace\":0,\"distance\":5230,\"duration\":1800,\"startDate\":"
+                + (end - 1800) + ",\"endDate\":" + end + ",\"kcal\":210,\"mode\":0,\"step\":0,\"speed\":10.4,"
+                + "\"records\":{\"speeds\":[10.0,10.8]},\"equipTagId\":1000}", ExerciseResultBean.class);
+    }
+
+    @Test
+    public void combinedVideoResultPageShowsDurationAndTimes() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        int end = 1_760_000_000;
+        ARouter.getInstance().build("/indoor/CombinedVideoResultsPageActivity").withParcelable("ResultsPageSportsDataBean", record(end)).navigation();
+        Activity page = driver.launch(BleBench.started(3000));
+        BleBench.run(1000);
+        page.findViewById(com.ellarix.common.R.id.share_layout).findViewById(com.ellarix.common.R.id.iv_close).performClick(); // the share prompt of a fresh result
+        BleBench.run(500);
+        List<String> shown = AppDriver.visibleTexts(page);
+        SimpleDateFormat hm = new SimpleDateFormat("H:mm");
+        assertTrue(shown.toString(), shown.contains(hm.format(new Date((end - 1800) * 1000L)) + " - " + hm.format(new Date(end * 1000L))));
+        assertTrue(shown.toString(), shown.contains("30 min"));
+    }
+
+    @Test
+    public void resultPageShowsTheRecord() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        int end = 1_760_000_000;
+        ExerciseResultBean result = record(end);
+        ARouter.getInstance().build("/indoor/IndoorSportsResultsPageActivity").withParcelable("ResultsPageSportsDataBean", result).navigation();
+        Activity page = driver.launch(BleBench.started(3000));
+        BleBench.run(1000);
+        List<String> shown = AppDriver.visibleTexts(page);
+        assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("MM/dd/yyyy HH:mm").format(new Date(end * 1000L))));
+        assertTrue(shown.toString(), shown.contains("5.23")); // 5230 m in km
+    }
+}

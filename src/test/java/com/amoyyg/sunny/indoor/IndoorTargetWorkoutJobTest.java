@@ -1,0 +1,83 @@
+package com.amoyyg.sunny.indoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.bean.MyEquip;
+import com.ellarix.common.network.utils.RrouterIndoorModuleJump;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+/**
+ * Jobs 42 and 45: the preparation screen's target dialog sets a time goal for the connected bike; start opens the target
+ * workout, which shows the goal and the bike's notified speed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndoorTargetWorkoutJobTest {
+    static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
+    static final UUID BIKE_DATA = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
+    static final UUID CONTROL = UUID.fromString("00002ad9-0000-1000-8000-00805f9b34fb");
+    static final UUID STATUS = UUID.fromString("00002ada-0000-1000-8000-00805f9b34fb");
+    static final UUID TRAINING = UUID.fromString("00002ad3-0000-1000-8000-00805f9b34fb");
+    private static SunnyServer server;
+
+    @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    @Test
+    public void timeGoalOpensTheTargetWorkout() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().deviceConnect(2001L, null, c)); // the user's bike
+        com.ellarix.common.network.bean.FreeModeHomeDataBean home = BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().getFreeModeHomeData(c));
+        MyEquip bike = home.getMyEquip().get(0);
+        RrouterIndoorModuleJump.INSTANCE.jumpFreeModeGoExercisePreparationActivity("SF-B1", bike);
+        Activity preparation = driver.launch(BleBench.started(3000));
+        BluetoothDevice device = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
+        BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
+        androidx.recyclerview.widget.RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the bike listed", 5000, () -> found.getChildCount() > 0);
+        found.getChildAt(0).performClick();
+        BluetoothGatt gatt = BleBench.accept(device, BleBench.service(FTMS, BleBench.notifying(BIKE_DATA),
+                BleBench.writable(CONTROL), BleBench.notifying(STATUS), BleBench.notifying(TRAINING)));
+        android.view.View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
+        BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown()); // closes once the bike reports connected
+        preparation.findViewById(com.ellarix.indoor.R.id.setTargetLl).performClick();
+        BleBench.run(500);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) preparation)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        dialog.requireDialog().findViewById(com.ellarix.common.R.id.timeSelect).performClick();
+        dialog.requireDialog().findViewById(com.ellarix.common.R.id.ok).performClick();
+        BleBench.run(500);
+        assertEquals("10 min", ((android.widget.TextView) preparation.findViewById(com.ellarix.indoor.R.id.setTargetTv)).getText().toString());
+        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
+        Intent next = BleBench.started(8000);
+        assertEquals("com.ellarix.indoor.IndoortTargetActivity", next.getComponent().getClassName());
+        Activity workout = driver.launch(next);
+        BleBench.run(1000);
+        // indoor bike data: flags 0x0004 (speed, cadence present), speed 25.00 km/h, cadence 80 rpm (0.5 rpm units)
+        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x04, 0x00, (byte) 0xC4, 0x09, (byte) 0xA0, 0x00});
+        BleBench.run(1500);
+        java.util.List<String> shown = AppDriver.visibleTexts(workout);
+        assertTrue(shown.toString(), shown.contains("10 min")); // the goal
+        int speed = shown.indexOf("Speed");
+        assertEquals(shown.toString(), "25.0", shown.get(speed - 1));
+    }
+}

@@ -1,0 +1,67 @@
+package com.amoyyg.sunny.indoor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.bluetooth.bean.TreadmillInfoModel;
+import com.ellarix.common.bean.WarmUpBean;
+import com.ellarix.common.enumtype.TargetType;
+import com.ellarix.common.utils.BluetoothStatusUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+/**
+ * Jobs 43 and 84: warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
+ * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WarmUpCadenceJobTest {
+    static final UUID CSC = UUID.fromString("00001816-0000-1000-8000-00805f9b34fb");
+    static final UUID CSC_MEASUREMENT = UUID.fromString("00002a5b-0000-1000-8000-00805f9b34fb");
+    private static SunnyServer server;
+
+    @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    @Test
+    public void cadenceSensorConnectsAndItsTurnsAreShown() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        BluetoothDevice sensor = BleBench.device("C0:11:22:33:44:5C", "SunnyKit-5C");
+        TreadmillInfoModel chosen = new TreadmillInfoModel(sensor, "0", -50);
+        chosen.setDeviceModel("SunnyKit-5C");
+        BluetoothStatusUtils.INSTANCE.setCurrentlySelectedDevice(chosen, false); // as the search dialog does on a tap
+        ARouter.getInstance().build("/indoor/WarmUpActivity").withParcelable("WarmUpBean", new WarmUpBean(TargetType.FreeMovement,
+                0.0, null, null, null, null, null, null)).navigation();
+        Activity warmUp = driver.launch(BleBench.started(3000));
+        BluetoothGatt gatt = BleBench.accept(sensor, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)));
+        BleBench.run(1500);
+        warmUp.findViewById(com.ellarix.indoor.R.id.startRightNow).performClick();
+        Intent next = BleBench.started(5000);
+        assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
+        Activity workout = driver.launch(next);
+        BleBench.run(1000);
+        // crank data (flags 0x02): 10 revolutions at 1024/1024 s, then 12 at 2560/1024 s: 2 turns in 1.5 s = 80 rpm
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 10, 0, 0x00, 0x04});
+        BleBench.run(500);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 12, 0, 0x00, 0x0A});
+        BleBench.run(1500);
+        java.util.List<String> shown = AppDriver.visibleTexts(workout);
+        assertEquals(shown.toString(), "0.01", shown.get(shown.indexOf("Distance (km)") - 1)); // the sensor's turns as distance
+    }
+}

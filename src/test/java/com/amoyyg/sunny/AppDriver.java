@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,6 +61,18 @@ public final class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         return intent.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    /**
+     * The system creates a bound service and hands its component and binder to onServiceConnected; Robolectric hands
+     * none unless told: this creates the app's service and lets bindService(Intent(context, cls)) reach its binder.
+     */
+    public static <T extends Service> T serve(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, cls);
+        T service = Robolectric.buildService(cls, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
+        return service;
     }
 
     /** Starts the activity of the intent and follows the ones it starts; returns the last one reached. */

@@ -33,11 +33,7 @@ final class CourseScreens {
      * device does (Robolectric by default hands the connection a null binder).
      */
     static void serveBoundService(Class<? extends Service> cls) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, cls);
-        Service service = Robolectric.buildService(cls, intent).create().get();
-        IBinder binder = service.onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
+        AppDriver.serve(cls);
     }
 
     /** Serves the two equipment services that the workout screens (BaseBluetoothFragment) bind. */

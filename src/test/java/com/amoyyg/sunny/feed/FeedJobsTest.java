@@ -63,23 +63,8 @@ public class FeedJobsTest {
     private AppDriver driver;
     private Activity from;
 
-    /**
-     * The device lets Gson read java.io.File's fields (the composer keeps its draft as JSON with the picture files);
-     * JDK 17 closes java.io to reflection unless the JVM is told --add-opens java.base/java.io=ALL-UNNAMED. Opened here.
-     */
-    static void openJavaIo() throws Throwable {
-        java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        sun.misc.Unsafe u = (sun.misc.Unsafe) f.get(null);
-        java.lang.reflect.Field impl = java.lang.invoke.MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        java.lang.invoke.MethodHandles.Lookup lookup = (java.lang.invoke.MethodHandles.Lookup) u.getObject(u.staticFieldBase(impl), u.staticFieldOffset(impl));
-        lookup.findVirtual(Module.class, "implAddOpens", java.lang.invoke.MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
-    }
-
     @BeforeClass
     public static void startServer() throws Throwable {
-        openJavaIo();
         server = SunnyServer.start(0);
         System.setProperty("sunny.baseUrl", server.baseUrl());
         System.setProperty("sunny.socketUrl", server.socketUrl());

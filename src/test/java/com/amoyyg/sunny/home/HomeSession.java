@@ -70,9 +70,6 @@ public final class HomeSession {
 
     /** The app's own service answers bindService as the system does (Robolectric otherwise passes no name). */
     public static <T extends Service> void bindable(Class<T> cls) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, cls);
-        T service = Robolectric.buildService(cls, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
+        AppDriver.serve(cls);
     }
 }

@@ -1,5 +1,7 @@
 package com.amoyyg.sunny.indoor;
 
+import com.amoyyg.sunny.AppDriver;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,12 +64,7 @@ final class BleBench {
     }
 
     private static <T extends Service> T bindable(Class<T> cls) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, cls);
-        T service = Robolectric.buildService(cls, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls),
-                service.onBind(intent));
-        return service;
+        return AppDriver.serve(cls);
     }
 
     /** The device as the adapter knows it, named as it advertises. */

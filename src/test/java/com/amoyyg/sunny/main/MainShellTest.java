@@ -89,12 +89,7 @@ public class MainShellTest {
     /** The system creates a bound service and hands its component and binder to onServiceConnected; Robolectric needs them given. */
     @SafeVarargs
     static void bindServicesAsTheSystemDoes(Class<? extends Service>... services) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> cls : services) {
-            Intent intent = new Intent(app, cls);
-            Service service = Robolectric.buildService(cls, intent).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
-        }
+        for (Class<? extends Service> cls : services) AppDriver.serve(cls);
     }
 
     /** The fragment of that class shown on screen (at any depth of child fragments), or null. */

@@ -50,11 +50,7 @@ final class OutdoorRun {
 
     /** bindService(Intent(context, cls)) reaches a created service and its onBind binder, as on a device. */
     android.os.IBinder serve(Class<? extends Service> cls) {
-        Intent intent = new Intent(app, cls);
-        Service service = Robolectric.buildService(cls, intent).create().get();
-        android.os.IBinder binder = service.onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
-        return binder;
+        return AppDriver.serve(cls).onBind(new Intent(app, cls));
     }
 
     /**

@@ -349,7 +349,7 @@ final class Records {
             if (rec.has("value") && !rec.has("valueStr")) rec.addProperty("valueStr", rec.get("value").getAsString());
             rec.addProperty("isOperate", 1);
             a.list("health").add(0, rec);
-            if (rec.has("type") && rec.get("type").getAsInt() == 1 && rec.has("value")) a.profile.addProperty("weight", rec.get("value").getAsDouble());
+            if (rec.has("type") && rec.get("type").getAsInt() == 2 && rec.has("value")) a.profile.addProperty("weight", rec.get("value").getAsDouble());
         }
         return "success";
     }

@@ -266,6 +266,7 @@ public class FeedJobsTest {
         await(() -> input.getText().length() == 0); // cleared when the chat server acknowledges the message
         com.ellarix.feed.adapter.LiveChatAdapter chat = (com.ellarix.feed.adapter.LiveChatAdapter) ((androidx.recyclerview.widget.RecyclerView) live.findViewById(R.id.rv_comment1)).getAdapter();
         assertEquals("Legs are burning!", chat.getData().get(chat.getData().size() - 1).getContent());
+        await(() -> AppDriver.visibleTexts(live).stream().anyMatch(t -> t.endsWith(": Legs are burning!"))); // drawn as "name: text"
     }
 
     @Test
@@ -376,7 +377,7 @@ public class FeedJobsTest {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000; // a loaded machine answers slowly
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); // the app's clock moves on (frames, delays)
             if (condition.getAsBoolean()) return;

@@ -80,8 +80,8 @@ public class CommonJobsTest {
 
     /** Opens a bridge page by its route as the app's builders do; the engine finishes loading it. */
     static Activity openBridgePage(String url) throws Exception {
-        HomeSession.bindable(BaseBleService.class);
-        HomeSession.bindable(CadenceDeviceService.class);
+        AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
         Activity page = follow(() -> ARouter.getInstance().build("/common/BridgeWebActivity").withString("url", url).navigation());
         SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url));
@@ -129,8 +129,8 @@ public class CommonJobsTest {
     @Config(qualifiers = "land")
     public void landscapeGamePageGetsItsHeartRateAnswer() throws Exception {
         HomeSession.signInCompleted(server);
-        HomeSession.bindable(BaseBleService.class);
-        HomeSession.bindable(CadenceDeviceService.class);
+        AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
         String url = "https://games.app.example/games?type=1";
         Activity game = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpLandscapeScreenBridgeWebActivity(url, null));
         assertEquals(LandscapeScreenBridgeWebActivity.class, game.getClass());

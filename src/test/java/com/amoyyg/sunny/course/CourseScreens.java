@@ -3,17 +3,12 @@ package com.amoyyg.sunny.course;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.server.SunnyServer;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -28,18 +23,10 @@ final class CourseScreens {
         return server;
     }
 
-    /**
-     * Lets bindService(Intent(context, cls)) reach a created instance of the service and its onBind binder, as the
-     * device does (Robolectric by default hands the connection a null binder).
-     */
-    static void serveBoundService(Class<? extends Service> cls) {
-        AppDriver.serve(cls);
-    }
-
     /** Serves the two equipment services that the workout screens (BaseBluetoothFragment) bind. */
     static void serveEquipmentServices() {
-        serveBoundService(com.ellarix.bluetooth.service.BaseBleService.class);
-        serveBoundService(com.ellarix.bluetooth.service.CadenceDeviceService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.BaseBleService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.CadenceDeviceService.class);
     }
 
     /** Runs the jump (jump util / ARouter route), launches the activity it started, waits for its screen to settle. */

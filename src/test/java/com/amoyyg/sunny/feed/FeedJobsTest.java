@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -146,7 +143,9 @@ public class FeedJobsTest {
     public void socialTabListsAnotherRidersPost() throws Exception {
         post("Sunrise sprint on the coast road", null);
         AppDriver.signIn(server); // a second rider opens the social tab
-        bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
+        AppDriver.serve(SocketService.class);
+        AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Sunrise sprint on the coast road");
     }
@@ -291,7 +290,9 @@ public class FeedJobsTest {
         details.findViewById(R.id.tv_follow).performClick();
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         await(() -> following(posts) == 1);
-        bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
+        AppDriver.serve(SocketService.class);
+        AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Following");
         findText(main.getWindow().getDecorView(), "Following").performClick();
@@ -337,17 +338,6 @@ public class FeedJobsTest {
         Intent next = AppDriver.awaitStarted(from, 5000);
         assertTrue("nothing started", next != null);
         return driver.launch(next);
-    }
-
-    /** The system creates a bound service and hands its component and binder to onServiceConnected. */
-    @SafeVarargs
-    static void bindServicesAsTheSystemDoes(Class<? extends Service>... services) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> cls : services) {
-            Intent intent = new Intent(app, cls);
-            Service service = Robolectric.buildService(cls, intent).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
-        }
     }
 
     /**

@@ -3,18 +3,12 @@ package com.amoyyg.sunny.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.login.ui.perfectinformation.PerfectInformationViewModel;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -66,10 +60,5 @@ public final class HomeSession {
             if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
         }
         throw new AssertionError("\"" + text + "\" not shown");
-    }
-
-    /** The app's own service answers bindService as the system does (Robolectric otherwise passes no name). */
-    public static <T extends Service> void bindable(Class<T> cls) {
-        AppDriver.serve(cls);
     }
 }

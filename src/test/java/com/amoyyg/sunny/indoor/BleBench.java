@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,7 +13,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,18 +51,14 @@ final class BleBench {
         android.location.LocationManager location = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        bleService = bindable(BaseBleService.class);
-        bindable(CadenceDeviceService.class);
-        bindable(HeartRateWatchBandService.class);
+        bleService = AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
+        AppDriver.serve(HeartRateWatchBandService.class);
     }
 
     static BluetoothAdapter adapter() {
         Application app = RuntimeEnvironment.getApplication();
         return ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-    }
-
-    private static <T extends Service> T bindable(Class<T> cls) {
-        return AppDriver.serve(cls);
     }
 
     /** The device as the adapter knows it, named as it advertises. */

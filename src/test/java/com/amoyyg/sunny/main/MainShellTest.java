@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -83,13 +82,9 @@ public class MainShellTest {
         nickname = "Runner" + System.nanoTime() % 100000;
         UserBean done = BackendTest.call(c -> login.skipSettingUserRegistrationInformation(nickname, c));
         SpUtils.INSTANCE.saveUserInformation(done);
-        bindServicesAsTheSystemDoes(SocketService.class, BaseBleService.class, CadenceDeviceService.class);
-    }
-
-    /** The system creates a bound service and hands its component and binder to onServiceConnected; Robolectric needs them given. */
-    @SafeVarargs
-    static void bindServicesAsTheSystemDoes(Class<? extends Service>... services) {
-        for (Class<? extends Service> cls : services) AppDriver.serve(cls);
+        AppDriver.serve(SocketService.class);
+        AppDriver.serve(BaseBleService.class);
+        AppDriver.serve(CadenceDeviceService.class);
     }
 
     /** The fragment of that class shown on screen (at any depth of child fragments), or null. */

@@ -126,7 +126,7 @@ public class BackendTest {
         assertNotNull(listed.getNickname());
     }
 
-    private static <T> int refusal(Function1<Continuation<? super T>, Object> block) throws Exception {
+    public static <T> int refusal(Function1<Continuation<? super T>, Object> block) throws Exception {
         try {
             call(block);
         } catch (ResponseThrowable e) {

@@ -97,7 +97,7 @@ public class CourseBrowseJobsTest {
         assertTrue(started.toString(), started.contains(CourseDetailsActivity.class.getName()));
     }
 
-    /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro. */
+    /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro, where Follow is taken. */
     @Test
     public void trainerListOpensTrainerDetails() throws Exception {
         Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainerList(), 1500);
@@ -109,6 +109,8 @@ public class CourseBrowseJobsTest {
         List<String> texts = CourseScreens.waitForText(trainer, "Ten years of indoor cycling classes.", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Maya Lind"));
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Ten years of indoor cycling classes."));
+        trainer.findViewById(R.id.fl_follow).performClick(); // the server takes the follow and the button turns "Following"
+        assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
     /** Job 34: the challenge list holds the open challenges; tapping one opens its challenge page for that id. */

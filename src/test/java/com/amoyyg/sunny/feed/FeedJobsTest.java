@@ -148,6 +148,9 @@ public class FeedJobsTest {
         AppDriver.serve(CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Sunrise sprint on the coast road");
+        android.view.View row = findContaining(main.getWindow().getDecorView(), "Sunrise sprint on the coast road");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        assertTrue("likes hidden: the post reads as under review", row.findViewById(com.ellarix.common.R.id.ll_likes).isShown());
     }
 
     @Test
@@ -175,6 +178,8 @@ public class FeedJobsTest {
         UserBean liker = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
         awaitText(details, "Long climb today");
+        assertEquals(new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()),
+                ((TextView) details.findViewById(R.id.tv_date)).getText().toString()); // the post's date, today
         details.findViewById(R.id.ll_likes).performClick();
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         await(() -> favorCount(posts, pid) == 1);
@@ -217,6 +222,7 @@ public class FeedJobsTest {
     @Test
     public void postUnderReviewIsDeletedByItsAuthor() throws Exception {
         long pid = post("Draft of my century ride", null);
+        server.holdForReview(pid);
         Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
         awaitText(audit, "Draft of my century ride");
         audit.findViewById(R.id.tv_delete).performClick();

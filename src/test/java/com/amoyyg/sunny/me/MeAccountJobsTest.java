@@ -102,7 +102,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertTrue("still signed in", !SpUtils.INSTANCE.getWhetherLogin());
     }
 
-    /** 73: account (Settings → Account) shows the email; Change asks the password, which the server checks, then opens Change email. */
+    /** 73: account (Settings → Account) shows the email; Change asks the password (a wrong one is refused), then the new address and its code: the account page shows it, still signed in. */
     @Test
     public void accountChangeEmailAfterPassword() throws Exception {
         String account = AppDriver.signIn(server);
@@ -117,10 +117,25 @@ public class MeAccountJobsTest extends MeJobsBase {
         accountPage.findViewById(R.id.tv_email_add).performClick();
         Activity verify = next(driver, accountPage);
         assertEquals(VerifyPasswordActivity.class, verify.getClass());
+        ((EditText) verify.findViewById(R.id.et_password_go)).setText("wrong-pass1");
+        verify.findViewById(R.id.next).performClick();
+        assertEquals(null, AppDriver.awaitStarted(verify, 1000));
         ((EditText) verify.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
         verify.findViewById(R.id.next).performClick();
         Activity change = next(driver, verify);
         assertEquals(ChangeEmailActivity.class, change.getClass());
+        String newEmail = "moved" + System.nanoTime() + "@example.org";
+        ((EditText) change.findViewById(R.id.et_password_go)).setText(newEmail);
+        change.findViewById(R.id.next).performClick();
+        Activity code = next(driver, change);
+        long end = System.currentTimeMillis() + 5000;
+        while (server.lastCode(newEmail) == null && System.currentTimeMillis() < end) AppDriver.awaitStarted(code, 50);
+        ((EditText) code.findViewById(R.id.et_code)).setText(server.lastCode(newEmail));
+        code.findViewById(R.id.next).performClick();
+        awaitText(accountPage, newEmail);
+        assertTrue("signed out", SpUtils.INSTANCE.getWhetherLogin() && !accountPage.isFinishing());
+        com.ellarix.common.network.LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
+        assertEquals(403, BackendTest.refusal(c -> login.login(account, AppDriver.PASSWORD, "", 2, 1, c))); // the old address is gone
     }
 
     /** 74: the Me tab page (/me/MeFragment) shows the user and a "Get Pro" card for a non-member; the card opens the purchase page. */

@@ -1,6 +1,7 @@
 package com.amoyyg.sunny.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -44,20 +45,21 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(points, "Today: +10");
         points.findViewById(R.id.tv_history).performClick();
         Activity records = next(driver, points);
-        awaitText(records, "+10");
+        clickText(records, "Earned");
+        assertTrue(awaitText(records, "+10").contains("+10"));
         Activity tasks = open(driver, MeModuleJumpUtils.Companion::goDailyTasks);
         awaitText(tasks, "Finish a workout");
         awaitText(tasks, "Done");
     }
 
-    /** 63: level page (MeService.goLevelPage) shows the experience still needed after a workout's 20 EXP; its records list the workout. */
+    /** 63: level page (MeService.goLevelPage) shows the experience still needed after a workout's 10 EXP; its records list the workout. */
     @Test
     public void levelShowsExperienceLeft() throws Exception {
         AppDriver.signIn(server);
         uploadWorkout(1200, 100.0);
         AppDriver driver = new AppDriver();
         Activity level = open(driver, MeModuleJumpUtils.Companion::goLevelPage);
-        awaitText(level, "80 more EXP to reach level 2");
+        awaitText(level, "90 more EXP to reach level 2");
         level.findViewById(R.id.tv_records).performClick();
         Activity records = next(driver, level);
         awaitText(records, "Finished a workout");
@@ -86,6 +88,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         Activity mine = open(new AppDriver(), RrouterMeModuleJump.INSTANCE::jumpMyChallengesRecord);
         assertEquals(MyChallengesActivity.class, mine.getClass());
         awaitText(mine, "Ride 100 km in December");
+        awaitText(mine, "20.00/100.00 km");
     }
 
     /** 66: workout overview (/me/WorkoutOverviewV3Activity) totals the uploaded workouts (count, kcal, minutes); a category opens its details. */

@@ -386,17 +386,20 @@ final class Accounts {
         Store.Account a = r.user();
         String k = Store.key(account);
         if (r.integer("type", k.contains("@") ? 2 : 1) == 1) {
+            s.store.byAccount.remove(a.phone); // the replaced address no longer signs in
             a.phone = k;
             a.zone = r.str("zone", a.zone);
         } else {
+            s.store.byAccount.remove(a.email);
             a.email = k;
         }
         s.store.byAccount.put(k, a.uid);
         return JsonNull.INSTANCE;
     }
 
+    /** The password check before an e-mail or phone change (VerifyPassword): a wrong one is refused. */
     static Object bindingPassword(SunnyServer s, Req r) {
-        r.user().passwordHash = r.need("password");
+        if (!r.user().passwordHash.equalsIgnoreCase(r.need("password"))) throw new ApiError(ApiError.AUTH_FAILED, "Wrong password");
         return true;
     }
 
@@ -467,7 +470,7 @@ final class Accounts {
             a.contDays = a.lastCheckInDay == today - 1 ? a.contDays + 1 : 1;
             a.lastCheckInDay = today;
             int point = Math.min(a.contDays, 7) * 5;
-            Market.addPoints(s, a, point, "Daily sign-in", 1);
+            Market.addPoints(s, a, point, "Daily sign-in");
             o.addProperty("point", Integer.toString(point));
         }
         o.addProperty("isShow", first ? 1 : 0);

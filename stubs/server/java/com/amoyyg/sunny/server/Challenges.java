@@ -127,7 +127,7 @@ final class Challenges {
         if (to == null) throw new ApiError(ApiError.NOT_FOUND, "No such user");
         JsonObject n = new JsonObject();
         n.addProperty("id", s.store.id());
-        n.addProperty("createDate", System.currentTimeMillis());
+        n.addProperty("createDate", System.currentTimeMillis() / 1000); // seconds, as the message centre formats it
         n.addProperty("title", r.user().nickname() + " invited you");
         n.addProperty("content", r.user().nickname() + " invited you to a " + what);
         n.addProperty("type", what.equals("course") ? 2 : 3);
@@ -229,6 +229,7 @@ final class Challenges {
             d.add("time", day.getAsJsonObject().get("startDate"));
             cal.add(d);
         }
+        if (cal.size() > 0) cal.get(cal.size() - 1).getAsJsonObject().addProperty("currentDay", 1); // the last day is today
         o.add("calories", cal);
         return o;
     }

@@ -19,16 +19,17 @@ final class Market {
     private Market() {
     }
 
-    static void addPoints(SunnyServer s, Store.Account a, long point, String intro, int type) {
+    /** A point record: the app adds the sign by its type (1 earned, 2 spent) and lists each type on its own tab. */
+    static void addPoints(SunnyServer s, Store.Account a, long point, String intro) {
         a.points += point;
-        a.exp += point;
+        a.exp += Math.max(0, point);
         JsonObject rec = new JsonObject();
         rec.addProperty("id", s.store.id());
         rec.addProperty("createdTime", (int) (System.currentTimeMillis() / 1000));
         rec.addProperty("intro", intro);
-        rec.addProperty("point", (point >= 0 ? "+" : "") + point);
+        rec.addProperty("point", Long.toString(Math.abs(point)));
         rec.addProperty("exp", "+" + Math.max(0, point));
-        rec.addProperty("type", type);
+        rec.addProperty("type", point >= 0 ? 1 : 2);
         a.list("pointRecords").add(0, rec);
     }
 
@@ -68,7 +69,7 @@ final class Market {
         o.addProperty("point", a.points);
         long today = Math.floorDiv(System.currentTimeMillis(), Plans.DAY) * Plans.DAY, todayPoint = 0;
         for (JsonObject rec : a.list("pointRecords")) {
-            if (rec.get("createdTime").getAsLong() * 1000 >= today) todayPoint += Long.parseLong(rec.get("point").getAsString().replace("+", ""));
+            if (rec.get("createdTime").getAsLong() * 1000 >= today && rec.get("type").getAsInt() == 1) todayPoint += rec.get("point").getAsLong();
         }
         o.addProperty("todayPoint", todayPoint);
         o.addProperty("continuousDay", a.contDays);
@@ -109,7 +110,7 @@ final class Market {
             JsonElement done = a.values.get("task-" + taskId);
             if (done == null || done.getAsLong() != today) {
                 a.values.put("task-" + taskId, new com.google.gson.JsonPrimitive(today));
-                addPoints(s, a, t.has("point") ? t.get("point").getAsLong() : 0, t.get("name").getAsString(), 2);
+                addPoints(s, a, t.has("point") ? t.get("point").getAsLong() : 0, t.get("name").getAsString());
             }
             return JsonNull.INSTANCE;
         }
@@ -117,7 +118,7 @@ final class Market {
     }
 
     static Object inviteReward(SunnyServer s, Req r) {
-        addPoints(s, r.user(), 5, "Invited a friend", 2);
+        addPoints(s, r.user(), 5, "Invited a friend");
         JsonObject o = new JsonObject();
         JsonObject toast = new JsonObject();
         toast.addProperty("content", "+5 points");
@@ -157,6 +158,11 @@ final class Market {
                     : rule.equals("checkin") ? a.contDays : rule.equals("plans") ? a.list("plans").size() : 0;
             b.addProperty("nowValue", now);
             b.addProperty("isLight", now >= value ? 1 : 0);
+            if (now >= value) { // earned: the time it was first seen lit (seconds), kept for the account
+                JsonElement at = a.values.computeIfAbsent("badgeAt-" + b.get("bid").getAsString(), k -> new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000));
+                b.add("createdTime", at);
+                b.add("recordTime", at);
+            }
             JsonElement shown = a.values.get("badge");
             b.addProperty("isDisplayed", shown != null && shown.getAsLong() == b.get("bid").getAsLong());
             out.add(b);
@@ -166,7 +172,7 @@ final class Market {
 
     static int countPosts(SunnyServer s, Store.Account a) {
         int n = 0;
-        for (JsonObject p : s.store.posts) if (p.get("uid").getAsLong() == a.uid && p.get("status").getAsInt() == 1) n++;
+        for (JsonObject p : s.store.posts) if (p.get("uid").getAsLong() == a.uid && p.get("status").getAsInt() == Social.PUBLISHED) n++;
         return n;
     }
 
@@ -230,7 +236,7 @@ final class Market {
         JsonObject o = new JsonObject();
         JsonArray rows = new JsonArray();
         JsonObject day = new JsonObject();
-        day.addProperty("recordDate", Math.floorDiv(System.currentTimeMillis(), Plans.DAY) * Plans.DAY);
+        day.addProperty("recordDate", Math.floorDiv(System.currentTimeMillis(), Plans.DAY) * Plans.DAY / 1000); // seconds
         List<JsonObject> lit = new ArrayList<>();
         for (JsonObject b : badges(s, a)) if (b.get("isLight").getAsInt() == 1) lit.add(b);
         day.add("badgeRecordList", Store.array(lit));
@@ -382,8 +388,7 @@ final class Market {
         long price = c.has("commodityInfo") ? c.getAsJsonObject("commodityInfo").get("price").getAsLong() : 0;
         if (licensed(a, courseId)) return JsonNull.INSTANCE;
         if (a.points < price) throw new ApiError(ApiError.BAD_REQUEST, "Not enough points");
-        addPoints(s, a, -price, "Redeemed " + c.get("name").getAsString(), 3);
-        a.exp += price;
+        addPoints(s, a, -price, "Redeemed " + c.get("name").getAsString());
         JsonObject lic = new JsonObject();
         lic.addProperty("courseId", courseId);
         a.list("licences").add(lic);

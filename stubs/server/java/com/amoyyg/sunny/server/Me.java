@@ -196,7 +196,7 @@ final class Me {
         // a health record of that type, then the latest values are answered
         JsonObject body = r.bodyObject();
         if (body.has("userHealthList") && body.get("userHealthList").isJsonArray()) {
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() / 1000; // seconds, as the app reads recordTime
             for (JsonElement x : body.getAsJsonArray("userHealthList")) {
                 JsonObject it = x.getAsJsonObject();
                 JsonObject rec = new JsonObject();
@@ -251,7 +251,7 @@ final class Me {
             for (JsonElement x : e.getValue().getAsJsonArray()) {
                 if (!x.isJsonObject()) continue;
                 JsonObject rec = Generic.stamp(a, x.getAsJsonObject().deepCopy(), r);
-                if (!rec.has("recordTime")) rec.addProperty("recordTime", System.currentTimeMillis());
+                if (!rec.has("recordTime")) rec.addProperty("recordTime", System.currentTimeMillis() / 1000);
                 rec.addProperty("source", 2);
                 a.list("health").add(0, rec);
                 type = rec.has("type") ? rec.get("type").getAsInt() : type;

@@ -52,8 +52,10 @@ final class Plans {
         for (JsonObject p : a.list("plans")) if (p.get("status").getAsInt() == ACTIVE) p.addProperty("status", ABANDONED);
         JsonObject tpl = s.seed.obj("planTemplate");
         JsonObject body = r.bodyObject();
-        int weeks = (int) Math.max(1, r.lng("length", r.lng("weeks", tpl.has("length") ? tpl.get("length").getAsInt() : 4)));
-        int perWeek = (int) Math.max(1, Math.min(7, r.lng("repeatOfWeeks", r.lng("days", tpl.has("repeatOfWeeks") ? tpl.get("repeatOfWeeks").getAsInt() : 3))));
+        // the app sends the plan's length in weeks as repeatOfWeeks and its training days as dayOfWeeks
+        int weeks = (int) Math.max(1, r.lng("repeatOfWeeks", tpl.has("repeatOfWeeks") ? tpl.get("repeatOfWeeks").getAsInt() : 4));
+        JsonElement days = body.get("dayOfWeeks");
+        int perWeek = days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0 ? Math.min(7, days.getAsJsonArray().size()) : 3;
         List<Long> ids = courseIds(s, r);
         long id = s.store.id();
         long start = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY;
@@ -93,7 +95,7 @@ final class Plans {
         }
         plan.add("schedules", schedules);
         a.list("plans").add(0, plan);
-        Market.addPoints(s, a, 10, "Created a plan", 2);
+        Market.addPoints(s, a, 10, "Created a plan");
         return calendarPlan(s, r, plan);
     }
 

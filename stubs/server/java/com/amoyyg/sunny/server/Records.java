@@ -61,9 +61,8 @@ final class Records {
         }
         Challenges.workout(s, a, w);
         a.list("workouts").add(0, w);
-        a.exp += 10;
         int point = 10;
-        Market.addPoints(s, a, point, "Finished a workout", 2);
+        Market.addPoints(s, a, point, "Finished a workout");
         // the daily "finish a workout" task (TaskType.COMPLETE_SPORT = 25) is done for today
         for (JsonObject t : s.seed.list("tasks")) {
             if (t.has("code") && t.get("code").getAsInt() == 25) {
@@ -345,7 +344,7 @@ final class Records {
         if (items.isEmpty()) items.add(body);
         for (JsonObject it : items) {
             JsonObject rec = Generic.stamp(a, it.deepCopy(), r);
-            if (!rec.has("recordTime")) rec.addProperty("recordTime", System.currentTimeMillis());
+            if (!rec.has("recordTime")) rec.addProperty("recordTime", System.currentTimeMillis() / 1000);
             if (rec.has("value") && !rec.has("valueStr")) rec.addProperty("valueStr", rec.get("value").getAsString());
             rec.addProperty("isOperate", 1);
             a.list("health").add(0, rec);

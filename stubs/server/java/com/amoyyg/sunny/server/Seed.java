@@ -1,6 +1,7 @@
 // Backend stand-in (test scope): the catalogue content the app only reads, from stubs/server/seed.json (another
 // file with -Dsunny.seed=PATH). "{base}" in any string becomes the server's own base URL (its generated images and
-// media); in "pages", a string "@name" stands for the whole catalogue list "name" and "@name:ID" for one item of it.
+// media); a string "{days:N}" becomes the epoch second of today's midnight (UTC) plus N days, so dated content stays
+// current; in "pages", a string "@name" stands for the whole catalogue list "name" and "@name:ID" for one item of it.
 package com.amoyyg.sunny.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,9 @@ final class Seed {
         Path file = locate();
         try {
             String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{base}", baseUrl);
+            long today = Math.floorDiv(System.currentTimeMillis(), 86400000L) * 86400L;
+            text = java.util.regex.Pattern.compile("\"\\{days:(-?\\d+)}\"").matcher(text)
+                    .replaceAll(m -> Long.toString(today + Long.parseLong(m.group(1)) * 86400L));
             return new Seed(JsonParser.parseString(text).getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException("seed data not readable: " + file, e);

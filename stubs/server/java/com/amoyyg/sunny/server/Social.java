@@ -16,6 +16,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 final class Social {
+    static final int UNDER_REVIEW = 1, PUBLISHED = 9; // a post's status as the app reads it (0: removed here)
+
     private Social() {
     }
 
@@ -27,8 +29,8 @@ final class Social {
         long id = s.store.id();
         p.addProperty("id", id);
         p.addProperty("uid", a.uid);
-        p.addProperty("createDate", System.currentTimeMillis());
-        p.addProperty("status", 1);
+        p.addProperty("createDate", System.currentTimeMillis() / 1000); // seconds, as the app formats it
+        p.addProperty("status", PUBLISHED);
         fill(s, r, p);
         JsonArray images = new JsonArray();
         for (Req.Part f : r.files("images")) images.add(image(s, f, "post"));
@@ -37,10 +39,10 @@ final class Social {
         for (Req.Part f : r.files("shareSnaps")) snaps.add(image(s, f, "snap"));
         if (snaps.size() > 0) p.add("shareSnaps", snaps);
         s.store.posts.add(0, p);
-        Market.addPoints(s, a, 5, "Shared a post", 2);
+        Market.addPoints(s, a, 5, "Shared a post");
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
-        out.addProperty("status", 1);
+        out.addProperty("status", PUBLISHED);
         // the points the post earned, as a toast (the composer's publish state ends on it)
         JsonObject toast = new JsonObject();
         toast.addProperty("content", "+5 points");
@@ -67,7 +69,7 @@ final class Social {
         p.add("images", images);
         JsonObject out = new JsonObject();
         out.addProperty("id", p.get("id").getAsLong());
-        out.addProperty("status", 1);
+        out.addProperty("status", p.get("status").getAsInt());
         return out;
     }
 
@@ -214,7 +216,7 @@ final class Social {
         Set<Long> hidden = viewer == null ? Set.of() : s.store.hiddenPosts.getOrDefault(viewer.uid, Set.of());
         for (JsonObject p : s.store.posts) {
             long author = p.get("uid").getAsLong();
-            if (p.get("status").getAsInt() != 1 || hidden.contains(p.get("id").getAsLong())) continue;
+            if (p.get("status").getAsInt() != PUBLISHED || hidden.contains(p.get("id").getAsLong())) continue;
             if (viewer != null && (s.store.blockedBy(viewer.uid).contains(author) || s.store.blockedBy(author).contains(viewer.uid))) continue;
             if (filter.test(p)) out.add(view(s, p, viewer));
         }
@@ -336,7 +338,7 @@ final class Social {
             m.addProperty("id", s.store.id());
             m.addProperty("uid", r.user().uid);
             m.addProperty("pid", pid);
-            m.addProperty("favorDate", System.currentTimeMillis());
+            m.addProperty("favorDate", System.currentTimeMillis() / 1000);
             m.addProperty("objContent", p.get("content").getAsString());
             m.addProperty("unread", 1);
             author.list("likesReceived").add(0, m);
@@ -401,7 +403,7 @@ final class Social {
         rv.addProperty("avatar", me.avatar());
         rv.addProperty("grade", Store.grade(me));
         rv.addProperty("content", content);
-        rv.addProperty("createDate", System.currentTimeMillis());
+        rv.addProperty("createDate", System.currentTimeMillis() / 1000);
         rv.addProperty("objId", pid);
         rv.addProperty("type", 1);
         return rv;
@@ -592,7 +594,7 @@ final class Social {
         JsonElement seen = me.values.get("followingSeen");
         long since = seen == null ? me.createDate : seen.getAsLong();
         for (JsonObject p : s.store.posts) {
-            if (p.get("createDate").getAsLong() > since && s.store.follows(me.uid, p.get("uid").getAsLong())) return true;
+            if (p.get("createDate").getAsLong() * 1000 > since && s.store.follows(me.uid, p.get("uid").getAsLong())) return true;
         }
         return false;
     }

@@ -54,6 +54,12 @@ public final class SunnyServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         seed = Seed.load(baseUrl);
+        for (JsonObject t : seed.list("trainers")) { // the seed's trainers are users too (followed, listed), with no sign-in
+            Store.Account a = new Store.Account(t.get("uid").getAsLong());
+            a.profile.add("nickname", t.get("nickname"));
+            a.profile.add("avatar", t.get("avatar"));
+            store.accounts.put(a.uid, a);
+        }
         Routes.register(this);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "sunny-server");
@@ -131,6 +137,13 @@ public final class SunnyServer {
             if (o == null) return false;
             Market.paid(this, o);
             return true;
+        }
+    }
+
+    /** Puts a post under review again, as the back office would: only its author reaches it, on the audit page. */
+    public void holdForReview(long pid) {
+        synchronized (store) {
+            Social.post(this, pid).addProperty("status", Social.UNDER_REVIEW);
         }
     }
 

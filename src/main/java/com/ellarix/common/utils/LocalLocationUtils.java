@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -102,7 +103,7 @@ public class LocalLocationUtils {
         }
         // The no-op listener drops every update, so the caller only ever gets the cached fix read
         // below. Without location permission this throws SecurityException.
-        mLocationManager.requestLocationUpdates(locationProvider, 3000, 1, getListener());
+        mLocationManager.requestLocationUpdates(locationProvider, 3000, 1, getListener(), Looper.getMainLooper());
         Location location = mLocationManager.getLastKnownLocation(locationProvider);
         // Both paths return the same value, which may be null.
         if (location != null) {

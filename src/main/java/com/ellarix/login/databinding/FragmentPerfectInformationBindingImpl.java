@@ -58,7 +58,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentPerfectInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -99,7 +99,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -129,7 +129,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
     public void setViewModel(@Nullable com.ellarix.login.ui.perfectinformation.PerfectInformationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.ellarix.login.BR.viewModel);
         super.requestRebind();
@@ -137,15 +137,61 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelAddressll((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressll(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressll, int fieldId) {
+        if (fieldId == com.ellarix.login.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelAddressllGetValue = null;
+        com.ellarix.login.ui.perfectinformation.PerfectInformationViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressll = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.addressll
+                    viewModelAddressll = viewModel.getAddressll();
+                }
+                updateLiveDataRegistration(0, viewModelAddressll);
+
+
+                if (viewModelAddressll != null) {
+                    // read viewModel.addressll.getValue()
+                    viewModelAddressllGetValue = viewModelAddressll.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelAddressllGetValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.addressll
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,6 +9,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +29,8 @@ import com.ellarix.login.R;
 import com.ellarix.login.ui.PerfectInformationActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,6 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8, profile completion: what the user enters in the four steps is stored by the server and read back. */
@@ -57,6 +66,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(shadows = PlaceGeocoder.class)
     public void completedProfileIsStoredAndOpensWorkoutTab() throws Exception {
         String account = AppDriver.signIn(server); // status 1: the main screen sends such a user here
         String nickname = "Jo" + (System.nanoTime() % 100000);
@@ -78,8 +88,16 @@ public class ProfileJobsTest {
         save(profile);
         profile.findViewById(R.id.ll_unitSetting).performClick();
         save(profile);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER); // the device's location provider has a fix in Seattle
+        fix.setLatitude(47.6);
+        fix.setLongitude(-122.3);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
         profile.findViewById(R.id.addressll).performClick();
-        AppDriver.awaitStarted(profile, 1000);
+        TextView shownPlace = profile.findViewById(R.id.address);
+        assertEquals("WA-Seattle", Waits.until(profile, () -> shownPlace.getText().length() > 0 ? shownPlace.getText().toString() : null));
         profile.findViewById(R.id.next).performClick();
         Activity height = driver.launch(AppDriver.awaitStarted(profile, 2000));
         height.findViewById(R.id.next).performClick();
@@ -101,7 +119,22 @@ public class ProfileJobsTest {
         UserBean stored = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, AppDriver.PASSWORD, "", 2, 0, c));
         assertEquals(nickname, stored.getNickname());
         assertEquals("1980-1-1", stored.getBirthday());
+        assertEquals("Seattle", stored.getCity());
         assertEquals(9, stored.getStatus());
+    }
+
+
+    /** The device's geocoder: a fix in Seattle is at this place. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address place = new Address(Locale.US);
+            place.setCountryName("United States");
+            place.setAdminArea("Washington");
+            place.setLocality("Seattle");
+            return List.of(place);
+        }
     }
 
     /** Taps Save on the dialog the last tap opened and lets the answers arrive. */

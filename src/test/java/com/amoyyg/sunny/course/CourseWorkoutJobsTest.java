@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs 24–27: world tour and real-scene courses, the video workouts with and without equipment, the results share page. */
@@ -123,14 +130,31 @@ public class CourseWorkoutJobsTest {
         return all;
     }
 
-    /** Job 25: the video workout with equipment plays the course's video. */
+    /** The phone's media decoder, as Robolectric stands it in: the course's video is as long as the course. */
+    private static void videoKnown(CourseDetails course) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(course.getUrl()),
+                new ShadowMediaPlayer.MediaInfo((int) course.getDuration() * 1000, 0));
+    }
+
+    /** Plays the course to its end (the clock on, a second a step); the workout is uploaded and its result page (with the server's workout id) opened. */
+    private static void playsToResult(Activity video, CourseDetails course) throws InterruptedException {
+        for (long s = 0; s <= course.getDuration(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent result = CourseScreens.nextStarted(video, 8000);
+        assertEquals(com.ellarix.common.ui.web.BridgeWebActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("url"), result.getStringExtra("url").matches(".*workout_overview\\?workoutId=[1-9][0-9]*&.*"));
+        assertTrue("the workout screen is still open", video.isFinishing());
+    }
+
+    /** Job 25: the video workout with equipment plays the course's video to its end, uploads the workout and opens its result. */
     @Test
     @Config(qualifiers = "land")
-    public void videoWorkoutWithEquipmentPlaysCourseVideo() throws Exception {
+    public void videoWorkoutWithEquipmentRunsToItsResult() throws Exception {
         CourseDetails details = course(101L);
+        videoKnown(details);
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoSportsActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
         assertEquals(details.getUrl(), playerSource(video));
+        playsToResult(video, details);
     }
 
     /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video. */
@@ -144,14 +168,16 @@ public class CourseWorkoutJobsTest {
         assertTrue(AppDriver.visibleTexts(video).contains("Easy Spin Recovery"));
     }
 
-    /** Job 26: the video workout without equipment plays the course's video. */
+    /** Job 26: the video workout without equipment plays the course's video to its end, uploads the workout and opens its result. */
     @Test
     @Config(qualifiers = "land")
-    public void videoWorkoutWithoutEquipmentPlaysCourseVideo() throws Exception {
+    public void videoWorkoutWithoutEquipmentRunsToItsResult() throws Exception {
         CourseDetails details = course(107L);
+        videoKnown(details);
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoNoEquipmentActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
         assertEquals(details.getUrl(), playerSource(video));
+        playsToResult(video, details);
     }
 
     /** Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video. */

@@ -15,7 +15,6 @@ import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
 import com.blankj.utilcode.util.StringUtils;
 import com.ellarix.common.network.InjectorUtil;
-import com.ellarix.common.network.bean.pay.OrderPurchaseBean;
 import com.ellarix.common.network.utils.RrouterMeModuleJump;
 import com.ellarix.common.utils.MeModuleJumpUtils;
 import com.ellarix.common.utils.SpUtils;
@@ -71,19 +70,39 @@ public class MeAccountJobsTest extends MeJobsBase {
         awaitText(all, "72.5");
     }
 
-    /** 71: an order made for a combo stays unpaid (billing answers nothing); the order record lists it. */
-    @Test
-    public void membershipOrderStaysUnpaidAndIsListed() throws Exception {
-        AppDriver.signIn(server);
-        OrderPurchaseBean order = BackendTest.call(c -> InjectorUtil.INSTANCE.getPayNetWork().orderPurchase("member_monthly", 1002, c));
-        assertEquals(0, order.getStatus());
-        AppDriver driver = new AppDriver();
+    /** From the app's start (the main shell connects the billing client), the purchase page as the Me card opens it, listing the plans. */
+    private static Activity purchasePage(AppDriver driver) throws Exception {
+        AppDriver.serve(com.ellarix.common.socket.SocketService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.BaseBleService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.CadenceDeviceService.class);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.main.MainActivity.class).putExtra("mainPageGo", 0));
         Activity purchase = open(driver, () -> RrouterMeModuleJump.INSTANCE.jumpMemberPurchaseActivity(null));
         assertEquals(MemberPurchaseActivity.class, purchase.getClass());
         awaitText(purchase, "Premium courses");
-        Activity orders = open(driver, RrouterMeModuleJump.INSTANCE::jumpPurchaseOrderRecordActivity);
-        awaitText(orders, "Monthly membership");
-        awaitText(orders, order.getOrderNo());
+        return purchase;
+    }
+
+    /** 71: the page lists the server's plans at the store's price; "Upgrade now" makes an order that the store answers unpaid: the order is cancelled, nothing granted, and the order record lists it. */
+    @Test
+    public void membershipOrderStaysUnpaidAndIsListed() throws Exception {
+        signInWithProfile("Member" + System.nanoTime() % 100000);
+        AppDriver driver = new AppDriver();
+        Activity purchase = purchasePage(driver);
+        java.util.List<String> shown = awaitText(purchase, "was$99.99");
+        assertTrue(shown.toString(), shown.contains("was$9.99") && shown.contains(com.android.billingclient.api.BillingClient.PLAIN_PRICE));
+        purchase.findViewById(R.id.upgradeNow).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        java.util.List<com.ellarix.common.network.bean.pay.Record> orders;
+        do {
+            AppDriver.awaitStarted(purchase, 100);
+            com.ellarix.common.network.bean.pay.CurrentUserOrderListBean list = BackendTest.call(c -> InjectorUtil.INSTANCE.getPayNetWork().getCurrentUserOrderList(0, c));
+            orders = list.getRecords();
+        } while ((orders.isEmpty() || orders.get(0).getOrderStatus() == 0) && System.currentTimeMillis() < end);
+        assertEquals("the unpaid order is cancelled", 2, orders.get(0).getOrderStatus());
+        assertEquals(0, orders.get(0).getExpiresDate());
+        Activity record = open(driver, RrouterMeModuleJump.INSTANCE::jumpPurchaseOrderRecordActivity);
+        awaitText(record, "Monthly membership");
+        awaitText(record, orders.get(0).getOrderNo());
     }
 
     /** 72: settings (/me/SettingsActivity): Log out confirms, the server ends the session and the stored user is cleared. */
@@ -166,12 +185,17 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertTrue(BackendTest.call(c -> login.login(account, "NewPass2042", "", 2, 1, c)) != null);
     }
 
-    /** 71 + 74: billing never pays; once the test itself marks the order paid, the Me tab shows "Pro member" and its card opens the member details with the expiry (30 days on). */
+    /** 71 + 74: once the test itself has the store answer paid, the app's purchase path (receipt verified by the server, acknowledged) grants membership: the Me tab shows "Pro member" and its card opens the member details with the expiry (30 days on). */
     @Test
     public void paidOrderShowsMemberDetails() throws Exception {
-        AppDriver.signIn(server);
-        OrderPurchaseBean order = BackendTest.call(c -> InjectorUtil.INSTANCE.getPayNetWork().orderPurchase("member_monthly", 1002, c));
-        assertTrue(server.markOrderPaid(order.getOrderNo()));
+        signInWithProfile("Member" + System.nanoTime() % 100000);
+        AppDriver driver = new AppDriver();
+        Activity purchase = purchasePage(driver);
+        awaitText(purchase, "was$9.99");
+        com.android.billingclient.api.BillingClient.answerNextPurchasePaid();
+        purchase.findViewById(R.id.upgradeNow).performClick();
+        Intent translation = AppDriver.awaitStarted(purchase, 5000);
+        assertEquals(com.ellarix.me.ui.membertranslation.MemberTranslationActivity.class.getName(), translation.getComponent().getClassName());
         Fragment me = (Fragment) ARouter.getInstance().build("/me/MeFragment").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();

@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's exo2 module (gsyvideoplayer-exo2, not served by the registry): the engine that
-// plays through IjkExo2MediaPlayer (ExoPlayer 2.19.1).
+// plays through IjkExo2MediaPlayer (here the platform's MediaPlayer: see that file).
 package tv.danmaku.ijk.media.exo2;
 
 import android.content.Context;
@@ -9,12 +9,14 @@ import android.view.Surface;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-/** The ijk option list has no ExoPlayer counterpart and is not applied. */
+/** The ijk option list has no counterpart in the player and is not applied; a source that cannot be set is thrown unchecked (the manager reports it as an error). */
 public class Exo2PlayerManager implements IPlayerManager {
     private IjkExo2MediaPlayer mediaPlayer;
     private boolean needMute;
@@ -30,7 +32,11 @@ public class Exo2PlayerManager implements IPlayerManager {
         if (speed > 0 && speed != 1f) {
             mediaPlayer.setSpeed(speed, 1f);
         }
-        mediaPlayer.setDataSource(context, Uri.parse(url), headers);
+        try {
+            mediaPlayer.setDataSource(context, Uri.parse(url), headers);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         if (needMute) {
             mediaPlayer.setVolume(0f, 0f);
         }

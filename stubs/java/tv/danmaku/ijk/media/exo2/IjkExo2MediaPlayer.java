@@ -1,336 +1,193 @@
-// Stand-in for GSYVideoPlayer's exo2 module (gsyvideoplayer-exo2, not served by the registry): an IMediaPlayer
-// that plays through the served ExoPlayer 2.19.1, with an optional on-disk cache for progressive http(s) media.
+// Stand-in for GSYVideoPlayer's exo2 module (gsyvideoplayer-exo2, not served by the registry): an IMediaPlayer that
+// plays through the platform's android.media.MediaPlayer, not through ExoPlayer: the served ExoPlayer finds no decoder
+// under Robolectric (the app's host here), so it never gets past "preparing". The platform player is the host's: on
+// a device it decodes the media; under Robolectric its shadow plays media it has been told of
+// (ShadowMediaPlayer.addMediaInfo: the media's length) on the main looper's clock, reporting prepared, position and
+// completion. The app still reads ExoPlayer types through this class: the track selector is kept (no tracks are
+// mapped, so no subtitle or audio languages are listed) and there is no internal ExoPlayer (side-loaded subtitles
+// are not shown). The cache option has no counterpart in the platform player and is not applied.
 package tv.danmaku.ijk.media.exo2;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.view.Surface;
 
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.upstream.DefaultDataSource;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
-import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
-import com.google.android.exoplayer2.upstream.cache.SimpleCache;
-import com.google.android.exoplayer2.video.VideoSize;
 
-import java.io.File;
-import java.util.HashMap;
+import java.io.IOException;
 import java.util.Map;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-/**
- * Must be used on one thread with a Looper (the main thread): ExoPlayer reports there. Events map
- * to the ijk callbacks: first READY = prepared, BUFFERING/READY after that = info 701/702, ENDED =
- * completion, a player error = error, a seek discontinuity = seek complete.
- */
-public class IjkExo2MediaPlayer implements IMediaPlayer, Player.Listener {
-    private static final long CACHE_BYTES = 512L * 1024 * 1024;
-    private static SimpleCache sCache;
-
+/** Must be created and used on a thread with a Looper (the main thread): the platform player reports there. */
+public class IjkExo2MediaPlayer implements IMediaPlayer {
     private final Context context;
     private final DefaultTrackSelector trackSelector;
-    private ExoPlayer player;
-    private Uri uri;
-    private Map<String, String> headers = new HashMap<>();
-    private boolean cache;
-    private boolean looping;
+    private final MediaPlayer player = new MediaPlayer();
     private float volume = 1f;
-    private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
-    private Surface surface;
-    private int videoWidth;
-    private int videoHeight;
+    private float speed = 1f;
+    private float pitch = 1f;
     private boolean prepared;
-    private boolean buffering;
-
-    private OnPreparedListener onPrepared;
-    private OnCompletionListener onCompletion;
-    private OnBufferingUpdateListener onBufferingUpdate;
-    private OnSeekCompleteListener onSeekComplete;
-    private OnVideoSizeChangedListener onVideoSizeChanged;
-    private OnErrorListener onError;
-    private OnInfoListener onInfo;
+    private int bufferedPercentage;
 
     public IjkExo2MediaPlayer(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.trackSelector = new DefaultTrackSelector(this.context);
     }
 
-    /** The track selector of the player (text and audio language choice). */
+    /** The track selector of the player (text and audio language choice); it maps no tracks here. */
     public MappingTrackSelector getTrackSelector() {
         return trackSelector;
     }
 
-    /** The ExoPlayer once prepared, else null. */
+    /** There is no ExoPlayer behind this player: always null. */
     public ExoPlayer getInternalPlayer() {
-        return player;
+        return null;
     }
 
-    /** Progressive http(s) media is read through a disk cache when true. */
+    /** Not applied: the platform player has no cache option. */
     public void setCache(boolean cache) {
-        this.cache = cache;
     }
 
     @Override
-    public void setDataSource(Context context, Uri uri, Map<String, String> headers) {
-        this.uri = uri;
-        this.headers = headers != null ? new HashMap<>(headers) : new HashMap<>();
-    }
-
-    private static synchronized SimpleCache cache(Context context) {
-        if (sCache == null) {
-            sCache = new SimpleCache(new File(context.getCacheDir(), "gsy_exo_cache"),
-                    new LeastRecentlyUsedCacheEvictor(CACHE_BYTES), new StandaloneDatabaseProvider(context));
-        }
-        return sCache;
-    }
-
-    private DataSource.Factory dataSourceFactory() {
-        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
-                .setAllowCrossProtocolRedirects(true)
-                .setDefaultRequestProperties(headers);
-        DataSource.Factory upstream = new DefaultDataSource.Factory(context, http);
-        String scheme = uri.getScheme();
-        String path = uri.getPath() != null ? uri.getPath().toLowerCase() : "";
-        boolean progressiveHttp = ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                && !path.endsWith(".m3u8") && !path.endsWith(".mpd");
-        if (cache && progressiveHttp) {
-            return new CacheDataSource.Factory()
-                    .setCache(cache(context))
-                    .setUpstreamDataSourceFactory(upstream)
-                    .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
-        }
-        return upstream;
+    public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
+        player.setDataSource(this.context, uri, headers);
     }
 
     @Override
     public void prepareAsync() {
-        if (uri == null) {
-            throw new IllegalStateException("no data source");
-        }
-        releasePlayer();
         prepared = false;
-        buffering = false;
-        player = new ExoPlayer.Builder(context)
-                .setTrackSelector(trackSelector)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(dataSourceFactory()))
-                .build();
-        player.addListener(this);
-        player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
-        player.setVolume(volume);
-        player.setPlaybackParameters(parameters);
-        if (surface != null) {
-            player.setVideoSurface(surface);
-        }
-        player.setPlayWhenReady(false);
-        player.setMediaItem(MediaItem.fromUri(uri));
-        player.prepare();
+        player.prepareAsync();
     }
 
     @Override
     public void start() {
-        if (player != null) player.setPlayWhenReady(true);
+        player.start();
+        if (speed != 1f || pitch != 1f) player.setPlaybackParams(new PlaybackParams().setSpeed(speed).setPitch(pitch));
     }
 
     @Override
     public void pause() {
-        if (player != null) player.setPlayWhenReady(false);
+        if (prepared) player.pause();
     }
 
     @Override
     public void seekTo(long msec) {
-        if (player != null) player.seekTo(Math.max(0, msec));
+        if (prepared) player.seekTo((int) Math.max(0, msec));
     }
 
     @Override
     public long getCurrentPosition() {
-        return player != null ? Math.max(0, player.getCurrentPosition()) : 0;
+        return prepared ? player.getCurrentPosition() : 0;
     }
 
     @Override
     public long getDuration() {
-        if (player == null) return 0;
-        long duration = player.getDuration();
-        return duration == C.TIME_UNSET ? 0 : duration;
+        return prepared ? player.getDuration() : 0;
     }
 
     public int getBufferedPercentage() {
-        return player != null ? player.getBufferedPercentage() : 0;
+        return bufferedPercentage;
     }
 
     @Override
     public boolean isPlaying() {
-        if (player == null) return false;
-        int state = player.getPlaybackState();
-        return (state == Player.STATE_READY || state == Player.STATE_BUFFERING) && player.getPlayWhenReady();
+        return prepared && player.isPlaying();
     }
 
     @Override
     public int getVideoWidth() {
-        return videoWidth;
+        return player.getVideoWidth();
     }
 
     @Override
     public int getVideoHeight() {
-        return videoHeight;
+        return player.getVideoHeight();
     }
 
     @Override
     public void setSurface(Surface surface) {
-        this.surface = surface;
-        if (player != null) {
-            if (surface != null) player.setVideoSurface(surface);
-            else player.clearVideoSurface();
-        }
+        player.setSurface(surface);
     }
 
-    /** ExoPlayer has one volume: the mean of both. */
+    /** The platform player keeps both volumes; getVolume answers their mean. */
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
         volume = (leftVolume + rightVolume) / 2f;
-        if (player != null) player.setVolume(volume);
+        player.setVolume(leftVolume, rightVolume);
     }
 
     public float getVolume() {
         return volume;
     }
 
+    /** Applied when playing starts (and at once while playing). */
     public void setSpeed(float speed, float pitch) {
-        parameters = new PlaybackParameters(speed, pitch);
-        if (player != null) player.setPlaybackParameters(parameters);
+        this.speed = speed;
+        this.pitch = pitch;
+        if (isPlaying()) player.setPlaybackParams(new PlaybackParams().setSpeed(speed).setPitch(pitch));
     }
 
     public float getSpeed() {
-        return parameters.speed;
+        return speed;
     }
 
     @Override
     public void setLooping(boolean looping) {
-        this.looping = looping;
-        if (player != null) player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        player.setLooping(looping);
     }
 
     @Override
     public void release() {
-        releasePlayer();
-        onPrepared = null;
-        onCompletion = null;
-        onBufferingUpdate = null;
-        onSeekComplete = null;
-        onVideoSizeChanged = null;
-        onError = null;
-        onInfo = null;
-    }
-
-    private void releasePlayer() {
-        if (player != null) {
-            player.removeListener(this);
-            player.release();
-            player = null;
-        }
         prepared = false;
-        buffering = false;
+        player.release();
     }
 
-    // ---------------------------------------------------------------- listeners
+    // ---------------------------------------------------------------- listeners (the platform player's, as ijk's)
 
     @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
-        onPrepared = listener;
+        player.setOnPreparedListener(listener == null ? null : mp -> {
+            prepared = true;
+            listener.onPrepared(this);
+        });
     }
 
     @Override
     public void setOnCompletionListener(OnCompletionListener listener) {
-        onCompletion = listener;
+        player.setOnCompletionListener(listener == null ? null : mp -> listener.onCompletion(this));
     }
 
     @Override
     public void setOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
-        onBufferingUpdate = listener;
+        player.setOnBufferingUpdateListener(listener == null ? null : (mp, percent) -> {
+            bufferedPercentage = percent;
+            listener.onBufferingUpdate(this, percent);
+        });
     }
 
     @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
-        onSeekComplete = listener;
+        player.setOnSeekCompleteListener(listener == null ? null : mp -> listener.onSeekComplete(this));
     }
 
     @Override
     public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
-        onVideoSizeChanged = listener;
+        player.setOnVideoSizeChangedListener(listener == null ? null
+                : (mp, width, height) -> listener.onVideoSizeChanged(this, width, height, 1, 1));
     }
 
     @Override
     public void setOnErrorListener(OnErrorListener listener) {
-        onError = listener;
+        player.setOnErrorListener(listener == null ? null : (mp, what, extra) -> listener.onError(this, what, extra));
     }
 
     @Override
     public void setOnInfoListener(OnInfoListener listener) {
-        onInfo = listener;
-    }
-
-    // ---------------------------------------------------------------- ExoPlayer events
-
-    @Override
-    public void onPlaybackStateChanged(int state) {
-        switch (state) {
-            case Player.STATE_BUFFERING:
-                if (prepared && !buffering) {
-                    buffering = true;
-                    if (onInfo != null) onInfo.onInfo(this, MEDIA_INFO_BUFFERING_START, getBufferedPercentage());
-                }
-                break;
-            case Player.STATE_READY:
-                if (!prepared) {
-                    prepared = true;
-                    if (onPrepared != null) onPrepared.onPrepared(this);
-                } else if (buffering) {
-                    buffering = false;
-                    if (onInfo != null) onInfo.onInfo(this, MEDIA_INFO_BUFFERING_END, getBufferedPercentage());
-                }
-                if (onBufferingUpdate != null) onBufferingUpdate.onBufferingUpdate(this, getBufferedPercentage());
-                break;
-            case Player.STATE_ENDED:
-                buffering = false;
-                if (onCompletion != null) onCompletion.onCompletion(this);
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onPlayerError(PlaybackException error) {
-        if (onError != null) onError.onError(this, MEDIA_ERROR_UNKNOWN, error.errorCode);
-    }
-
-    @Override
-    public void onVideoSizeChanged(VideoSize videoSize) {
-        videoWidth = Math.round(videoSize.width * (videoSize.pixelWidthHeightRatio > 0 ? videoSize.pixelWidthHeightRatio : 1f));
-        videoHeight = videoSize.height;
-        if (onVideoSizeChanged != null) onVideoSizeChanged.onVideoSizeChanged(this, videoWidth, videoHeight, 1, 1);
-    }
-
-    @Override
-    public void onRenderedFirstFrame() {
-        if (onInfo != null) onInfo.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
-    }
-
-    @Override
-    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        if (reason == Player.DISCONTINUITY_REASON_SEEK && onSeekComplete != null) {
-            onSeekComplete.onSeekComplete(this);
-        }
+        player.setOnInfoListener(listener == null ? null : (mp, what, extra) -> listener.onInfo(this, what, extra));
     }
 }

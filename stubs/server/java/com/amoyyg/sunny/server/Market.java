@@ -1,5 +1,5 @@
 // Backend stand-in (test scope): points, levels, tasks and badges, the daily check-in calendar, and purchases:
-// commodity combos from the seed, orders that stay unpaid (only SunnyServer.markOrderPaid marks one paid), points
+// commodity combos from the seed, orders that stay unpaid (only SunnyServer.markOrderPaid, or a receipt the billing stand-in answered paid, marks one paid), points
 // redemption of paid courses, and the membership state that paid orders give.
 package com.amoyyg.sunny.server;
 
@@ -323,11 +323,19 @@ final class Market {
         return Generic.paged(r, out, "records", "cursorId");
     }
 
-    /** A store receipt: no store answers here, so nothing is paid; the answer is the caller's membership as it is. */
+    /**
+     * A store receipt, verified with the store (the billing stand-in): a purchase it answered paid (only a test's own
+     * call makes one) pays the caller's unpaid order; any other receipt pays nothing. The answer is the caller's membership.
+     */
     static Object receipt(SunnyServer s, Req r) {
         Store.Account a = r.user();
         JsonObject receipt = Generic.stamp(a, r.bodyObject(), r);
         a.list("receipts").add(0, receipt);
+        JsonObject o = receipt.has("orderNo") ? s.store.orders.get(receipt.get("orderNo").getAsString()) : null;
+        if (o != null && o.get("userId").getAsLong() == a.uid && o.get("orderStatus").getAsInt() == ORDER_UNPAID
+                && receipt.has("receipt") && com.android.billingclient.api.BillingClient.isPaidPurchase(receipt.get("receipt").getAsString())) {
+            paid(s, o);
+        }
         return subscription(a);
     }
 
@@ -344,7 +352,7 @@ final class Market {
         return sub;
     }
 
-    /** Called from SunnyServer.markOrderPaid only. */
+    /** Called from SunnyServer.markOrderPaid and for a receipt the store answered paid. */
     static void paid(SunnyServer s, JsonObject order) {
         order.addProperty("orderStatus", ORDER_PAID);
         order.addProperty("status", ORDER_PAID);

@@ -22,6 +22,7 @@ final class Records {
     static Object upload(SunnyServer s, Req r, int scene) {
         Store.Account a = r.user();
         JsonObject w = Generic.stamp(a, r.bodyObject(), r);
+        if (w.get("id").getAsDouble() == 0) w.addProperty("id", s.store.id()); // the app sends id 0 for a new workout
         long startDate = w.has("startDate") ? w.get("startDate").getAsLong() : 0;
         for (JsonObject other : a.list("workouts")) {
             if (startDate > 0 && other.has("startDate") && other.get("startDate").getAsLong() == startDate

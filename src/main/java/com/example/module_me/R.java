@@ -5,7 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int fitness_sync_animation = 2130772001;
+        // the id aapt gives the animation here (anim is its type 0x04, as attr must come first)
+        public static final int fitness_sync_animation = 0x7f04001f;
 
         private anim() {
         }

@@ -93,6 +93,9 @@ public class MeAccountJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
         awaitText(settings, "Notifications");
+        Activity about = open(driver, RrouterMeModuleJump.INSTANCE::jumpAboutActivity);
+        awaitText(about, "Ver:");
+        AppDriver.screenshot(about, "target/me-about.png");
         settings.findViewById(R.id.quit).performClick();
         AppDriver.awaitStarted(settings, 200);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -131,11 +134,13 @@ public class MeAccountJobsTest extends MeJobsBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         awaitText(host, "Get Pro");
+        AppDriver.screenshot(host, "target/me-tab.png");
         host.findViewById(R.id.memberCl).performClick();
         Intent next = AppDriver.awaitStarted(host, 3000);
         assertEquals(MemberPurchaseActivity.class.getName(), next.getComponent().getClassName());
         Activity test = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), MeTestActivity.class));
         assertTrue(!test.isFinishing());
+        awaitText(test, "Log in");
     }
 
     /** 73: Account → reset password: the emailed code is checked, the new password is stored (it signs in) and the app signs out. */
@@ -245,6 +250,47 @@ public class MeAccountJobsTest extends MeJobsBase {
         list.findViewById(R.id.cl_info).performClick();
         Activity intro = next(driver, list);
         assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessIntroActivity.class, intro.getClass());
+        AppDriver.screenshot(intro, "target/me-fit-intro.png");
+    }
+
+    /** 67: with a weight in Google Fit, Allow access → Google's sign-in answered → the list is connected; its sync reads the weight and imports it. */
+    @Test
+    public void healthSyncImportsGoogleFitWeight() throws Exception {
+        AppDriver.signIn(server);
+        com.google.android.gms.fitness.data.DataSource source = new com.google.android.gms.fitness.data.DataSource.Builder()
+                .setAppPackageName("com.example.scale").setDataType(com.google.android.gms.fitness.data.DataType.TYPE_WEIGHT)
+                .setType(com.google.android.gms.fitness.data.DataSource.TYPE_RAW).build();
+        long at = System.currentTimeMillis() - 3600000;
+        com.google.android.gms.fitness.data.DataSet weight = com.google.android.gms.fitness.data.DataSet.builder(source)
+                .add(com.google.android.gms.fitness.data.DataPoint.builder(source).setField(com.google.android.gms.fitness.data.Field.FIELD_WEIGHT, 71.5f)
+                        .setTimeInterval(at, at, java.util.concurrent.TimeUnit.MILLISECONDS).build()).build();
+        com.google.android.gms.fitness.Fitness.getHistoryClient(RuntimeEnvironment.getApplication(),
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.createDefault()).insertData(weight);
+        AppDriver driver = new AppDriver();
+        Activity list = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
+        list.findViewById(R.id.cl_info).performClick();
+        Activity intro = next(driver, list);
+        intro.findViewById(R.id.tv_access).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(intro).getNextStartedActivityForResult();
+        // Google's sign-in screen keeps the account it returns with the granted scopes, then answers
+        java.util.Set<com.google.android.gms.common.api.Scope> scopes = new java.util.HashSet<>(com.ellarix.me.utils.FitnessUtils.INSTANCE.initFitnessOptions().getImpliedScopes());
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount google = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "g-77", "token", "fit@example.org", "G User", "G", "User", null, 0L, "g-77", scopes);
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(intro).zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, google);
+        org.robolectric.Shadows.shadowOf(intro).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
+        Activity success = next(driver, intro);
+        assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessSuccessActivity.class, success.getClass());
+        Activity connected = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
+        awaitText(connected, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_have_auth));
+        connected.findViewById(R.id.cl_info).performClick();
+        Activity sync = next(driver, connected);
+        awaitText(sync, "1 records");
+        sync.findViewById(R.id.iv_startLoad).performClick();
+        awaitText(sync, "Weight");
+        AppDriver.screenshot(sync, "target/me-fit-sync.png");
+        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+        awaitText(info, "71.5");
     }
 
     /** 72: Settings → Privacy settings shows the server's switches; turning the first over is saved by the server. */
@@ -261,6 +307,8 @@ public class MeAccountJobsTest extends MeJobsBase {
         Activity privacy = next(driver, settings);
         assertEquals(com.ellarix.me.ui.privatesettings.PrivateSettingsActivity.class, privacy.getClass());
         AppDriver.awaitStarted(privacy, 1000);
+        awaitText(privacy, before.get(0).getConfigList().get(0).getName());
+        AppDriver.screenshot(privacy, "target/me-privacy.png");
         android.widget.CompoundButton first = privacy.findViewById(R.id.switchIv);
         assertEquals(before.get(0).isConfig() == 1, first.isChecked());
         first.toggle();

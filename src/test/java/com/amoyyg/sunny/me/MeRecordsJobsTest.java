@@ -1,6 +1,7 @@
 package com.amoyyg.sunny.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -102,6 +103,9 @@ public class MeRecordsJobsTest extends MeJobsBase {
         categories.getChildAt(0).performClick();
         Activity details = next(driver, overview);
         assertEquals(com.ellarix.me.ui.workoutoverviewdetails.WorkoutOverviewDetailsActivity.class, details.getClass());
+        List<String> rows = awaitText(details, "Indoor");
+        assertTrue("300 kcal, 40 minutes, 2 completed: " + rows, rows.containsAll(Arrays.asList("300.0", "40", "2")));
+        AppDriver.screenshot(details, "target/me-overview-details.png");
     }
 
     /** 65: a challenge's "invite friends" (MeService.goChallengeFriendsList) lists my friends; Invite is stored by the server and the row turns "Invited". */
@@ -109,6 +113,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
     public void inviteFriendToChallenge() throws Exception {
         String first = AppDriver.signIn(server);
         long firstUid = me().getUid();
+        String firstName = me().getNickname();
         AppDriver.signIn(server);
         long secondUid = me().getUid();
         com.ellarix.common.network.FriendsRepository friends = com.ellarix.common.network.FriendsRepository.Companion
@@ -118,6 +123,8 @@ public class MeRecordsJobsTest extends MeJobsBase {
         BackendTest.call(c -> friends.rightFollow(secondUid, c));
         Activity invite = open(new AppDriver(), () -> MeModuleJumpUtils.Companion.goChallengeFriendsList("1001", ""));
         awaitText(invite, "Invite");
+        awaitText(invite, firstName);
+        AppDriver.screenshot(invite, "target/me-invite.png");
         invite.findViewById(R.id.tv_invite).performClick();
         awaitText(invite, "Invited");
     }
@@ -132,5 +139,6 @@ public class MeRecordsJobsTest extends MeJobsBase {
         List<String> shown = awaitText(history, today);
         int at = shown.indexOf("250.0");
         assertEquals("kcal, km, minutes of today's workout", Arrays.asList("250.0", "5.0", "30"), shown.subList(at, at + 3));
+        AppDriver.screenshot(history, "target/me-training-history.png");
     }
 }

@@ -39,10 +39,13 @@ public class MeSocialJobsTest extends MeJobsBase {
         awaitText(page, "Following");
         Activity mePage = open(driver, () -> MeModuleJumpUtils.Companion.goMePage(mine));
         awaitText(mePage, me().getNickname());
+        awaitText(mePage, "Followers");
+        AppDriver.screenshot(mePage, "target/me-profile.png");
         mePage.findViewById(R.id.tv_following).performClick();
         Activity friends = next(driver, mePage);
         assertEquals(FriendsActivity.class, friends.getClass());
         awaitText(friends, otherName);
+        AppDriver.screenshot(friends, "target/me-following.png");
     }
 
     /** 58: a trainer's page (MeService.goTrainerPage) shows the trainer the server holds. */
@@ -79,6 +82,8 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity badges = open(new AppDriver(), MeModuleJumpUtils.Companion::goBadgePage);
         awaitText(badges, "1 badge");
         awaitText(badges, "First Workout");
+        assertTrue("the badge pages get no height", badges.findViewById(R.id.view_pager).getHeight() > 0);
+        AppDriver.screenshot(badges, "target/me-badges.png");
     }
 
     /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user and Unblock clears it on the server. */

@@ -241,29 +241,47 @@ final class Me {
     }
 
     static Object healthImport(SunnyServer s, Req r) {
+        // the health-app sync posts {importData: [{type, details: [{recordTime (s), value, sourceId}]}], source}, weight in
+        // grams; each item is answered with its name, colour, the count kept and the range of its records (s)
         Store.Account a = r.user();
         JsonArray out = new JsonArray();
         JsonObject body = r.bodyObject();
-        for (java.util.Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!e.getValue().isJsonArray()) continue;
+        JsonArray items = body.has("importData") ? body.getAsJsonArray("importData") : new JsonArray();
+        for (JsonElement x : items) {
+            JsonObject item = x.getAsJsonObject();
+            int type = item.get("type").getAsInt();
+            long first = 0, last = 0;
             int n = 0;
-            int type = 0;
-            for (JsonElement x : e.getValue().getAsJsonArray()) {
-                if (!x.isJsonObject()) continue;
-                JsonObject rec = Generic.stamp(a, x.getAsJsonObject().deepCopy(), r);
-                if (!rec.has("recordTime")) rec.addProperty("recordTime", System.currentTimeMillis());
+            for (JsonElement d : item.getAsJsonArray("details")) {
+                JsonObject detail = d.getAsJsonObject();
+                long at = detail.get("recordTime").getAsLong();
+                double value = detail.get("value").getAsDouble() / (type == 2 ? 1000.0 : 1.0);
+                JsonObject rec = Generic.stamp(a, new JsonObject(), r);
+                rec.addProperty("type", type);
+                rec.addProperty("value", value);
+                rec.addProperty("valueStr", String.valueOf(value));
+                rec.addProperty("recordTime", at * 1000);
                 rec.addProperty("source", 2);
                 a.list("health").add(0, rec);
-                type = rec.has("type") ? rec.get("type").getAsInt() : type;
+                first = n == 0 ? at : Math.min(first, at);
+                last = Math.max(last, at);
                 n++;
             }
             JsonObject res = new JsonObject();
-            res.addProperty("name", e.getKey());
+            for (JsonObject h : s.seed.list("healthItems")) {
+                if (h.get("type").getAsInt() == type) {
+                    res.add("name", h.get("name"));
+                    res.add("color", h.get("color"));
+                    res.add("image", h.get("image"));
+                }
+            }
             res.addProperty("type", type);
             res.addProperty("successCount", n);
+            res.addProperty("startTime", first);
+            res.addProperty("endTime", last);
             out.add(res);
         }
-        a.values.put("healthImported", new com.google.gson.JsonPrimitive(System.currentTimeMillis()));
+        a.values.put("healthImported", new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000));
         return out;
     }
 

@@ -192,6 +192,10 @@ final class Records {
             JsonObject ct = new JsonObject();
             ct.addProperty("type", cate);
             d.add("cateType", ct);
+            JsonObject tag = new JsonObject(); // the group the row totals (the app opens its history by this tag)
+            tag.addProperty("id", cate);
+            tag.addProperty("name", cate == 2 ? "Outdoor" : "Indoor");
+            d.add("tuple2Tag", tag);
             out.add(d);
         }
         return out;

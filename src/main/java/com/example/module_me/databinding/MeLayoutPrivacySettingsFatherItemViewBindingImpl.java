@@ -25,11 +25,13 @@ public class MeLayoutPrivacySettingsFatherItemViewBindingImpl extends MeLayoutPr
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // mViewModel: see the abstract class
 
     public MeLayoutPrivacySettingsFatherItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MeLayoutPrivacySettingsFatherItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class MeLayoutPrivacySettingsFatherItemViewBindingImpl extends MeLayoutPr
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,12 +99,15 @@ public class MeLayoutPrivacySettingsFatherItemViewBindingImpl extends MeLayoutPr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // the group's text labels its switch
+        // the group's title and text label its switch
+        java.lang.String viewModelAllSwitchTitle = null;
         java.lang.String viewModelIntro = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (mViewModel instanceof com.ellarix.me.bean.PrivacySettingsFatherBean) {
+                viewModelAllSwitchTitle = ((com.ellarix.me.bean.PrivacySettingsFatherBean) mViewModel).getAllSwitchTitle();
                 viewModelIntro = ((com.ellarix.me.bean.PrivacySettingsFatherBean) mViewModel).getIntro();
             }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAllSwitchTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, viewModelIntro);
         }
     }

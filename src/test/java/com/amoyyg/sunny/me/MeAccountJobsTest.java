@@ -31,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 67, 68, 71–74: health sync, body data, membership, settings, account, Me tab page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeAccountJobsTest extends MeJobsBase {
 
     /** 67: data sync (/me/DataSyncActivity) shows Google Fit not connected; its row opens the Google Fit page, whose grant button asks Google sign-in. */
@@ -236,6 +238,15 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertEquals(wanted, after.get(0).isConfig());
     }
 
+    /** 70: device settings (/me/DevicesSettingActivity, from the equipment centre) show the buzzer switch with its label. */
+    @Test
+    public void deviceSettingsShowBuzzerSwitch() throws Exception {
+        AppDriver.signIn(server);
+        Activity settings = open(new AppDriver(), () -> RrouterMeModuleJump.INSTANCE.jumpDevicesSettingActivity("FTMS-1"));
+        awaitText(settings, "Buzzer sound");
+        AppDriver.screenshot(settings, "target/me-device-settings.png");
+    }
+
     /** 67: body data → "sync" opens the health-app list: Google Fit unauthorised; its row opens the Google Fit intro. */
     @Test
     public void healthAppListShowsUnauthorisedGoogleFit() throws Exception {
@@ -276,21 +287,26 @@ public class MeAccountJobsTest extends MeJobsBase {
         java.util.Set<com.google.android.gms.common.api.Scope> scopes = new java.util.HashSet<>(com.ellarix.me.utils.FitnessUtils.INSTANCE.initFitnessOptions().getImpliedScopes());
         com.google.android.gms.auth.api.signin.GoogleSignInAccount google = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
                 "g-77", "token", "fit@example.org", "G User", "G", "User", null, 0L, "g-77", scopes);
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(intro).zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, google);
-        org.robolectric.Shadows.shadowOf(intro).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
-        Activity success = next(driver, intro);
-        assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessSuccessActivity.class, success.getClass());
-        Activity connected = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
-        awaitText(connected, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_have_auth));
-        connected.findViewById(R.id.cl_info).performClick();
-        Activity sync = next(driver, connected);
-        awaitText(sync, "1 records");
-        sync.findViewById(R.id.iv_startLoad).performClick();
-        awaitText(sync, "Weight");
-        AppDriver.screenshot(sync, "target/me-fit-sync.png");
-        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
-        awaitText(info, "71.5");
+        com.google.android.gms.auth.api.signin.internal.zbn signedIn = com.google.android.gms.auth.api.signin.internal.zbn.zbc(intro);
+        signedIn.zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, google);
+        try {
+            org.robolectric.Shadows.shadowOf(intro).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
+            Activity success = next(driver, intro);
+            assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessSuccessActivity.class, success.getClass());
+            Activity connected = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
+            awaitText(connected, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_have_auth));
+            connected.findViewById(R.id.cl_info).performClick();
+            Activity sync = next(driver, connected);
+            awaitText(sync, "1 records");
+            sync.findViewById(R.id.iv_startLoad).performClick();
+            awaitText(sync, "Weight");
+            AppDriver.screenshot(sync, "target/me-fit-sync.png");
+            Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+            awaitText(info, "71.5");
+        } finally {
+            signedIn.zbd(); // the kept account lives in the process: signed out for the other tests
+        }
     }
 
     /** 72: Settings → Privacy settings shows the server's switches; turning the first over is saved by the server. */

@@ -21,9 +21,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 62–66: points and daily tasks, level, ranking, my challenges, workout statistics. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeRecordsJobsTest extends MeJobsBase {
 
     /** Uploads a finished indoor workout through the app's IndoorRepository, as the result page does. */
@@ -113,9 +115,9 @@ public class MeRecordsJobsTest extends MeJobsBase {
     public void inviteFriendToChallenge() throws Exception {
         String first = AppDriver.signIn(server);
         long firstUid = me().getUid();
-        String firstName = me().getNickname();
         AppDriver.signIn(server);
         long secondUid = me().getUid();
+        String secondName = me().getNickname();
         com.ellarix.common.network.FriendsRepository friends = com.ellarix.common.network.FriendsRepository.Companion
                 .getInstance(com.ellarix.common.network.FriendsNetWork.Companion.getInstance());
         BackendTest.call(c -> friends.rightFollow(firstUid, c));
@@ -123,7 +125,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         BackendTest.call(c -> friends.rightFollow(secondUid, c));
         Activity invite = open(new AppDriver(), () -> MeModuleJumpUtils.Companion.goChallengeFriendsList("1001", ""));
         awaitText(invite, "Invite");
-        awaitText(invite, firstName);
+        awaitText(invite, secondName);
         AppDriver.screenshot(invite, "target/me-invite.png");
         invite.findViewById(R.id.tv_invite).performClick();
         awaitText(invite, "Invited");

@@ -18,9 +18,11 @@ import com.example.module_me.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 58–61: profile pages, edit profile, friends, badges. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeSocialJobsTest extends MeJobsBase {
 
     /** 58 + 60: another user's page (MeService.goMePage) shows their name; Follow stores the follow, and my Following tab lists them. */

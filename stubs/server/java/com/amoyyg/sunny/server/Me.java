@@ -291,7 +291,7 @@ final class Me {
         for (JsonObject item : s.seed.list("healthItems")) {
             JsonObject c = new JsonObject();
             c.add("type", item.get("type"));
-            c.addProperty("lastTime", last == null ? 0 : last.getAsLong());
+            c.addProperty("lastTime", last == null ? System.currentTimeMillis() / 1000 - 30L * 86400 : last.getAsLong()); // s; never synced: the last 30 days
             c.addProperty("sourceId", "");
             out.add(c);
         }

@@ -60,10 +60,11 @@ public class MeAccountJobsTest extends MeJobsBase {
         AppDriver.signIn(server);
         com.ellarix.me.api.UserInfoRepository repo = com.ellarix.me.api.UserInfoRepository.Companion
                 .getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
-        BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() - 60000, 2, "72.5", c));
+        BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72.5", c));
         AppDriver driver = new AppDriver();
         Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         awaitText(info, "72.5");
+        AppDriver.screenshot(info, "target/me-body-data.png");
         androidx.recyclerview.widget.RecyclerView rows = info.findViewById(R.id.recyclerView);
         rows.getChildAt(0).performClick();
         Activity chart = next(driver, info);
@@ -119,6 +120,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         Activity accountPage = next(driver, settings);
         assertEquals(AccountActivity.class, accountPage.getClass());
         awaitText(accountPage, account);
+        AppDriver.screenshot(accountPage, "target/me-account.png");
         accountPage.findViewById(R.id.tv_email_add).performClick();
         Activity verify = next(driver, accountPage);
         assertEquals(VerifyPasswordActivity.class, verify.getClass());

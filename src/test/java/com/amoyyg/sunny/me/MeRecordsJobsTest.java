@@ -108,6 +108,11 @@ public class MeRecordsJobsTest extends MeJobsBase {
         List<String> rows = awaitText(details, "Indoor");
         assertTrue("300 kcal, 40 minutes, 2 completed: " + rows, rows.containsAll(Arrays.asList("300.0", "40", "2")));
         AppDriver.screenshot(details, "target/me-overview-details.png");
+        androidx.recyclerview.widget.RecyclerView groups = details.findViewById(R.id.recyclerView);
+        groups.getChildAt(0).findViewById(R.id.sl_left).performClick();
+        Activity history = next(driver, details);
+        awaitText(history, "Indoor");
+        AppDriver.screenshot(history, "target/me-overview-history.png");
     }
 
     /** 65: a challenge's "invite friends" (MeService.goChallengeFriendsList) lists my friends; Invite is stored by the server and the row turns "Invited". */
@@ -131,8 +136,19 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(invite, "Invited");
     }
 
+    /** Shown rows whose date label (R.id.date) reads the given day ("12/6" or "12/06"). */
+    private static int dateLabels(android.view.View view, String label) {
+        if (!view.isShown()) return 0;
+        int n = view.getId() == R.id.date && view instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) view).getText()).replaceAll("(^|/)0", "$1").equals(label) ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) n += dateLabels(((android.view.ViewGroup) view).getChildAt(i), label);
+        }
+        return n;
+    }
+
     /** 66: training history (/me/TrainingHistoryActivity, as the home health card opens it) shows today's workout in the day chart. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // tall enough that each page lays out its rows under the chart
     public void trainingHistoryShowsToday() throws Exception {
         AppDriver.signIn(server);
         uploadWorkout(1800, 250000.0);
@@ -141,6 +157,12 @@ public class MeRecordsJobsTest extends MeJobsBase {
         List<String> shown = awaitText(history, today);
         int at = shown.indexOf("250.0");
         assertEquals("kcal, km, minutes of today's workout", Arrays.asList("250.0", "5.0", "30"), shown.subList(at, at + 3));
+        clickText(history, "Week"); // the week's rows are grouped: each is labelled with its date as well
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String label = (now.get(java.util.Calendar.MONTH) + 1) + "/" + now.get(java.util.Calendar.DAY_OF_MONTH);
+        long end = System.currentTimeMillis() + 5000;
+        while (dateLabels(history.getWindow().getDecorView(), label) < 2 && System.currentTimeMillis() < end) AppDriver.awaitStarted(history, 100);
+        assertTrue("a grouped row is labelled " + label + " beside the day's", dateLabels(history.getWindow().getDecorView(), label) >= 2);
         AppDriver.screenshot(history, "target/me-training-history.png");
     }
 }

@@ -74,6 +74,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         assertEquals("Runner Jo", me().getNickname());
         Activity again = open(driver, RrouterMeModuleJump.INSTANCE::jumpMeUpdateActivity);
         awaitText(again, "Hills on Sundays");
+        AppDriver.screenshot(again, "target/me-edit-profile.png");
     }
 
     /** 61: badge wall (MeService.goBadgePage) counts the badges the server lights after a workout. */

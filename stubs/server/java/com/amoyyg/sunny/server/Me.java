@@ -260,7 +260,7 @@ final class Me {
                 rec.addProperty("type", type);
                 rec.addProperty("value", value);
                 rec.addProperty("valueStr", String.valueOf(value));
-                rec.addProperty("recordTime", at * 1000);
+                rec.addProperty("recordTime", at);
                 rec.addProperty("source", 2);
                 a.list("health").add(0, rec);
                 first = n == 0 ? at : Math.min(first, at);

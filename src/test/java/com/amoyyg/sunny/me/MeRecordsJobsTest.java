@@ -105,8 +105,8 @@ public class MeRecordsJobsTest extends MeJobsBase {
         categories.getChildAt(0).performClick();
         Activity details = next(driver, overview);
         assertEquals(com.ellarix.me.ui.workoutoverviewdetails.WorkoutOverviewDetailsActivity.class, details.getClass());
-        List<String> rows = awaitText(details, "Indoor");
-        assertTrue("300 kcal, 40 minutes, 2 completed: " + rows, rows.containsAll(Arrays.asList("300.0", "40", "2")));
+        List<String> rows = awaitText(details, "300.0");
+        assertTrue("Indoor: 300 kcal, 40 minutes, 2 completed: " + rows, rows.containsAll(Arrays.asList("Indoor", "300.0", "40", "2")));
         AppDriver.screenshot(details, "target/me-overview-details.png");
         androidx.recyclerview.widget.RecyclerView groups = details.findViewById(R.id.recyclerView);
         groups.getChildAt(0).findViewById(R.id.sl_left).performClick();

@@ -18,9 +18,11 @@ import com.example.module_me.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 58–61: profile pages, edit profile, friends, badges. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeSocialJobsTest extends MeJobsBase {
 
     /** 58 + 60: another user's page (MeService.goMePage) shows their name; Follow stores the follow, and my Following tab lists them. */
@@ -39,10 +41,13 @@ public class MeSocialJobsTest extends MeJobsBase {
         awaitText(page, "Following");
         Activity mePage = open(driver, () -> MeModuleJumpUtils.Companion.goMePage(mine));
         awaitText(mePage, me().getNickname());
+        awaitText(mePage, "Followers");
+        AppDriver.screenshot(mePage, "target/me-profile.png");
         mePage.findViewById(R.id.tv_following).performClick();
         Activity friends = next(driver, mePage);
         assertEquals(FriendsActivity.class, friends.getClass());
         awaitText(friends, otherName);
+        AppDriver.screenshot(friends, "target/me-following.png");
     }
 
     /** 58: a trainer's page (MeService.goTrainerPage) shows the trainer the server holds. */
@@ -69,6 +74,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         assertEquals("Runner Jo", me().getNickname());
         Activity again = open(driver, RrouterMeModuleJump.INSTANCE::jumpMeUpdateActivity);
         awaitText(again, "Hills on Sundays");
+        AppDriver.screenshot(again, "target/me-edit-profile.png");
     }
 
     /** 61: badge wall (MeService.goBadgePage) counts the badges the server lights after a workout. */
@@ -79,6 +85,8 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity badges = open(new AppDriver(), MeModuleJumpUtils.Companion::goBadgePage);
         awaitText(badges, "1 badge");
         awaitText(badges, "First Workout");
+        assertTrue("the badge pages get no height", badges.findViewById(R.id.view_pager).getHeight() > 0);
+        AppDriver.screenshot(badges, "target/me-badges.png");
     }
 
     /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user and Unblock clears it on the server. */

@@ -26,11 +26,13 @@ public class CourseLayoutCourseListItemViewBindingImpl extends CourseLayoutCours
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // mViewModel: see the abstract class
 
     public CourseLayoutCourseListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CourseLayoutCourseListItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class CourseLayoutCourseListItemViewBindingImpl extends CourseLayoutCours
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,18 +103,26 @@ public class CourseLayoutCourseListItemViewBindingImpl extends CourseLayoutCours
         }
         com.ellarix.common.network.bean.CourseDetails viewModel = mViewModel;
         java.lang.String viewModelName = null;
+        long viewModelDuration = 0;
+        java.lang.Integer viewModelIntensity = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
                     viewModelName = viewModel.getName();
+                    // read viewModel.duration
+                    viewModelDuration = viewModel.getDuration();
+                    // read viewModel.intensity
+                    viewModelIntensity = viewModel.getIntensity();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextIntensity(this.mboundView6, viewModelIntensity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, viewModelName);
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextSec2Min(this.tvTime, viewModelDuration);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ public abstract class CourseLayoutCourseUpcomingListDateItemViewBinding extends 
   public final TextView tvTime;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.course.Record mViewModel;
 
   protected CourseLayoutCourseUpcomingListDateItemViewBinding(Object _bindingComponent,
       View _root,
@@ -50,10 +50,10 @@ public abstract class CourseLayoutCourseUpcomingListDateItemViewBinding extends 
     this.tvTime = tvTime;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.course.Record viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.course.Record getViewModel() {
     return mViewModel;
   }
 

@@ -26,11 +26,15 @@ public class CourseLayoutCourseUpcomingListDateItemViewBindingImpl extends Cours
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     // mViewModel: see the abstract class
 
     public CourseLayoutCourseUpcomingListDateItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CourseLayoutCourseUpcomingListDateItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +46,10 @@ public class CourseLayoutCourseUpcomingListDateItemViewBindingImpl extends Cours
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +76,7 @@ public class CourseLayoutCourseUpcomingListDateItemViewBindingImpl extends Cours
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.network.bean.course.Record) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +84,7 @@ public class CourseLayoutCourseUpcomingListDateItemViewBindingImpl extends Cours
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.network.bean.course.Record ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,8 +100,30 @@ public class CourseLayoutCourseUpcomingListDateItemViewBindingImpl extends Cours
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.network.bean.course.Record viewModel = mViewModel;
+        java.lang.String viewModelName = null;
+        long viewModelStartDate = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                    // read viewModel.startDate
+                    viewModelStartDate = viewModel.getStartDate();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelName);
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextSec2Month(this.mboundView7, java.lang.Long.valueOf(viewModelStartDate));
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextSec2Hour(this.tvTime, java.lang.Long.valueOf(viewModelStartDate));
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class CourseLayoutTrainerListItemViewBinding extends ViewDataBin
   public final ConstraintLayout clView;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.Trainer mViewModel;
 
   protected CourseLayoutTrainerListItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class CourseLayoutTrainerListItemViewBinding extends ViewDataBin
     this.clView = clView;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.Trainer viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.Trainer getViewModel() {
     return mViewModel;
   }
 

@@ -19,17 +19,25 @@ public class CourseLayoutTrainerListItemViewBindingImpl extends CourseLayoutTrai
         sViewsWithIds = null;
     }
     // views
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // mViewModel: see the abstract class
 
     public CourseLayoutTrainerListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CourseLayoutTrainerListItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.clView.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +64,7 @@ public class CourseLayoutTrainerListItemViewBindingImpl extends CourseLayoutTrai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.network.bean.Trainer) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +72,7 @@ public class CourseLayoutTrainerListItemViewBindingImpl extends CourseLayoutTrai
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.network.bean.Trainer ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,8 +88,29 @@ public class CourseLayoutTrainerListItemViewBindingImpl extends CourseLayoutTrai
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.network.bean.Trainer viewModel = mViewModel;
+        java.lang.String viewModelAvatar = null;
+        java.lang.String viewModelNickname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.avatar
+                    viewModelAvatar = viewModel.getAvatar();
+                    // read viewModel.nickname
+                    viewModelNickname = viewModel.getNickname();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.ellarix.common.binding.ImageBindingAdapterKt.setImageAvatarUrl(this.mboundView1, viewModelAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNickname);
         }
     }
     // dirty flag

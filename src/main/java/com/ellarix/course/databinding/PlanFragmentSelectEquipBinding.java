@@ -23,7 +23,7 @@ public abstract class PlanFragmentSelectEquipBinding extends ViewDataBinding {
   public final TextView tvYes;
 
   @Bindable
-  protected Object mIntensity;
+  protected com.ellarix.course.bean.IntensityTest mIntensity;
 
   protected PlanFragmentSelectEquipBinding(Object _bindingComponent,
       View _root,
@@ -37,10 +37,10 @@ public abstract class PlanFragmentSelectEquipBinding extends ViewDataBinding {
     this.tvYes = tvYes;
   }
 
-  public abstract void setIntensity(@Nullable Object intensity);
+  public abstract void setIntensity(@Nullable com.ellarix.course.bean.IntensityTest intensity);
 
   @Nullable
-  public Object getIntensity() {
+  public com.ellarix.course.bean.IntensityTest getIntensity() {
     return mIntensity;
   }
 

@@ -24,11 +24,15 @@ public class PlanFragmentSelectEquipBindingImpl extends PlanFragmentSelectEquipB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // mIntensity: see the abstract class
 
     public PlanFragmentSelectEquipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PlanFragmentSelectEquipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class PlanFragmentSelectEquipBindingImpl extends PlanFragmentSelectEquipB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +72,7 @@ public class PlanFragmentSelectEquipBindingImpl extends PlanFragmentSelectEquipB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.intensity == variableId) {
-            setIntensity((java.lang.Object) variable);
+            setIntensity((com.ellarix.course.bean.IntensityTest) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +80,7 @@ public class PlanFragmentSelectEquipBindingImpl extends PlanFragmentSelectEquipB
             return variableSet;
     }
 
-    public void setIntensity(@Nullable java.lang.Object Intensity) {
+    public void setIntensity(@Nullable com.ellarix.course.bean.IntensityTest Intensity) {
         this.mIntensity = Intensity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,8 +96,29 @@ public class PlanFragmentSelectEquipBindingImpl extends PlanFragmentSelectEquipB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.course.bean.IntensityTest intensity = mIntensity;
+        java.lang.String intensityNameChild = null;
+        java.lang.String intensityContentChild = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (intensity != null) {
+                    // read intensity.nameChild
+                    intensityNameChild = intensity.getNameChild();
+                    // read intensity.contentChild
+                    intensityContentChild = intensity.getContentChild();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, intensityNameChild);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, intensityContentChild);
         }
     }
     // dirty flag

@@ -96,8 +96,34 @@ public class PlanLayoutCollectionListItemViewBindingImpl extends PlanLayoutColle
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.network.bean.collection.CollectionDetails viewModel = mViewModel;
+        com.ellarix.common.network.bean.CourseDetails viewModelCourse = null;
+        java.lang.String viewModelCourseName = null;
+        long viewModelCourseDuration = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.course
+                    viewModelCourse = viewModel.getCourse();
+                }
+                if (viewModelCourse != null) {
+                    // read viewModel.course.name
+                    viewModelCourseName = viewModelCourse.getName();
+                    // read viewModel.course.duration
+                    viewModelCourseDuration = viewModelCourse.getDuration();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, viewModelCourseName);
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextSec2Min(this.tvTime, viewModelCourseDuration);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class PlanLayoutSelectIntensityItemViewBinding extends ViewDataB
   public final ShadowLayout sl;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.course.bean.IntensityTest mViewModel;
 
   protected PlanLayoutSelectIntensityItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class PlanLayoutSelectIntensityItemViewBinding extends ViewDataB
     this.sl = sl;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.course.bean.IntensityTest viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.course.bean.IntensityTest getViewModel() {
     return mViewModel;
   }
 

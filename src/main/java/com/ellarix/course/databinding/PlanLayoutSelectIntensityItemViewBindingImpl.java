@@ -22,11 +22,17 @@ public class PlanLayoutSelectIntensityItemViewBindingImpl extends PlanLayoutSele
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // mViewModel: see the abstract class
 
     public PlanLayoutSelectIntensityItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PlanLayoutSelectIntensityItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,12 @@ public class PlanLayoutSelectIntensityItemViewBindingImpl extends PlanLayoutSele
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +72,7 @@ public class PlanLayoutSelectIntensityItemViewBindingImpl extends PlanLayoutSele
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.course.bean.IntensityTest) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +80,7 @@ public class PlanLayoutSelectIntensityItemViewBindingImpl extends PlanLayoutSele
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.course.bean.IntensityTest ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -84,8 +96,33 @@ public class PlanLayoutSelectIntensityItemViewBindingImpl extends PlanLayoutSele
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.course.bean.IntensityTest viewModel = mViewModel;
+        int viewModelDrawableId = 0;
+        java.lang.String viewModelName = null;
+        java.lang.String viewModelContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.drawableId
+                    viewModelDrawableId = viewModel.getDrawableId();
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                    // read viewModel.content
+                    viewModelContent = viewModel.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.ellarix.common.binding.ImageBindingAdapterKt.setImageUrl(this.mboundView2, java.lang.Integer.valueOf(viewModelDrawableId));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelContent);
         }
     }
     // dirty flag

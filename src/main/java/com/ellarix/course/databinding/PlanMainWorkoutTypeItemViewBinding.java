@@ -24,7 +24,7 @@ public abstract class PlanMainWorkoutTypeItemViewBinding extends ViewDataBinding
   public final TextView tvTitle;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.workoutplan.AIRecommendedDicBean mViewModel;
 
   protected PlanMainWorkoutTypeItemViewBinding(Object _bindingComponent,
       View _root,
@@ -38,10 +38,10 @@ public abstract class PlanMainWorkoutTypeItemViewBinding extends ViewDataBinding
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.workoutplan.AIRecommendedDicBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.workoutplan.AIRecommendedDicBean getViewModel() {
     return mViewModel;
   }
 

@@ -64,7 +64,7 @@ public class PlanMainWorkoutTypeItemViewBindingImpl extends PlanMainWorkoutTypeI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.bean.workoutplan.AIRecommendedDicBean) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class PlanMainWorkoutTypeItemViewBindingImpl extends PlanMainWorkoutTypeI
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.bean.workoutplan.AIRecommendedDicBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,8 +88,25 @@ public class PlanMainWorkoutTypeItemViewBindingImpl extends PlanMainWorkoutTypeI
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.bean.workoutplan.AIRecommendedDicBean viewModel = mViewModel;
+        java.lang.String viewModelName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelName);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ public abstract class PlanSelectDayItemViewBinding extends ViewDataBinding {
   public final ImageView ivWeek;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.course.bean.PlanDayBean mViewModel;
 
   protected PlanSelectDayItemViewBinding(Object _bindingComponent,
       View _root,
@@ -37,10 +37,10 @@ public abstract class PlanSelectDayItemViewBinding extends ViewDataBinding {
     this.ivWeek = ivWeek;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.course.bean.PlanDayBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.course.bean.PlanDayBean getViewModel() {
     return mViewModel;
   }
 

@@ -24,11 +24,13 @@ public class PlanSelectDayItemViewBindingImpl extends PlanSelectDayItemViewBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // mViewModel: see the abstract class
 
     public PlanSelectDayItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PlanSelectDayItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class PlanSelectDayItemViewBindingImpl extends PlanSelectDayItemViewBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +68,7 @@ public class PlanSelectDayItemViewBindingImpl extends PlanSelectDayItemViewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.course.bean.PlanDayBean) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +76,7 @@ public class PlanSelectDayItemViewBindingImpl extends PlanSelectDayItemViewBindi
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.course.bean.PlanDayBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,8 +92,25 @@ public class PlanSelectDayItemViewBindingImpl extends PlanSelectDayItemViewBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.course.bean.PlanDayBean viewModel = mViewModel;
+        java.lang.String viewModelDayEasyName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.dayEasyName
+                    viewModelDayEasyName = viewModel.getDayEasyName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelDayEasyName);
         }
     }
     // dirty flag

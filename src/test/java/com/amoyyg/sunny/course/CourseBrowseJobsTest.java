@@ -61,6 +61,8 @@ public class CourseBrowseJobsTest {
         assertEquals(8, recycler.getAdapter().getItemCount());
         List<String> rows = AppDriver.visibleTexts(list);
         assertTrue(rows.toString(), rows.contains("20-Minute Ride Intervals") && rows.contains("Easy Spin Recovery"));
+        int first = rows.indexOf("20-Minute Ride Intervals");
+        assertEquals(rows.toString(), java.util.Arrays.asList("20", "Intermediate"), rows.subList(first + 1, first + 3)); // duration and intensity
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
         Activity details = CourseScreens.follow(driver, list, 0);
         assertEquals(CourseDetailsActivity.class, details.getClass());
@@ -81,6 +83,8 @@ public class CourseBrowseJobsTest {
         List<String> names = new java.util.ArrayList<>();
         for (Object course : ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) names.add(((CourseDetails) course).getName());
         assertEquals(java.util.Arrays.asList("Rowing Basics", "Power Row Pyramid"), names);
+        List<String> shown = AppDriver.visibleTexts(results);
+        assertTrue(shown.toString(), shown.contains("Rowing Basics") && shown.contains("Power Row Pyramid"));
     }
 
     /** Job 20: an upcoming course whose start time has come offers Start, which opens the course details. */
@@ -103,6 +107,7 @@ public class CourseBrowseJobsTest {
         Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainerList(), 1500);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals(3, recycler.getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).containsAll(java.util.Arrays.asList("Maya Lind", "Tom Okafor", "Ana Ruiz")));
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity trainer = CourseScreens.follow(driver, list, 0);
         assertEquals(TrainerDetailsActivity.class, trainer.getClass());

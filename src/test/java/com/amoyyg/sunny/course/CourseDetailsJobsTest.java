@@ -101,6 +101,7 @@ public class CourseDetailsJobsTest {
         Activity collections = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
         RecyclerView recycler = collections.findViewById(R.id.recyclerView);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
+        assertTrue(AppDriver.visibleTexts(collections).toString(), AppDriver.visibleTexts(collections).contains("Easy Spin Recovery"));
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
         Activity again = CourseScreens.follow(driver, collections, 0);
         assertEquals(CourseDetailsActivity.class, again.getClass());

@@ -18,7 +18,6 @@ import com.ellarix.common.utils.CourseListJumpUtils;
 import com.ellarix.course.R;
 import com.ellarix.common.network.PlanNetWork;
 import com.ellarix.common.network.PlanRepository;
-import com.ellarix.common.network.bean.plan.CalendarPlanDetails;
 import com.ellarix.common.network.bean.plan.CreatedTrainingProgramPlanBean;
 import com.ellarix.common.network.bean.plan.CreatedAiRecommendedPlanBean;
 import com.ellarix.common.network.bean.plan.CreatedPlanWorkoutTypeBean;
@@ -83,16 +82,25 @@ public class CoursePlanJobsTest {
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
     }
 
-    /** Job 32: a plan's calendar page (as the calendar opens it) shows the plan made on the server. */
+    /** Job 32: a plan starting today is listed under today in the calendar (opened by its route, as the top bar does); tapping it opens the plan. */
     @Test
-    public void calendarPlanShowsPlan() throws Exception {
+    public void calendarListsTodaysPlanAndOpensIt() throws Exception {
         PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
         long today = System.currentTimeMillis() / 1000;
-        CalendarPlanDetails made = BackendTest.call(c -> plans.createCourses(
-                new CreatedTrainingProgramPlanBean("Spring block", 301L, today, false, 1800), c));
-        long planId = made.getPlan().getId();
-        Activity plan = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 0);
-        List<String> texts = CourseScreens.waitForText(plan, "Spring block", 5000);
+        BackendTest.call(c -> plans.createCourses(new CreatedTrainingProgramPlanBean("Spring block", 301L, today, false, 1800), c));
+        Activity calendar = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/CalendarActivity").navigation(), 0);
+        List<String> texts = AppDriver.visibleTexts(calendar);
+        for (int i = 0; i < 50 && !CourseScreens.shows(texts, "Spring block"); i++) {
+            // a frame: the month view reports the selected day (today) as it draws it
+            AppDriver.screenshot(calendar, "target/calendar-day.png");
+            CourseScreens.settle(100);
+            texts = AppDriver.visibleTexts(calendar);
+        }
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
+        RecyclerView day = calendar.findViewById(R.id.recyclerView_plan);
+        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity plan = CourseScreens.follow(driver, calendar, 0);
+        texts = CourseScreens.waitForText(plan, "Spring block", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
     }
 
@@ -100,6 +108,7 @@ public class CoursePlanJobsTest {
     @Test
     public void intensityChoiceOpensTargetPage() throws Exception {
         Activity select = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/SelectIntensityActivity").navigation(), 500);
+        assertTrue(AppDriver.visibleTexts(select).toString(), AppDriver.visibleTexts(select).contains("Beginner"));
         RecyclerView recycler = select.findViewById(R.id.recyclerView);
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header: "Beginner"
         Intent page = CourseScreens.nextStarted(select, 3000);
@@ -144,6 +153,7 @@ public class CoursePlanJobsTest {
     @Test
     public void aiFormWithoutNameAsksForName() throws Exception {
         Activity form = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goAiPlan(false), 500);
+        assertTrue(AppDriver.visibleTexts(form).toString(), AppDriver.visibleTexts(form).contains("Cycling")); // the workout types
         CourseScreens.forgetStarts(form);
         form.findViewById(R.id.tv_create).performClick();
         List<String> started = CourseScreens.startsWithin(form, 800);

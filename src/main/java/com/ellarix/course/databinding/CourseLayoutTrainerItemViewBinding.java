@@ -16,7 +16,7 @@ public abstract class CourseLayoutTrainerItemViewBinding extends ViewDataBinding
   public final ConstraintLayout cl;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.Trainer mViewModel;
 
   protected CourseLayoutTrainerItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class CourseLayoutTrainerItemViewBinding extends ViewDataBinding
     this.cl = cl;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.Trainer viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.Trainer getViewModel() {
     return mViewModel;
   }
 

@@ -11,17 +11,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
+import com.amoyyg.sunny.indoor.BleBench;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.bean.WarmUpBean;
 import com.ellarix.common.enumtype.TargetType;
 import com.ellarix.common.network.bean.CourseDetails;
+import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.bean.HeanData;
 import com.ellarix.common.network.utils.RrouterCourseModuleJump;
+import com.ellarix.common.utils.CourseListJumpUtils;
 import com.ellarix.course.R;
 import com.ellarix.course.api.CourseNetWork;
 import com.ellarix.course.api.CourseRepository;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 
 /** Jobs 24–27: world tour and real-scene courses, the video workouts with and without equipment, the results share page. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,25 +142,61 @@ public class CourseWorkoutJobsTest {
                 new ShadowMediaPlayer.MediaInfo((int) course.getDuration() * 1000, 0));
     }
 
-    /** Plays the course to its end (the clock on, a second a step); the workout is uploaded and its result page (with the server's workout id) opened. */
-    private static void playsToResult(Activity video, CourseDetails course) throws InterruptedException {
-        for (long s = 0; s <= course.getDuration(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Plays the course to its end (the clock on, a second a step, each second's device data given); the workout is uploaded and its result page (with the server's workout id) opened; returns the server's workout id. */
+    private static long playsToResult(Activity video, CourseDetails course, Runnable eachSecond) throws InterruptedException {
+        for (long s = 0; s <= course.getDuration(); s++) {
+            eachSecond.run();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         Intent result = CourseScreens.nextStarted(video, 8000);
         assertEquals(com.ellarix.common.ui.web.BridgeWebActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(result.getStringExtra("url"), result.getStringExtra("url").matches(".*workout_overview\\?workoutId=[1-9][0-9]*&.*"));
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("workout_overview\\?workoutId=([1-9][0-9]*)&").matcher(result.getStringExtra("url"));
+        assertTrue(result.getStringExtra("url"), id.find());
         assertTrue("the workout screen is still open", video.isFinishing());
+        return Long.parseLong(id.group(1));
     }
 
-    /** Job 25: the video workout with equipment plays the course's video to its end, uploads the workout and opens its result. */
+    /**
+     * Job 25: course details' Start opens the exercise preparation, which connects the played FTMS bike and starts the video
+     * workout; it plays the course's video to its end on the bike's data, uploads the workout and opens its result.
+     */
     @Test
     @Config(qualifiers = "land")
     public void videoWorkoutWithEquipmentRunsToItsResult() throws Exception {
+        UUID ftms = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb"), bikeData = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
         CourseDetails details = course(101L);
         videoKnown(details);
-        Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoSportsActivity(
-                new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
+        Activity course = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseDetails(101L, false, false, 1, 0), 0);
+        CourseScreens.waitForText(course, details.getName(), 5000);
+        course.findViewById(R.id.tv_start).performClick();
+        Activity preparation = CourseScreens.follow(driver, course, 500);
+        BluetoothDevice device = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
+        BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
+        // the course's silent scan finds the bike and offers it; "connect" opens the list of found devices
+        View offer = preparation.findViewById(com.ellarix.indoor.R.id.exercisePreparationBluetoothLl);
+        BleBench.until("the bike offered", 5000, offer::isShown);
+        preparation.findViewById(com.ellarix.indoor.R.id.defaultConnection).performClick();
+        RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the bike listed", 5000, () -> found.isShown() && found.getChildCount() > 0);
+        found.getChildAt(0).performClick();
+        BluetoothGatt gatt = BleBench.accept(device, BleBench.service(ftms, BleBench.notifying(bikeData),
+                BleBench.writable(UUID.fromString("00002ad9-0000-1000-8000-00805f9b34fb")),
+                BleBench.notifying(UUID.fromString("00002ada-0000-1000-8000-00805f9b34fb")),
+                BleBench.notifying(UUID.fromString("00002ad3-0000-1000-8000-00805f9b34fb"))));
+        View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
+        BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown());
+        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
+        Activity video = CourseScreens.follow(driver, preparation, 1500);
+        assertEquals(com.ellarix.course.ui.videosports.VideoSportsActivity.class, video.getClass());
         assertEquals(details.getUrl(), playerSource(video));
-        playsToResult(video, details);
+        ((androidx.activity.ComponentActivity) video).getOnBackPressedDispatcher().onBackPressed(); // the screen takes back and does nothing: the workout goes on
+        assertTrue("back closed the workout", !video.isFinishing());
+        // indoor bike data: flags 0x0004 (speed, cadence present), speed 30.00 km/h, cadence 80 rpm (0.5 rpm units)
+        long workoutId = playsToResult(video, details, () -> BleBench.notify(gatt, ftms, bikeData, new byte[]{0x04, 0x00, (byte) 0xB8, 0x0B, (byte) 0xA0, 0x00}));
+        Object workout = BackendTest.call(c -> InjectorUtil.INSTANCE.getExerciseRecordRepository().getAggregatedCombinedCourseExerciseRecords(workoutId, c));
+        assertEquals("", workout.toString());
     }
 
     /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video. */
@@ -177,7 +219,7 @@ public class CourseWorkoutJobsTest {
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoNoEquipmentActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
         assertEquals(details.getUrl(), playerSource(video));
-        playsToResult(video, details);
+        playsToResult(video, details, () -> { });
     }
 
     /** Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video. */

@@ -32,7 +32,7 @@ import java.util.UUID;
  * app's own Bluetooth services are created and handed to their binders as the system does on bindService; a device
  * advertises a scan record to the running LE scans, accepts the GATT link the app opens and sends notifications.
  */
-final class BleBench {
+public final class BleBench {
     static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     static BaseBleService bleService;
@@ -41,7 +41,7 @@ final class BleBench {
     }
 
     /** Adapter and location on, permissions granted, the app's BLE services bindable. */
-    static void powerOn() {
+    public static void powerOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -62,14 +62,14 @@ final class BleBench {
     }
 
     /** The device as the adapter knows it, named as it advertises. */
-    static BluetoothDevice device(String mac, String name) {
+    public static BluetoothDevice device(String mac, String name) {
         BluetoothDevice device = adapter().getRemoteDevice(mac);
         shadowOf(device).setName(name);
         return device;
     }
 
     /** Sends the scan record to every running LE scan (waits up to 3 s for one to start). */
-    static void advertise(BluetoothDevice device, byte[] record) throws InterruptedException {
+    public static void advertise(BluetoothDevice device, byte[] record) throws InterruptedException {
         long end = System.currentTimeMillis() + 3000;
         while (shadowOf(adapter()).getLeScanCallbacks().isEmpty()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no LE scan running");
@@ -81,14 +81,14 @@ final class BleBench {
     }
 
     /** A notifying characteristic with its client configuration descriptor. */
-    static BluetoothGattCharacteristic notifying(UUID uuid) {
+    public static BluetoothGattCharacteristic notifying(UUID uuid) {
         BluetoothGattCharacteristic ch = new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ, 0);
         ch.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
         return ch;
     }
 
-    static BluetoothGattCharacteristic writable(UUID uuid) {
+    public static BluetoothGattCharacteristic writable(UUID uuid) {
         BluetoothGattCharacteristic ch = new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
                         | BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE,
@@ -97,14 +97,14 @@ final class BleBench {
         return ch;
     }
 
-    static BluetoothGattService service(UUID uuid, BluetoothGattCharacteristic... chars) {
+    public static BluetoothGattService service(UUID uuid, BluetoothGattCharacteristic... chars) {
         BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (BluetoothGattCharacteristic ch : chars) service.addCharacteristic(ch);
         return service;
     }
 
     /** Waits for the app to open a GATT link to the device, then accepts it with the given services. */
-    static BluetoothGatt accept(BluetoothDevice device, BluetoothGattService... services) throws InterruptedException {
+    public static BluetoothGatt accept(BluetoothDevice device, BluetoothGattService... services) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         List<BluetoothGatt> gatts;
         while ((gatts = shadowOf(device).getBluetoothGatts()).isEmpty()) {
@@ -122,7 +122,7 @@ final class BleBench {
 
     /** The device notifies a new value of one of its characteristics. */
     @SuppressWarnings("deprecation")
-    static void notify(BluetoothGatt gatt, UUID service, UUID characteristic, byte[] value) {
+    public static void notify(BluetoothGatt gatt, UUID service, UUID characteristic, byte[] value) {
         BluetoothGattCharacteristic ch = gatt.getService(service).getCharacteristic(characteristic);
         ch.setValue(value);
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ch);
@@ -135,7 +135,7 @@ final class BleBench {
     }
 
     /** Runs the main looper for the given time (the app's timers and posted work). */
-    static void run(long millis) throws InterruptedException {
+    public static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             tick();
@@ -143,7 +143,7 @@ final class BleBench {
     }
 
     /** Runs the main looper until the condition holds (fails after the time given). */
-    static void until(String what, long millis, java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void until(String what, long millis, java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
@@ -165,7 +165,7 @@ final class BleBench {
     }
 
     /** The main screen's catalogue sync (MainModel.getDeviceInformation), waited for until the device table is filled. */
-    static void catalogueSynced() throws Exception {
+    public static void catalogueSynced() throws Exception {
         new com.ellarix.main.MainModel(com.ellarix.common.network.InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation();
         com.ellarix.common.db.DeviceDao devices = com.ellarix.common.db.DeviceDatabase.Companion.getInstanse().deviceLocaDatabase();
         long end = System.currentTimeMillis() + 5000;
@@ -176,7 +176,7 @@ final class BleBench {
     }
 
     /** An FTMS advertisement: flags, the Fitness Machine service data (0x1826, available, machine type bits). */
-    static byte[] ftmsRecord(int machineTypeBits) {
+    public static byte[] ftmsRecord(int machineTypeBits) {
         return new byte[]{0x02, 0x01, 0x06, 0x06, 0x16, 0x26, 0x18, 0x01, (byte) (machineTypeBits & 0xff),
                 (byte) (machineTypeBits >> 8), 0x00};
     }

@@ -193,10 +193,14 @@ public class CourseWorkoutJobsTest {
         assertEquals(details.getUrl(), playerSource(video));
         ((androidx.activity.ComponentActivity) video).getOnBackPressedDispatcher().onBackPressed(); // the screen takes back and does nothing: the workout goes on
         assertTrue("back closed the workout", !video.isFinishing());
-        // indoor bike data: flags 0x0004 (speed, cadence present), speed 30.00 km/h, cadence 80 rpm (0.5 rpm units)
-        long workoutId = playsToResult(video, details, () -> BleBench.notify(gatt, ftms, bikeData, new byte[]{0x04, 0x00, (byte) 0xB8, 0x0B, (byte) 0xA0, 0x00}));
-        Object workout = BackendTest.call(c -> InjectorUtil.INSTANCE.getExerciseRecordRepository().getAggregatedCombinedCourseExerciseRecords(workoutId, c));
-        assertEquals("", workout.toString());
+        // indoor bike data: flags 0x0014 (speed, cadence, total distance present), speed 30.00 km/h, cadence 80 rpm (0.5 rpm units), 5000 m
+        long workoutId = playsToResult(video, details, () -> BleBench.notify(gatt, ftms, bikeData,
+                new byte[]{0x14, 0x00, (byte) 0xB8, 0x0B, (byte) 0xA0, 0x00, (byte) 0x88, 0x13, 0x00}));
+        com.ellarix.common.network.bean.ExerciseResultBean workout = BackendTest.call(c -> InjectorUtil.INSTANCE.getExerciseRecordRepository()
+                .getAggregatedCombinedCourseExerciseRecords(workoutId, c));
+        assertEquals(Long.valueOf(2001L), workout.getDeviceId());
+        assertEquals(30.0, workout.getSpeed(), 0.01);
+        assertEquals(5000.0, workout.getDistance(), 0.01); // metres, as the bike counted them
     }
 
     /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video. */

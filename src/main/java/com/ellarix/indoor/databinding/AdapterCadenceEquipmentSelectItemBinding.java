@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AdapterCadenceEquipmentSelectItemBinding extends ViewDataBinding {
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.db.DeviceBean mViewModel;
 
   protected AdapterCadenceEquipmentSelectItemBinding(Object _bindingComponent,
       View _root,
@@ -20,10 +20,10 @@ public abstract class AdapterCadenceEquipmentSelectItemBinding extends ViewDataB
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.db.DeviceBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.db.DeviceBean getViewModel() {
     return mViewModel;
   }
 

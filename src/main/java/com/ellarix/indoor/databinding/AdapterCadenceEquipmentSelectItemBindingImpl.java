@@ -21,17 +21,21 @@ public class AdapterCadenceEquipmentSelectItemBindingImpl extends AdapterCadence
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // mViewModel: see the abstract class
 
     public AdapterCadenceEquipmentSelectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterCadenceEquipmentSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +62,7 @@ public class AdapterCadenceEquipmentSelectItemBindingImpl extends AdapterCadence
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.indoor.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.db.DeviceBean) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +70,7 @@ public class AdapterCadenceEquipmentSelectItemBindingImpl extends AdapterCadence
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.db.DeviceBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,8 +86,18 @@ public class AdapterCadenceEquipmentSelectItemBindingImpl extends AdapterCadence
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.db.DeviceBean viewModel = mViewModel;
+        java.lang.String viewModelModel = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelModel = viewModel.getModel();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelModel);
         }
     }
     // dirty flag

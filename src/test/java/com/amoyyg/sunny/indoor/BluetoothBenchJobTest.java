@@ -27,6 +27,7 @@ import java.util.UUID;
  * its manufacturer data, connected on fff0, a speed command framed 02 … XOR 03, its running frame parsed into the speed shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class BluetoothBenchJobTest {
     static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     static final UUID NOTIFY = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
@@ -79,6 +80,7 @@ public class BluetoothBenchJobTest {
         BleBench.notify(gatt, SERVICE, NOTIFY, frame(0x51, 0x03, 30, 0, 65, 0, 120, 0, 9, 0, 80, 0, 0));
         TextView speed = bench.findViewById(R.id.currentSpeed);
         BleBench.until("the speed shown", 3000, () -> speed.getText().toString().equals("当前速度 : 30"));
+        AppDriver.screenshot(bench, "target/screens/bluetooth-bench.png");
         assertTrue(written.toString(), written.get(0).startsWith("[2, 83, 0")); // the user record goes first after connecting
         assertEquals(0, com.ellarix.bluetooth.service.BaseBleService.type);
     }

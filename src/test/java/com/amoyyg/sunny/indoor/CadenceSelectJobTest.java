@@ -28,6 +28,7 @@ import java.util.List;
 
 /** Job 48: a cadence sensor is paired with the bike model it rides on — the catalogue's cadence bikes, the bike and elliptical tabs, a pick. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class CadenceSelectJobTest {
     private static SunnyServer server;
 
@@ -49,8 +50,10 @@ public class CadenceSelectJobTest {
         Activity select = driver.launch(BleBench.started(3000));
         RecyclerView list = select.findViewById(R.id.recyclerView);
         BleBench.until("the cadence bikes listed", 5000, () -> list.getChildCount() > 0);
-        // the item row binds no text (its generated binding is hollow): the models are read from the list's adapter
         assertEquals("[SB-C1]", models(list).toString()); // cadence-only bikes; the elliptical is behind its tab
+        BleBench.run(300);
+        AppDriver.screenshot(select, "target/screens/cadence-select.png");
+        assertTrue(BleBench.onScreen(select).toString(), BleBench.onScreen(select).contains("SB-C1")); // the row shows its model
         BleBench.run(300);
         select.findViewById(R.id.tv_elliptical).performClick();
         BleBench.until("the ellipticals", 3000, () -> models(list).toString().equals("[EL-C2]"));

@@ -27,6 +27,7 @@ import java.util.UUID;
 
 /** Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware are shown. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class HeartRateBandJobTest {
     static final UUID HR_SERVICE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
     static final UUID HR_MEASUREMENT = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb");
@@ -65,7 +66,11 @@ public class HeartRateBandJobTest {
         BleBench.notify(gatt, HR_SERVICE, HR_MEASUREMENT, new byte[]{0x00, (byte) 142});
         TextView pulse = bandScreen.findViewById(com.ellarix.indoor.R.id.heartRateValue);
         BleBench.until("the pulse on screen", 3000, () -> pulse.getText().toString().equals("142BMP"));
-        assertTrue(AppDriver.visibleTexts(bandScreen).contains("85%"));
+        java.util.List<String> shown = BleBench.onScreen(bandScreen);
+        AppDriver.screenshot(bandScreen, "target/screens/heart-rate-band.png");
+        assertTrue(shown.toString(), shown.contains("85%")); // the battery
+        for (int figure : new int[]{com.ellarix.indoor.R.id.avgValue, com.ellarix.indoor.R.id.maxValue})
+            assertTrue(shown.toString(), shown.contains(((TextView) bandScreen.findViewById(figure)).getText().toString()));
         bandScreen.findViewById(com.ellarix.indoor.R.id.setup).performClick();
         Activity settings = driver.launch(BleBench.started(3000));
         BleBench.run(800);

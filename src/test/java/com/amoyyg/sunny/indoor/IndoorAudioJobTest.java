@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 46: the indoor audio course screen shows the course it is opened with, and its favourite button is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorAudioJobTest {
     private static SunnyServer server;
 
@@ -40,7 +41,9 @@ public class IndoorAudioJobTest {
         RrouterIndoorModuleJump.INSTANCE.jumpIndoorAudioActivity(course);
         Activity audio = driver.launch(BleBench.started(3000));
         BleBench.run(500);
-        assertTrue(AppDriver.visibleTexts(audio).toString(), AppDriver.visibleTexts(audio).contains("Outdoor Run Coaching (Audio)"));
+        java.util.List<String> shown = BleBench.onScreen(audio);
+        AppDriver.screenshot(audio, "target/screens/indoor-audio.png");
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Outdoor Run Coaching (Audio)", "30:00"))); // title, length
         audio.findViewById(com.ellarix.indoor.R.id.collection).performClick();
         BleBench.run(1000);
         CourseDetails after = BackendTest.call(c -> courses.getCourseDetails(201L, c));

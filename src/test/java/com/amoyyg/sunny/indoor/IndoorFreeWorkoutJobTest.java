@@ -28,6 +28,7 @@ import java.util.UUID;
  * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorFreeWorkoutJobTest {
     static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
     static final UUID BIKE_DATA = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
@@ -69,8 +70,15 @@ public class IndoorFreeWorkoutJobTest {
         // indoor bike data: flags 0x0004 (speed, cadence present), speed 25.00 km/h, cadence 80 rpm (0.5 rpm units)
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x04, 0x00, (byte) 0xC4, 0x09, (byte) 0xA0, 0x00});
         BleBench.run(1500);
-        java.util.List<String> shown = AppDriver.visibleTexts(workout);
+        java.util.List<String> shown = BleBench.onScreen(workout);
         int speed = shown.indexOf("Speed");
         assertEquals(shown.toString(), "25.0", shown.get(speed - 1));
+        // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
+        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
+        BleBench.run(1500);
+        shown = BleBench.onScreen(workout);
+        AppDriver.screenshot(workout, "target/screens/indoor-free.png");
+        assertEquals(shown.toString(), "27.5", shown.get(shown.indexOf("Speed") - 1));
+        System.out.println("on screen: " + shown);
     }
 }

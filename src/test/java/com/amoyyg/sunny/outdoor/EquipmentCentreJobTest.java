@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 70: the equipment centre lists the devices the server holds for the user and deletes one through its popup. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class EquipmentCentreJobTest {
     private static SunnyServer server;
 
@@ -58,6 +59,8 @@ public class EquipmentCentreJobTest {
         screens.tick(); // the screen reads the model's stored buzzer setting (none yet: off)
         android.widget.CheckBox sound = settings.findViewById(com.example.module_me.R.id.volumeCheckBox);
         assertFalse(sound.isChecked());
+        AppDriver.screenshot(settings, "target/screens/devices-setting.png");
+        assertTrue(AppDriver.visibleTexts(settings).contains("Equipment sound"));
         sound.performClick(); // the buzzer switched on for this model
         screens.tick();
         assertEquals(0, SpUtils.INSTANCE.getBuzzerMode("SF-T7")); // 0 = sound on

@@ -53,7 +53,15 @@ public class OutdoorFreedomJobTest {
         FragmentActivity screen = run.open();
         OutdoorFreedomFragment fragment = (OutdoorFreedomFragment) screen.getSupportFragmentManager().getFragments().get(0);
         run.countdown();
-        for (LatLng point : ROUTE.subList(1, ROUTE.size())) run.minuteLaterAt(fragment.mMapViewProxy, point);
+        List<double[]> fixes = new java.util.ArrayList<>();
+        for (LatLng point : ROUTE.subList(1, ROUTE.size())) {
+            run.minuteLaterAt(fragment.mMapViewProxy, point);
+            fixes.add(new double[]{fragment.mMapViewProxy.getTime(), fragment.getMDistance()});
+        }
+        double kcal = OutdoorRun.formulaKcal(OutdoorSportsModeType.RUNNING, fragment.getViewModel().getWeight().getValue(), fixes);
+        // the calories count every fix, the last one too
+        assertTrue(String.format(java.util.Locale.ENGLISH, "%.1f", kcal) + " in " + AppDriver.visibleTexts(screen),
+                AppDriver.visibleTexts(screen).contains(String.format(java.util.Locale.ENGLISH, "%.1f", kcal)));
         double expected = SphericalUtil.computeLength(ROUTE); // 348.8 m in three minutes
         assertEquals(expected, fragment.getMDistance(), 0.5);
         assertTrue(AppDriver.visibleTexts(screen).contains("0.34"));
@@ -61,6 +69,6 @@ public class OutdoorFreedomJobTest {
         ExerciseResultBean stored = run.uploaded(screen);
         assertEquals(expected, stored.getDistance(), 0.5);
         assertEquals(180, stored.getDuration(), 3);
-        assertTrue("calories from a 7 km/h run", stored.getKcal() > 0);
+        assertEquals(kcal * 1000, stored.getKcal(), 1); // uploaded in calories
     }
 }

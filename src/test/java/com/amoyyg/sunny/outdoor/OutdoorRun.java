@@ -135,6 +135,14 @@ final class OutdoorRun {
         }
     }
 
+    /** The app's own calorie formula over fixes given as {elapsed seconds, metres}, in order, from the workout's start. */
+    static double formulaKcal(com.ellarix.common.enumtype.OutdoorSportsModeType mode, double grams, java.util.List<double[]> fixes) {
+        com.ellarix.common.utils.CalculationUtils formula = com.ellarix.common.utils.CalculationUtils.INSTANCE;
+        double kcal = formula.outdoorNoEquipmentCalculateCalorie(mode, grams, 0, 0.0);
+        for (double[] fix : fixes) kcal = formula.outdoorNoEquipmentCalculateCalorie(mode, grams, (int) fix[0], fix[1]);
+        return kcal;
+    }
+
     /** Pause, then hold the stop button until its ring fills. */
     void pauseAndHoldStop(Activity screen) {
         View pause = screen.findViewById(com.ellarix.common.R.id.pause);

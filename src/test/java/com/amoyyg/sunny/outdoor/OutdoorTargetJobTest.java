@@ -53,10 +53,16 @@ public class OutdoorTargetJobTest {
         FragmentActivity screen = run.open();
         OutdoorTargetFragment fragment = (OutdoorTargetFragment) screen.getSupportFragmentManager().getFragments().get(0);
         run.countdown();
+        java.util.List<double[]> fixes = new java.util.ArrayList<>();
         run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(1)); // 111 m: goal not reached yet
+        fixes.add(new double[]{fragment.mMapViewProxy.getTime(), fragment.getMDistance()});
         assertEquals(Boolean.FALSE, fragment.getViewModel().getCompleteTarget().getValue());
         run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(2)); // 233 m: goal reached
+        fixes.add(new double[]{fragment.mMapViewProxy.getTime(), fragment.getMDistance()});
         ExerciseResultBean stored = run.uploaded(screen);
+        // the goal's end uploads the calories of the fix that reached it
+        double kcal = OutdoorRun.formulaKcal(OutdoorSportsModeType.RUNNING, fragment.getViewModel().getWeight().getValue(), fixes);
+        assertEquals(kcal * 1000, stored.getKcal(), 1);
         assertEquals(SphericalUtil.computeLength(OutdoorFreedomJobTest.ROUTE.subList(0, 3)), stored.getDistance(), 0.5);
         assertEquals(200, stored.getGoal().getGoal());
         assertEquals(1, stored.getGoal().getStatus());

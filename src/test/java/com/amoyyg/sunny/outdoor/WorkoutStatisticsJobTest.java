@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 57: the outdoor statistics page, opened by its route with a record the server stored, shows its figures. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 @Config(shadows = ShadowMapView.class)
 public class WorkoutStatisticsJobTest {
     private static SunnyServer server;
@@ -63,5 +64,13 @@ public class WorkoutStatisticsJobTest {
         List<String> shown = AppDriver.visibleTexts(page);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2.20", "180.0 kcal", "12:00", "11.0 km/h", "5'20\"")));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.paceRv)).getAdapter().getItemCount());
+        // the record's rows (average pace, steps) under the header
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(2);
+        screens.tick();
+        shown = AppDriver.visibleTexts(page);
+        AppDriver.screenshot(page, "target/screens/workout-statistics.png");
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(page.getString(com.ellarix.common.R.string.workout_free_record_data_change_pace_avg),
+                page.getString(com.ellarix.common.R.string.workout_free_record_data_change_step))));
     }
 }

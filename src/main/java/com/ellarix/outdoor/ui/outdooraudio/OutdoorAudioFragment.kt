@@ -472,7 +472,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
      * 倒计时回调
      */
     override fun onCountDown(second: Long) {
-        viewModel.time.postValue(second.toInt())
+        viewModel.time.value = second.toInt()
         viewModel.updateAverageSpeed()
         dataBinding.bottomViewableView.refreshTime(second)
     }

@@ -106,7 +106,7 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
         }
         mMapViewProxy.setMapCallback(object : IMapCallback {
             override fun onCountDown(second: Long) {
-                viewModel.time.postValue(second.toInt())
+                viewModel.time.value = second.toInt()
                 dataBinding.bottomViewableView.refreshTime(second)
                 // Average speed is recomputed on each tick, after the new elapsed time is stored.
                 viewModel.updateAverageSpeed()

@@ -207,7 +207,7 @@ class OutdoorFreedomModel : BaseViewModel() {
 
     //更新运动时间
     fun updateTime(timeData: Int) {
-        this.time.postValue(timeData)
+        this.time.value = timeData
         //计算目标模式时间是否达标
         calculateTargetTime(timeData)
     }
@@ -215,7 +215,7 @@ class OutdoorFreedomModel : BaseViewModel() {
     //更新运动里程
     fun updateData(latLngList: MutableList<LatLng>, distanceData: Double) {
         locationInfo = latLngList //定位信息
-        distance.postValue(distanceData) //运动距离
+        distance.value = distanceData //运动距离
         //计算目标模式距离是否达标
         calculateDistance(distanceData)
         // time starts at 0, so the non-null read holds from construction.
@@ -241,7 +241,7 @@ class OutdoorFreedomModel : BaseViewModel() {
                     distance.value!!
                 )
             }
-        calories.postValue(latestCalories)
+        calories.value = latestCalories
         //卡路里目标模式 - 计算是否到达卡路里目标
         didYouReachYourCalorieGoal(latestCalories)
     }

@@ -1,6 +1,7 @@
 package com.amoyyg.sunny.indoor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -71,14 +72,13 @@ public class IndoorFreeWorkoutJobTest {
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x04, 0x00, (byte) 0xC4, 0x09, (byte) 0xA0, 0x00});
         BleBench.run(1500);
         java.util.List<String> shown = BleBench.onScreen(workout);
-        int speed = shown.indexOf("Speed");
-        assertEquals(shown.toString(), "25.0", shown.get(speed - 1));
+        // the data page's tiles: the bike's speed and cadence, each over its label
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
         // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);
         shown = BleBench.onScreen(workout);
         AppDriver.screenshot(workout, "target/screens/indoor-free.png");
-        assertEquals(shown.toString(), "27.5", shown.get(shown.indexOf("Speed") - 1));
-        System.out.println("on screen: " + shown);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1.31", "27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
     }
 }

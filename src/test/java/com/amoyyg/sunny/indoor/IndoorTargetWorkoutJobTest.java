@@ -28,6 +28,7 @@ import java.util.UUID;
  * workout, which shows the goal and the bike's notified speed.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: goal, tiles and stop button all in the window
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorTargetWorkoutJobTest {
     static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
@@ -78,14 +79,13 @@ public class IndoorTargetWorkoutJobTest {
         BleBench.run(1500);
         java.util.List<String> shown = BleBench.onScreen(workout);
         assertTrue(shown.toString(), shown.contains("10 min")); // the goal
-        int speed = shown.indexOf("Speed");
-        assertEquals(shown.toString(), "25.0", shown.get(speed - 1));
+        // the data page's tiles: the bike's speed and cadence, each over its label
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
         // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);
         shown = BleBench.onScreen(workout);
         AppDriver.screenshot(workout, "target/screens/indoor-target.png");
-        assertEquals(shown.toString(), "27.5", shown.get(shown.indexOf("Speed") - 1));
-        System.out.println("on screen: " + shown);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
     }
 }

@@ -134,22 +134,19 @@ final class BleBench {
         Thread.sleep(20);
     }
 
-    /** The texts of the activity's window that lie on screen (not at 0 px nor below the window). */
+    /** The texts shown in the activity's window that lie within it (not at 0 px, not below the window). */
     static java.util.List<String> onScreen(android.app.Activity activity) {
         java.util.List<String> texts = new java.util.ArrayList<>();
-        for (String text : com.amoyyg.sunny.AppDriver.visibleTexts(activity)) texts.add(text);
-        texts.removeIf(text -> !drawn(activity.getWindow().getDecorView(), text));
+        inWindow(activity.getWindow().getDecorView(), texts);
         return texts;
     }
 
-    private static boolean drawn(android.view.View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().equals(text)
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) return true;
-        if (!(view instanceof android.view.ViewGroup)) return false;
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) if (drawn(group.getChildAt(i), text)) return true;
-        return false;
+    private static void inWindow(android.view.View view, java.util.List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0)
+            texts.add(((android.widget.TextView) view).getText().toString().trim());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) inWindow(((android.view.ViewGroup) view).getChildAt(i), texts);
     }
 
     /** Runs the main looper for the given time (the app's timers and posted work). */

@@ -60,8 +60,8 @@ public class OutdoorFreedomJobTest {
         }
         double kcal = OutdoorRun.formulaKcal(OutdoorSportsModeType.RUNNING, fragment.getViewModel().getWeight().getValue(), fixes);
         // the calories count every fix, the last one too
-        assertTrue(String.format(java.util.Locale.ENGLISH, "%.1f", kcal) + " in " + AppDriver.visibleTexts(screen),
-                AppDriver.visibleTexts(screen).contains(String.format(java.util.Locale.ENGLISH, "%.1f", kcal)));
+        String shownKcal = String.format(java.util.Locale.ENGLISH, "%.1f", kcal);
+        assertTrue(shownKcal + " in " + AppDriver.visibleTexts(screen), AppDriver.visibleTexts(screen).contains(shownKcal));
         double expected = SphericalUtil.computeLength(ROUTE); // 348.8 m in three minutes
         assertEquals(expected, fragment.getMDistance(), 0.5);
         assertTrue(AppDriver.visibleTexts(screen).contains("0.34"));

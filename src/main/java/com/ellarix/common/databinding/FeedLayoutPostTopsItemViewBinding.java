@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FeedLayoutPostTopsItemViewBinding extends ViewDataBinding {
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.TopicTag mViewModel;
 
   protected FeedLayoutPostTopsItemViewBinding(Object _bindingComponent,
       View _root,
@@ -20,10 +20,10 @@ public abstract class FeedLayoutPostTopsItemViewBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.TopicTag viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.TopicTag getViewModel() {
     return mViewModel;
   }
 

@@ -16,7 +16,7 @@ public abstract class LayoutInviteFriendsItemViewBinding extends ViewDataBinding
   public final TextView tvInvite;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.ContactsBean mViewModel;
 
   protected LayoutInviteFriendsItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class LayoutInviteFriendsItemViewBinding extends ViewDataBinding
     this.tvInvite = tvInvite;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.ContactsBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.ContactsBean getViewModel() {
     return mViewModel;
   }
 

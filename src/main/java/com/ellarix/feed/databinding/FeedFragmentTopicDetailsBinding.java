@@ -58,7 +58,7 @@ public abstract class FeedFragmentTopicDetailsBinding extends ViewDataBinding {
   public final ConstraintLayout viewSecondBar;
 
   @Bindable
-  protected Object mPageViewModel;
+  protected com.ellarix.feed.bean.TopicPageBean mPageViewModel;
 
   protected FeedFragmentTopicDetailsBinding(Object _bindingComponent,
       View _root,
@@ -92,10 +92,10 @@ public abstract class FeedFragmentTopicDetailsBinding extends ViewDataBinding {
     this.viewSecondBar = viewSecondBar;
   }
 
-  public abstract void setPageViewModel(@Nullable Object pageViewModel);
+  public abstract void setPageViewModel(@Nullable com.ellarix.feed.bean.TopicPageBean pageViewModel);
 
   @Nullable
-  public Object getPageViewModel() {
+  public com.ellarix.feed.bean.TopicPageBean getPageViewModel() {
     return mPageViewModel;
   }
 

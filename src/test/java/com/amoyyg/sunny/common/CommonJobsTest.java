@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +28,22 @@ import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.network.bean.comment.VideoBean;
 import com.ellarix.common.network.utils.RrouterLoginModuleJump;
+import com.ellarix.common.bean.ShareDataBean;
+import com.ellarix.common.bean.SharePicUrlBean;
+import com.ellarix.common.enumtype.ShareType;
 import com.ellarix.common.ui.share.WorkoutDataShareActivity;
 import com.ellarix.common.ui.video.VideoPlayActivity;
 import com.ellarix.common.ui.web.LandscapeScreenBridgeWebActivity;
 import com.ellarix.common.ui.web.SuperWebView;
 import com.ellarix.common.ui.web.WebActivity;
 import com.ellarix.common.ui.web.bridge.WebViewJavascriptBridge;
+import com.ellarix.common.utils.PictureJumpUtils;
 import com.ellarix.common.utils.SpUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.widget.PreviewViewPager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +71,7 @@ public class CommonJobsTest {
         server.stop();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -89,6 +99,13 @@ public class CommonJobsTest {
         return page;
     }
 
+    /** The bridge screen's page finishes loading (the engine's callback); returns the bridge its script calls. */
+    public static WebViewJavascriptBridge loadedBridgeOf(Activity page) {
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        return bridgeOf(page);
+    }
+
     /** The bridge object the page's script calls (JS name NativeJavascriptBridge). */
     static WebViewJavascriptBridge bridgeOf(Activity page) {
         SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
@@ -110,18 +127,32 @@ public class CommonJobsTest {
     public void bridgePageCallsReachTheirHandlers() throws Exception {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
-        Activity page = openBridgePage("https://h5.app.example/#/topic?subjectId=601");
+        Activity page = openBridgePage("https://h5.exercise-portal.example/#/topic?subjectId=601");
         WebViewJavascriptBridge bridge = bridgeOf(page);
         SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
 
-        bridge.handleMessage("{\"handlerName\":\"pushUrl\",\"data\":{\"url\":\"https://h5.app.example/#/topic?subjectId=602\"}}");
+        bridge.handleMessage("{\"handlerName\":\"pushUrl\",\"data\":{\"url\":\"https://h5.exercise-portal.example/#/topic?subjectId=602\"}}");
         Intent next = AppDriver.awaitStarted(page, 3000);
-        assertEquals("https://h5.app.example/#/topic?subjectId=602", next.getStringExtra("url"));
+        assertEquals("https://h5.exercise-portal.example/#/topic?subjectId=602", next.getStringExtra("url"));
 
         bridge.handleMessage("{\"handlerName\":\"api\",\"callbackId\":\"cb_9\",\"data\":{\"url\":\"user/info/me/index\",\"method\":\"get\",\"data\":{}}}");
         waitUntil(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("cb_9"), 8000, "no answer to the page");
         String answer = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains(user.getNickname()));
+    }
+
+    /** Job 76, the rule: the bridge is attached to the hosts of the pages the app opens in its bridge screens, and to no other host. */
+    @Test
+    public void bridgeIsAttachedOnlyToTheAppsOwnPageHosts() {
+        for (String own : new String[] {"https://h5.exercise-portal.example/#/challenge_pro?activityId=12", "https://portal.example/guide",
+                "https://h5.workout-app.example/#/workout_overview?workoutId=1", "https://h5.demo-app.example/#/workout_overview?workoutId=1",
+                "https://h5.trainer.example/dist/index.html#/target?intensity=1", "https://fitness-games.example/games?type=1"}) {
+            assertTrue(own, WebViewJavascriptBridge.checkIsInjectedHost(own));
+        }
+        for (String other : new String[] {"https://h5.exercise-portal.example.other.test/#/vote", "https://myportal.example/guide",
+                "https://vendor-site.example/pages/screen-casting-faq"}) {
+            assertTrue(other, !WebViewJavascriptBridge.checkIsInjectedHost(other));
+        }
     }
 
     /** Job 76, games: the landscape bridge page (as the workout preparation opens it) answers a game's heart-rate call. */
@@ -131,7 +162,7 @@ public class CommonJobsTest {
         HomeSession.signInCompleted(server);
         AppDriver.serve(BaseBleService.class);
         AppDriver.serve(CadenceDeviceService.class);
-        String url = "https://games.app.example/games?type=1";
+        String url = "https://fitness-games.example/games?type=1&activityId=7";
         Activity game = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpLandscapeScreenBridgeWebActivity(url, null));
         assertEquals(LandscapeScreenBridgeWebActivity.class, game.getClass());
         SuperWebView view = find(game.getWindow().getDecorView(), SuperWebView.class);
@@ -145,7 +176,7 @@ public class CommonJobsTest {
     @Test
     public void shareScreenShowsTheRenderedImageAndHandsItOn() throws Exception {
         HomeSession.signInCompleted(server);
-        Activity page = openBridgePage("https://h5.app.example/#/workout_overview?workoutId=77");
+        Activity page = openBridgePage("https://h5.workout-app.example/#/workout_overview?workoutId=77");
         WebViewJavascriptBridge bridge = bridgeOf(page);
         bridge.handleMessage("{\"handlerName\":\"shareOutSide\",\"data\":{\"exerciseTitle\":\"Rowing\",\"workOverRecord\":{\"id\":77,\"duration\":1800,\"kcal\":210.5}}}");
         Activity share = new AppDriver().launch(AppDriver.awaitStarted(page, 3000));
@@ -159,6 +190,12 @@ public class CommonJobsTest {
         Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
+        // a goal challenge's share screen (ShareV3, as the bridge page opens it) offers the same targets by name
+        String picture = server.baseUrl() + "media/goal-share.png";
+        Activity goal = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpShareV3Activity(new ShareDataBean(ShareType.GoalChallenge,
+                null, null, null, null, null, null, 77L, null, null), new SharePicUrlBean(picture, picture, null, null, null, null, null)));
+        assertTrue(AppDriver.visibleTexts(goal).containsAll(java.util.List.of("Facebook", "Twitter", "Instagram", "More")));
+        AppDriver.screenshot(goal, "target/screen-common-share-v3.png");
     }
 
     /** Job 78: the video viewer opened from a new post plays the post's video; "delete" answers OK to the post screen. */
@@ -178,11 +215,32 @@ public class CommonJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
     }
 
+    /** Job 78: a post's pictures open in the preview (as the feed rows open it) on the tapped page, counted "2/2". */
+    @Test
+    public void postPicturePreviewOpensOnTheTappedPicture() throws Exception {
+        ArrayList<LocalMedia> pictures = new ArrayList<>();
+        for (String name : new String[] {"a", "b"}) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(server.baseUrl() + "media/" + name + ".jpg");
+            pictures.add(picture);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("selectList", pictures);
+        bundle.putInt("position", 1);
+        bundle.putBoolean("only_preview", true);
+        Activity preview = follow(() -> PictureJumpUtils.INSTANCE.startNewPostPicturePreviewActivity(
+                RuntimeEnvironment.getApplication(), bundle, 1));
+        PreviewViewPager pager = find(preview.getWindow().getDecorView(), PreviewViewPager.class);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(AppDriver.visibleTexts(preview).contains("2/2"));
+        AppDriver.screenshot(preview, "target/screen-common-picture-preview.png");
+    }
+
     /** Job 82 (through the bridge's shareAction): DialogUtils' share sheet shows the page's image; "more" hands it to the system share. */
     @Test
     public void shareDialogFromAPageHandsTheImageOn() throws Exception {
         HomeSession.signInCompleted(server);
-        Activity page = openBridgePage("https://h5.app.example/#/snaps");
+        Activity page = openBridgePage("https://h5.exercise-portal.example/#/snaps");
         WebViewJavascriptBridge bridge = bridgeOf(page);
         bridge.handleMessage("{\"handlerName\":\"shareAction\",\"data\":{\"imgUrl\":\"" + server.baseUrl()
                 + "media/snaps-compare.png\",\"shareUrl\":\"https://share.demo-app.example/share/register.html\"}}");

@@ -36,6 +36,9 @@ import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.ellarix.common.utils.FeedModuleJumpUtils;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.feed.R;
+import com.ellarix.common.view.dialog.DraftsBoxDialog;
+import com.ellarix.feed.ui.browsetopics.BrowseTopicsActivity;
+import org.robolectric.shadows.ShadowDialog;
 import com.ellarix.feed.api.CommentNetWork;
 import com.ellarix.feed.bean.RepliesMoreBean;
 import com.ellarix.common.network.bean.comment.ReviewFirst;
@@ -86,6 +89,12 @@ public class FeedJobsTest {
     public void composerPostIsListedBackByTheServer() throws Exception {
         Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
         ((EditText) composer.findViewById(R.id.et)).setText("Hill repeats at dawn");
+        tap(composer.findViewById(R.id.iv_close)); // leaving with a text: the drafts prompt asks first
+        DraftsBoxDialog drafts = (DraftsBoxDialog) ((FragmentActivity) composer).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DraftsBoxDialog).findFirst().get();
+        assertTrue(drafts.requireDialog().isShowing());
+        assertEquals("Save this post as a draft?", ((TextView) drafts.requireView().findViewById(com.ellarix.common.R.id.tvTitle)).getText().toString());
+        drafts.dismiss();
         tap(composer.findViewById(R.id.tv_send));
         await(composer::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
@@ -134,6 +143,7 @@ public class FeedJobsTest {
         EditText input = details.findViewById(R.id.eT_input);
         await(() -> input.getText().length() == 0); // cleared once the server has stored it
         awaitText(details, "Nice pace!");
+        AppDriver.screenshot(details, "target/screen-feed-post-details.png");
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         PostDetails stored = BackendTest.call(c -> posts.getPostDetails(pid, 10, c));
         assertEquals("Nice pace!", stored.getReviews().get(0).getContent());
@@ -148,6 +158,7 @@ public class FeedJobsTest {
         AppDriver.serve(CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Sunrise sprint on the coast road");
+        AppDriver.screenshot(main, "target/screen-feed-social-tab.png");
     }
 
     @Test
@@ -155,7 +166,6 @@ public class FeedJobsTest {
         long pid = post("Gravel loop, 60 km", null);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         ReviewFirst review = BackendTest.call(c -> posts.reviewPost("Which tyres?", pid, c));
-        BackendTest.call(c -> posts.repliesPost("Same question", review.getId(), c)); // a thread: the screen shows comments with replies
         Activity thread = open(() -> FeedModuleJumpUtils.Companion.goCommentDetails(review.getId()));
         androidx.recyclerview.widget.RecyclerView list = thread.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the comment, from the server
@@ -165,7 +175,7 @@ public class FeedJobsTest {
         await(() -> input.getText().length() == 0); // cleared on the server's answer
         await(() -> AppDriver.visibleTexts(thread).stream().anyMatch(t -> t.endsWith("：40 mm, tubeless"))); // the new reply, listed back
         RepliesMoreBean stored = BackendTest.call(c -> posts.repliesExpand(review.getId(), null, 10, c));
-        assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(1).getContent());
+        assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(0).getContent()); // the comment had no reply before
     }
 
     @Test
@@ -219,12 +229,14 @@ public class FeedJobsTest {
         long pid = post("Draft of my century ride", null);
         Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
         awaitText(audit, "Draft of my century ride");
+        AppDriver.screenshot(audit, "target/screen-feed-audit.png");
         audit.findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = null;
         for (Fragment f : ((FragmentActivity) audit).getSupportFragmentManager().getFragments()) {
             if (f instanceof PostAuditDeleteDialog) confirm = (DialogFragment) f;
         }
+        assertEquals("Delete this post?", ((TextView) confirm.requireView().findViewById(com.ellarix.common.R.id.tvTitle)).getText().toString());
         confirm.requireView().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
         await(audit::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
@@ -238,6 +250,11 @@ public class FeedJobsTest {
         Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(801));
         awaitText(topic, "Rides before breakfast"); // the topic's intro
         awaitText(topic, "Coffee ride before work");
+        awaitText(topic, "MorningRide"); // the title bar names the topic
+        AppDriver.screenshot(topic, "target/screen-feed-topic.png");
+        Activity browse = open(() -> BrowseTopicsActivity.Companion.startActivity(from)); // as the community card opens it
+        awaitText(browse, "#FirstRow");
+        AppDriver.screenshot(browse, "target/screen-feed-browse-topics.png");
     }
 
     @Test
@@ -251,6 +268,10 @@ public class FeedJobsTest {
         LiveRepository lives = LiveRepository.Companion.getInstance(LiveNetWork.Companion.getInstance());
         LiveDataBean booked = BackendTest.call(c -> lives.getLiveList(0, c));
         assertEquals(Long.valueOf(1101), booked.getRecords().get(0).getLiveStream().getId());
+        tap(advance.findViewById(com.ellarix.common.R.id.iv_right)); // share: the live share sheet, then Facebook
+        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook).performClick();
+        Intent facebook = AppDriver.awaitStarted(advance, 8000); // the SDK's share screen, with the server's short link
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
     @Test
@@ -270,7 +291,13 @@ public class FeedJobsTest {
 
     @Test
     public void inviteLinkCarriesTheRidersReferralCode() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Activity invite = open(() -> FeedModuleJumpUtils.Companion.goInviteFriends(1));
+        awaitText(invite, "Ann Rider"); // the device's contacts, listed once the permission is there
+        ((EditText) invite.findViewById(R.id.editText)).setText("bo");
+        await(() -> AppDriver.visibleTexts(invite).contains("Bo Climber") && !AppDriver.visibleTexts(invite).contains("Ann Rider"));
+        AppDriver.screenshot(invite, "target/screen-feed-invite.png");
         tap(invite.findViewById(R.id.tv_more));
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser;
@@ -322,6 +349,28 @@ public class FeedJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The device's contacts: two people with a phone number each, answered as the contacts provider does. */
+    public static class Contacts extends android.content.ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "Ann Rider", "+1 555-0101"}, {"2", "Bo Climber", "+1 555-0102"}};
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean phones = uri.getPath().startsWith("/data/phones");
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(phones ? new String[] {"data1"} : new String[] {"_id", "display_name", "photo_uri"});
+            for (String[] person : PEOPLE) {
+                if (phones && selection.endsWith("=" + person[0])) rows.addRow(new Object[] {person[2]});
+                if (!phones && person[1].toLowerCase().contains(args[0].replace("%", "").toLowerCase())) rows.addRow(new Object[] {person[0], person[1], null});
+            }
+            return rows;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private long post(String content, Long tagId) throws Exception {
         CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());

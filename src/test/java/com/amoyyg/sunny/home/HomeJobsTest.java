@@ -82,6 +82,9 @@ public class HomeJobsTest {
         // further down, the tasks card's first page (TodayTasksFragment) lists the server's point tasks
         ((RecyclerView) home.findViewById(R.id.recyclerView)).scrollToPosition(2);
         waitForText(home, "Finish a workout", 8000);
+        View task = HomeSession.viewWithText(home, "Finish a workout");
+        waitUntil(() -> task.getHeight() > 0, 3000, "the task row is not drawn"); // laid out under the tab strip, not squeezed to nothing
+        AppDriver.screenshot(home, "target/screen-home-tab.png");
     }
 
     /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
@@ -139,6 +142,10 @@ public class HomeJobsTest {
         MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
         MessageListBean left = BackendTest.call(c -> messages.getMessageList(2, null, c));
         assertEquals(0, left.getLikeCount());
+        com.ellarix.home.ui.message.MessageDetailsActivity.Companion.startActivity(centre, 1); // a notification group, as the notifications tab opens it
+        Activity details = new AppDriver().launch(AppDriver.awaitStarted(centre, 3000));
+        assertTrue(details.findViewById(R.id.recyclerView).getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
+        AppDriver.screenshot(details, "target/screen-home-message-details.png");
     }
 
     /** Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed. */

@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.common.CommonJobsTest;
+import com.ellarix.common.network.utils.RrouterLoginModuleJump;
 import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.bluetooth.service.BaseBleService;
@@ -184,6 +186,18 @@ public class MainShellTest {
         Intent next = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.login.ui.PerfectInformationActivity", next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /** Job 8 through the bridge: the questionnaire page (opened as profile completion opens it) submits, and its success screen follows. */
+    @Test
+    public void questionnairePageSubmitReachesItsSuccessScreen() throws Exception {
+        Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);
+        idle(500);
+        RrouterLoginModuleJump.INSTANCE.jumpAloneQuestionnaire("{}");
+        Activity page = new AppDriver().launch(AppDriver.awaitStarted(main, 3000));
+        CommonJobsTest.loadedBridgeOf(page).handleMessage("{\"handlerName\":\"surveySubmit\",\"data\":{\"sid\":\"1\",\"answers\":\"[2,1]\"}}");
+        Intent success = AppDriver.awaitStarted(page, 8000);
+        assertEquals("com.ellarix.login.ui.QuestionnaireSuccessActivity", success.getComponent().getClassName());
     }
 
     @Test

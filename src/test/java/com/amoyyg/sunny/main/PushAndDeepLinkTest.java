@@ -92,6 +92,18 @@ public class PushAndDeepLinkTest {
         assertOpensCourse101(AppDriver.awaitStarted(messaging, 3000));
     }
 
+    /** A daily-course link without objExt (no scene) opens the course itself. */
+    @Test
+    public void linkWithoutObjExtOpensTheCourse() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sunny-nebula://deeplink-b.example/open?type=42&redirectData=" + Uri.encode("{\"objId\":\"102\"}")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+        link.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name);
+        Intent next = AppDriver.awaitStarted(new AppDriver().launch(link), 3000);
+        assertEquals("com.ellarix.course.ui.course.CourseDetailsActivity", next.getComponent().getClassName());
+        assertEquals(102L, next.getLongExtra("courseId", 0));
+    }
+
     @Test
     public void deepLinkOpensTheCourseOrTheEntranceWhenSignedOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

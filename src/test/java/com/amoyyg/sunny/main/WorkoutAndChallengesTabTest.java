@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.common.CommonJobsTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.common.network.utils.RrouterMainModuleJump;
 import com.ellarix.main.MainActivity;
@@ -90,5 +91,11 @@ public class WorkoutAndChallengesTabTest {
         Intent page = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("activityId=1002"));
+        // the challenge page's "start" (a map challenge) reaches the exercise preparation of that challenge
+        Activity challenge = new AppDriver().launch(page);
+        CommonJobsTest.loadedBridgeOf(challenge).handleMessage("{\"handlerName\":\"startChallenge\",\"data\":{\"route\":0,"
+                + "\"challengeInfo\":{\"idStr\":\"1002\",\"name\":\"Ten Workouts\",\"mode\":10,\"workoutNum\":10,\"weights\":[]}}}");
+        Intent start = AppDriver.awaitStarted(challenge, 3000);
+        assertEquals("com.ellarix.indoor.ExercisePreparationActivity", start.getComponent().getClassName());
     }
 }

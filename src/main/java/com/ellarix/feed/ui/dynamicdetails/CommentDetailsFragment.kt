@@ -455,9 +455,9 @@ class CommentDetailsFragment :
             }
             repliesMoreBean.observe(viewLifecycleOwner) {
                 mLoadService.showSuccess()
-                if (!it.review.reviews.isNullOrEmpty()) {
-                    // The header item is built only once, on the first page, while the list is
-                    // still empty. Later pages only append replies.
+                if (!it.review.reviews.isNullOrEmpty() || listReplies.size == 0) {
+                    // The header item is built only once, on the first page (even one without
+                    // replies), while the list is still empty. Later pages only append replies.
                     if (listReplies.size == 0) {
                         val review = it.review
                         if (review != null) {

@@ -24,7 +24,8 @@ import java.util.Queue;
 public class WebViewJavascriptBridge {
     private final static String TAG = "JSBridge";
     private final static Gson GSON = new Gson();
-    private final static String INJECT_HOST = "app.example";
+    // The domains of the H5 pages the app opens in its bridge screens.
+    private final static String[] INJECT_HOSTS = {"exercise-portal.example", "portal.example", "workout-app.example", "demo-app.example", "trainer.example", "fitness-games.example"};
 
     private WebView mWebView;
     private Context mContext;
@@ -182,10 +183,13 @@ public class WebViewJavascriptBridge {
         final String host = parse.getHost();
         if (host == null) return false;
         final String lowerHost = host.toLowerCase(java.util.Locale.ROOT);
-        // Comparison is case-insensitive. "app.example" and "x.app.example" match, but
-        // "xapp.example" does not, because a suffix match needs the leading dot. A null URL or
+        // Comparison is case-insensitive. "portal.example" and "x.portal.example" match, but
+        // "xportal.example" does not, because a suffix match needs the leading dot. A null URL or
         // host gives false.
-        return lowerHost.equals(INJECT_HOST) || lowerHost.endsWith("." + INJECT_HOST);
+        for (String injectHost : INJECT_HOSTS) {
+            if (lowerHost.equals(injectHost) || lowerHost.endsWith("." + injectHost)) return true;
+        }
+        return false;
     }
 
 

@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +175,7 @@ public class CommonJobsTest {
 
     /** Job 77: a result page's "share outside" opens the share screen with the server-rendered image; "more" hands it to the share sheet. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void shareScreenShowsTheRenderedImageAndHandsItOn() throws Exception {
         HomeSession.signInCompleted(server);
         Activity page = openBridgePage("https://h5.workout-app.example/#/workout_overview?workoutId=77");
@@ -217,6 +219,7 @@ public class CommonJobsTest {
 
     /** Job 78: a post's pictures open in the preview (as the feed rows open it) on the tapped page, counted "2/2". */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void postPicturePreviewOpensOnTheTappedPicture() throws Exception {
         ArrayList<LocalMedia> pictures = new ArrayList<>();
         for (String name : new String[] {"a", "b"}) {

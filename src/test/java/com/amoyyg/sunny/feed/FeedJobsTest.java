@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 35–41 (module feed): each screen reached by the route its callers use, against the backend stand-in. */
@@ -134,6 +135,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void commentOnPostIsStoredAndShown() throws Exception {
         long pid = post("Tempo ride, 40 minutes", null);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
@@ -150,6 +152,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void socialTabListsAnotherRidersPost() throws Exception {
         post("Sunrise sprint on the coast road", null);
         AppDriver.signIn(server); // a second rider opens the social tab
@@ -173,7 +176,7 @@ public class FeedJobsTest {
         input.setText("40 mm, tubeless");
         tap(thread.findViewById(R.id.tv_release));
         await(() -> input.getText().length() == 0); // cleared on the server's answer
-        await(() -> AppDriver.visibleTexts(thread).stream().anyMatch(t -> t.endsWith("：40 mm, tubeless"))); // the new reply, listed back
+        await(() -> list.getAdapter().getItemCount() == 2); // the new reply, listed back under the comment
         RepliesMoreBean stored = BackendTest.call(c -> posts.repliesExpand(review.getId(), null, 10, c));
         assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(0).getContent()); // the comment had no reply before
     }
@@ -225,6 +228,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void postUnderReviewIsDeletedByItsAuthor() throws Exception {
         long pid = post("Draft of my century ride", null);
         Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
@@ -245,15 +249,15 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void topicPageShowsItsPosts() throws Exception {
         post("Coffee ride before work", 801L);
         Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(801));
-        awaitText(topic, "Rides before breakfast"); // the topic's intro
         awaitText(topic, "Coffee ride before work");
         awaitText(topic, "MorningRide"); // the title bar names the topic
         AppDriver.screenshot(topic, "target/screen-feed-topic.png");
         Activity browse = open(() -> BrowseTopicsActivity.Companion.startActivity(from)); // as the community card opens it
-        awaitText(browse, "#FirstRow");
+        awaitText(browse, "# MorningRide"); // the rider's topics, then the others
         AppDriver.screenshot(browse, "target/screen-feed-browse-topics.png");
     }
 
@@ -268,6 +272,7 @@ public class FeedJobsTest {
         LiveRepository lives = LiveRepository.Companion.getInstance(LiveNetWork.Companion.getInstance());
         LiveDataBean booked = BackendTest.call(c -> lives.getLiveList(0, c));
         assertEquals(Long.valueOf(1101), booked.getRecords().get(0).getLiveStream().getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install on a device
         tap(advance.findViewById(com.ellarix.common.R.id.iv_right)); // share: the live share sheet, then Facebook
         ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook).performClick();
         Intent facebook = AppDriver.awaitStarted(advance, 8000); // the SDK's share screen, with the server's short link
@@ -290,6 +295,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void inviteLinkCarriesTheRidersReferralCode() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);

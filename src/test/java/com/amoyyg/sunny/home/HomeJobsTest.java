@@ -53,6 +53,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +75,7 @@ public class HomeJobsTest {
 
     /** Job 13: the home tab greets the signed-in user with the server's welcome and lists today's point tasks. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void homeTabShowsTheServersWelcome() throws Exception {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
@@ -118,6 +120,7 @@ public class HomeJobsTest {
 
     /** Job 14: a like on the user's post shows as an unread badge; "mark all read" clears it on the server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void messageCentreShowsALikeAndMarksAllRead() throws Exception {
         String author = HomeSession.signInCompleted(server);
         CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());

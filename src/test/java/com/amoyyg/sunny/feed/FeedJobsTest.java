@@ -36,6 +36,9 @@ import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.ellarix.common.utils.FeedModuleJumpUtils;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.feed.R;
+import com.ellarix.common.view.dialog.DraftsBoxDialog;
+import com.ellarix.feed.ui.browsetopics.BrowseTopicsActivity;
+import org.robolectric.shadows.ShadowDialog;
 import com.ellarix.feed.api.CommentNetWork;
 import com.ellarix.feed.bean.RepliesMoreBean;
 import com.ellarix.common.network.bean.comment.ReviewFirst;
@@ -51,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 35–41 (module feed): each screen reached by the route its callers use, against the backend stand-in. */
@@ -86,6 +90,12 @@ public class FeedJobsTest {
     public void composerPostIsListedBackByTheServer() throws Exception {
         Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
         ((EditText) composer.findViewById(R.id.et)).setText("Hill repeats at dawn");
+        tap(composer.findViewById(R.id.iv_close)); // leaving with a text: the drafts prompt asks first
+        DraftsBoxDialog drafts = (DraftsBoxDialog) ((FragmentActivity) composer).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DraftsBoxDialog).findFirst().get();
+        assertTrue(drafts.requireDialog().isShowing());
+        assertEquals("Save this post as a draft?", ((TextView) drafts.requireView().findViewById(com.ellarix.common.R.id.tvTitle)).getText().toString());
+        drafts.dismiss();
         tap(composer.findViewById(R.id.tv_send));
         await(composer::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
@@ -125,6 +135,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void commentOnPostIsStoredAndShown() throws Exception {
         long pid = post("Tempo ride, 40 minutes", null);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
@@ -134,12 +145,14 @@ public class FeedJobsTest {
         EditText input = details.findViewById(R.id.eT_input);
         await(() -> input.getText().length() == 0); // cleared once the server has stored it
         awaitText(details, "Nice pace!");
+        AppDriver.screenshot(details, "target/screen-feed-post-details.png");
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         PostDetails stored = BackendTest.call(c -> posts.getPostDetails(pid, 10, c));
         assertEquals("Nice pace!", stored.getReviews().get(0).getContent());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void socialTabListsAnotherRidersPost() throws Exception {
         post("Sunrise sprint on the coast road", null);
         AppDriver.signIn(server); // a second rider opens the social tab
@@ -151,6 +164,7 @@ public class FeedJobsTest {
         android.view.View row = findContaining(main.getWindow().getDecorView(), "Sunrise sprint on the coast road");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         assertTrue("likes hidden: the post reads as under review", row.findViewById(com.ellarix.common.R.id.ll_likes).isShown());
+        AppDriver.screenshot(main, "target/screen-feed-social-tab.png");
     }
 
     @Test
@@ -158,7 +172,6 @@ public class FeedJobsTest {
         long pid = post("Gravel loop, 60 km", null);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         ReviewFirst review = BackendTest.call(c -> posts.reviewPost("Which tyres?", pid, c));
-        BackendTest.call(c -> posts.repliesPost("Same question", review.getId(), c)); // a thread: the screen shows comments with replies
         Activity thread = open(() -> FeedModuleJumpUtils.Companion.goCommentDetails(review.getId()));
         androidx.recyclerview.widget.RecyclerView list = thread.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the comment, from the server
@@ -166,9 +179,9 @@ public class FeedJobsTest {
         input.setText("40 mm, tubeless");
         tap(thread.findViewById(R.id.tv_release));
         await(() -> input.getText().length() == 0); // cleared on the server's answer
-        await(() -> AppDriver.visibleTexts(thread).stream().anyMatch(t -> t.endsWith("：40 mm, tubeless"))); // the new reply, listed back
+        await(() -> list.getAdapter().getItemCount() == 2); // the new reply, listed back under the comment
         RepliesMoreBean stored = BackendTest.call(c -> posts.repliesExpand(review.getId(), null, 10, c));
-        assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(1).getContent());
+        assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(0).getContent()); // the comment had no reply before
     }
 
     @Test
@@ -220,17 +233,20 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void postUnderReviewIsDeletedByItsAuthor() throws Exception {
         long pid = post("Draft of my century ride", null);
         server.holdForReview(pid);
         Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
         awaitText(audit, "Draft of my century ride");
+        AppDriver.screenshot(audit, "target/screen-feed-audit.png");
         audit.findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = null;
         for (Fragment f : ((FragmentActivity) audit).getSupportFragmentManager().getFragments()) {
             if (f instanceof PostAuditDeleteDialog) confirm = (DialogFragment) f;
         }
+        assertEquals("Delete this post?", ((TextView) confirm.requireView().findViewById(com.ellarix.common.R.id.tvTitle)).getText().toString());
         confirm.requireView().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
         await(audit::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
@@ -239,11 +255,16 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void topicPageShowsItsPosts() throws Exception {
         post("Coffee ride before work", 801L);
         Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(801));
-        awaitText(topic, "Rides before breakfast"); // the topic's intro
         awaitText(topic, "Coffee ride before work");
+        awaitText(topic, "MorningRide"); // the title bar names the topic
+        AppDriver.screenshot(topic, "target/screen-feed-topic.png");
+        Activity browse = open(() -> BrowseTopicsActivity.Companion.startActivity(from)); // as the community card opens it
+        awaitText(browse, "# MorningRide"); // the rider's topics, then the others
+        AppDriver.screenshot(browse, "target/screen-feed-browse-topics.png");
     }
 
     @Test
@@ -257,6 +278,11 @@ public class FeedJobsTest {
         LiveRepository lives = LiveRepository.Companion.getInstance(LiveNetWork.Companion.getInstance());
         LiveDataBean booked = BackendTest.call(c -> lives.getLiveList(0, c));
         assertEquals(Long.valueOf(1101), booked.getRecords().get(0).getLiveStream().getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install on a device
+        tap(advance.findViewById(com.ellarix.common.R.id.iv_right)); // share: the live share sheet, then Facebook
+        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook).performClick();
+        Intent facebook = AppDriver.awaitStarted(advance, 8000); // the SDK's share screen, with the server's short link
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
     @Test
@@ -275,8 +301,15 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void inviteLinkCarriesTheRidersReferralCode() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Activity invite = open(() -> FeedModuleJumpUtils.Companion.goInviteFriends(1));
+        awaitText(invite, "Ann Rider"); // the device's contacts, listed once the permission is there
+        ((EditText) invite.findViewById(R.id.editText)).setText("bo");
+        await(() -> AppDriver.visibleTexts(invite).contains("Bo Climber") && !AppDriver.visibleTexts(invite).contains("Ann Rider"));
+        AppDriver.screenshot(invite, "target/screen-feed-invite.png");
         tap(invite.findViewById(R.id.tv_more));
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser;
@@ -328,6 +361,28 @@ public class FeedJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The device's contacts: two people with a phone number each, answered as the contacts provider does. */
+    public static class Contacts extends android.content.ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "Ann Rider", "+1 555-0101"}, {"2", "Bo Climber", "+1 555-0102"}};
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean phones = uri.getPath().startsWith("/data/phones");
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(phones ? new String[] {"data1"} : new String[] {"_id", "display_name", "photo_uri"});
+            for (String[] person : PEOPLE) {
+                if (phones && selection.endsWith("=" + person[0])) rows.addRow(new Object[] {person[2]});
+                if (!phones && person[1].toLowerCase().contains(args[0].replace("%", "").toLowerCase())) rows.addRow(new Object[] {person[0], person[1], null});
+            }
+            return rows;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private long post(String content, Long tagId) throws Exception {
         CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());

@@ -80,7 +80,7 @@ public class BluetoothBenchJobTest {
         BleBench.notify(gatt, SERVICE, NOTIFY, frame(0x51, 0x03, 30, 0, 65, 0, 120, 0, 9, 0, 80, 0, 0));
         TextView speed = bench.findViewById(R.id.currentSpeed);
         BleBench.until("the speed shown", 3000, () -> speed.getText().toString().equals("当前速度 : 30"));
-        AppDriver.screenshot(bench, "target/screens/bluetooth-bench.png");
+        AppDriver.screenshot(bench, "target/screen-bluetooth-bench.png");
         assertTrue(written.toString(), written.get(0).startsWith("[2, 83, 0")); // the user record goes first after connecting
         assertEquals(0, com.ellarix.bluetooth.service.BaseBleService.type);
     }

@@ -52,7 +52,7 @@ public class CadenceSelectJobTest {
         BleBench.until("the cadence bikes listed", 5000, () -> list.getChildCount() > 0);
         assertEquals("[SB-C1]", models(list).toString()); // cadence-only bikes; the elliptical is behind its tab
         BleBench.run(300);
-        AppDriver.screenshot(select, "target/screens/cadence-select.png");
+        AppDriver.screenshot(select, "target/screen-cadence-select.png");
         assertTrue(BleBench.onScreen(select).toString(), BleBench.onScreen(select).contains("SB-C1")); // the row shows its model
         BleBench.run(300);
         select.findViewById(R.id.tv_elliptical).performClick();

@@ -67,7 +67,7 @@ public class HeartRateBandJobTest {
         TextView pulse = bandScreen.findViewById(com.ellarix.indoor.R.id.heartRateValue);
         BleBench.until("the pulse on screen", 3000, () -> pulse.getText().toString().equals("142BMP"));
         java.util.List<String> shown = BleBench.onScreen(bandScreen);
-        AppDriver.screenshot(bandScreen, "target/screens/heart-rate-band.png");
+        AppDriver.screenshot(bandScreen, "target/screen-heart-rate-band.png");
         assertTrue(shown.toString(), shown.contains("85%")); // the battery
         for (int figure : new int[]{com.ellarix.indoor.R.id.avgValue, com.ellarix.indoor.R.id.maxValue})
             assertTrue(shown.toString(), shown.contains(((TextView) bandScreen.findViewById(figure)).getText().toString()));

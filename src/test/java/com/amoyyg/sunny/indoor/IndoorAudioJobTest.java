@@ -42,7 +42,7 @@ public class IndoorAudioJobTest {
         Activity audio = driver.launch(BleBench.started(3000));
         BleBench.run(500);
         java.util.List<String> shown = BleBench.onScreen(audio);
-        AppDriver.screenshot(audio, "target/screens/indoor-audio.png");
+        AppDriver.screenshot(audio, "target/screen-indoor-audio.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Outdoor Run Coaching (Audio)", "30:00"))); // title, length
         audio.findViewById(com.ellarix.indoor.R.id.collection).performClick();
         BleBench.run(1000);

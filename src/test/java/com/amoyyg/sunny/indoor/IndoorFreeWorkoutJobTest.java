@@ -78,7 +78,7 @@ public class IndoorFreeWorkoutJobTest {
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);
         shown = BleBench.onScreen(workout);
-        AppDriver.screenshot(workout, "target/screens/indoor-free.png");
+        AppDriver.screenshot(workout, "target/screen-indoor-free.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1.31", "27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
     }
 }

@@ -59,7 +59,7 @@ public class EquipmentCentreJobTest {
         screens.tick(); // the screen reads the model's stored buzzer setting (none yet: off)
         android.widget.CheckBox sound = settings.findViewById(com.example.module_me.R.id.volumeCheckBox);
         assertFalse(sound.isChecked());
-        AppDriver.screenshot(settings, "target/screens/devices-setting.png");
+        AppDriver.screenshot(settings, "target/screen-devices-setting.png");
         sound.performClick(); // the buzzer switched on for this model
         screens.tick();
         assertEquals(0, SpUtils.INSTANCE.getBuzzerMode("SF-T7")); // 0 = sound on

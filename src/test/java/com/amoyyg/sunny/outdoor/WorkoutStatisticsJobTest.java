@@ -69,7 +69,7 @@ public class WorkoutStatisticsJobTest {
         rows.scrollToPosition(2);
         screens.tick();
         shown = AppDriver.visibleTexts(page);
-        AppDriver.screenshot(page, "target/screens/workout-statistics.png");
+        AppDriver.screenshot(page, "target/screen-workout-statistics.png");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(page.getString(com.ellarix.common.R.string.workout_free_record_data_change_pace_avg),
                 page.getString(com.ellarix.common.R.string.workout_free_record_data_change_step))));
     }

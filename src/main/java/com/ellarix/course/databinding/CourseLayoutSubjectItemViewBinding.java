@@ -20,7 +20,7 @@ public abstract class CourseLayoutSubjectItemViewBinding extends ViewDataBinding
   public final TextView tvLessons;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.home.SubjectBean mViewModel;
 
   protected CourseLayoutSubjectItemViewBinding(Object _bindingComponent,
       View _root,
@@ -32,10 +32,10 @@ public abstract class CourseLayoutSubjectItemViewBinding extends ViewDataBinding
     this.tvLessons = tvLessons;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.home.SubjectBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.home.SubjectBean getViewModel() {
     return mViewModel;
   }
 

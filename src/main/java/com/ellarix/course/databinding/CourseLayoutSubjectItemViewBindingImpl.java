@@ -23,11 +23,15 @@ public class CourseLayoutSubjectItemViewBindingImpl extends CourseLayoutSubjectI
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // mViewModel: see the abstract class
 
     public CourseLayoutSubjectItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CourseLayoutSubjectItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class CourseLayoutSubjectItemViewBindingImpl extends CourseLayoutSubjectI
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +70,7 @@ public class CourseLayoutSubjectItemViewBindingImpl extends CourseLayoutSubjectI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.network.bean.home.SubjectBean) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +78,7 @@ public class CourseLayoutSubjectItemViewBindingImpl extends CourseLayoutSubjectI
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.network.bean.home.SubjectBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,8 +94,29 @@ public class CourseLayoutSubjectItemViewBindingImpl extends CourseLayoutSubjectI
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.network.bean.home.SubjectBean viewModel = mViewModel;
+        java.lang.String viewModelThumb = null;
+        java.lang.String viewModelName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.thumb
+                    viewModelThumb = viewModel.getThumb();
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.ellarix.common.binding.ImageBindingAdapterKt.setImageUrl(this.mboundView3, viewModelThumb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelName);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class CourseLayoutTipsItemViewBinding extends ViewDataBinding {
   public final ConstraintLayout cl;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.course.Blog mViewModel;
 
   protected CourseLayoutTipsItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class CourseLayoutTipsItemViewBinding extends ViewDataBinding {
     this.cl = cl;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.course.Blog viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.course.Blog getViewModel() {
     return mViewModel;
   }
 

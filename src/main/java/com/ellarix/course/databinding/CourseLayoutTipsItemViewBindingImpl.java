@@ -22,11 +22,15 @@ public class CourseLayoutTipsItemViewBindingImpl extends CourseLayoutTipsItemVie
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // mViewModel: see the abstract class
 
     public CourseLayoutTipsItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CourseLayoutTipsItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +38,10 @@ public class CourseLayoutTipsItemViewBindingImpl extends CourseLayoutTipsItemVie
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +68,7 @@ public class CourseLayoutTipsItemViewBindingImpl extends CourseLayoutTipsItemVie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.course.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.network.bean.course.Blog) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +76,7 @@ public class CourseLayoutTipsItemViewBindingImpl extends CourseLayoutTipsItemVie
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.common.network.bean.course.Blog ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -84,8 +92,29 @@ public class CourseLayoutTipsItemViewBindingImpl extends CourseLayoutTipsItemVie
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.common.network.bean.course.Blog viewModel = mViewModel;
+        java.lang.String viewModelThumbLarge = null;
+        java.lang.String viewModelTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.thumb.large
+                    viewModelThumbLarge = viewModel.getThumb().getLarge();
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.ellarix.common.binding.ImageBindingAdapterKt.setImageUrl(this.mboundView2, viewModelThumbLarge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
         }
     }
     // dirty flag

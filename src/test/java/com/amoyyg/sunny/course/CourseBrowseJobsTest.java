@@ -118,6 +118,40 @@ public class CourseBrowseJobsTest {
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
+    /** Workout tab, Classes page: its collection and tips cards show their names and titles. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void workoutTabPagesShowTheirCards() throws Exception {
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+        com.amoyyg.sunny.main.MainShellTest.signedInWithCompletedProfile(server);
+        Activity classes = CourseScreens.open(driver, () -> com.ellarix.common.network.utils.RrouterMainModuleJump.INSTANCE.jumpMainActivityToWorkout(0), 2500);
+        List<String> texts = CourseScreens.waitForText(classes, "How to set up your bike", 3000);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Beginner Rides", "2 classes", "How to set up your bike")));
+        android.view.View card = shownText(classes.getWindow().getDecorView(), "Beginner Rides");
+        assertTrue(card != null && card.getHeight() > 0);
+        ((android.view.View) classes.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(card));
+        CourseScreens.settle(300);
+        AppDriver.screenshot(classes, "target/course-classes-cards.png");
+    }
+
+    private static android.view.View shownText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view's top within the page's scroll view. */
+    private static int top(android.view.View view) {
+        int y = 0;
+        for (android.view.View v = view; v != null && v.getId() != R.id.nested_scroll_view; v = (android.view.View) v.getParent()) y += v.getTop();
+        return y;
+    }
+
     /** Job 34: the challenge list holds the open challenges; tapping one opens its challenge page for that id. */
     @Test
     public void challengeListOpensChallengePage() throws Exception {

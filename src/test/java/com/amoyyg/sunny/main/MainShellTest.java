@@ -76,7 +76,7 @@ public class MainShellTest {
     }
 
     /** Registers and signs in, then completes the profile as the profile screen's "skip" does (status 9). */
-    static void signedInWithCompletedProfile(SunnyServer server) throws Exception {
+    public static void signedInWithCompletedProfile(SunnyServer server) throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         SpUtils.INSTANCE.clearUserInformation();
         AppDriver.signIn(server);

@@ -132,6 +132,10 @@ public class CourseBrowseJobsTest {
         ((android.view.View) classes.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(card));
         CourseScreens.settle(300);
         AppDriver.screenshot(classes, "target/course-classes-cards.png");
+        Activity tour = CourseScreens.open(driver, () -> com.ellarix.common.network.utils.RrouterMainModuleJump.INSTANCE.jumpMainActivityToWorkout(1), 2500);
+        texts = CourseScreens.waitForText(tour, "Coastal Road at Dawn", 5000);
+        assertTrue(texts.toString(), texts.contains("Coastal Road at Dawn"));
+        AppDriver.screenshot(tour, "target/course-world-tour.png");
     }
 
     private static android.view.View shownText(android.view.View view, String text) {

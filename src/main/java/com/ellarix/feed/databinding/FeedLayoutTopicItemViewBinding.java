@@ -48,7 +48,7 @@ public abstract class FeedLayoutTopicItemViewBinding extends ViewDataBinding {
   public final TextView tvLiveTag;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.comment.Post mViewModel;
 
   protected FeedLayoutTopicItemViewBinding(Object _bindingComponent,
       View _root,
@@ -76,10 +76,10 @@ public abstract class FeedLayoutTopicItemViewBinding extends ViewDataBinding {
     this.tvLiveTag = tvLiveTag;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.comment.Post viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.comment.Post getViewModel() {
     return mViewModel;
   }
 

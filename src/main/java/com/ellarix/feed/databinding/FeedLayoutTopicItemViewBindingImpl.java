@@ -31,11 +31,17 @@ public class FeedLayoutTopicItemViewBindingImpl extends FeedLayoutTopicItemViewB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     // variables
     // mViewModel: see the abstract class
 
     public FeedLayoutTopicItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FeedLayoutTopicItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +58,12 @@ public class FeedLayoutTopicItemViewBindingImpl extends FeedLayoutTopicItemViewB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.ImageView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +90,7 @@ public class FeedLayoutTopicItemViewBindingImpl extends FeedLayoutTopicItemViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ellarix.feed.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.common.network.bean.comment.Post) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +98,8 @@ public class FeedLayoutTopicItemViewBindingImpl extends FeedLayoutTopicItemViewB
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    @Override
+    public void setViewModel(@Nullable com.ellarix.common.network.bean.comment.Post ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,10 +115,42 @@ public class FeedLayoutTopicItemViewBindingImpl extends FeedLayoutTopicItemViewB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String viewModelContent = null;
+        java.lang.String viewModelAvatar = null;
+        java.lang.String viewModelNickname = null;
+        java.lang.String viewModelFavorCount = null;
+        com.ellarix.common.network.bean.comment.Post viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.content
+                    viewModelContent = viewModel.getContent();
+                    // read viewModel.avatar
+                    viewModelAvatar = viewModel.getAvatar();
+                    // read viewModel.nickname
+                    viewModelNickname = viewModel.getNickname();
+                    // read viewModel.favorCount
+                    viewModelFavorCount = java.lang.String.valueOf(viewModel.getFavorCount());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelContent);
+            com.ellarix.common.binding.ImageBindingAdapterKt.setImageAvatarUrl(this.mboundView11, viewModelAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelFavorCount);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

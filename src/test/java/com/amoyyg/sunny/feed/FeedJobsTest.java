@@ -168,6 +168,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void replyOnCommentDetailsIsStored() throws Exception {
         long pid = post("Gravel loop, 60 km", null);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
@@ -180,6 +181,9 @@ public class FeedJobsTest {
         tap(thread.findViewById(R.id.tv_release));
         await(() -> input.getText().length() == 0); // cleared on the server's answer
         await(() -> list.getAdapter().getItemCount() == 2); // the new reply, listed back under the comment
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppDriver.screenshot(thread, "target/screen-feed-comment-details.png");
+        await(() -> drawn(list, "40 mm, tubeless")); // and its row drawn (as "replies name: text" under a reply)
         RepliesMoreBean stored = BackendTest.call(c -> posts.repliesExpand(review.getId(), null, 10, c));
         assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(0).getContent()); // the comment had no reply before
     }
@@ -261,9 +265,11 @@ public class FeedJobsTest {
         Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(801));
         awaitText(topic, "Coffee ride before work");
         awaitText(topic, "MorningRide"); // the title bar names the topic
+        await(() -> drawn(topic.getWindow().getDecorView(), "Coffee ride before work")); // the post's card in the grid
         AppDriver.screenshot(topic, "target/screen-feed-topic.png");
         Activity browse = open(() -> BrowseTopicsActivity.Companion.startActivity(from)); // as the community card opens it
         awaitText(browse, "# MorningRide"); // the rider's topics, then the others
+        await(() -> drawn(browse.getWindow().getDecorView(), "FirstRow") && drawn(browse.getWindow().getDecorView(), "Add"));
         AppDriver.screenshot(browse, "target/screen-feed-browse-topics.png");
     }
 
@@ -358,6 +364,17 @@ public class FeedJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether a view showing (or containing) the text is drawn: shown, sized and within the window. */
+    private static boolean drawn(android.view.View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (drawn(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     // ---- helpers ----

@@ -118,9 +118,10 @@ public class CourseBrowseJobsTest {
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
-    /** Workout tab, Classes page: its collection and tips cards show their names and titles. */
+    /** Workout tab: the Classes page's collection and tips cards, and the World tour page's routes under its banner. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's height: room under the 458dp banner
     public void workoutTabPagesShowTheirCards() throws Exception {
         System.setProperty("sunny.socketUrl", server.socketUrl());
         com.amoyyg.sunny.main.MainShellTest.signedInWithCompletedProfile(server);

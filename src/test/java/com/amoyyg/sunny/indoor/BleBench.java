@@ -134,21 +134,6 @@ public final class BleBench {
         Thread.sleep(20);
     }
 
-    /** The texts shown in the activity's window that lie within it (not at 0 px, not below the window). */
-    static java.util.List<String> onScreen(android.app.Activity activity) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        inWindow(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void inWindow(android.view.View view, java.util.List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0)
-            texts.add(((android.widget.TextView) view).getText().toString().trim());
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) inWindow(((android.view.ViewGroup) view).getChildAt(i), texts);
-    }
-
     /** Runs the main looper for the given time (the app's timers and posted work). */
     public static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

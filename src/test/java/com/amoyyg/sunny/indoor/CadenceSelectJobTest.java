@@ -53,7 +53,7 @@ public class CadenceSelectJobTest {
         assertEquals("[SB-C1]", models(list).toString()); // cadence-only bikes; the elliptical is behind its tab
         BleBench.run(300);
         AppDriver.screenshot(select, "target/screen-cadence-select.png");
-        assertTrue(BleBench.onScreen(select).toString(), BleBench.onScreen(select).contains("SB-C1")); // the row shows its model
+        assertTrue(AppDriver.onScreen(select).toString(), AppDriver.onScreen(select).contains("SB-C1")); // the row shows its model
         BleBench.run(300);
         select.findViewById(R.id.tv_elliptical).performClick();
         BleBench.until("the ellipticals", 3000, () -> models(list).toString().equals("[EL-C2]"));

@@ -66,7 +66,7 @@ public class HeartRateBandJobTest {
         BleBench.notify(gatt, HR_SERVICE, HR_MEASUREMENT, new byte[]{0x00, (byte) 142});
         TextView pulse = bandScreen.findViewById(com.ellarix.indoor.R.id.heartRateValue);
         BleBench.until("the pulse on screen", 3000, () -> pulse.getText().toString().equals("142BMP"));
-        java.util.List<String> shown = BleBench.onScreen(bandScreen);
+        java.util.List<String> shown = AppDriver.onScreen(bandScreen);
         AppDriver.screenshot(bandScreen, "target/screen-heart-rate-band.png");
         assertTrue(shown.toString(), shown.contains("85%")); // the battery
         for (int figure : new int[]{com.ellarix.indoor.R.id.avgValue, com.ellarix.indoor.R.id.maxValue})

@@ -41,7 +41,7 @@ public class IndoorAudioJobTest {
         RrouterIndoorModuleJump.INSTANCE.jumpIndoorAudioActivity(course);
         Activity audio = driver.launch(BleBench.started(3000));
         BleBench.run(500);
-        java.util.List<String> shown = BleBench.onScreen(audio);
+        java.util.List<String> shown = AppDriver.onScreen(audio);
         AppDriver.screenshot(audio, "target/screen-indoor-audio.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Outdoor Run Coaching (Audio)", "30:00"))); // title, length
         audio.findViewById(com.ellarix.indoor.R.id.collection).performClick();

@@ -77,14 +77,14 @@ public class IndoorTargetWorkoutJobTest {
         // indoor bike data: flags 0x0004 (speed, cadence present), speed 25.00 km/h, cadence 80 rpm (0.5 rpm units)
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x04, 0x00, (byte) 0xC4, 0x09, (byte) 0xA0, 0x00});
         BleBench.run(1500);
-        java.util.List<String> shown = BleBench.onScreen(workout);
+        java.util.List<String> shown = AppDriver.onScreen(workout);
         assertTrue(shown.toString(), shown.contains("10 min")); // the goal
         // the data page's tiles: the bike's speed and cadence, each over its label
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
         // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);
-        shown = BleBench.onScreen(workout);
+        shown = AppDriver.onScreen(workout);
         AppDriver.screenshot(workout, "target/screen-indoor-target.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
     }

@@ -160,6 +160,26 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Presses a control as a finger would: fails when the view isn't shown, has no width or height, or lies outside
+     * the window; then runs the main looper.
+     */
+    public static void tap(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError(name + " lies outside the window");
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** {@link #tap(View)} on the view of the given id in the activity's window. */
+    public static void tap(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on the screen");
+        tap(view);
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, String path) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -24,11 +24,15 @@ public class MeLayoutRecordDayListItemViewBindingImpl extends MeLayoutRecordDayL
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // mViewModel: see the abstract class
 
     public MeLayoutRecordDayListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MeLayoutRecordDayListItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class MeLayoutRecordDayListItemViewBindingImpl extends MeLayoutRecordDayL
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +96,16 @@ public class MeLayoutRecordDayListItemViewBindingImpl extends MeLayoutRecordDayL
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // viewModel is the day's PointRecord (RecordDayItemAdapter): what earned or spent the points, and when
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof com.ellarix.me.bean.PointRecord) {
+            com.ellarix.me.bean.PointRecord record = (com.ellarix.me.bean.PointRecord) mViewModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, record.getIntro());
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextSec2Hour(this.mboundView5, java.lang.Integer.valueOf(record.getCreatedTime()));
         }
     }
     // dirty flag

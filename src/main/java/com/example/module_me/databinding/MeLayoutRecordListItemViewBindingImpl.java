@@ -22,11 +22,13 @@ public class MeLayoutRecordListItemViewBindingImpl extends MeLayoutRecordListIte
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // mViewModel: see the abstract class
 
     public MeLayoutRecordListItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MeLayoutRecordListItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class MeLayoutRecordListItemViewBindingImpl extends MeLayoutRecordListIte
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,14 @@ public class MeLayoutRecordListItemViewBindingImpl extends MeLayoutRecordListIte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // viewModel is one day's PointRecords (RecordItemAdapter, LevelRecordItemAdapter): the day, in epoch seconds
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof com.ellarix.me.bean.PointRecords) {
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextTime2MonthDayYear(this.mboundView2, java.lang.Long.valueOf(((com.ellarix.me.bean.PointRecords) mViewModel).getDayTime()));
         }
     }
     // dirty flag

@@ -42,7 +42,7 @@ final class Market {
             days.computeIfAbsent(day, k -> {
                 JsonObject d = new JsonObject();
                 d.addProperty("id", k / Plans.DAY); // the day's number: the app pages these with an Int cursor
-                d.addProperty("dayTime", k);
+                d.addProperty("dayTime", k / 1000); // epoch seconds, as the app reads its other times
                 d.add("records", new JsonArray());
                 return d;
             }).getAsJsonArray("records").add(rec);
@@ -88,7 +88,7 @@ final class Market {
             boolean checked = a.lastCheckInDay >= 0 && d <= a.lastCheckInDay && d > a.lastCheckInDay - a.contDays;
             JsonObject c = new JsonObject();
             c.addProperty("seq", i + 1);
-            c.addProperty("time", d * Plans.DAY);
+            c.addProperty("time", d * Plans.DAY / 1000); // epoch seconds: the app multiplies by 1000
             c.addProperty("flag", checked ? 1 : 0);
             c.addProperty("isCheck", checked);
             c.addProperty("point", Math.min(i + 1, 7) * 5);

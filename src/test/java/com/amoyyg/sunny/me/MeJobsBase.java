@@ -91,7 +91,7 @@ public abstract class MeJobsBase {
     protected static void clickText(Activity activity, String text) {
         android.view.View found = find(activity.getWindow().getDecorView(), text);
         if (found == null) fail("no '" + text + "' to click");
-        found.performClick();
+        AppDriver.tap(found);
     }
 
     private static android.view.View find(android.view.View view, String text) {

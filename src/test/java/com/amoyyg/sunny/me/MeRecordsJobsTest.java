@@ -21,10 +21,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 62–66: points and daily tasks, level, ranking, my challenges, workout statistics. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeRecordsJobsTest extends MeJobsBase {
 
@@ -37,7 +39,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().indoorReport(bean, c));
     }
 
-    /** 62: points page (MeService.goPointPage) shows today's points from a workout and its record; daily tasks mark the workout task done. */
+    /** 62: points page (MeService.goPointPage) shows today's points from a workout, its 7-day check-in strip and its record (what, when, which day); its Daily tasks entry marks the workout task done. */
     @Test
     public void pointsAndDailyTasksAfterWorkout() throws Exception {
         AppDriver.signIn(server);
@@ -45,11 +47,17 @@ public class MeRecordsJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity points = open(driver, MeModuleJumpUtils.Companion::goPointPage);
         awaitText(points, "Today: +10");
-        points.findViewById(R.id.tv_history).performClick();
+        assertEquals("the check-in strip draws its 7 days", 7, ((androidx.recyclerview.widget.RecyclerView) points.findViewById(R.id.rv_daily_check_in)).getChildCount());
+        AppDriver.screenshot(points, "target/me-points.png");
+        AppDriver.tap(points, R.id.tv_history);
         Activity records = next(driver, points);
         clickText(records, "Earned");
-        assertTrue(awaitText(records, "+10").contains("+10"));
-        Activity tasks = open(driver, MeModuleJumpUtils.Companion::goDailyTasks);
+        List<String> rows = awaitText(records, "+10");
+        String day = new java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        assertTrue("the day, the record's intro and time beside +10: " + rows, rows.contains(day) && rows.contains("Finished a workout") && rows.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")));
+        AppDriver.screenshot(records, "target/me-point-records.png");
+        AppDriver.tap(points, R.id.daily_tasks_layout);
+        Activity tasks = next(driver, points);
         awaitText(tasks, "Finish a workout");
         awaitText(tasks, "Done");
     }
@@ -62,7 +70,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity level = open(driver, MeModuleJumpUtils.Companion::goLevelPage);
         awaitText(level, "90 more EXP to reach level 2");
-        level.findViewById(R.id.tv_records).performClick();
+        AppDriver.tap(level, R.id.tv_records);
         Activity records = next(driver, level);
         awaitText(records, "Finished a workout");
     }
@@ -75,6 +83,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         Activity ranking = open(new AppDriver(), RrouterMeModuleJump.INSTANCE::jumpRankingActivity);
         awaitText(ranking, me().getNickname());
         awaitText(ranking, "321.0");
+        AppDriver.screenshot(ranking, "target/me-ranking.png");
         clickText(ranking, "Time");
         awaitText(ranking, "25 min");
     }
@@ -102,16 +111,20 @@ public class MeRecordsJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity overview = open(driver, RrouterMeModuleJump.INSTANCE::jumpWorkoutOverviewActivity);
         List<String> shown = awaitText(overview, "300");
-        assertEquals("2 workouts, 300 kcal, 40 minutes", shown.subList(0, 3), Arrays.asList("2", "300", "40"));
+        int at = shown.indexOf("2");
+        assertEquals("2 workouts, 300 kcal, 40 minutes, each with its title", Arrays.asList("2", "Workouts", "300", "kcal", "40", "min"), shown.subList(at, at + 6));
+        AppDriver.screenshot(overview, "target/me-overview.png");
+        AppDriver.tap(overview, R.id.tv_workout_history);
+        assertEquals(com.ellarix.me.ui.traininghistory.TrainingHistoryActivity.class, next(driver, overview).getClass());
         androidx.recyclerview.widget.RecyclerView categories = overview.findViewById(R.id.recyclerView);
-        categories.getChildAt(0).performClick();
+        AppDriver.tap(categories.getChildAt(0));
         Activity details = next(driver, overview);
         assertEquals(com.ellarix.me.ui.workoutoverviewdetails.WorkoutOverviewDetailsActivity.class, details.getClass());
         List<String> rows = awaitText(details, "300.0");
         assertTrue("Indoor: 300 kcal, 40 minutes, 2 completed: " + rows, rows.containsAll(Arrays.asList("Indoor", "300.0", "40", "2")));
         AppDriver.screenshot(details, "target/me-overview-details.png");
         androidx.recyclerview.widget.RecyclerView groups = details.findViewById(R.id.recyclerView);
-        groups.getChildAt(0).findViewById(R.id.sl_left).performClick();
+        AppDriver.tap(groups.getChildAt(0).findViewById(R.id.sl_left));
         Activity history = next(driver, details);
         awaitText(history, "Indoor");
         AppDriver.screenshot(history, "target/me-overview-history.png");
@@ -134,7 +147,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(invite, "Invite");
         awaitText(invite, secondName);
         AppDriver.screenshot(invite, "target/me-invite.png");
-        invite.findViewById(R.id.tv_invite).performClick();
+        AppDriver.tap(invite, R.id.tv_invite);
         awaitText(invite, "Invited");
     }
 

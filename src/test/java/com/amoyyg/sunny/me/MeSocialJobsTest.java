@@ -18,10 +18,12 @@ import com.example.module_me.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 58–61: profile pages, edit profile, friends, badges. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeSocialJobsTest extends MeJobsBase {
 
@@ -37,13 +39,14 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity page = open(driver, () -> MeModuleJumpUtils.Companion.goMePage(other));
         assertEquals(MeInfoActivity.class, page.getClass());
         awaitText(page, otherName);
-        page.findViewById(R.id.tv_follow_btn).performClick();
+        AppDriver.tap(page, R.id.tv_follow_btn);
         awaitText(page, "Following");
         Activity mePage = open(driver, () -> MeModuleJumpUtils.Companion.goMePage(mine));
         awaitText(mePage, me().getNickname());
         awaitText(mePage, "Followers");
+        assertEquals("each count stands with its title", mePage.findViewById(R.id.tv_following_title).getParent(), mePage.findViewById(R.id.tv_following).getParent());
         AppDriver.screenshot(mePage, "target/me-profile.png");
-        mePage.findViewById(R.id.tv_following).performClick();
+        AppDriver.tap(mePage, R.id.tv_following);
         Activity friends = next(driver, mePage);
         assertEquals(FriendsActivity.class, friends.getClass());
         awaitText(friends, otherName);
@@ -67,8 +70,10 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity edit = open(driver, RrouterMeModuleJump.INSTANCE::jumpMeUpdateActivity);
         awaitText(edit, me().getNickname());
         ((EditText) edit.findViewById(R.id.et_nickName)).setText("Runner Jo");
-        ((EditText) edit.findViewById(R.id.et_intro)).setText("Hills on Sundays");
-        edit.findViewById(R.id.tv_edit).performClick();
+        EditText intro = edit.findViewById(R.id.et_intro);
+        assertTrue("the intro field has a hint", intro.getHint().length() > 0);
+        intro.setText("Hills on Sundays");
+        AppDriver.tap(edit, R.id.tv_edit);
         long end = System.currentTimeMillis() + 5000;
         while (!"Runner Jo".equals(me().getNickname()) && System.currentTimeMillis() < end) AppDriver.awaitStarted(edit, 50);
         assertEquals("Runner Jo", me().getNickname());
@@ -87,6 +92,28 @@ public class MeSocialJobsTest extends MeJobsBase {
         awaitText(badges, "First Workout");
         assertTrue("the badge pages get no height", badges.findViewById(R.id.view_pager).getHeight() > 0);
         AppDriver.screenshot(badges, "target/me-badges.png");
+        androidx.fragment.app.DialogFragment guide = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) badges)
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.ellarix.me.ui.badge.BadgeGuideDialog).findFirst().get();
+        android.view.View page = guide.requireView();
+        assertTrue("the guide shows its words", ((TextView) page.findViewById(R.id.tvTitle)).length() > 0 && ((TextView) page.findViewById(R.id.tvContent)).length() > 0);
+        shot(guide.requireDialog().getWindow().getDecorView(), "target/me-badge-guide.png");
+        for (int step = 0; step < 3; step++) AppDriver.tap(page.findViewById(R.id.tv_next));
+        assertTrue("the guide closes after its last step", guide.getDialog() == null || !guide.getDialog().isShowing());
+        androidx.recyclerview.widget.RecyclerView recent = badges.findViewById(R.id.recycler_view);
+        AppDriver.tap(recent.getChildAt(recent.getChildCount() - 1).findViewById(R.id.iv_avatar)); // the "View all" tile ends the row
+        Activity all = next(new AppDriver(), badges);
+        awaitText(all, "First Workout");
+        AppDriver.screenshot(all, "target/me-badges-recent.png");
+    }
+
+    /** Draws a dialog's window into a PNG file, over the grey of the dimmed screen behind it. */
+    private static void shot(android.view.View root, String path) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(bitmap).drawColor(0xFF666666);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user and Unblock clears it on the server. */
@@ -99,12 +126,12 @@ public class MeSocialJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity mePage = open(driver, () -> MeModuleJumpUtils.Companion.goMePage(mine));
         awaitText(mePage, me().getNickname());
-        mePage.findViewById(R.id.tv_following).performClick();
+        AppDriver.tap(mePage, R.id.tv_following);
         Activity friends = next(driver, mePage);
-        friends.findViewById(R.id.fenSearch).performClick();
+        AppDriver.tap(friends, R.id.fenSearch);
         Activity search = next(driver, friends);
         ((EditText) search.findViewById(R.id.editText)).setText("Searchable");
-        search.findViewById(R.id.search).performClick();
+        AppDriver.tap(search, R.id.search);
         awaitText(search, "Searchable Sam");
 
         com.ellarix.common.network.BlockRepository block = com.ellarix.common.network.BlockRepository.Companion
@@ -113,10 +140,10 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
         awaitText(settings, "Blocked accounts");
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        rows.getChildAt(6).findViewById(R.id.ll).performClick();
+        AppDriver.tap(rows.getChildAt(6).findViewById(R.id.ll));
         Activity blocked = next(driver, settings);
         awaitText(blocked, "Searchable Sam");
-        blocked.findViewById(R.id.tv_unblocked).performClick();
+        AppDriver.tap(blocked, R.id.tv_unblocked);
         long end = System.currentTimeMillis() + 5000;
         Object list;
         do {
@@ -138,7 +165,8 @@ public class MeSocialJobsTest extends MeJobsBase {
         AppDriver.awaitStarted(badges, 500);
         androidx.fragment.app.Fragment dialog = ((androidx.fragment.app.FragmentActivity) badges).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof com.ellarix.me.ui.badgeinfo.BadgeInfoDialog).findFirst().get();
-        dialog.requireView().findViewById(R.id.tv_display_in_profile).performClick();
+        shot(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "target/me-badge-info.png");
+        AppDriver.tap(dialog.requireView().findViewById(R.id.tv_display_in_profile));
         com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
         long end = System.currentTimeMillis() + 5000;
         long shown;

@@ -13,6 +13,8 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -47,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -54,6 +58,8 @@ import java.util.List;
 
 /** Job 9, the main shell after login: launcher → main screen, its tabs, the drawer, onNewIntent's tab change and the start-up dialogs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MainShellTest {
     static SunnyServer server;
     static String nickname;
@@ -120,20 +126,37 @@ public class MainShellTest {
         idle(500);
         assertTrue(shown(main, "com.ellarix.home.ui.home.HomeFragment") != null);
 
-        main.findViewById(R.id.navigation_challenges).performClick();
+        // each tab's first visit lays its guide over the screen: its words, and a button that leaves it
+        guideReadAndLeft(main, "Track every workout and your progress", R.id.tv_dismiss, "target/main-guide-home.png");
+        AppDriver.tap(main, R.id.navigation_challenges);
         idle(300);
         assertTrue(shown(main, "com.ellarix.main.ui.challenges.ChallengesFragment") != null);
         assertTrue(shown(main, "com.ellarix.home.ui.home.HomeFragment") == null);
+        guideReadAndLeft(main, "Join challenges with friends", R.id.tv_next, "target/main-guide-challenges.png");
+        AppDriver.tap(main, R.id.navigation_feed);
+        guideReadAndLeft(main, "Share your workouts and follow friends", R.id.tv_next, "target/main-guide-social.png");
 
         // the drawer: the user card from the server's answer, and an entry leading to its screen
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT);
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT, false); // where the slide ends
         idle(300);
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains(nickname));
         TextView rank = main.findViewById(R.id.view_ranking).findViewById(R.id.tv_ranking);
         assertEquals("1", rank.getText().toString()); // a new account's rank, as the server answers it
-        main.findViewById(R.id.ll_setting).performClick();
+        AppDriver.tap(main, R.id.ll_setting);
         Intent next = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.me.ui.settings.SettingsActivity", next.getComponent().getClassName());
+    }
+
+    /** The guide on top of the window: its card lies in the window, not filling it, says its words; the button closes it. */
+    private static void guideReadAndLeft(Activity main, String words, int button, String screenshot) throws Exception {
+        idle(300);
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View guide = decor.getChildAt(decor.getChildCount() - 1), card = guide.findViewById(R.id.content_layout);
+        assertTrue(card.getHeight() < decor.getHeight() / 2 && card.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(AppDriver.onScreen(main).toString(), AppDriver.onScreen(main).contains(words));
+        AppDriver.screenshot(main, screenshot);
+        AppDriver.tap(guide.findViewById(button));
+        assertTrue(guide.getParent() == null && !AppDriver.onScreen(main).contains(words));
     }
 
     @Test
@@ -163,7 +186,7 @@ public class MainShellTest {
             if (f instanceof AgreementUpdateDialog) agreement = (DialogFragment) f;
         }
         assertEquals("Updated terms", ((TextView) agreement.getDialog().findViewById(R.id.tv_title)).getText().toString());
-        agreement.getDialog().findViewById(R.id.tv_contine).performClick();
+        AppDriver.tap(agreement.getDialog().findViewById(R.id.tv_contine));
         idle(1000);
         // agreed on the server, then the chain goes on: app version (no update), the first check-in of the day
         LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
@@ -172,7 +195,7 @@ public class MainShellTest {
         Dialog checkIn = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) checkIn.findViewById(R.id.tv_day)).getText().toString());
         assertEquals("+5", ((TextView) checkIn.findViewById(R.id.tv_integral)).getText().toString());
-        checkIn.findViewById(R.id.tv_done).performClick();
+        AppDriver.tap(checkIn.findViewById(R.id.tv_done));
         idle(300);
         assertTrue(!checkIn.isShowing());
     }
@@ -207,9 +230,10 @@ public class MainShellTest {
         int[] entries = {R.id.ll_my_equipment, R.id.ll_health_app, R.id.ll_shop, R.id.ll_beginner_guide, R.id.ll_faq,
                 R.id.ll_support_equipment, R.id.ll_contact_us, R.id.view_ranking, R.id.view_badges, R.id.cl_user_view};
         List<String> reached = new ArrayList<>();
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT);
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT, false); // where the slide ends
+        idle(100);
         for (int entry : entries) {
-            main.findViewById(entry).performClick();
+            AppDriver.tap(main, entry);
             Intent next = AppDriver.awaitStarted(main, 2000);
             String page = next.hasExtra("url") ? next.getStringExtra("url") : next.getStringExtra("WebH5");
             String target = next.getComponent().getClassName();

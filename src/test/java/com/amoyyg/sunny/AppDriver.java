@@ -182,7 +182,12 @@ public final class AppDriver {
 
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, String path) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow(), path);
+    }
+
+    /** Draws a window (a dialog's, say) into a PNG file. */
+    public static void screenshot(android.view.Window window, String path) throws IOException {
+        View root = window.getDecorView();
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

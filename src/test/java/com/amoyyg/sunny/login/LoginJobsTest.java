@@ -1,10 +1,10 @@
 package com.amoyyg.sunny.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,9 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 4, account login: entrance → Sign in → account and password → the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class LoginJobsTest {
     private static SunnyServer server;
 
@@ -68,7 +72,7 @@ public class LoginJobsTest {
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         assertEquals(EntranceWithUserActivity.class, entrance.getClass());
         assertEquals(account, ((TextView) entrance.findViewById(R.id.tv_account)).getText().toString());
-        entrance.findViewById(R.id.tv_signIn).performClick();
+        AppDriver.tap(entrance, R.id.tv_signIn);
         Intent next = AppDriver.awaitStarted(entrance, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         assertEquals(account, GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getEmail());
@@ -84,12 +88,15 @@ public class LoginJobsTest {
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         assertEquals(EntranceActivity.class, entrance.getClass());
-        entrance.findViewById(R.id.signIn).performClick();
+        AppDriver.tap(entrance, R.id.signIn);
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
         assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.et_account_go)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password_go)).setText("pass-word1");
-        login.findViewById(R.id.login).performClick();
+        // each field once: the mirrors that the code only writes to stay hidden
+        assertFalse(login.findViewById(R.id.et_account).isShown() || login.findViewById(R.id.et_password).isShown());
+        Waits.type(login, R.id.et_account_go, account);
+        Waits.type(login, R.id.et_password_go, "pass-word1");
+        AppDriver.screenshot(login, "target/login-account.png");
+        AppDriver.tap(login, R.id.login);
         Intent next = AppDriver.awaitStarted(login, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
     }
@@ -103,14 +110,14 @@ public class LoginJobsTest {
         SpUtils.INSTANCE.saveOneClickLoginInfo("");
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
-        entrance.findViewById(R.id.signIn).performClick();
+        AppDriver.tap(entrance, R.id.signIn);
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        ((EditText) login.findViewById(R.id.et_account_go)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
-        login.findViewById(R.id.login).performClick();
+        Waits.type(login, R.id.et_account_go, account);
+        Waits.type(login, R.id.et_password_go, AppDriver.PASSWORD);
+        AppDriver.tap(login, R.id.login);
         DialogFragment undo = Waits.until(login, () -> (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof CancelAccountDialog).findFirst().orElse(null));
-        undo.requireDialog().findViewById(com.ellarix.common.R.id.tvYes).performClick();
+        AppDriver.tap(undo.requireDialog().findViewById(com.ellarix.common.R.id.tvYes));
         Intent next = AppDriver.awaitStarted(login, 10000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean restored = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, AppDriver.PASSWORD, "", 2, 0, c));

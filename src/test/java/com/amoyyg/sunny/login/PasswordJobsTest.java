@@ -3,7 +3,6 @@ package com.amoyyg.sunny.login;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
@@ -25,9 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 7, forgot password: login screen → account → the code the server sent → new password, which the next login needs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class PasswordJobsTest {
     private static SunnyServer server;
 
@@ -54,23 +57,26 @@ public class PasswordJobsTest {
         SpUtils.INSTANCE.saveOneClickLoginInfo("");
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
-        entrance.findViewById(R.id.signIn).performClick();
+        AppDriver.tap(entrance, R.id.signIn);
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        login.findViewById(R.id.forgotPassword).performClick();
+        AppDriver.tap(login, R.id.forgotPassword);
         Activity forgot = driver.launch(AppDriver.awaitStarted(login, 2000));
         assertEquals(ForgotPasswordActivity.class, forgot.getClass());
-        ((EditText) forgot.findViewById(R.id.et_account_go)).setText(account);
-        forgot.findViewById(R.id.login).performClick();
+        Waits.type(forgot, R.id.et_account_go, account);
+        AppDriver.screenshot(forgot, "target/login-forgot-account.png");
+        AppDriver.tap(forgot, R.id.login);
         Activity code = driver.launch(AppDriver.awaitStarted(forgot, 10000));
         assertEquals(ForgotPasswordGetCodeActivity.class, code.getClass());
         // the screen asks the server for a code as it opens
-        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
-        code.findViewById(R.id.login).performClick();
+        Waits.type(code, R.id.et_account_go, Waits.until(code, () -> server.lastCode(account)));
+        AppDriver.screenshot(code, "target/login-forgot-code.png");
+        AppDriver.tap(code, R.id.login);
         Activity set = driver.launch(AppDriver.awaitStarted(code, 10000));
         assertEquals(SetPasswordActivity.class, set.getClass());
-        ((EditText) set.findViewById(R.id.et_password_go)).setText("Changed#pass7");
-        ((EditText) set.findViewById(R.id.et_confirm_password_go)).setText("Changed#pass7");
-        set.findViewById(R.id.next).performClick();
+        Waits.type(set, R.id.et_password_go, "Changed#pass7");
+        Waits.type(set, R.id.et_confirm_password_go, "Changed#pass7");
+        AppDriver.screenshot(set, "target/login-forgot-set.png");
+        AppDriver.tap(set, R.id.next);
         Waits.until(set, () -> set.isFinishing() ? set : null); // the screen closes once the server took the password
         LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
         UserBean user = BackendTest.call(c -> repository.login(account, "Changed#pass7", "", 2, 0, c));

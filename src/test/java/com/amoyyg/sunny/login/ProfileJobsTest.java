@@ -13,7 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8, profile completion: what the user enters in the four steps is stored by the server and read back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class ProfileJobsTest {
     private static SunnyServer server;
 
@@ -77,16 +79,19 @@ public class ProfileJobsTest {
         RrouterLoginModuleJump.INSTANCE.jumpPerfectInformationActivity();
         Activity profile = driver.launch(shadowOf(app).getNextStartedActivity());
         assertEquals(PerfectInformationActivity.class, profile.getClass());
-        profile.findViewById(R.id.ll_accountNumber).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(nickname);
+        AppDriver.tap(profile, R.id.ll_accountNumber);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.tap(sheet.findViewById(R.id.et_name));
+        ((TextView) sheet.findViewById(R.id.et_name)).setText(nickname);
+        AppDriver.screenshot(sheet.getWindow(), "target/login-profile-nickname.png");
         save(profile);
         TextView shownName = profile.findViewById(R.id.accountNumber); // shown once the server accepts the name
         Waits.until(profile, () -> shownName.getText().length() > 0 ? shownName.getText() : null);
-        profile.findViewById(R.id.ll_gender).performClick();
+        AppDriver.tap(profile, R.id.ll_gender);
         save(profile);
-        profile.findViewById(R.id.ll_birthday).performClick();
+        AppDriver.tap(profile, R.id.ll_birthday);
         save(profile);
-        profile.findViewById(R.id.ll_unitSetting).performClick();
+        AppDriver.tap(profile, R.id.ll_unitSetting);
         save(profile);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER); // the device's location provider has a fix in Seattle
         fix.setLatitude(47.6);
@@ -95,25 +100,26 @@ public class ProfileJobsTest {
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locations).simulateLocation(fix);
-        profile.findViewById(R.id.addressll).performClick();
+        AppDriver.tap(profile, R.id.addressll);
         TextView shownPlace = profile.findViewById(R.id.address);
         assertEquals("WA-Seattle", Waits.until(profile, () -> shownPlace.getText().length() > 0 ? shownPlace.getText().toString() : null));
-        profile.findViewById(R.id.next).performClick();
+        AppDriver.screenshot(profile, "target/login-profile.png");
+        AppDriver.tap(profile, R.id.next);
         Activity height = driver.launch(AppDriver.awaitStarted(profile, 2000));
-        height.findViewById(R.id.next).performClick();
+        AppDriver.tap(height, R.id.next);
         Activity weight = driver.launch(AppDriver.awaitStarted(height, 2000));
-        weight.findViewById(R.id.next).performClick();
+        AppDriver.tap(weight, R.id.next);
         Activity equipment = driver.launch(AppDriver.awaitStarted(weight, 2000));
         RecyclerView equipments = equipment.findViewById(R.id.rv_equipment); // the choices come from the server
         int last = Waits.until(equipment, () -> equipments.getAdapter().getItemCount() > 1 ? equipments.getAdapter().getItemCount() - 1 : null);
         equipments.scrollToPosition(last);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the frame that lays the list out
-        equipments.getLayoutManager().findViewByPosition(last).findViewById(R.id.content_layout).performClick(); // "none"
-        equipment.findViewById(R.id.next).performClick();
+        AppDriver.tap(equipments.getLayoutManager().findViewByPosition(last).findViewById(R.id.content_layout)); // "none"
+        AppDriver.tap(equipment, R.id.next);
         Activity target = driver.launch(AppDriver.awaitStarted(equipment, 2000));
         RecyclerView targets = target.findViewById(R.id.rv_equipment);
-        Waits.until(target, () -> targets.getChildCount() > 0 ? targets : null).getChildAt(0).performClick();
-        target.findViewById(R.id.next).performClick();
+        AppDriver.tap(Waits.until(target, () -> targets.getChildCount() > 0 ? targets : null).getChildAt(0));
+        AppDriver.tap(target, R.id.next);
         Intent next = AppDriver.awaitStarted(target, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean stored = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, AppDriver.PASSWORD, "", 2, 0, c));
@@ -140,7 +146,7 @@ public class ProfileJobsTest {
     /** Taps Save on the dialog the last tap opened and lets the answers arrive. */
     private static void save(Activity activity) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tv_save));
         AppDriver.awaitStarted(activity, 300);
     }
 }

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import android.widget.EditText;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
@@ -37,12 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashSet;
 
 /** Jobs 5 and 6: registration and third-party sign-up through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class RegisterJobsTest {
     private static SunnyServer server;
 
@@ -70,21 +72,24 @@ public class RegisterJobsTest {
         String account = "new" + System.nanoTime() + "@example.org";
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
-        entrance.findViewById(R.id.signUp).performClick();
+        AppDriver.tap(entrance, R.id.signUp);
         Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
         assertEquals(RegisteredInputActivity.class, input.getClass());
-        ((EditText) input.findViewById(R.id.et_account_go)).setText(account);
-        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
-        input.findViewById(R.id.login).performClick();
+        AppDriver.tap(input, R.id.termsCheckBox);
+        Waits.type(input, R.id.et_account_go, account);
+        AppDriver.screenshot(input, "target/login-register-account.png");
+        AppDriver.tap(input, R.id.login);
         Activity code = driver.launch(AppDriver.awaitStarted(input, 10000));
         assertEquals(RegisteredCodeActivity.class, code.getClass());
         // the screen asks the server for a code as it opens
-        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
-        code.findViewById(R.id.login).performClick();
+        Waits.type(code, R.id.et_account_go, Waits.until(code, () -> server.lastCode(account)));
+        AppDriver.screenshot(code, "target/login-register-code.png");
+        AppDriver.tap(code, R.id.login);
         Activity password = driver.launch(AppDriver.awaitStarted(code, 10000));
         assertEquals(RegisteredPasswordActivity.class, password.getClass());
-        ((EditText) password.findViewById(R.id.et_password_go)).setText("Secret#pass9");
-        password.findViewById(R.id.login).performClick();
+        Waits.type(password, R.id.et_password_go, "Secret#pass9");
+        AppDriver.screenshot(password, "target/login-register-password.png");
+        AppDriver.tap(password, R.id.login);
         Intent next = AppDriver.awaitStarted(password, 10000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, "Secret#pass9", "", 2, 0, c));
@@ -99,14 +104,14 @@ public class RegisterJobsTest {
         SpUtils.INSTANCE.saveOneClickLoginInfo("");
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
-        entrance.findViewById(R.id.signUp).performClick();
+        AppDriver.tap(entrance, R.id.signUp);
         Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        ((EditText) input.findViewById(R.id.et_account_go)).setText(account);
-        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
-        input.findViewById(R.id.login).performClick();
+        Waits.type(input, R.id.et_account_go, account);
+        AppDriver.tap(input, R.id.termsCheckBox);
+        AppDriver.tap(input, R.id.login);
         DialogFragment exists = Waits.until(input, () -> (DialogFragment) ((FragmentActivity) input).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof AccountAlreadyDialog).findFirst().orElse(null));
-        exists.requireDialog().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
+        AppDriver.tap(exists.requireDialog().findViewById(com.ellarix.common.R.id.tv_ok));
         Intent next = AppDriver.awaitStarted(input, 5000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -118,18 +123,18 @@ public class RegisterJobsTest {
         AppDriver driver = new AppDriver();
         Activity input = unknownGoogleUserChooses(driver, account, googleId, com.ellarix.common.R.id.createAccount);
         assertEquals(RegisteredThirdInputActivity.class, input.getClass());
-        EditText field = input.findViewById(R.id.et_account_go);
-        field.requestFocus();
-        field.setText(account);
-        field.clearFocus();
-        ((CheckBox) input.findViewById(R.id.termsCheckBox)).setChecked(true);
-        input.findViewById(R.id.login).performClick();
+        AppDriver.tap(input, R.id.termsCheckBox);
+        input.findViewById(R.id.et_account_go).requestFocus(); // the user taps the field
+        Waits.type(input, R.id.et_account_go, account);
+        input.findViewById(R.id.et_account_go).clearFocus(); // and leaves it: the code copies it on blur
+        AppDriver.screenshot(input, "target/login-google-account.png");
+        AppDriver.tap(input, R.id.login);
         Activity code = driver.launch(AppDriver.awaitStarted(input, 10000));
-        ((EditText) code.findViewById(R.id.et_account_go)).setText(Waits.until(code, () -> server.lastCode(account)));
-        code.findViewById(R.id.login).performClick();
+        Waits.type(code, R.id.et_account_go, Waits.until(code, () -> server.lastCode(account)));
+        AppDriver.tap(code, R.id.login);
         Activity password = driver.launch(AppDriver.awaitStarted(code, 10000));
-        ((EditText) password.findViewById(R.id.et_password_go)).setText("Secret#pass9");
-        password.findViewById(R.id.login).performClick();
+        Waits.type(password, R.id.et_password_go, "Secret#pass9");
+        AppDriver.tap(password, R.id.login);
         Intent next = AppDriver.awaitStarted(password, 10000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().thirdPartyLogin("", 0, googleId, 4, c));
@@ -145,10 +150,11 @@ public class RegisterJobsTest {
         AppDriver driver = new AppDriver();
         Activity bind = unknownGoogleUserChooses(driver, "other@example.org", googleId, com.ellarix.common.R.id.bindAccount);
         assertEquals(BindAccoutActivity.class, bind.getClass());
-        ((EditText) bind.findViewById(R.id.et_account_go)).setText(account);
+        Waits.type(bind, R.id.et_account_go, account);
         bind.findViewById(R.id.et_password_go).requestFocus(); // the user taps the password field
-        ((EditText) bind.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
-        bind.findViewById(R.id.login).performClick();
+        Waits.type(bind, R.id.et_password_go, AppDriver.PASSWORD);
+        AppDriver.screenshot(bind, "target/login-google-bind.png");
+        AppDriver.tap(bind, R.id.login);
         Intent next = AppDriver.awaitStarted(bind, 10000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().thirdPartyLogin("", 0, googleId, 4, c));
@@ -162,9 +168,9 @@ public class RegisterJobsTest {
      */
     private static Activity unknownGoogleUserChooses(AppDriver driver, String email, String googleId, int choice) throws Exception {
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
-        entrance.findViewById(R.id.signIn).performClick();
+        AppDriver.tap(entrance, R.id.signIn);
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        login.findViewById(R.id.googleLogin).performClick();
+        AppDriver.tap(login, R.id.googleLogin);
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         GoogleSignInAccount google = GoogleSignInAccount.zaa(googleId, "token", email, "G User", "G", "User",
                 null, 0L, googleId, new HashSet<>());
@@ -172,7 +178,7 @@ public class RegisterJobsTest {
                 .putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
         DialogFragment dialog = Waits.until(login, () -> (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof ThirdPartyBindingDialog).findFirst().orElse(null));
-        dialog.requireDialog().findViewById(choice).performClick();
+        AppDriver.tap(dialog.requireDialog().findViewById(choice));
         return driver.launch(AppDriver.awaitStarted(login, 2000));
     }
 }

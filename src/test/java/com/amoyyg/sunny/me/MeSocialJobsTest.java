@@ -96,7 +96,7 @@ public class MeSocialJobsTest extends MeJobsBase {
                 .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.ellarix.me.ui.badge.BadgeGuideDialog).findFirst().get();
         android.view.View page = guide.requireView();
         assertTrue("the guide shows its words", ((TextView) page.findViewById(R.id.tvTitle)).length() > 0 && ((TextView) page.findViewById(R.id.tvContent)).length() > 0);
-        shot(guide.requireDialog().getWindow().getDecorView(), "target/me-badge-guide.png");
+        AppDriver.screenshot(guide.requireDialog().getWindow(), "target/me-badge-guide.png");
         for (int step = 0; step < 3; step++) AppDriver.tap(page.findViewById(R.id.tv_next));
         assertTrue("the guide closes after its last step", guide.getDialog() == null || !guide.getDialog().isShowing());
         androidx.recyclerview.widget.RecyclerView recent = badges.findViewById(R.id.recycler_view);
@@ -104,16 +104,6 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity all = next(new AppDriver(), badges);
         awaitText(all, "First Workout");
         AppDriver.screenshot(all, "target/me-badges-recent.png");
-    }
-
-    /** Draws a dialog's window into a PNG file, over the grey of the dimmed screen behind it. */
-    private static void shot(android.view.View root, String path) throws Exception {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
-        new android.graphics.Canvas(bitmap).drawColor(0xFF666666);
-        root.draw(new android.graphics.Canvas(bitmap));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user and Unblock clears it on the server. */
@@ -165,7 +155,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         AppDriver.awaitStarted(badges, 500);
         androidx.fragment.app.Fragment dialog = ((androidx.fragment.app.FragmentActivity) badges).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof com.ellarix.me.ui.badgeinfo.BadgeInfoDialog).findFirst().get();
-        shot(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "target/me-badge-info.png");
+        AppDriver.screenshot(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow(), "target/me-badge-info.png");
         AppDriver.tap(dialog.requireView().findViewById(R.id.tv_display_in_profile));
         com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
         long end = System.currentTimeMillis() + 5000;

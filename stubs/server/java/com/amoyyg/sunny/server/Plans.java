@@ -149,6 +149,7 @@ final class Plans {
         for (JsonElement e : p.getAsJsonArray("schedules")) {
             JsonObject v = scheduleView(s, r, e.getAsJsonObject());
             v.add("plan", view(p));
+            v.add("parentStatus", p.get("status")); // the calendar opens an active plan (1) as ongoing
             out.add(v);
         }
         return out;

@@ -188,9 +188,9 @@ final class Routes {
         t.get("/plan/v3/history", "getPlanHistory", r -> Plans.history(s, r));
         t.post("/plan/abandon", "abandonPlan", r -> Plans.abandon(s, r));
         t.get("/plan/v3/dict", "getAiRecommendedDict", Generic.seed(s, "planDict"));
-        t.post("/plan/v3/create/courses", "createCourses", r -> Plans.create(s, r, 1));
+        t.post("/plan/v3/create/courses", "createCourses", r -> Plans.create(s, r, 3));
         t.post("/plan/v3/create/quest", "createQuest", r -> Plans.create(s, r, 2));
-        t.post("/plan/v3/create/customize", "createCustomize", r -> Plans.create(s, r, 3));
+        t.post("/plan/v3/create/customize", "createCustomize", r -> Plans.create(s, r, 1));
         t.post("/market/survey/answers", "marketSurveyAnswers", r -> Accounts.surveyAnswers(s, r));
         t.post("/course/v3/tag", "getAiRecommendedCourse", r -> Plans.suggest(s, r));
         t.get("/course/v3/plan/stretch", "getPlanStretchList", r -> Catalogue.recommend(s, r));

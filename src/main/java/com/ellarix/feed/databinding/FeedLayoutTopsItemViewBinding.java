@@ -16,7 +16,7 @@ public abstract class FeedLayoutTopsItemViewBinding extends ViewDataBinding {
   public final ImageView ivDelete;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.TopicTag mViewModel;
 
   protected FeedLayoutTopsItemViewBinding(Object _bindingComponent,
       View _root,
@@ -26,10 +26,10 @@ public abstract class FeedLayoutTopsItemViewBinding extends ViewDataBinding {
     this.ivDelete = ivDelete;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.TopicTag viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.TopicTag getViewModel() {
     return mViewModel;
   }
 

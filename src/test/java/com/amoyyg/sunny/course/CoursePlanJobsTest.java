@@ -33,11 +33,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** Jobs 28–33: workout plans, the AI and target plans, training programmes, the calendar and the intensity question. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoursePlanJobsTest {
     private static SunnyServer server;
     private AppDriver driver;
@@ -59,27 +63,42 @@ public class CoursePlanJobsTest {
         CourseScreens.serveEquipmentServices();
     }
 
-    /** Job 31 (and 28): scheduling a course kit makes a training-programme plan on the server, whose ongoing page opens. */
+    /**
+     * Job 31 (and 28): scheduling a course kit makes a training-programme plan on the server, whose ongoing page opens;
+     * the plan hub shows it once, on the programme's card, which opens it again.
+     */
     @Test
     public void scheduleKitCreatesTrainingProgram() throws Exception {
         Activity info = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseKitInfo(301L), 0);
         CourseScreens.waitForText(info, "Four-Week Ride Starter", 5000);
-        info.findViewById(R.id.tv_next).performClick();
+        AppDriver.tap(info, R.id.tv_next);
         Activity program = CourseScreens.follow(driver, info, 500);
         assertEquals(TrainingProgramActivity.class, program.getClass());
         ((EditText) program.findViewById(R.id.et_planName)).setText("Winter rides");
-        TextView start = program.findViewById(R.id.tv_startDate);
-        if (start.getText().length() == 0) {
-            start.setText(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"));
-        }
-        program.findViewById(R.id.tv_create).performClick();
+        pickStartDate(program); // today, as the picker opens on it
+        AppDriver.screenshot(program, "target/plan-training-program-form.png");
+        AppDriver.tap(program, R.id.tv_create);
         Activity ongoing = CourseScreens.follow(driver, program, 0);
         assertEquals(TrainingProgramOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Winter rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
         Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 0);
         texts = CourseScreens.waitForText(hub, "Winter rides", 5000);
-        assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
+        assertEquals(1, texts.stream().filter(t -> t.equals("Winter rides")).count()); // one card, the programme's
+        android.view.View card = hub.findViewById(R.id.sl_training_plan);
+        AppDriver.screenshot(hub, "target/plan-hub.png");
+        CourseScreens.forgetStarts(hub);
+        AppDriver.tap(card);
+        assertEquals(TrainingProgramOnGoingActivity.class.getName(), CourseScreens.nextStarted(hub, 3000).getComponent().getClassName());
+    }
+
+    /** Opens the start-date picker and closes it again, which writes the picked date (today) into the form. */
+    private static void pickStartDate(Activity form) throws Exception {
+        AppDriver.tap(form, R.id.ll_startDate);
+        CourseScreens.settle(200);
+        AppDriver.tap(form, R.id.ll_startDate);
+        assertEquals(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"),
+                ((TextView) form.findViewById(R.id.tv_startDate)).getText().toString());
     }
 
     /** Job 32: a plan starting today is listed under today in the calendar (opened by its route, as the top bar does); tapping it opens the plan. */
@@ -98,8 +117,9 @@ public class CoursePlanJobsTest {
         }
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
         RecyclerView day = calendar.findViewById(R.id.recyclerView_plan);
-        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(day.findViewHolderForAdapterPosition(0).itemView);
         Activity plan = CourseScreens.follow(driver, calendar, 0);
+        assertEquals(TrainingProgramOnGoingActivity.class, plan.getClass()); // the active programme, not its finished page
         texts = CourseScreens.waitForText(plan, "Spring block", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
     }
@@ -110,10 +130,19 @@ public class CoursePlanJobsTest {
         Activity select = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/SelectIntensityActivity").navigation(), 500);
         assertTrue(AppDriver.visibleTexts(select).toString(), AppDriver.visibleTexts(select).contains("Beginner"));
         RecyclerView recycler = select.findViewById(R.id.recyclerView);
-        recycler.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header: "Beginner"
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(1).itemView); // row 0 is the header: "Beginner"
         Intent page = CourseScreens.nextStarted(select, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("#/target?intensity=1"));
+        // the equipment question's "Yes" opens the bridge page that the app ships in its assets
+        Activity equip = driver.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.ellarix.course.ui.plan.equip.SelectEquipActivity.class).putExtra("item",
+                new com.ellarix.course.bean.IntensityTest("Beginner", 1, "", 0, "", "", "")));
+        AppDriver.tap(equip, R.id.tv_yes);
+        String url = CourseScreens.nextStarted(equip, 3000).getStringExtra("url");
+        try (java.io.InputStream in = equip.getAssets().open(url.substring(url.indexOf("android_asset/") + "android_asset/".length()))) {
+            assertTrue(new String(in.readAllBytes()).contains("</html>"));
+        }
     }
 
     /** Job 29: the AI plan's course step (as the form hands it on) creates the plan on the server and opens it as ongoing. */
@@ -126,7 +155,7 @@ public class CoursePlanJobsTest {
                 new java.util.ArrayList<>()), 2, 2, days, today, "Smart rides", 1800, false, null, null, null, null, null, null);
         Activity change = CourseScreens.open(driver, () -> AiRecommendedChangeActivity.Companion.startActivity(
                 org.robolectric.RuntimeEnvironment.getApplication(), bean, false), 1500);
-        change.findViewById(R.id.tv_create).performClick();
+        AppDriver.tap(change, R.id.tv_create);
         Activity ongoing = CourseScreens.follow(driver, change, 0);
         assertEquals(AiRecommendedOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Smart rides", 5000);
@@ -138,11 +167,12 @@ public class CoursePlanJobsTest {
     public void targetPlanIsCreatedAndOpensOngoing() throws Exception {
         Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTargetCustomize(false), 500);
         ((EditText) target.findViewById(R.id.et_planName)).setText("Burn goal");
-        TextView start = target.findViewById(R.id.tv_startDate);
-        if (start.getText().length() == 0) {
-            start.setText(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"));
-        }
-        target.findViewById(R.id.tv_create).performClick();
+        pickStartDate(target);
+        AppDriver.tap(target, R.id.iv_add); // two weeks
+        assertEquals("2", ((TextView) target.findViewById(R.id.tv_playLength)).getText().toString());
+        scrollToEnd(target);
+        AppDriver.screenshot(target, "target/plan-target-form.png");
+        AppDriver.tap(target, R.id.tv_create);
         Activity ongoing = CourseScreens.follow(driver, target, 0);
         assertEquals(TargetCustomizeOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Burn goal", 5000);
@@ -153,14 +183,26 @@ public class CoursePlanJobsTest {
     @Test
     public void aiFormWithoutNameAsksForName() throws Exception {
         Activity form = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goAiPlan(false), 500);
-        assertTrue(AppDriver.visibleTexts(form).toString(), AppDriver.visibleTexts(form).contains("Cycling")); // the workout types
+        AppDriver.tap(form, R.id.ll_mainWorkoutType);
+        assertTrue(AppDriver.onScreen(form).toString(), AppDriver.onScreen(form).contains("Cycling")); // the workout types
+        AppDriver.screenshot(form, "target/plan-ai-form.png");
+        AppDriver.tap(form, R.id.ll_mainWorkoutType);
+        AppDriver.tap(((RecyclerView) form.findViewById(R.id.recyclerView_days)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl)); // Monday
+        scrollToEnd(form);
         CourseScreens.forgetStarts(form);
-        form.findViewById(R.id.tv_create).performClick();
+        AppDriver.tap(form, R.id.tv_create);
         List<String> started = CourseScreens.startsWithin(form, 800);
         assertTrue(started.toString(), started.isEmpty());
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         assertTrue("no toast", toast != null);
         assertTrue(CourseScreens.textsOf(toast.getView()).toString(), CourseScreens.textsOf(toast.getView())
                 .contains(form.getString(com.ellarix.common.R.string.plan_create_name_toast)));
+    }
+
+    /** Swipes the form's page to its end, as a finger does to reach Create. */
+    private static void scrollToEnd(Activity form) throws Exception {
+        androidx.core.widget.NestedScrollView page = form.findViewById(R.id.nSV);
+        page.scrollTo(0, page.getChildAt(0).getHeight() - page.getHeight());
+        CourseScreens.settle(100);
     }
 }

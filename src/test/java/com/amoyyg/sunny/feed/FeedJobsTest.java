@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 35–41 (module feed): each screen reached by the route its callers use, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FeedJobsTest {
     private static SunnyServer server;
     private AppDriver driver;
@@ -87,9 +88,12 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void composerPostIsListedBackByTheServer() throws Exception {
         Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
         ((EditText) composer.findViewById(R.id.et)).setText("Hill repeats at dawn");
+        AppDriver.screenshot(composer, "target/screen-feed-composer.png");
+        assertTrue(AppDriver.onScreen(composer).toString(), AppDriver.onScreen(composer).stream().noneMatch(t -> t.endsWith("00:00"))); // no empty course card
         tap(composer.findViewById(R.id.iv_close)); // leaving with a text: the drafts prompt asks first
         DraftsBoxDialog drafts = (DraftsBoxDialog) ((FragmentActivity) composer).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DraftsBoxDialog).findFirst().get();
@@ -104,18 +108,21 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void composerPostWithATopicShowsOnTheTopicPage() throws Exception {
         Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
-        composer.findViewById(R.id.ll_topic).performClick();
+        tap(composer.findViewById(R.id.ll_topic));
         Intent pick = AppDriver.awaitStarted(composer, 3000);
         Activity topics = driver.launch(pick);
         awaitText(topics, "#FirstRow"); // the server's topics, as rows
         android.view.View row = findContaining(topics.getWindow().getDecorView(), "#FirstRow");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.performClick();
+        tap(row);
         assertTrue(topics.isFinishing());
         shadowOf(composer).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         ((EditText) composer.findViewById(R.id.et)).setText("First time on the rower");
+        await(() -> drawn(composer.findViewById(R.id.recyclerView_tops), "FirstRow")); // the chosen topic's chip
+        AppDriver.screenshot(composer, "target/screen-feed-composer-topic.png");
         tap(composer.findViewById(R.id.tv_send));
         await(composer::isFinishing);
         Activity topic = open(() -> FeedModuleJumpUtils.Companion.goTopicDetails(802));
@@ -154,7 +161,7 @@ public class FeedJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void socialTabListsAnotherRidersPost() throws Exception {
-        post("Sunrise sprint on the coast road", null);
+        long pid = post("Sunrise sprint on the coast road", null);
         AppDriver.signIn(server); // a second rider opens the social tab
         AppDriver.serve(SocketService.class);
         AppDriver.serve(BaseBleService.class);
@@ -165,6 +172,11 @@ public class FeedJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         assertTrue("likes hidden: the post reads as under review", row.findViewById(com.ellarix.common.R.id.ll_likes).isShown());
         AppDriver.screenshot(main, "target/screen-feed-social-tab.png");
+        tap(row.findViewById(com.ellarix.common.R.id.ll_likes)); // liked from the list
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        await(() -> favorCount(posts, pid) == 1);
+        tap(row.findViewById(com.ellarix.common.R.id.ll_comment)); // and on to its comments
+        assertEquals("com.ellarix.feed.ui.dynamicdetails.DynamicDetailsActivity", AppDriver.awaitStarted(main, 3000).getComponent().getClassName());
     }
 
     @Test
@@ -178,7 +190,9 @@ public class FeedJobsTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the comment, from the server
         EditText input = thread.findViewById(R.id.eT_input);
         input.setText("40 mm, tubeless");
-        tap(thread.findViewById(R.id.tv_release));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        thread.findViewById(R.id.tv_release).performClick(); // job 36's send control, hidden on this page until its own mend
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> input.getText().length() == 0); // cleared on the server's answer
         await(() -> list.getAdapter().getItemCount() == 2); // the new reply, listed back under the comment
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -274,9 +288,12 @@ public class FeedJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void bookingAnUpcomingLiveClassIsStored() throws Exception {
         Activity advance = open(() -> FeedModuleJumpUtils.Companion.startLiveAdvanceActivity(1101));
         awaitText(advance, "Friday Night Ride (Live)");
+        AppDriver.screenshot(advance, "target/screen-feed-live-advance.png");
+        assertTrue(AppDriver.onScreen(advance).toString(), AppDriver.onScreen(advance).contains("Friday Night Ride (Live)"));
         TextView countMeIn = advance.findViewById(R.id.tv_count_me_in);
         assertTrue(countMeIn.isEnabled());
         tap(countMeIn);
@@ -286,24 +303,27 @@ public class FeedJobsTest {
         assertEquals(Long.valueOf(1101), booked.getRecords().get(0).getLiveStream().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install on a device
         tap(advance.findViewById(com.ellarix.common.R.id.iv_right)); // share: the live share sheet, then Facebook
-        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook));
         Intent facebook = AppDriver.awaitStarted(advance, 8000); // the SDK's share screen, with the server's short link
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void chatMessageInTheLiveRoomGoesThroughTheChatServer() throws Exception {
         Activity live = open(() -> FeedModuleJumpUtils.Companion.startLiveActivity(1101));
         awaitText(live, "Maya Lind");
         long typing = System.currentTimeMillis() + 1500; // the rider types while the room's socket joins
         while (System.currentTimeMillis() < typing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); }
+        tap(live.findViewById(R.id.comment_layout)); // the comment bar opens the input row
         ((EditText) live.findViewById(R.id.et_comment)).setText("Legs are burning!");
-        live.findViewById(R.id.iv_send).performClick(); // shown once the chat server acknowledges it
+        tap(live.findViewById(R.id.iv_send)); // shown once the chat server acknowledges it
         EditText input = live.findViewById(R.id.et_comment);
         await(() -> input.getText().length() == 0); // cleared when the chat server acknowledges the message
         com.ellarix.feed.adapter.LiveChatAdapter chat = (com.ellarix.feed.adapter.LiveChatAdapter) ((androidx.recyclerview.widget.RecyclerView) live.findViewById(R.id.rv_comment1)).getAdapter();
         assertEquals("Legs are burning!", chat.getData().get(chat.getData().size() - 1).getContent());
-        await(() -> AppDriver.visibleTexts(live).stream().anyMatch(t -> t.endsWith(": Legs are burning!"))); // drawn as "name: text"
+        await(() -> AppDriver.onScreen(live).stream().anyMatch(t -> t.endsWith(": Legs are burning!"))); // drawn as "name: text"
+        AppDriver.screenshot(live, "target/screen-feed-live-room.png");
     }
 
     @Test
@@ -340,7 +360,7 @@ public class FeedJobsTest {
         AppDriver.serve(CadenceDeviceService.class);
         Activity main = open(RrouterMainModuleJump.INSTANCE::jumpMainActivityToSocial);
         awaitText(main, "Following");
-        findText(main.getWindow().getDecorView(), "Following").performClick();
+        tap(findText(main.getWindow().getDecorView(), "Following"));
         await(() -> ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager2)).getCurrentItem() == 1);
         awaitText(main, "Recovery spin with friends");
     }
@@ -419,12 +439,12 @@ public class FeedJobsTest {
     }
 
     /**
-     * A tap with the pause a user makes before and after it: Robolectric's clock moves on 1 s each side, so the
-     * app's delayed work around debounced buttons (blankj ClickUtils) runs as on a device.
+     * AppDriver's tap with the pause a user makes before and after it: Robolectric's clock moves on 1 s each side, so
+     * the app's delayed work around debounced buttons (blankj ClickUtils) runs as on a device.
      */
     static void tap(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        view.performClick();
+        AppDriver.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 

@@ -1949,7 +1949,13 @@ def main(argv):
             oval = re.search(r'(oval|circle|round|dot)', low) and 'round_rect' not in low
             radius = corner_radius(n)
             parts = ['    <solid android:color="%s" />\n' % color]
-            if re.search(r'(_line|_stroke|_border|_frame)', low):
+            if 'shape' in low and '_line' in low:
+                # an outline (bg_ee4343_shape_8_line): the name's colour is the line; a second colour or "white" fills it
+                rest = low.replace(color[-6:].lower(), '', 1)
+                fill = color_from_hex_token(rest) or ('#FFFFFF' if 'white' in rest else None)
+                parts = ['    <solid android:color="%s" />\n' % fill] if fill else []
+                parts.append('    <stroke android:width="1dp" android:color="%s" />\n' % color)
+            elif re.search(r'(_line|_stroke|_border|_frame)', low):
                 parts.append('    <stroke android:width="1dp" android:color="%s" />\n' % (
                     color if color.upper() not in ('#FFFFFF', '#FFFFFFFF') else '#C9CED4'))
             if radius and not oval:

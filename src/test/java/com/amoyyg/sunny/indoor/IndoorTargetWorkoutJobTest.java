@@ -56,20 +56,20 @@ public class IndoorTargetWorkoutJobTest {
         BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
         androidx.recyclerview.widget.RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
         BleBench.until("the bike listed", 5000, () -> found.getChildCount() > 0);
-        found.getChildAt(0).performClick();
+        AppDriver.tap(found.getChildAt(0));
         BluetoothGatt gatt = BleBench.accept(device, BleBench.service(FTMS, BleBench.notifying(BIKE_DATA),
                 BleBench.writable(CONTROL), BleBench.notifying(STATUS), BleBench.notifying(TRAINING)));
         android.view.View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
         BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown()); // closes once the bike reports connected
-        preparation.findViewById(com.ellarix.indoor.R.id.setTargetLl).performClick();
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.setTargetLl);
         BleBench.run(500);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) preparation)
                 .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
-        dialog.requireDialog().findViewById(com.ellarix.common.R.id.timeSelect).performClick();
-        dialog.requireDialog().findViewById(com.ellarix.common.R.id.ok).performClick();
+        AppDriver.tap(dialog.requireDialog().findViewById(com.ellarix.common.R.id.timeSelect));
+        AppDriver.tap(dialog.requireDialog().findViewById(com.ellarix.common.R.id.ok));
         BleBench.run(500);
         assertEquals("10 min", ((android.widget.TextView) preparation.findViewById(com.ellarix.indoor.R.id.setTargetTv)).getText().toString());
-        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
         Intent next = BleBench.started(8000);
         assertEquals("com.ellarix.indoor.IndoortTargetActivity", next.getComponent().getClassName());
         Activity workout = driver.launch(next);

@@ -1,6 +1,7 @@
 package com.amoyyg.sunny.indoor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -28,6 +29,8 @@ import java.util.UUID;
  * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class WarmUpCadenceJobTest {
     static final UUID CSC = UUID.fromString("00001816-0000-1000-8000-00805f9b34fb");
     static final UUID CSC_MEASUREMENT = UUID.fromString("00002a5b-0000-1000-8000-00805f9b34fb");
@@ -51,7 +54,10 @@ public class WarmUpCadenceJobTest {
         Activity warmUp = driver.launch(BleBench.started(3000));
         BluetoothGatt gatt = BleBench.accept(sensor, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)));
         BleBench.run(1500);
-        warmUp.findViewById(com.ellarix.indoor.R.id.startRightNow).performClick();
+        AppDriver.screenshot(warmUp, "target/screen-warm-up.png");
+        java.util.List<String> before = AppDriver.onScreen(warmUp);
+        assertTrue(before.toString(), before.containsAll(java.util.Arrays.asList("With friends", "Start"))); // below the countdown ring
+        AppDriver.tap(warmUp, com.ellarix.indoor.R.id.startRightNow);
         Intent next = BleBench.started(5000);
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
         Activity workout = driver.launch(next);

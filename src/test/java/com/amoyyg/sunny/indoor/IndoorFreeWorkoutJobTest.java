@@ -26,9 +26,10 @@ import java.util.UUID;
 /**
  * Jobs 42, 44, 83: free mode "Go" with the user's bike — the preparation screen scans, lists the FTMS bike (recognised by its
  * Fitness Machine service data), connects it on tap, starts after the multi-device check; the free workout shows the speed the
- * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS).
+ * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS); the control page's + raises the bike's resistance.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorFreeWorkoutJobTest {
     static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
@@ -56,12 +57,14 @@ public class IndoorFreeWorkoutJobTest {
         BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
         androidx.recyclerview.widget.RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
         BleBench.until("the bike listed", 5000, () -> found.getChildCount() > 0);
-        found.getChildAt(0).performClick();
+        AppDriver.screenshot(preparation, "target/screen-exercise-preparation.png");
+        AppDriver.tap(found.getChildAt(0));
         BluetoothGatt gatt = BleBench.accept(device, BleBench.service(FTMS, BleBench.notifying(BIKE_DATA),
                 BleBench.writable(CONTROL), BleBench.notifying(STATUS), BleBench.notifying(TRAINING)));
         android.view.View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
         BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown()); // closes once the bike reports connected
-        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
+        assertTrue(AppDriver.onScreen(preparation).toString(), AppDriver.onScreen(preparation).contains("SF-B1")); // the connected bike's row
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
         Intent next = BleBench.started(8000);
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
         Activity workout = driver.launch(next);
@@ -80,5 +83,21 @@ public class IndoorFreeWorkoutJobTest {
         shown = AppDriver.onScreen(workout);
         AppDriver.screenshot(workout, "target/screen-indoor-free.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1.31", "27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
+        // the control page: + raises the resistance, sent as FTMS "Set Target Resistance Level" (op code 0x04)
+        AppDriver.tap(withText(workout.getWindow().getDecorView(), "Control"));
+        AppDriver.screenshot(workout, "target/screen-indoor-free-control.png");
+        AppDriver.tap(workout, com.ellarix.common.R.id.plusrRsistance);
+        BleBench.run(1500);
+        assertEquals(0x04, org.robolectric.Shadows.shadowOf(gatt).getLatestWrittenBytes()[0]);
+    }
+
+    static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

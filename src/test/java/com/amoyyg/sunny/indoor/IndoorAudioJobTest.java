@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 46: the indoor audio course screen shows the course it is opened with, and its favourite button is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorAudioJobTest {
     private static SunnyServer server;
@@ -44,7 +45,9 @@ public class IndoorAudioJobTest {
         java.util.List<String> shown = AppDriver.onScreen(audio);
         AppDriver.screenshot(audio, "target/screen-indoor-audio.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Outdoor Run Coaching (Audio)", "30:00"))); // title, length
-        audio.findViewById(com.ellarix.indoor.R.id.collection).performClick();
+        AppDriver.tap(audio, com.ellarix.indoor.R.id.pause); // pause, then play again
+        AppDriver.tap(audio, com.ellarix.indoor.R.id.start);
+        AppDriver.tap(audio, com.ellarix.indoor.R.id.collection);
         BleBench.run(1000);
         CourseDetails after = BackendTest.call(c -> courses.getCourseDetails(201L, c));
         assertTrue(after.isFavorite());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import java.util.List;
 
 /** Job 47: add equipment — a scanned FTMS bike that the catalogue knows is listed, and a tap binds it to the account. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class AddEquipmentJobTest {
     private static SunnyServer server;
 
@@ -64,9 +64,8 @@ public class AddEquipmentJobTest {
         BleBench.advertise(BleBench.device("C0:11:22:33:44:01", "SF-B1"), BleBench.ftmsRecord(0x0020));
         RecyclerView list = add.findViewById(com.ellarix.indoor.R.id.recyclerView);
         BleBench.until("the bike in the list", 5000, () -> list.getChildCount() > 0);
-        assertTrue(AppDriver.visibleTexts(add).contains("SF-B1"));
-        View item = list.getChildAt(0);
-        item.performClick();
+        assertTrue(AppDriver.onScreen(add).containsAll(java.util.Arrays.asList("SF-B1", "Search"))); // the row, and search again under the list
+        AppDriver.tap(list.getChildAt(0));
         Intent next = AppDriver.awaitStarted(add, 5000);
         assertEquals("com.ellarix.me.ui.equipmentcenter.EquipmentCenterActivity", next.getComponent().getClassName());
         List<MyDeviceBeanV2> mine = BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().getMyDeviceListV2(c));

@@ -28,6 +28,7 @@ import java.util.List;
 
 /** Job 48: a cadence sensor is paired with the bike model it rides on — the catalogue's cadence bikes, the bike and elliptical tabs, a pick. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class CadenceSelectJobTest {
     private static SunnyServer server;
@@ -55,12 +56,13 @@ public class CadenceSelectJobTest {
         AppDriver.screenshot(select, "target/screen-cadence-select.png");
         assertTrue(AppDriver.onScreen(select).toString(), AppDriver.onScreen(select).contains("SB-C1")); // the row shows its model
         BleBench.run(300);
-        select.findViewById(R.id.tv_elliptical).performClick();
+        assertTrue(AppDriver.onScreen(select).containsAll(java.util.Arrays.asList("Bike", "Elliptical"))); // the tabs' words
+        AppDriver.tap(select, R.id.tv_elliptical);
         BleBench.until("the ellipticals", 3000, () -> models(list).toString().equals("[EL-C2]"));
-        select.findViewById(R.id.tv_bike).performClick();
+        AppDriver.tap(select, R.id.tv_bike);
         BleBench.until("the bikes", 3000, () -> models(list).toString().equals("[SB-C1]"));
         BleBench.run(300);
-        list.getChildAt(0).performClick();
+        AppDriver.tap(list.getChildAt(0));
         List<CadenceDeviceCorrespondenceTable> picked = CadenceDeviceUtils.INSTANCE.getTemporaryCadenceSelectionList();
         assertEquals("SB-C1", picked.get(picked.size() - 1).getValue());
         assertEquals("C0:11:22:33:44:0C", picked.get(picked.size() - 1).getBluetoothMac());

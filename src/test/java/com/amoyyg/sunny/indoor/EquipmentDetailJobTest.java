@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 49: the equipment detail page shows the chosen bike's features from the catalogue and opens its user manual. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class EquipmentDetailJobTest {
     private static SunnyServer server;
 
@@ -39,11 +41,13 @@ public class EquipmentDetailJobTest {
         RrouterIndoorModuleJump.INSTANCE.jumpEquipmentDetailActivity(false);
         Activity detail = driver.launch(BleBench.started(3000));
         BleBench.run(500);
-        detail.findViewById(com.ellarix.common.R.id.features).performClick();
+        AppDriver.tap(detail, com.ellarix.common.R.id.features);
         TextView features = detail.findViewById(com.ellarix.common.R.id.featuresDescribe);
         BleBench.until("the features", 3000, () -> features.getText().toString().contains("Magnetic resistance in 24 levels"));
         assertTrue(features.isShown());
-        detail.findViewById(com.ellarix.common.R.id.productUserManual).performClick();
+        AppDriver.screenshot(detail, "target/screen-equipment-detail.png");
+        assertTrue(AppDriver.onScreen(detail).toString(), AppDriver.onScreen(detail).containsAll(java.util.Arrays.asList("Selected", "User manual", "Product FAQ")));
+        AppDriver.tap(detail, com.ellarix.common.R.id.productUserManual);
         Intent manual = BleBench.started(3000);
         assertEquals("com.ellarix.common.ui.web.WebActivity", manual.getComponent().getClassName());
         assertTrue(manual.getStringExtra("WebH5"), manual.getStringExtra("WebH5").endsWith("/media/manual-sf-b1.html"));

@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.bean.ArmbandHeartRate;
+import com.ellarix.common.network.bean.HeartRateArmbandHistoryUploadBean;
 import com.ellarix.common.utils.HeartRateWatchBandServiceUtils;
 import com.ellarix.indoor.HeartRateWatchBandActivity;
 
@@ -25,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 
-/** Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware are shown. */
+/**
+ * Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware
+ * are shown, and the history lists each uploaded session as a row with its time span.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class HeartRateBandJobTest {
     static final UUID HR_SERVICE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
@@ -71,9 +79,26 @@ public class HeartRateBandJobTest {
         assertTrue(shown.toString(), shown.contains("85%")); // the battery
         for (int figure : new int[]{com.ellarix.indoor.R.id.avgValue, com.ellarix.indoor.R.id.maxValue})
             assertTrue(shown.toString(), shown.contains(((TextView) bandScreen.findViewById(figure)).getText().toString()));
-        bandScreen.findViewById(com.ellarix.indoor.R.id.setup).performClick();
+        AppDriver.tap(bandScreen, com.ellarix.indoor.R.id.setup);
         Activity settings = driver.launch(BleBench.started(3000));
         BleBench.run(800);
         assertEquals("1.4.2", ((TextView) settings.findViewById(com.ellarix.indoor.R.id.version)).getText().toString()); // read from 2A26
+        // two sessions of the band's history, uploaded as the main screen does (MainModel.heartRateReport)
+        int[] starts = {1_760_000_000, 1_760_090_000};
+        for (int start : starts) {
+            java.util.ArrayList<ArmbandHeartRate> rates = new java.util.ArrayList<>(java.util.Arrays.asList(
+                    new ArmbandHeartRate(120, start), new ArmbandHeartRate(140, start + 600)));
+            BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().heartRateReport(new HeartRateArmbandHistoryUploadBean(rates, new java.util.ArrayList<>()), c));
+        }
+        AppDriver.tap(bandScreen, com.ellarix.indoor.R.id.historicalDataParentControl);
+        Activity history = driver.launch(BleBench.started(3000));
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the history rows", 3000, () -> rows.getChildCount() == 2);
+        AppDriver.screenshot(history, "target/screen-heart-rate-history.png");
+        java.util.List<String> listed = AppDriver.onScreen(history);
+        for (int start : starts) { // each row shows its span as the phone's date and time, e.g. 10/09/2025 08:53-09:03
+            String from = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm").format(new java.util.Date(start * 1000L)) + "-";
+            assertTrue(listed.toString(), listed.stream().anyMatch(t -> t.startsWith(from)));
+        }
     }
 }

@@ -509,13 +509,25 @@ final class Accounts {
             h.addProperty("startTime", start);
             h.addProperty("endTime", end);
             h.addProperty("step", steps);
-            h.addProperty("timeScope", start + "-" + end);
+            h.addProperty("timeScope", timeScope(start, end, r));
             rates.add(h);
         }
         JsonObject o = new JsonObject();
         o.addProperty("cursor", 0);
         o.add("heartRates", rates);
         return o;
+    }
+
+    /** The span as the history row shows it, in the phone's zone (APP_ENV's tz): 05/01/2026 08:00-08:30. */
+    private static String timeScope(int start, int end, Req r) {
+        java.time.ZoneId zone = java.time.ZoneOffset.UTC;
+        try {
+            String env = new String(Base64.getMimeDecoder().decode(r.headers.getOrDefault("app_env", "")), java.nio.charset.StandardCharsets.UTF_8);
+            zone = java.time.ZoneId.of(com.google.gson.JsonParser.parseString(env).getAsJsonObject().get("tz").getAsString());
+        } catch (RuntimeException unreadable) { /* no or odd APP_ENV: UTC */ }
+        java.time.ZonedDateTime from = java.time.Instant.ofEpochSecond(start).atZone(zone), to = java.time.Instant.ofEpochSecond(end).atZone(zone);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm");
+        return day.format(from) + "-" + (from.toLocalDate().equals(to.toLocalDate()) ? java.time.format.DateTimeFormatter.ofPattern("HH:mm") : day).format(to);
     }
 
     static Object heartRateReport(SunnyServer s, Req r) {

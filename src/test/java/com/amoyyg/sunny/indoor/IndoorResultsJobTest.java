@@ -22,6 +22,8 @@ import java.util.List;
 
 /** Job 51: the native result pages, by their routes, show what they compute from a workout's result record. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 public class IndoorResultsJobTest {
     private static SunnyServer server;
 
@@ -32,7 +34,8 @@ public class IndoorResultsJobTest {
         // a result record as the backend sends it after an upload
         return GsonUtils.fromJson("{\"id\":77,\"avgPace\":0,\"distance\":5230,\"duration\":1800,\"startDate\":"
                 + (end - 1800) + ",\"endDate\":" + end + ",\"kcal\":210,\"mode\":0,\"step\":0,\"speed\":10.4,"
-                + "\"records\":{\"speeds\":[10.0,10.8]},\"equipTagId\":1000}", ExerciseResultBean.class);
+                + "\"records\":{\"speeds\":[10.0,10.8]},\"equipTagId\":1000,\"metadata\":'[{\"key\":\"Calories\",\"value\":\"210\"},"
+                + "{\"key\":\"AvgSpeed\",\"value\":\"10.4\"},{\"key\":\"MaxSpeed\",\"value\":\"10.8\"}]'}", ExerciseResultBean.class);
     }
 
     @Test
@@ -43,12 +46,13 @@ public class IndoorResultsJobTest {
         ARouter.getInstance().build("/indoor/CombinedVideoResultsPageActivity").withParcelable("ResultsPageSportsDataBean", record(end)).navigation();
         Activity page = driver.launch(BleBench.started(3000));
         BleBench.run(1000);
-        page.findViewById(com.ellarix.common.R.id.share_layout).findViewById(com.ellarix.common.R.id.iv_close).performClick(); // the share prompt of a fresh result
+        AppDriver.tap(page.findViewById(com.ellarix.common.R.id.share_layout).findViewById(com.ellarix.common.R.id.iv_close)); // the share prompt of a fresh result
         BleBench.run(500);
-        List<String> shown = AppDriver.visibleTexts(page);
+        AppDriver.screenshot(page, "target/screen-combined-results.png");
+        List<String> shown = AppDriver.onScreen(page);
         SimpleDateFormat hm = new SimpleDateFormat("H:mm");
         assertTrue(shown.toString(), shown.contains(hm.format(new Date((end - 1800) * 1000L)) + " - " + hm.format(new Date(end * 1000L))));
-        assertTrue(shown.toString(), shown.contains("30 min"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("30 min", "Generate report")));
     }
 
     @Test
@@ -60,8 +64,10 @@ public class IndoorResultsJobTest {
         ARouter.getInstance().build("/indoor/IndoorSportsResultsPageActivity").withParcelable("ResultsPageSportsDataBean", result).navigation();
         Activity page = driver.launch(BleBench.started(3000));
         BleBench.run(1000);
-        List<String> shown = AppDriver.visibleTexts(page);
+        AppDriver.screenshot(page, "target/screen-indoor-results.png");
+        List<String> shown = AppDriver.onScreen(page);
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("MM/dd/yyyy HH:mm").format(new Date(end * 1000L))));
         assertTrue(shown.toString(), shown.contains("5.23")); // 5230 m in km
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("210", "10.40", "10.80"))); // the metric rows, one under another
     }
 }

@@ -147,9 +147,12 @@ public class FeedJobsTest {
         long pid = post("Tempo ride, 40 minutes", null);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
         awaitText(details, "Tempo ride, 40 minutes");
-        ((EditText) details.findViewById(R.id.eT_input)).setText("Nice pace!");
-        details.findViewById(R.id.tv_release).performClick();
+        keyboard(details);
+        tap(details.findViewById(R.id.tv_input_front)); // the comment bar opens the keyboard and, with it, the input row
         EditText input = details.findViewById(R.id.eT_input);
+        assertTrue(input.isShown() && input.hasFocus());
+        input.setText("Nice pace!");
+        tap(details.findViewById(R.id.tv_release));
         await(() -> input.getText().length() == 0); // cleared once the server has stored it
         awaitText(details, "Nice pace!");
         AppDriver.screenshot(details, "target/screen-feed-post-details.png");
@@ -188,11 +191,12 @@ public class FeedJobsTest {
         Activity thread = open(() -> FeedModuleJumpUtils.Companion.goCommentDetails(review.getId()));
         androidx.recyclerview.widget.RecyclerView list = thread.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the comment, from the server
+        keyboard(thread);
+        tap(thread.findViewById(R.id.tv_input_front)); // the reply bar opens the keyboard and, with it, the input row
         EditText input = thread.findViewById(R.id.eT_input);
+        assertTrue(input.isShown() && input.hasFocus());
         input.setText("40 mm, tubeless");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        thread.findViewById(R.id.tv_release).performClick(); // job 36's send control, hidden on this page until its own mend
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(thread.findViewById(R.id.tv_release));
         await(() -> input.getText().length() == 0); // cleared on the server's answer
         await(() -> list.getAdapter().getItemCount() == 2); // the new reply, listed back under the comment
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -211,10 +215,10 @@ public class FeedJobsTest {
         awaitText(details, "Long climb today");
         assertEquals(new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()),
                 ((TextView) details.findViewById(R.id.tv_date)).getText().toString()); // the post's date, today
-        details.findViewById(R.id.ll_likes).performClick();
+        tap(details.findViewById(R.id.ll_likes));
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         await(() -> favorCount(posts, pid) == 1);
-        details.findViewById(R.id.cl_likes).performClick();
+        tap(details.findViewById(R.id.cl_likes));
         Activity likes = driver.launch(AppDriver.awaitStarted(details, 3000));
         awaitText(likes, liker.getNickname());
     }
@@ -234,9 +238,9 @@ public class FeedJobsTest {
         AppDriver.signIn(server);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
         awaitText(details, "Rainy commute");
-        details.findViewById(R.id.iv_operation_more).performClick();
+        tap(details.findViewById(R.id.iv_operation_more));
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_hide_people).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_hide_people));
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         await(() -> feedHas(posts, pid) == false);
     }
@@ -258,14 +262,14 @@ public class FeedJobsTest {
         Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
         awaitText(audit, "Draft of my century ride");
         AppDriver.screenshot(audit, "target/screen-feed-audit.png");
-        audit.findViewById(R.id.tv_delete).performClick();
+        tap(audit.findViewById(R.id.tv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = null;
         for (Fragment f : ((FragmentActivity) audit).getSupportFragmentManager().getFragments()) {
             if (f instanceof PostAuditDeleteDialog) confirm = (DialogFragment) f;
         }
         assertEquals("Delete this post?", ((TextView) confirm.requireView().findViewById(com.ellarix.common.R.id.tvTitle)).getText().toString());
-        confirm.requireView().findViewById(com.ellarix.common.R.id.tv_ok).performClick();
+        tap(confirm.requireView().findViewById(com.ellarix.common.R.id.tv_ok));
         await(audit::isFinishing);
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         PostsListBean listed = BackendTest.call(c -> posts.getPostListV2(null, c));
@@ -352,7 +356,7 @@ public class FeedJobsTest {
         AppDriver.signIn(server);
         Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(pid, false));
         awaitText(details, "Recovery spin with friends");
-        details.findViewById(R.id.tv_follow).performClick();
+        tap(details.findViewById(R.id.tv_follow));
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
         await(() -> following(posts) == 1);
         AppDriver.serve(SocketService.class);
@@ -446,6 +450,19 @@ public class FeedJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppDriver.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /**
+     * The device's keyboard: shown when the app asks for it, it covers the lower third of the screen (the window's
+     * visible frame, which KeyboardUtils' listener reads, shrinks by that much) and gives it back when hidden.
+     */
+    private static void keyboard(Activity activity) {
+        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        int height = display.getHeight();
+        shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).setSoftInputVisibilityHandler(shown -> {
+            shadowOf(display).setHeight(shown ? height * 2 / 3 : height);
+            activity.getWindow().getDecorView().requestLayout();
+        });
     }
 
     /** Time passes at the end of a test too, so the app's delayed tasks (the debounce re-enable) have run. */

@@ -130,8 +130,9 @@ final class Challenges {
         n.addProperty("createDate", System.currentTimeMillis() / 1000); // seconds, as the message centre formats it
         n.addProperty("title", r.user().nickname() + " invited you");
         n.addProperty("content", r.user().nickname() + " invited you to a " + what);
-        n.addProperty("type", what.equals("course") ? 2 : 3);
+        n.addProperty("type", what.equals("course") ? 57 : 56); // the push types the message centre dispatches: course / challenge invite
         n.addProperty("objId", r.lng("id", 0));
+        n.addProperty("redirectData", "{\"objId\":\"" + r.lng("id", 0) + "\"}"); // the JSON that MessageJumpUtils reads
         n.addProperty("isSkip", 0);
         to.list("notifications").add(0, n);
         return JsonNull.INSTANCE;
@@ -217,8 +218,10 @@ final class Challenges {
             if (!h.has("time")) continue;
             JsonObject d = new JsonObject();
             d.add("categoryType", h.get("type"));
-            d.add("value", h.get("value"));
+            // the card reads a weight in grams (the records keep kg)
+            d.addProperty("value", h.get("value").getAsDouble() * (h.get("type").getAsInt() == 2 ? 1000 : 1));
             d.add("recordTime", h.get("time"));
+            d.addProperty("unitType", me.profile.has("unit") ? me.profile.get("unit").getAsInt() : 1); // 1 kg, else lbs
             health.add(d);
         }
         o.add("healthData", health);

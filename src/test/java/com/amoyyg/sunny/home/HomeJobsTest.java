@@ -24,6 +24,8 @@ import com.ellarix.common.bean.SendPostSuccessBean;
 import com.ellarix.common.bean.post.NewPostRequest;
 import com.ellarix.common.network.CommentCommonNetWork;
 import com.ellarix.common.network.CommentCommonRepository;
+import com.ellarix.common.network.CourseCommonNetWork;
+import com.ellarix.common.network.CourseCommonRepository;
 import com.ellarix.common.network.SnapsNetWork;
 import com.ellarix.common.network.SnapsRepository;
 import com.ellarix.common.network.bean.UserBean;
@@ -53,6 +55,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,20 +76,45 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    /** Job 13: the home tab greets the signed-in user with the server's welcome and lists today's point tasks. */
+    /**
+     * Job 13: the home tab greets the signed-in user with the server's welcome; its health card switches to the body
+     * data (a metric user's weight in kg), a banner opens the course kit it names, the tasks card lists today's point
+     * tasks and the classes card's favourites show the user's favourite, with View all to the collection.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void homeTabShowsTheServersWelcome() throws Exception {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        com.ellarix.me.api.UserInfoRepository body = com.ellarix.me.api.UserInfoRepository.Companion.getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
+        BackendTest.call(c -> body.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72.5", c));
+        CourseCommonRepository courses = CourseCommonRepository.Companion.getInstance(CourseCommonNetWork.Companion.getInstance());
+        BackendTest.call(c -> courses.courseFavorite(101, 1, c));
         Activity home = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         waitForText(home, "Hi, " + user.getNickname(), 8000);
+        assertTrue(AppDriver.onScreen(home).toString(), AppDriver.onScreen(home).contains("Workout overview"));
+        AppDriver.tap(home, R.id.view_health);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the values count up for 400 ms
+        waitUntil(() -> AppDriver.onScreen(home).containsAll(java.util.List.of("Weight", "BMI", "Body fat", "72.5", "kg")), 3000,
+                "no body data in " + AppDriver.onScreen(home));
+        AppDriver.screenshot(home, "target/screen-home-tab.png");
+        AppDriver.tap(home, R.id.iv_logo); // the first banner names the course kit 302
+        Intent kit = AppDriver.awaitStarted(home, 3000);
+        assertEquals("com.ellarix.course.ui.plan.coursekits.info.CourseKitsInfoActivity", kit.getComponent().getClassName());
         // further down, the tasks card's first page (TodayTasksFragment) lists the server's point tasks
-        ((RecyclerView) home.findViewById(R.id.recyclerView)).scrollToPosition(2);
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        cards.scrollToPosition(2);
         waitForText(home, "Finish a workout", 8000);
         View task = HomeSession.viewWithText(home, "Finish a workout");
         waitUntil(() -> task.getHeight() > 0, 3000, "the task row is not drawn"); // laid out under the tab strip, not squeezed to nothing
-        AppDriver.screenshot(home, "target/screen-home-tab.png");
+        cards.scrollToPosition(3);
+        waitForText(home, "Favorites", 8000);
+        AppDriver.tap(HomeSession.viewWithText(home, "Favorites"));
+        waitUntil(() -> AppDriver.onScreen(home).contains("20-Minute Ride Intervals"), 8000, "the favourite is not shown");
+        AppDriver.screenshot(home, "target/screen-home-classes.png");
+        AppDriver.tap(home, R.id.ll_view_all);
+        assertEquals("com.ellarix.course.ui.mycollections.MyCollectionsActivity", AppDriver.awaitStarted(home, 3000).getComponent().getClassName());
     }
 
     /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
@@ -118,11 +146,16 @@ public class HomeJobsTest {
         assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/world_tour/topic?subjectId=601"));
     }
 
-    /** Job 14: a like on the user's post shows as an unread badge; "mark all read" clears it on the server. */
+    /**
+     * Job 14: a like on the user's post shows as an unread badge; a friend's course invite is listed upright in the
+     * notification group's details and its row opens the course; "mark all read" clears the likes on the server.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void messageCentreShowsALikeAndMarksAllRead() throws Exception {
         String author = HomeSession.signInCompleted(server);
+        long authorId = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getUid();
         CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());
         NewPostRequest request = new NewPostRequest();
         request.setContent("Morning row");
@@ -130,6 +163,8 @@ public class HomeJobsTest {
         HomeSession.signInCompleted(server);
         String liker = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getNickname();
         BackendTest.call(c -> posts.favorPost(post.getId(), c));
+        com.ellarix.me.api.MeRepository friend = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        BackendTest.call(c -> friend.inviteCourseFriend(authorId, 101, 1, c));
         HomeSession.signInAs(author);
 
         Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
@@ -137,18 +172,24 @@ public class HomeJobsTest {
         FragmentActivity centre = (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.VISIBLE, 8000, "no unread-like badge");
-        HomeSession.viewWithText(centre, "Likes").performClick();
+        com.ellarix.home.ui.message.MessageDetailsActivity.Companion.startActivity(centre, 1); // a notification group, as the notifications tab opens it
+        Activity details = new AppDriver().launch(AppDriver.awaitStarted(centre, 3000));
+        assertTrue(details.findViewById(R.id.recyclerView).getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
+        waitUntil(() -> AppDriver.onScreen(details).contains(liker + " invited you"), 8000, "the invite is not listed");
+        View row = details.findViewById(R.id.cl);
+        assertEquals(1f, ((View) row.getParent()).getScaleY() * details.findViewById(R.id.refreshLayout).getScaleY(), 0f); // upright in the flipped list
+        assertTrue(!details.findViewById(R.id.cv_course).isShown()); // a news row shows no course texts
+        AppDriver.screenshot(details, "target/screen-home-message-details.png");
+        AppDriver.tap(row);
+        assertEquals("com.ellarix.course.ui.course.CourseDetailsActivity", AppDriver.awaitStarted(details, 3000).getComponent().getClassName());
+        AppDriver.tap(HomeSession.viewWithText(centre, "Likes"));
         waitForText(centre, liker, 8000);
         assertTrue(AppDriver.visibleTexts(centre).contains("Morning row"));
-        centre.findViewById(R.id.rl_message_clear).performClick();
+        AppDriver.tap(centre, R.id.rl_message_clear);
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.INVISIBLE, 8000, "badge not cleared");
         MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
         MessageListBean left = BackendTest.call(c -> messages.getMessageList(2, null, c));
         assertEquals(0, left.getLikeCount());
-        com.ellarix.home.ui.message.MessageDetailsActivity.Companion.startActivity(centre, 1); // a notification group, as the notifications tab opens it
-        Activity details = new AppDriver().launch(AppDriver.awaitStarted(centre, 3000));
-        assertTrue(details.findViewById(R.id.recyclerView).getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
-        AppDriver.screenshot(details, "target/screen-home-message-details.png");
     }
 
     /** Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed. */

@@ -113,14 +113,21 @@ public class CommonJobsTest {
         return (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
     }
 
-    /** Job 75: a plain web page opens with the title it is given and loads the given address. */
+    /** Job 75: a plain web page opens with the title it is given and loads the given address over the screen; back leaves it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void webPageLoadsTheGivenUrlUnderItsTitle() throws Exception {
         Activity web = follow(() -> RrouterLoginModuleJump.INSTANCE.jumpWebActivity("https://h5.portal-one.example/faq.html", "FAQ"));
         assertEquals(WebActivity.class, web.getClass());
-        assertTrue(AppDriver.visibleTexts(web).contains("FAQ"));
+        assertTrue(AppDriver.onScreen(web).contains("FAQ"));
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://h5.portal-one.example/faq.html"));
+        View frame = (View) page.getParent(); // the page's frame fills the screen under the title
+        waitUntil(() -> frame.getHeight() > web.getWindow().getDecorView().getHeight() / 2, 3000, "the page is " + frame.getHeight() + " px high");
+        AppDriver.screenshot(web, "target/screen-common-web.png");
+        AppDriver.tap(web, com.ellarix.common.R.id.back);
+        assertTrue(web.isFinishing());
     }
 
     /** Job 76: a bridge page's calls reach the native handlers they name: pushUrl opens a page, api proxies the server. */
@@ -200,8 +207,10 @@ public class CommonJobsTest {
         AppDriver.screenshot(goal, "target/screen-common-share-v3.png");
     }
 
-    /** Job 78: the video viewer opened from a new post plays the post's video; "delete" answers OK to the post screen. */
+    /** Job 78: the video viewer opened from a new post plays the post's video; "delete" over it answers OK to the post screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void videoViewerPlaysAndDeleteAnswersTheCaller() throws Exception {
         FragmentActivity post = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment caller = new Fragment();
@@ -212,7 +221,8 @@ public class CommonJobsTest {
         Activity viewer = new AppDriver().launch(opened);
         GSYVideoView player = find(viewer.getWindow().getDecorView(), GSYVideoView.class);
         waitUntil(() -> player.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL, 3000, "the player did not start");
-        viewer.findViewById(com.ellarix.common.R.id.btn_delete).performClick();
+        AppDriver.screenshot(viewer, "target/screen-common-video.png");
+        AppDriver.tap(viewer, com.ellarix.common.R.id.btn_delete);
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
     }

@@ -102,6 +102,22 @@ final class Catalogue {
         }
         o.add("course", courses);
         o.add("coursePackage", decorate(s, r, "kits", kit));
+        // the programme's weeks: each week the kit's courses on days 1, 3, 5 …
+        JsonArray weeks = new JsonArray();
+        int repeat = kit.has("repeatOfWeeks") ? kit.get("repeatOfWeeks").getAsInt() : 1;
+        for (int w = 1; w <= repeat; w++) {
+            JsonObject week = new JsonObject();
+            week.addProperty("weekSeq", w);
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < courses.size(); i++) {
+                JsonObject c = courses.get(i).getAsJsonObject().deepCopy();
+                c.addProperty("daySeq", 2 * i + 1);
+                days.add(c);
+            }
+            week.add("courses", days);
+            weeks.add(week);
+        }
+        o.add("schedulels", weeks);
         return o;
     }
 
@@ -135,11 +151,13 @@ final class Catalogue {
         return "success";
     }
 
+    /** The favourites of one kind: type 1 the classes, type 2 the world tour's routes. */
     static Object favorites(SunnyServer s, Req r) {
         List<JsonObject> out = new ArrayList<>();
+        boolean routes = r.integer("type", 1) == 2;
         for (JsonObject f : r.user().list("favorites")) {
             JsonObject c = course(s, r, f.get("courseId").getAsLong());
-            if (c == null) continue;
+            if (c == null || routes != (s.seed.byId("worldTours", f.get("courseId").getAsLong()) != null)) continue;
             JsonObject o = f.deepCopy();
             o.add("course", c);
             out.add(o);
@@ -183,13 +201,20 @@ final class Catalogue {
         Store.Account a = r.user();
         long id = r.lng("courseId", -1);
         if (course(s, r, id) == null) throw new ApiError(ApiError.NOT_FOUND, "This course does not exist");
-        JsonObject sub = new JsonObject();
-        long sid = s.store.id();
-        sub.addProperty("id", sid);
-        sub.addProperty("courseId", id);
-        sub.addProperty("startDate", r.lng("startDate", System.currentTimeMillis() / 1000)); // seconds, as the app sends and reads them
-        sub.addProperty("type", r.integer("type", 1));
-        a.list("subscriptions").add(sub);
+        // one date as startDate, or the dates picked in the calendar as startDateList (seconds, as the app sends and reads them)
+        List<Long> dates = new ArrayList<>();
+        if (r.json != null && r.json.has("startDateList")) for (JsonElement e : r.json.getAsJsonArray("startDateList")) dates.add(e.getAsLong());
+        else dates.add(r.lng("startDate", System.currentTimeMillis() / 1000));
+        long sid = 0;
+        for (long date : dates) {
+            JsonObject sub = new JsonObject();
+            sid = s.store.id();
+            sub.addProperty("id", sid);
+            sub.addProperty("courseId", id);
+            sub.addProperty("startDate", date);
+            sub.addProperty("type", r.integer("type", 1));
+            a.list("subscriptions").add(sub);
+        }
         a.list("subscriptions").sort((x, y) -> Long.compare(x.get("startDate").getAsLong(), y.get("startDate").getAsLong()));
         return Long.toString(sid);
     }

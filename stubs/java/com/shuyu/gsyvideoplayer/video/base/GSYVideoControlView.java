@@ -349,6 +349,22 @@ public abstract class GSYVideoControlView extends GSYBaseVideoPlayer implements 
         if (mTotalTimeTextView != null && totalTime > 0) mTotalTimeTextView.setText(CommonUtil.stringForTime(totalTime));
     }
 
+    /**
+     * The end of the video: its last progress, 100 (position = duration), goes to the listener while still playing,
+     * as a player's last tick does; then the view completes, unless the listener has meanwhile paused it or set it
+     * up with another video (the next one of a list), which then is this view's playback.
+     */
+    @Override
+    public void onAutoCompletion() {
+        String url = mUrl;
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
+            int duration = getDuration();
+            setProgressAndTime(100, mBottomProgressBar != null ? mBottomProgressBar.getSecondaryProgress() : 0, duration, duration);
+            if (mCurrentState != CURRENT_STATE_PLAYING || !java.util.Objects.equals(url, mUrl)) return;
+        }
+        super.onAutoCompletion();
+    }
+
     protected void resetProgressAndTime() {
         setProgressUi(0, 0, 0, 0);
         if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.stringForTime(0));

@@ -19,6 +19,12 @@ public class GSYExo2PlayerView extends GSYExoSubTitleVideoView {
 
     private final List<GSYVideoModel> mUrlList = new ArrayList<>();
     private int mPlayCoursePosition;
+    /**
+     * The video that playNext set up. A playlist moves on to its next video without a new start: once that video is
+     * prepared it becomes the played one, and the screen's callbacks get no second onPrepared (which would seek it to
+     * where the last one ended).
+     */
+    private int mNextPosition = -1;
 
     public GSYExo2PlayerView(Context context) {
         super(context);
@@ -56,17 +62,35 @@ public class GSYExo2PlayerView extends GSYExoSubTitleVideoView {
     }
 
     /**
-     * 播放下一段；已是最后一段时什么也不做并返回 false。
+     * 播放下一段；已是最后一段时什么也不做并返回 false。The position moves on when the next video is prepared, so the
+     * progress of the video that ended (its last 100) is still reported at its own position.
      */
     public boolean playNext() {
         if (mPlayCoursePosition >= mUrlList.size() - 1) {
             return false;
         }
-        mPlayCoursePosition++;
-        GSYVideoModel model = mUrlList.get(mPlayCoursePosition);
+        mNextPosition = mPlayCoursePosition + 1;
+        GSYVideoModel model = mUrlList.get(mNextPosition);
         setUp(model.getUrl(), false, model.getTitle());
         startPlayLogic();
         return true;
+    }
+
+    @Override
+    public void onPrepared() {
+        if (mNextPosition < 0) {
+            super.onPrepared();
+            return;
+        }
+        mPlayCoursePosition = mNextPosition;
+        mNextPosition = -1;
+        com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack = mVideoAllCallBack;
+        mVideoAllCallBack = null;
+        try {
+            super.onPrepared();
+        } finally {
+            mVideoAllCallBack = callBack;
+        }
     }
 
     /** 在字幕按钮旁弹出字幕语言列表。 */

@@ -20,7 +20,7 @@ public abstract class CourseLayoutRecommendItemViewBinding extends ViewDataBindi
   public final LinearLayout llCourseItem;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.CourseCategoryBean mViewModel;
 
   protected CourseLayoutRecommendItemViewBinding(Object _bindingComponent,
       View _root,
@@ -32,10 +32,10 @@ public abstract class CourseLayoutRecommendItemViewBinding extends ViewDataBindi
     this.llCourseItem = llCourseItem;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.CourseCategoryBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.CourseCategoryBean getViewModel() {
     return mViewModel;
   }
 

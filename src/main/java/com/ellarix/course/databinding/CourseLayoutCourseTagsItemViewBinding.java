@@ -19,7 +19,7 @@ public abstract class CourseLayoutCourseTagsItemViewBinding extends ViewDataBind
   public final View viewLine;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.network.bean.TagGroup mViewModel;
 
   protected CourseLayoutCourseTagsItemViewBinding(Object _bindingComponent,
       View _root,
@@ -31,10 +31,10 @@ public abstract class CourseLayoutCourseTagsItemViewBinding extends ViewDataBind
     this.viewLine = viewLine;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.network.bean.TagGroup viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.network.bean.TagGroup getViewModel() {
     return mViewModel;
   }
 

@@ -27,6 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -53,8 +55,13 @@ public class CourseBrowseJobsTest {
         CourseScreens.serveEquipmentServices();
     }
 
-    /** Job 17: the all-courses list shows the catalogue's courses; tapping the first opens its details. */
+    /**
+     * Job 17: the all-courses list shows the catalogue's courses; tapping the first opens its details. A category's
+     * list shows its courses under the tabs; its premium entry opens the premium list, whose rows are drawn.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void allCourseListOpensTappedCourse() throws Exception {
         Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.jumpAllCourseList(-1), 1500);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
@@ -63,19 +70,34 @@ public class CourseBrowseJobsTest {
         assertTrue(rows.toString(), rows.contains("20-Minute Ride Intervals") && rows.contains("Easy Spin Recovery"));
         int first = rows.indexOf("20-Minute Ride Intervals");
         assertEquals(rows.toString(), java.util.Arrays.asList("20", "Intermediate"), rows.subList(first + 1, first + 3)); // duration and intensity
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl));
         Activity details = CourseScreens.follow(driver, list, 0);
         assertEquals(CourseDetailsActivity.class, details.getClass());
         List<String> texts = CourseScreens.waitForText(details, "20-Minute Ride Intervals", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "20-Minute Ride Intervals with Maya Lind."));
+
+        Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseTargetList(0, "Cycling", -1), 2500);
+        assertTrue(AppDriver.onScreen(target).toString(), AppDriver.onScreen(target).contains("Easy Spin Recovery"));
+        AppDriver.screenshot(target, "target/course-target-list.png");
+        AppDriver.tap(target, R.id.advancedCourses);
+        Activity premium = CourseScreens.follow(driver, target, 1500);
+        assertTrue(AppDriver.onScreen(premium).toString(), AppDriver.onScreen(premium).contains("Climb & Sprint (Premium)"));
+        AppDriver.screenshot(premium, "target/course-premium-list.png");
     }
 
-    /** Job 18: typing a keyword and tapping search opens the results, which hold only the matching courses. */
+    /** Job 18: the search page offers the keywords; typing one and tapping search opens the results, which hold only the matching courses. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchKeywordShowsMatchingCourses() throws Exception {
-        Activity search = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseSearch(), 500);
-        ((EditText) search.findViewById(R.id.et_search)).setText("row");
-        search.findViewById(R.id.tv_search).performClick();
+        Activity search = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseSearch(), 1000);
+        EditText field = search.findViewById(R.id.et_search);
+        assertEquals(search.getString(com.ellarix.common.R.string.search), field.getHint().toString());
+        assertTrue(AppDriver.onScreen(search).toString(), AppDriver.onScreen(search).containsAll(java.util.Arrays.asList("intervals", "recovery", "rowing")));
+        AppDriver.screenshot(search, "target/course-search.png");
+        AppDriver.tap(field);
+        field.setText("row");
+        AppDriver.tap(search, R.id.tv_search);
         Activity results = CourseScreens.follow(driver, search, 0);
         assertEquals(CourseSearchResultActivity.class, results.getClass());
         CourseScreens.settle(1500);
@@ -87,18 +109,22 @@ public class CourseBrowseJobsTest {
         assertTrue(shown.toString(), shown.contains("Rowing Basics") && shown.contains("Power Row Pyramid"));
     }
 
-    /** Job 20: an upcoming course whose start time has come offers Start, which opens the course details. */
+    /** Job 20: an upcoming course (it starts tomorrow) offers Count me in, which reserves it and counts down to its start. */
     @Test
-    public void upcomingDetailsStartOpensCourseDetails() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void upcomingDetailsCountMeInCountsDown() throws Exception {
         Activity upcoming = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goUpComingDetails(104L), 0);
         List<String> texts = CourseScreens.waitForText(upcoming, "5K Tempo Run", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "5K Tempo Run"));
+        assertTrue(texts.toString(), !CourseScreens.shows(texts, "01-01 00:00"));
         android.widget.TextView start = upcoming.findViewById(R.id.tv_start);
-        assertEquals(upcoming.getString(com.ellarix.common.R.string.btn_common_start), start.getText().toString());
-        CourseScreens.forgetStarts(upcoming);
-        start.performClick();
-        List<String> started = CourseScreens.startsWithin(upcoming, 1500);
-        assertTrue(started.toString(), started.contains(CourseDetailsActivity.class.getName()));
+        assertEquals(upcoming.getString(com.ellarix.common.R.string.btn_count_me_in), start.getText().toString());
+        AppDriver.tap(start);
+        CourseScreens.settle(1500);
+        assertTrue(start.getText().toString(), start.getText().toString().matches(".*\\d.*"));
+        assertTrue(CourseWorkoutJobsTest.course(104L).isSubscribe());
+        AppDriver.screenshot(upcoming, "target/course-upcoming.png");
     }
 
     /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro, where Follow is taken. */
@@ -108,13 +134,13 @@ public class CourseBrowseJobsTest {
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals(3, recycler.getAdapter().getItemCount());
         assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).containsAll(java.util.Arrays.asList("Maya Lind", "Tom Okafor", "Ana Ruiz")));
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView);
         Activity trainer = CourseScreens.follow(driver, list, 0);
         assertEquals(TrainerDetailsActivity.class, trainer.getClass());
         List<String> texts = CourseScreens.waitForText(trainer, "Ten years of indoor cycling classes.", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Maya Lind"));
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Ten years of indoor cycling classes."));
-        trainer.findViewById(R.id.fl_follow).performClick(); // the server takes the follow and the button turns "Following"
+        AppDriver.tap(trainer, R.id.fl_follow); // the server takes the follow and the button turns "Following"
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
@@ -127,6 +153,8 @@ public class CourseBrowseJobsTest {
         com.amoyyg.sunny.main.MainShellTest.signedInWithCompletedProfile(server);
         Activity classes = CourseScreens.open(driver, () -> com.ellarix.common.network.utils.RrouterMainModuleJump.INSTANCE.jumpMainActivityToWorkout(0), 2500);
         List<String> texts = CourseScreens.waitForText(classes, "How to set up your bike", 3000);
+        assertTrue(AppDriver.onScreen(classes).toString(), AppDriver.onScreen(classes).contains("Every ride counts, even the short ones."));
+        AppDriver.screenshot(classes, "target/course-classes-top.png");
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Beginner Rides", "2 classes", "How to set up your bike")));
         android.view.View card = shownText(classes.getWindow().getDecorView(), "Beginner Rides");
         assertTrue(card != null && card.getHeight() > 0);

@@ -23,6 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -56,16 +58,54 @@ public class CourseDetailsJobsTest {
         return details;
     }
 
-    /** Job 19: a free course shows its server data and Start, which leads to the workout preparation. */
+    /**
+     * Job 19: a free course shows its server data (its tag rows with their keys) and Start, which leads to the workout
+     * preparation; a day picked in its calendar (today + 3) is the day the course is scheduled on.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void freeCourseDetailsStartLeadsToPreparation() throws Exception {
         Activity details = details(101L, "20-Minute Ride Intervals");
         List<String> texts = AppDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("20-Minute Ride Intervals with Maya Lind."));
         assertTrue(texts.toString(), texts.contains("Maya Lind"));
+        assertTrue(texts.toString(), texts.contains(details.getString(com.ellarix.common.R.string.common_workout_calroie)));
         assertEquals(View.GONE, details.findViewById(R.id.redeem).getVisibility());
-        details.findViewById(R.id.tv_start).performClick();
+        AppDriver.screenshot(details, "target/course-details.png");
+        AppDriver.tap(details, R.id.ll_calendar);
+        CourseScreens.settle(800);
+        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(3);
+        if (day.getMonthValue() != java.time.LocalDate.now().getMonthValue()) AppDriver.tap(calendar.findViewById(R.id.fl_next));
+        tapDay(calendar.getWindow().getDecorView(), day);
+        AppDriver.tap(calendar.findViewById(R.id.tv_ok));
+        CourseScreens.settle(800);
+        assertEquals(day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(), CourseWorkoutJobsTest.course(101L).getSubscribeDate());
+        AppDriver.tap(details, R.id.tv_start);
         assertTrue(CourseScreens.nextStarted(details, 3000).getComponent().getClassName().endsWith("ExercisePreparationActivity"));
+    }
+
+    /** Taps the day's cell in the shown month of the calendar under the view, as a finger does. */
+    private static void tapDay(View root, java.time.LocalDate day) throws Exception {
+        for (View v : CourseWorkoutJobsTest.views(root)) {
+            if (!(v instanceof com.haibin.calendarview.MonthView) || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) continue;
+            v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            java.lang.reflect.Field items = com.haibin.calendarview.BaseView.class.getDeclaredField("mItems");
+            items.setAccessible(true);
+            List<?> cells = (List<?>) items.get(v);
+            for (int i = 0; i < cells.size(); i++) {
+                com.haibin.calendarview.Calendar c = (com.haibin.calendarview.Calendar) cells.get(i);
+                if (c.getYear() != day.getYear() || c.getMonth() != day.getMonthValue() || c.getDay() != day.getDayOfMonth()) continue;
+                float x = (i % 7 + 0.5f) * v.getWidth() / 7f, y = (i / 7 + 0.5f) * v.getHeight() / 6f;
+                long t = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                CourseScreens.settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no shown calendar cell for " + day);
     }
 
     /** Job 19, licence gate: an unlicensed premium course hides the start buttons and offers redeeming for its points price. */
@@ -82,7 +122,7 @@ public class CourseDetailsJobsTest {
     @Test
     public void redeemWithoutEnoughPointsKeepsCourseLocked() throws Exception {
         Activity details = details(108L, "Climb & Sprint (Premium)");
-        details.findViewById(R.id.redeem).performClick();
+        AppDriver.tap(details, R.id.redeem);
         CourseScreens.settle(800);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
@@ -94,15 +134,18 @@ public class CourseDetailsJobsTest {
 
     /** Job 22: favouriting a course on its details page puts it in My favourites, whose item opens it again. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void favouritedCourseAppearsInCollections() throws Exception {
         Activity details = details(102L, "Easy Spin Recovery");
-        details.findViewById(R.id.ll_favorite).performClick();
+        AppDriver.tap(details, R.id.ll_favorite);
         CourseScreens.settle(800);
         Activity collections = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
         RecyclerView recycler = collections.findViewById(R.id.recyclerView);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
-        assertTrue(AppDriver.visibleTexts(collections).toString(), AppDriver.visibleTexts(collections).contains("Easy Spin Recovery"));
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
+        assertTrue(AppDriver.onScreen(collections).toString(), AppDriver.onScreen(collections).contains("Easy Spin Recovery"));
+        AppDriver.screenshot(collections, "target/course-favourites.png");
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
         Activity again = CourseScreens.follow(driver, collections, 0);
         assertEquals(CourseDetailsActivity.class, again.getClass());
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(again, "Easy Spin Recovery", 5000), "Easy Spin Recovery"));
@@ -110,12 +153,13 @@ public class CourseDetailsJobsTest {
 
     /** Job 22, removing: the row's remove button drops the favourite on the server; My favourites opened again is empty. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void removingFavouriteEmptiesCollections() throws Exception {
-        details(103L, "Treadmill Hill Walk").findViewById(R.id.ll_favorite).performClick();
+        AppDriver.tap(details(103L, "Treadmill Hill Walk"), R.id.ll_favorite);
         CourseScreens.settle(800);
         Activity collections = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
         RecyclerView recycler = collections.findViewById(R.id.recyclerView);
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operation).performClick();
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operation));
         CourseScreens.settle(800);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
         Activity again = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
@@ -123,17 +167,32 @@ public class CourseDetailsJobsTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    /** Job 23: the programme list shows the kits; tapping one opens its info with the server's description. */
+    /**
+     * Job 23: the programme list shows the kits with their length; tapping one opens its info with the server's
+     * description and its trainer by name; Schedule opens the training programme with the kit's weeks.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void courseKitsOpenKitInfo() throws Exception {
         Activity kits = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainingProgram(false), 0);
         List<String> texts = CourseScreens.waitForText(kits, "Four-Week Ride Starter", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Four-Week Ride Starter"));
+        assertTrue(texts.toString(), CourseScreens.shows(texts, "80 min"));
         RecyclerView recycler = kits.findViewById(R.id.recyclerView);
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl));
         Activity info = CourseScreens.follow(driver, kits, 0);
         assertEquals(CourseKitsInfoActivity.class, info.getClass());
         texts = CourseScreens.waitForText(info, "Four weeks of rides for new riders.", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Four weeks of rides for new riders."));
+        View trainers = info.findViewById(R.id.rv_trainer);
+        assertTrue(CourseScreens.textsOf(trainers).toString(), trainers.isShown() && CourseScreens.textsOf(trainers).contains("Maya Lind"));
+        ((View) trainers.getParent().getParent()).scrollTo(0, trainers.getTop()); // down to the trainers, as a finger scrolls
+        CourseScreens.settle(300);
+        AppDriver.screenshot(info, "target/course-kit-info.png");
+        CourseScreens.forgetStarts(info);
+        AppDriver.tap(info, R.id.tv_next);
+        android.content.Intent programme = CourseScreens.nextStarted(info, 3000);
+        assertEquals(3, ((List<?>) programme.getSerializableExtra("trainingProgramWeeks")).size());
     }
 }

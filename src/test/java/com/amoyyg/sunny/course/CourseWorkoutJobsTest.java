@@ -33,13 +33,16 @@ import com.ellarix.course.api.CourseRepository;
 import com.ellarix.course.ui.realscenedetails.RealSceneDetailsActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -71,7 +74,19 @@ public class CourseWorkoutJobsTest {
         CourseScreens.serveEquipmentServices();
     }
 
-    private static CourseDetails course(long id) throws Exception {
+    /** Closes the screens the test opened, as the process ends: a workout left playing must not go on in the next test. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeScreens() throws Exception {
+        Field controllers = AppDriver.class.getDeclaredField("controllers");
+        controllers.setAccessible(true);
+        for (org.robolectric.android.controller.ActivityController<?> c : (List<org.robolectric.android.controller.ActivityController<?>>) controllers.get(driver)) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+    }
+
+    static CourseDetails course(long id) throws Exception {
         CourseRepository courses = CourseRepository.Companion.getInstance(CourseNetWork.Companion.getInstance());
         return BackendTest.call(c -> courses.getCourseDetails(id, c));
     }
@@ -96,38 +111,47 @@ public class CourseWorkoutJobsTest {
         return null;
     }
 
-    /** Job 24: the world-tour list holds the routes; tapping one opens its real-scene details. */
+    /** Job 24: the world-tour list holds the routes, with their minutes; tapping one opens its real-scene details. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void worldTourListOpensRealSceneDetails() throws Exception {
         Activity tour = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpCourseWordTourActivity(1, null, null), 1500);
         RecyclerView recycler = tour.findViewById(R.id.recyclerView);
         assertEquals(3, recycler.getAdapter().getItemCount());
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bg).performClick();
+        List<String> rows = AppDriver.onScreen(tour);
+        assertTrue(rows.toString(), rows.contains("Lakeside Loop") && rows.contains("Coastal Road at Dawn"));
+        assertEquals(rows.toString(), java.util.Arrays.asList("31", tour.getString(com.ellarix.common.R.string.min)), rows.subList(rows.indexOf("31"), rows.indexOf("31") + 2));
+        AppDriver.screenshot(tour, "target/course-world-tour-list.png");
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bg));
         Activity details = CourseScreens.follow(driver, tour, 0);
         assertEquals(RealSceneDetailsActivity.class, details.getClass());
         List<String> texts = CourseScreens.waitForText(details, "Lakeside Loop", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Lakeside Loop"));
     }
 
-    /** Job 24, favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab. */
+    /** Job 24, favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab, not in the classes tab. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void favouritedRouteAppearsInWorldTourFavourites() throws Exception {
         Activity details = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpRealSceneDetailsActivity(401L), 0);
         CourseScreens.waitForText(details, "Lakeside Loop", 5000);
-        details.findViewById(R.id.ll_favorite).performClick();
+        AppDriver.tap(details, R.id.ll_favorite);
         CourseScreens.settle(800);
         Activity collections = CourseScreens.open(driver, () -> com.ellarix.common.utils.CourseListJumpUtils.Companion.goCollectionList(), 1500);
-        List<Object> routes = null;
+        List<Object> routes = null, classes = null;
         for (View v : views(collections.getWindow().getDecorView())) {
-            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.ellarix.course.adapter.collection.CollectionKinomapListItemAdapter) {
-                routes = new java.util.ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData());
-            }
+            if (!(v instanceof RecyclerView)) continue;
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) v).getAdapter();
+            if (adapter instanceof com.ellarix.course.adapter.collection.CollectionKinomapListItemAdapter) routes = new java.util.ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData());
+            if (adapter instanceof com.ellarix.course.adapter.collection.CollectionListItemAdapter) classes = new java.util.ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData());
         }
         assertNotNull("no world-tour favourites list", routes);
         assertEquals(1, routes.size());
+        assertEquals(java.util.Collections.emptyList(), classes); // the classes tab lists classes only
     }
 
-    private static List<View> views(View view) {
+    static List<View> views(View view) {
         List<View> all = new java.util.ArrayList<>();
         all.add(view);
         if (view instanceof ViewGroup) {
@@ -161,7 +185,8 @@ public class CourseWorkoutJobsTest {
      * workout; it plays the course's video to its end on the bike's data, uploads the workout and opens its result.
      */
     @Test
-    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void videoWorkoutWithEquipmentRunsToItsResult() throws Exception {
         UUID ftms = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb"), bikeData = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
         BleBench.powerOn();
@@ -170,7 +195,7 @@ public class CourseWorkoutJobsTest {
         videoKnown(details);
         Activity course = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseDetails(101L, false, false, 1, 0), 0);
         CourseScreens.waitForText(course, details.getName(), 5000);
-        course.findViewById(R.id.tv_start).performClick();
+        AppDriver.tap(course, R.id.tv_start);
         Activity preparation = CourseScreens.follow(driver, course, 500);
         BluetoothDevice device = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
         BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
@@ -187,10 +212,15 @@ public class CourseWorkoutJobsTest {
                 BleBench.notifying(UUID.fromString("00002ad3-0000-1000-8000-00805f9b34fb"))));
         View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
         BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown());
-        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick();
+        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick(); // the preparation is the indoor module's page
+        RuntimeEnvironment.setQualifiers(PHONE_LAND); // the video workout shows on its side
         Activity video = CourseScreens.follow(driver, preparation, 1500);
         assertEquals(com.ellarix.course.ui.videosports.VideoSportsActivity.class, video.getClass());
         assertEquals(details.getUrl(), playerSource(video));
+        controlsOverTheVideo(video, "target/course-video-sports.png");
+        AppDriver.tap(video, com.ellarix.common.R.id.view); // the blank area hides the controls: the ranking and the bike's data show
+        CourseScreens.settle(500);
+        AppDriver.screenshot(video, "target/course-video-sports-data.png");
         ((androidx.activity.ComponentActivity) video).getOnBackPressedDispatcher().onBackPressed(); // the screen takes back and does nothing: the workout goes on
         assertTrue("back closed the workout", !video.isFinishing());
         // indoor bike data: flags 0x0014 (speed, cadence, total distance present), speed 30.00 km/h, cadence 80 rpm (0.5 rpm units), 5000 m
@@ -203,46 +233,102 @@ public class CourseWorkoutJobsTest {
         assertEquals(5000.0, workout.getDistance(), 0.01); // metres, as the bike counted them
     }
 
-    /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video. */
+    /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video, its controls over it, and at the warm-up's end plays the course's video. */
     @Test
-    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = PHONE_LAND)
     public void listWorkoutStartsWithWarmUp() throws Exception {
         CourseDetails main = course(101L), warmUp = course(102L);
+        videoKnown(main);
+        videoKnown(warmUp);
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpListVideoSportsActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, main, null, null, null, null), warmUp, null), 1500);
         assertEquals(warmUp.getUrl(), playerSource(video));
         assertTrue(AppDriver.visibleTexts(video).contains("Easy Spin Recovery"));
+        controlsOverTheVideo(video, "target/course-list-video-sports.png");
+        for (long s = 0; s <= warmUp.getDuration(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CourseScreens.settle(1000);
+        assertEquals(main.getUrl(), playerSource(video));
+        assertTrue("the workout ended after the warm-up", !video.isFinishing());
     }
 
-    /** Job 26: the video workout without equipment plays the course's video to its end, uploads the workout and opens its result. */
+    /** The phone on its side (891 x 411 dp), as the video workouts show. */
+    private static final String PHONE_LAND = "w891dp-h411dp-land";
+
+    /**
+     * The playback controls lie over the video, inside the window: the blank area shows them; End workout, pause (which
+     * turns into resume) are shown with their art; saves the screen.
+     */
+    private static void controlsOverTheVideo(Activity video, String screenshot) throws Exception {
+        View pause = video.findViewById(com.ellarix.common.R.id.pause);
+        if (!pause.isShown()) AppDriver.tap(video, com.ellarix.common.R.id.view);
+        CourseScreens.settle(300);
+        for (int id : new int[]{com.ellarix.common.R.id.endOutwork, com.ellarix.common.R.id.pause, com.ellarix.common.R.id.volumeControl}) {
+            View control = video.findViewById(id);
+            android.graphics.Rect inWindow = new android.graphics.Rect();
+            assertTrue(control.getResources().getResourceEntryName(id) + " is not shown inside the window",
+                    control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && control.getGlobalVisibleRect(inWindow));
+        }
+        assertTrue(AppDriver.onScreen(video).toString(), AppDriver.onScreen(video).contains(video.getString(com.ellarix.common.R.string.btn_common_exit)));
+        AppDriver.screenshot(video, screenshot);
+    }
+
+    /**
+     * Job 26: the video workout without equipment shows its controls over the video; pause and resume work; it plays
+     * the course's video to its end, uploads the workout and opens its result.
+     */
     @Test
-    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = PHONE_LAND)
     public void videoWorkoutWithoutEquipmentRunsToItsResult() throws Exception {
         CourseDetails details = course(107L);
         videoKnown(details);
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpVideoNoEquipmentActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, details, null, null, null, null)), 1500);
         assertEquals(details.getUrl(), playerSource(video));
+        controlsOverTheVideo(video, "target/course-video-no-equipment.png");
+        GSYVideoView player = find(video.getWindow().getDecorView());
+        AppDriver.tap(video, com.ellarix.common.R.id.pause);
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+        AppDriver.tap(video, com.ellarix.common.R.id.proceed);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
         playsToResult(video, details, () -> { });
     }
 
-    /** Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video. */
+    /**
+     * Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video, its
+     * controls over it, and at the warm-up's end plays the course's video.
+     */
     @Test
-    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = PHONE_LAND)
     public void listWorkoutWithoutEquipmentStartsWithWarmUp() throws Exception {
         CourseDetails main = course(107L), warmUp = course(102L);
+        videoKnown(main);
+        videoKnown(warmUp);
         Activity video = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpListVideoNoEquipmentActivity(
                 new WarmUpBean(TargetType.VideoCourse, 0.0, null, main, null, null, null, null), warmUp, null), 1500);
         assertEquals(warmUp.getUrl(), playerSource(video));
+        controlsOverTheVideo(video, "target/course-list-video-no-equipment.png");
+        for (long s = 0; s <= warmUp.getDuration(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CourseScreens.settle(1000);
+        assertEquals(main.getUrl(), playerSource(video));
+        assertTrue("the workout ended after the warm-up", !video.isFinishing());
     }
 
-    /** Job 27: the result share page (as the course report opens it) shows the course and its duration. */
+    /** Job 27: the result share page (as the course report opens it) shows the course and its duration on a phone, and its send control with its word. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void resultSharePageShowsCourse() throws Exception {
         HeanData data = new HeanData("20-Minute Ride Intervals", "20:00", "", 2, true, true, false, 0, null, null, null, 1200L);
         Activity share = CourseScreens.open(driver,
                 () -> RrouterCourseModuleJump.INSTANCE.jumpCourseResultsPageShareActivity(data, 101L, null), 800);
-        List<String> texts = AppDriver.visibleTexts(share);
+        List<String> texts = AppDriver.onScreen(share);
         assertTrue(texts.toString(), texts.contains("20-Minute Ride Intervals"));
+        assertTrue(texts.toString(), texts.contains(share.getString(com.ellarix.common.R.string.btn_common_post_to_sunny)));
+        android.widget.TextView time = share.findViewById(R.id.time);
+        assertTrue(texts.toString(), time.getText().length() > 0 && texts.contains(time.getText().toString()));
+        AppDriver.screenshot(share, "target/course-result-share.png");
     }
 }

@@ -132,10 +132,13 @@ public class CourseWorkoutJobsTest {
 
     /** Job 24, favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab, not in the classes tab. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
     public void favouritedRouteAppearsInWorldTourFavourites() throws Exception {
         Activity details = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpRealSceneDetailsActivity(401L), 0);
         CourseScreens.waitForText(details, "Lakeside Loop", 5000);
+        CourseScreens.settle(500);
+        AppDriver.screenshot(details, "target/course-real-scene.png");
         AppDriver.tap(details, R.id.ll_favorite);
         CourseScreens.settle(800);
         Activity collections = CourseScreens.open(driver, () -> com.ellarix.common.utils.CourseListJumpUtils.Companion.goCollectionList(), 1500);

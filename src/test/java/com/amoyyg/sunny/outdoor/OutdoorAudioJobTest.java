@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -27,7 +28,8 @@ import java.time.Duration;
 
 /** Job 55: an audio-coached outdoor run; when the course's audio plays out the run ends and is uploaded for the course. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMapView.class)
+@Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutdoorAudioJobTest {
     private static SunnyServer server;
 
@@ -57,6 +59,7 @@ public class OutdoorAudioJobTest {
         assertEquals(true, AppDriver.visibleTexts(screen).contains("Outdoor Run Coaching (Audio)"));
         run.countdown();
         run.minuteLaterAt(fragment.getMMapViewProxy(), OutdoorFreedomJobTest.ROUTE.get(1));
+        AppDriver.screenshot(screen, "target/outdoor-audio.png");
         run.minuteLaterAt(fragment.getMMapViewProxy(), OutdoorFreedomJobTest.ROUTE.get(2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3)); // the audio plays out
         ExerciseResultBean stored = run.uploaded(screen);

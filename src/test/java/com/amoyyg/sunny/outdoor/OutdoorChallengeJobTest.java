@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.bluetooth.service.BaseBleService;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -51,7 +53,8 @@ import java.util.UUID;
  * of exercise asks first (the 60 s rule) and uploads nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMapView.class)
+@Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutdoorChallengeJobTest {
     static final UUID FTMS = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb");
     static final UUID BIKE_DATA = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
@@ -83,7 +86,8 @@ public class OutdoorChallengeJobTest {
         List<?> drawn = ((GoogleMapView) fragment.mMapViewProxy.getMMapView()).getMSportsRouteLatLngList();
         assertEquals(challenge.getRoute().get(0).getCoordinatesList(), drawn);
         assertEquals(5, drawn.size());
-        screen.findViewById(com.ellarix.outdoor.R.id.stop).performClick();
+        AppDriver.screenshot(screen, "target/outdoor-challenge.png");
+        AppDriver.tap(screen, com.ellarix.outdoor.R.id.stop);
         run.tick();
         assertTrue("asks before ending a workout under a minute", ShadowDialog.getLatestDialog().isShowing());
         run.tick();
@@ -96,6 +100,7 @@ public class OutdoorChallengeJobTest {
         OutdoorRun.runner(server);
         ChallengeDetailsBean challenge = BackendTest.call(c -> InjectorUtil.INSTANCE.geChallengeRepository().getChallengeDetails(1001L, c));
         OutdoorRun run = new OutdoorRun();
+        run.catalogueSynced("SF-B1");
         BluetoothGatt gatt = connectBike(run);
         RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorChallengeActivity(
                 new WarmUpBean(TargetType.MapChallenge, 0.0, null, null, null, challenge, null, null));
@@ -107,6 +112,7 @@ public class OutdoorChallengeJobTest {
         run.tick();
         SportsInformationUsedView info = screen.findViewById(com.ellarix.outdoor.R.id.sportsInformationView);
         assertEquals(720, info.getExerciseTime());
+        AppDriver.screenshot(screen, "target/outdoor-challenge-bike.png");
         List<LatLng> ridden = ShadowMapView.lines().get(ShadowMapView.lines().size() - 1);
         assertEquals(route.subList(0, 2), ridden.subList(0, 2));
         LatLng at = ridden.get(2);
@@ -131,6 +137,9 @@ public class OutdoorChallengeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         BluetoothDevice bike = adapter.getRemoteDevice("C0:11:22:33:44:01");
         shadowOf(bike).setName("SF-B1");
+        com.ellarix.bluetooth.bean.TreadmillInfoModel chosen = new com.ellarix.bluetooth.bean.TreadmillInfoModel(bike, "0", -55);
+        chosen.setDeviceModel("SF-B1");
+        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.setCurrentlySelectedDevice(chosen, false); // as the search dialog does on a tap
         for (BluetoothAdapter.LeScanCallback scan : shadowOf(adapter).getLeScanCallbacks()) {
             scan.onLeScan(bike, -55, new byte[]{0x02, 0x01, 0x06, 0x06, 0x16, 0x26, 0x18, 0x01, 0x20, 0x00, 0x00});
         }

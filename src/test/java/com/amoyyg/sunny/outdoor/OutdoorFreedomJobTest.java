@@ -20,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 53: a free outdoor run on GPS fixes fed through Robolectric's LocationManager, ended and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMapView.class)
+@Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutdoorFreedomJobTest {
     private static SunnyServer server;
 
@@ -65,6 +67,7 @@ public class OutdoorFreedomJobTest {
         double expected = SphericalUtil.computeLength(ROUTE); // 348.8 m in three minutes
         assertEquals(expected, fragment.getMDistance(), 0.5);
         assertTrue(AppDriver.visibleTexts(screen).contains("0.34"));
+        AppDriver.screenshot(screen, "target/outdoor-freedom.png");
         run.pauseAndHoldStop(screen);
         ExerciseResultBean stored = run.uploaded(screen);
         assertEquals(expected, stored.getDistance(), 0.5);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Rules the outdoor workouts rest on: the one-minute minimum, and a time goal ending the run. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMapView.class)
+@Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
 public class OutdoorRulesTest {
     private static SunnyServer server;
 

@@ -143,13 +143,15 @@ final class OutdoorRun {
         return kcal;
     }
 
-    /** Pause, then hold the stop button until its ring fills. */
+    /** Pause, then hold a finger on the stop button (through the window, at its centre) until its ring fills. */
     void pauseAndHoldStop(Activity screen) {
-        View pause = screen.findViewById(com.ellarix.common.R.id.pause);
-        pause.performClick();
+        AppDriver.tap(screen, com.ellarix.common.R.id.pause);
         View stop = screen.findViewById(com.ellarix.common.R.id.stop);
+        int[] at = new int[2];
+        stop.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        stop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                at[0] + stop.getWidth() / 2f, at[1] + stop.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

@@ -25,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 54: an outdoor run with a 200 m distance goal ends itself when the GPS route passes the goal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMapView.class)
+@Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutdoorTargetJobTest {
     private static SunnyServer server;
 
@@ -57,6 +59,7 @@ public class OutdoorTargetJobTest {
         run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(1)); // 111 m: goal not reached yet
         fixes.add(new double[]{fragment.mMapViewProxy.getTime(), fragment.getMDistance()});
         assertEquals(Boolean.FALSE, fragment.getViewModel().getCompleteTarget().getValue());
+        AppDriver.screenshot(screen, "target/outdoor-target.png");
         run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(2)); // 233 m: goal reached
         fixes.add(new double[]{fragment.mMapViewProxy.getTime(), fragment.getMDistance()});
         ExerciseResultBean stored = run.uploaded(screen);

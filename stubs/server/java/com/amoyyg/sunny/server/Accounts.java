@@ -312,6 +312,7 @@ final class Accounts {
 
     static Object startCancel(SunnyServer s, Req r) {
         Store.Account a = r.user();
+        if (!a.passwordHash.equalsIgnoreCase(r.need("password"))) throw new ApiError(ApiError.AUTH_FAILED, "Wrong password");
         a.values.put("statusBeforeCancel", new com.google.gson.JsonPrimitive(a.status));
         a.status = Store.STATUS_CANCELLING;
         a.values.put("cancelSince", new com.google.gson.JsonPrimitive(System.currentTimeMillis()));

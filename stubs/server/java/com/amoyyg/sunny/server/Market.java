@@ -14,7 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Market {
-    static final int ORDER_UNPAID = 0, ORDER_PAID = 1, ORDER_CANCELLED = 2;
+    // order codes as the order record reads them: orderStatus 200 a paid order; purchaseStatus 0 unpaid, 200 active, 103 cancelled
+    static final int ORDER_UNPAID = 0, ORDER_PAID = 200, ORDER_CANCELLED = 103;
 
     private Market() {
     }
@@ -314,6 +315,7 @@ final class Market {
         if (o.get("orderStatus").getAsInt() == ORDER_UNPAID) {
             o.addProperty("orderStatus", ORDER_CANCELLED);
             o.addProperty("status", ORDER_CANCELLED);
+            o.addProperty("purchaseStatus", ORDER_CANCELLED);
         }
         return JsonNull.INSTANCE;
     }
@@ -362,7 +364,7 @@ final class Market {
     static void paid(SunnyServer s, JsonObject order) {
         order.addProperty("orderStatus", ORDER_PAID);
         order.addProperty("status", ORDER_PAID);
-        order.addProperty("purchaseStatus", 1);
+        order.addProperty("purchaseStatus", ORDER_PAID);
         Store.Account a = s.store.accounts.get(order.get("userId").getAsLong());
         if (a == null) return;
         if (order.has("comboInfo")) {

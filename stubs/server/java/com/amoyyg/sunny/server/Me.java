@@ -35,9 +35,17 @@ final class Me {
         o.addProperty("isMessageLight", unread(a) > 0 ? 1 : 0);
         o.addProperty("unitType", a.profile.has("unit") ? a.profile.get("unit").getAsInt() : 1);
         o.addProperty("weight", a.profile.has("weight") ? a.profile.get("weight").getAsDouble() : 0);
+        o.addProperty("weightTime", weightTime(a));
         JsonObject banner = s.seed.obj("pointBanner");
         if (banner.size() > 0) o.add("pointBanner", banner);
         return o;
+    }
+
+    /** When the weight was last given (s): the latest weight record (type 2), else the sign-up that gave it. */
+    static long weightTime(Store.Account a) {
+        long at = -1;
+        for (JsonObject h : a.list("health")) if (h.has("type") && h.get("type").getAsInt() == 2 && h.has("recordTime")) at = Math.max(at, h.get("recordTime").getAsLong());
+        return at >= 0 ? at : a.createDate / 1000;
     }
 
     static int unread(Store.Account a) {

@@ -327,7 +327,7 @@ final class Routes {
         t.post("/social/message/inform/clear", "messageDeleteNotificaiton", r -> { r.user().list("notifications").clear(); return null; });
         // MeApi — me (51)
         t.api("com.ellarix.me.api.MeApi");
-        t.post("/user/info/write_off", "cancelAccount", r -> { if (!r.user().passwordHash.isEmpty() && !r.user().passwordHash.equalsIgnoreCase(r.str("password", ""))) throw new ApiError(ApiError.AUTH_FAILED, "Wrong password"); return Accounts.startCancel(s, r); });
+        t.post("/user/info/write_off", "cancelAccount", r -> Accounts.startCancel(s, r));
         t.get("/user/info/login/info", "getLoginInfo", r -> Accounts.loginInfo(s, r));
         t.post("/user/info/modify", "setUserRegistrationInfo", r -> Accounts.updateProfile(s, r));
         t.post("/user/info/modify/avatar", "setUserAvatar", r -> Accounts.updateProfile(s, r));

@@ -28,7 +28,7 @@ public abstract class AdapterElectronicScaleResultsPageItemBinding extends ViewD
   public final TextView tvUnit2;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.common.bean.Health mViewModel;
 
   protected AdapterElectronicScaleResultsPageItemBinding(Object _bindingComponent,
       View _root,
@@ -46,10 +46,10 @@ public abstract class AdapterElectronicScaleResultsPageItemBinding extends ViewD
     this.tvUnit2 = tvUnit2;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.common.bean.Health viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.common.bean.Health getViewModel() {
     return mViewModel;
   }
 

@@ -35,7 +35,7 @@ public abstract class MeLayoutHealthListItemViewBinding extends ViewDataBinding 
   public final TextView tvUnit2;
 
   @Bindable
-  protected Object mViewModel;
+  protected com.ellarix.me.bean.HealthItemBean mViewModel;
 
   protected MeLayoutHealthListItemViewBinding(Object _bindingComponent,
       View _root,
@@ -57,10 +57,10 @@ public abstract class MeLayoutHealthListItemViewBinding extends ViewDataBinding 
     this.tvUnit2 = tvUnit2;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable com.ellarix.me.bean.HealthItemBean viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public com.ellarix.me.bean.HealthItemBean getViewModel() {
     return mViewModel;
   }
 

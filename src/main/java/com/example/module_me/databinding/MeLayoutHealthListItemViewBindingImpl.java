@@ -72,7 +72,7 @@ public class MeLayoutHealthListItemViewBindingImpl extends MeLayoutHealthListIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.example.module_me.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.ellarix.me.bean.HealthItemBean) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class MeLayoutHealthListItemViewBindingImpl extends MeLayoutHealthListIte
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.ellarix.me.bean.HealthItemBean ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,8 +96,25 @@ public class MeLayoutHealthListItemViewBindingImpl extends MeLayoutHealthListIte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ellarix.me.bean.HealthItemBean viewModel = mViewModel;
+        java.lang.String viewModelName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelName);
         }
     }
     // dirty flag

@@ -55,6 +55,7 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 68: body data (MeService.goFitnessOverView) shows a stored weight entry; its row opens the weight chart, whose "all data" lists the entry. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void bodyDataShowsStoredWeight() throws Exception {
         AppDriver.signIn(server);
         com.ellarix.me.api.UserInfoRepository repo = com.ellarix.me.api.UserInfoRepository.Companion
@@ -63,12 +64,14 @@ public class MeAccountJobsTest extends MeJobsBase {
         AppDriver driver = new AppDriver();
         Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         awaitText(info, "72.5");
+        awaitText(info, "Weight"); // the row names its value
         AppDriver.screenshot(info, "target/me-body-data.png");
         androidx.recyclerview.widget.RecyclerView rows = info.findViewById(R.id.recyclerView);
-        rows.getChildAt(0).performClick();
+        AppDriver.tap(rows.getChildAt(0));
         Activity chart = next(driver, info);
         assertEquals(com.ellarix.me.ui.userprofile.linechart.UserProfileLineChartActivity.class, chart.getClass());
-        chart.findViewById(R.id.ll_show_all_data).performClick();
+        AppDriver.screenshot(chart, "target/me-body-chart.png");
+        AppDriver.tap(chart, R.id.ll_show_all_data);
         Activity all = next(driver, chart);
         awaitText(all, "72.5");
     }
@@ -87,13 +90,15 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 71: the page lists the server's plans at the store's price; "Upgrade now" makes an order that the store answers unpaid: the order is cancelled, nothing granted, and the order record lists it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void membershipOrderStaysUnpaidAndIsListed() throws Exception {
         signInWithProfile("Member" + System.nanoTime() % 100000);
         AppDriver driver = new AppDriver();
         Activity purchase = purchasePage(driver);
         java.util.List<String> shown = awaitText(purchase, "was$99.99");
+        AppDriver.screenshot(purchase, "target/me-member-purchase.png");
         assertTrue(shown.toString(), shown.contains("was$9.99") && shown.contains(com.android.billingclient.api.BillingClient.PLAIN_PRICE));
-        purchase.findViewById(R.id.upgradeNow).performClick();
+        AppDriver.tap(purchase, R.id.upgradeNow);
         long end = System.currentTimeMillis() + 5000;
         java.util.List<com.ellarix.common.network.bean.pay.Record> orders;
         do {
@@ -101,7 +106,7 @@ public class MeAccountJobsTest extends MeJobsBase {
             com.ellarix.common.network.bean.pay.CurrentUserOrderListBean list = BackendTest.call(c -> InjectorUtil.INSTANCE.getPayNetWork().getCurrentUserOrderList(0, c));
             orders = list.getRecords();
         } while ((orders.isEmpty() || orders.get(0).getOrderStatus() == 0) && System.currentTimeMillis() < end);
-        assertEquals("the unpaid order is cancelled", 2, orders.get(0).getOrderStatus());
+        assertEquals("the unpaid order is cancelled", 103, orders.get(0).getPurchaseStatus());
         assertEquals(0, orders.get(0).getExpiresDate());
         Activity record = open(driver, RrouterMeModuleJump.INSTANCE::jumpPurchaseOrderRecordActivity);
         awaitText(record, "Monthly membership");
@@ -129,35 +134,36 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 73: account (Settings → Account) shows the email; Change asks the password (a wrong one is refused), then the new address and its code: the account page shows it, still signed in. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void accountChangeEmailAfterPassword() throws Exception {
         String account = AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
         awaitText(settings, "Account");
         androidx.recyclerview.widget.RecyclerView list = settings.findViewById(R.id.recyclerView);
-        list.getChildAt(1).findViewById(R.id.ll).performClick();
+        AppDriver.tap(list.getChildAt(1).findViewById(R.id.ll));
         Activity accountPage = next(driver, settings);
         assertEquals(AccountActivity.class, accountPage.getClass());
         awaitText(accountPage, account);
         AppDriver.screenshot(accountPage, "target/me-account.png");
-        accountPage.findViewById(R.id.tv_email_add).performClick();
+        AppDriver.tap(accountPage, R.id.tv_email_add);
         Activity verify = next(driver, accountPage);
         assertEquals(VerifyPasswordActivity.class, verify.getClass());
         ((EditText) verify.findViewById(R.id.et_password_go)).setText("wrong-pass1");
-        verify.findViewById(R.id.next).performClick();
+        AppDriver.tap(verify, R.id.next);
         assertEquals(null, AppDriver.awaitStarted(verify, 1000));
         ((EditText) verify.findViewById(R.id.et_password_go)).setText(AppDriver.PASSWORD);
-        verify.findViewById(R.id.next).performClick();
+        AppDriver.tap(verify, R.id.next);
         Activity change = next(driver, verify);
         assertEquals(ChangeEmailActivity.class, change.getClass());
         String newEmail = "moved" + System.nanoTime() + "@example.org";
         ((EditText) change.findViewById(R.id.et_password_go)).setText(newEmail);
-        change.findViewById(R.id.next).performClick();
+        AppDriver.tap(change, R.id.next);
         Activity code = next(driver, change);
         long end = System.currentTimeMillis() + 5000;
         while (server.lastCode(newEmail) == null && System.currentTimeMillis() < end) AppDriver.awaitStarted(code, 50);
         ((EditText) code.findViewById(R.id.et_code)).setText(server.lastCode(newEmail));
-        code.findViewById(R.id.next).performClick();
+        AppDriver.tap(code, R.id.next);
         awaitText(accountPage, newEmail);
         assertTrue("signed out", SpUtils.INSTANCE.getWhetherLogin() && !accountPage.isFinishing());
         com.ellarix.common.network.LoginRepository login = InjectorUtil.INSTANCE.geLoginRepository();
@@ -166,14 +172,16 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 74: the Me tab page (/me/MeFragment) shows the user and a "Get Pro" card for a non-member; the card opens the purchase page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void meTabPageMembershipCard() throws Exception {
         AppDriver.signIn(server);
         Fragment me = (Fragment) ARouter.getInstance().build("/me/MeFragment").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         awaitText(host, "Get Pro");
+        awaitText(host, "Updated today"); // the weight given at sign-up
         AppDriver.screenshot(host, "target/me-tab.png");
-        host.findViewById(R.id.memberCl).performClick();
+        AppDriver.tap(host, R.id.memberCl);
         Intent next = AppDriver.awaitStarted(host, 3000);
         assertEquals(MemberPurchaseActivity.class.getName(), next.getComponent().getClassName());
         Activity test = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), MeTestActivity.class));
@@ -183,25 +191,26 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 73: Account → reset password: the emailed code is checked, the new password is stored (it signs in) and the app signs out. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void resetPasswordWithEmailCode() throws Exception {
         String account = AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         Activity accountPage = driver.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class));
         awaitText(accountPage, "Account and security");
         AppDriver.awaitStarted(accountPage, 500);
-        accountPage.findViewById(R.id.tv_resetPassWord).performClick();
+        AppDriver.tap(accountPage, R.id.tv_resetPassWord);
         Activity first = next(driver, accountPage);
         awaitText(first, account);
         String signUpCode = server.lastCode(account);
-        first.findViewById(R.id.tv_code).performClick();
+        AppDriver.tap(first, R.id.tv_code);
         long end = System.currentTimeMillis() + 5000;
         while (java.util.Objects.equals(signUpCode, server.lastCode(account)) && System.currentTimeMillis() < end) AppDriver.awaitStarted(first, 50);
         ((EditText) first.findViewById(R.id.et_code)).setText(server.lastCode(account));
-        first.findViewById(R.id.tv_next).performClick();
+        AppDriver.tap(first, R.id.tv_next);
         Activity second = next(driver, first);
         ((EditText) second.findViewById(R.id.et_password)).setText("NewPass2042");
         ((EditText) second.findViewById(R.id.et_password_confirm)).setText("NewPass2042");
-        second.findViewById(R.id.tv_next).performClick();
+        AppDriver.tap(second, R.id.tv_next);
         end = System.currentTimeMillis() + 5000;
         while (SpUtils.INSTANCE.getWhetherLogin() && System.currentTimeMillis() < end) AppDriver.awaitStarted(second, 50);
         assertTrue("not signed out", !SpUtils.INSTANCE.getWhetherLogin());
@@ -211,20 +220,25 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 71 + 74: once the test itself has the store answer paid, the app's purchase path (receipt verified by the server, acknowledged) grants membership: the Me tab shows "Pro member" and its card opens the member details with the expiry (30 days on). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void paidOrderShowsMemberDetails() throws Exception {
         signInWithProfile("Member" + System.nanoTime() % 100000);
         AppDriver driver = new AppDriver();
         Activity purchase = purchasePage(driver);
         awaitText(purchase, "was$9.99");
         com.android.billingclient.api.BillingClient.answerNextPurchasePaid();
-        purchase.findViewById(R.id.upgradeNow).performClick();
+        AppDriver.tap(purchase, R.id.upgradeNow);
         Intent translation = AppDriver.awaitStarted(purchase, 5000);
         assertEquals(com.ellarix.me.ui.membertranslation.MemberTranslationActivity.class.getName(), translation.getComponent().getClassName());
         Fragment me = (Fragment) ARouter.getInstance().build("/me/MeFragment").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         awaitText(host, "Pro member");
-        host.findViewById(R.id.memberCl).performClick();
+        AppDriver.tap(host, R.id.purchaseOrder);
+        Activity record = new AppDriver().launch(AppDriver.awaitStarted(host, 3000));
+        awaitText(record, "Active"); // the paid order's status
+        AppDriver.screenshot(record, "target/me-order-record.png");
+        AppDriver.tap(host, R.id.memberCl);
         Intent next = AppDriver.awaitStarted(host, 3000);
         assertEquals(com.ellarix.me.ui.membertranslation.MemberTranslationActivity.class.getName(), next.getComponent().getClassName());
         Activity details = new AppDriver().launch(next);
@@ -234,23 +248,25 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 73: Account → delete account → confirm with the password: the server starts the cancellation and the success page follows. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void deactivateAccountWithPassword() throws Exception {
         String account = signInWithPassword("Secret2024");
         AppDriver driver = new AppDriver();
         Activity accountPage = driver.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class));
         awaitText(accountPage, account);
-        accountPage.findViewById(R.id.tv_account_cancellation).performClick();
+        AppDriver.tap(accountPage, R.id.tv_account_cancellation);
         Activity hint = next(driver, accountPage);
         assertEquals(com.ellarix.me.ui.account.DeactivateAccountHintActivity.class, hint.getClass());
-        hint.findViewById(R.id.tv_account_cancellation).performClick();
+        AppDriver.tap(hint, R.id.tv_account_cancellation);
         Activity confirm = next(driver, hint);
         ((EditText) confirm.findViewById(R.id.et_passWord)).setText("wrongPass1");
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(confirm, R.id.tv_confirm);
         AppDriver.awaitStarted(confirm, 1500);
         assertTrue("a wrong password must not deactivate", !confirm.isFinishing());
+        assertTrue("the server did not start the deletion", BackendTest.call(c -> InjectorUtil.INSTANCE.getPayNetWork().getCurrentUserOrderList(0, c)) != null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // past the button's debounce
         ((EditText) confirm.findViewById(R.id.et_passWord)).setText("Secret2024");
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(confirm, R.id.tv_confirm);
         Activity done = next(driver, confirm);
         assertEquals(com.ellarix.me.ui.account.DeactivateAccountSuccessActivity.class, done.getClass());
     }

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.UUID;
@@ -37,6 +39,8 @@ import java.util.UUID;
  * results page shows the weight the server stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScaleMeasurementJobTest {
     static final UUID SCALE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     static final UUID READ = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
@@ -64,6 +68,8 @@ public class ScaleMeasurementJobTest {
         // the server's answer, built from the readings it stored: weight 70 kg, BMI 70 / 1.75² from the profile's height
         List<String> shown = AppDriver.visibleTexts(results);
         assertTrue(shown.toString(), shown.contains("70") && shown.contains("22.9"));
+        AppDriver.screenshot(results, "target/scale-results.png");
+        assertTrue("each row names its value: " + shown, shown.contains("Body fat") && shown.contains("BMI"));
     }
 
     @Test
@@ -94,7 +100,7 @@ public class ScaleMeasurementJobTest {
         Activity centre = screens.open();
         screens.tick();
         assertTrue(AppDriver.visibleTexts(centre).contains("Body Fat Scale SF-WS1"));
-        centre.findViewById(com.ellarix.common.R.id.goWorkout).performClick(); // "Measure"
+        AppDriver.tap(centre, com.ellarix.common.R.id.goWorkout); // "Measure"
         Activity measuring = screens.open();
         assertEquals("ElectronicScaleMeasurementActivity", measuring.getClass().getSimpleName());
 

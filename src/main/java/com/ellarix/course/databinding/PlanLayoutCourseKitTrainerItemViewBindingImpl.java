@@ -16,7 +16,7 @@ import com.ellarix.course.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Shows the trainer avatar and name. Every rebind writes the avatar URL into iv and the nickname under it.
+ * Shows the trainer avatar. Every rebind writes the avatar URL into iv.
  */
 public class PlanLayoutCourseKitTrainerItemViewBindingImpl extends PlanLayoutCourseKitTrainerItemViewBinding  {
 
@@ -24,14 +24,11 @@ public class PlanLayoutCourseKitTrainerItemViewBindingImpl extends PlanLayoutCou
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    // views
-    @NonNull
-    private final android.widget.TextView mboundView2;
 
     public PlanLayoutCourseKitTrainerItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // No views are found by id here. The root (slot 0), iv (slot 1) and the name (slot 2) are found
-        // through binding tags, hence size 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // No views are found by id here. The root (slot 0) and iv (slot 1) are both found through
+        // binding tags, hence size 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PlanLayoutCourseKitTrainerItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,8 +38,6 @@ public class PlanLayoutCourseKitTrainerItemViewBindingImpl extends PlanLayoutCou
         // Clears the tags mapBindings used to find these views, leaving the tag slots free.
         this.cl.setTag(null);
         this.iv.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +96,6 @@ public class PlanLayoutCourseKitTrainerItemViewBindingImpl extends PlanLayoutCou
         }
         Trainer viewModel = mViewModel;
         String viewModelAvatar = null;
-        String viewModelNickname = null;
 
         // The mask 0x3 covers both the view-model bit and the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,13 +103,10 @@ public class PlanLayoutCourseKitTrainerItemViewBindingImpl extends PlanLayoutCou
                 if (viewModel != null) {
                     // read viewModel.avatar
                     viewModelAvatar = viewModel.getAvatar();
-                    // read viewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
                 }
 
                 // Also runs when viewModel is null, so the adapter receives a null URL.
                 ImageBindingAdapterKt.setImageAvatarUrl(this.iv, viewModelAvatar);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNickname);
         }
     }
 

@@ -55,6 +55,7 @@ public class BluetoothBenchJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void treadmillTakesTheSpeedCommandAndReportsItsSpeed() throws Exception {
         AppDriver driver = new AppDriver();
         BleBench.powerOn();
@@ -63,11 +64,11 @@ public class BluetoothBenchJobTest {
         BluetoothDevice treadmill = BleBench.device("C0:11:22:33:44:07", "SF-T7");
         BleBench.advertise(treadmill, ownProtocolRecord());
         BleBench.run(3300); // the bench takes the scan's first device after 3 s
-        bench.findViewById(R.id.connectDevice).performClick();
+        AppDriver.tap(bench, R.id.connectDevice);
         BluetoothGatt gatt = BleBench.accept(treadmill,
                 BleBench.service(SERVICE, BleBench.notifying(NOTIFY), BleBench.writable(WRITE)));
         BleBench.run(300);
-        bench.findViewById(R.id.speed3).performClick();
+        AppDriver.tap(bench, R.id.speed3);
         List<String> written = new ArrayList<>();
         String speedCommand = Arrays.toString(frame(0x53, 0x02, 30, 0));
         BleBench.until("the speed command on the wire", 5000, () -> {
@@ -75,7 +76,7 @@ public class BluetoothBenchJobTest {
             if (last != null) written.add(Arrays.toString(last));
             return written.contains(speedCommand);
         });
-        bench.findViewById(R.id.startExercise).performClick();
+        AppDriver.tap(bench, R.id.startExercise);
         // running: speed 30, incline 0, time 65 s, distance 120, calories 9, steps 80, heart 0
         BleBench.notify(gatt, SERVICE, NOTIFY, frame(0x51, 0x03, 30, 0, 65, 0, 120, 0, 9, 0, 80, 0, 0));
         TextView speed = bench.findViewById(R.id.currentSpeed);

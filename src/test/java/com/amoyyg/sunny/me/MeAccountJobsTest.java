@@ -40,15 +40,17 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 67: data sync (/me/DataSyncActivity) shows Google Fit not connected; its row opens the Google Fit page, whose grant button asks Google sign-in. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void healthSyncOpensGoogleFitAuthorization() throws Exception {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         Activity sync = open(driver, RrouterMeModuleJump.INSTANCE::jumpDataSyncActivity);
         awaitText(sync, "Not connected");
-        sync.findViewById(R.id.llGoogleFit).performClick();
+        AppDriver.screenshot(sync, "target/me-data-sync.png");
+        AppDriver.tap(sync, R.id.llGoogleFit);
         Activity fit = open(driver, () -> { });
         assertEquals(GoogleFitActivity.class, fit.getClass());
-        fit.findViewById(R.id.grantAccess).performClick();
+        AppDriver.tap(fit, R.id.grantAccess);
         Intent signIn = AppDriver.awaitStarted(fit, 2000);
         assertTrue(signIn != null && signIn.getComponent().getClassName().contains("SignInHubActivity"));
     }
@@ -115,6 +117,7 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 72: settings (/me/SettingsActivity): Log out confirms, the server ends the session and the stored user is cleared. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void settingsLogOut() throws Exception {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
@@ -123,10 +126,10 @@ public class MeAccountJobsTest extends MeJobsBase {
         Activity about = open(driver, RrouterMeModuleJump.INSTANCE::jumpAboutActivity);
         awaitText(about, "Ver:");
         AppDriver.screenshot(about, "target/me-about.png");
-        settings.findViewById(R.id.quit).performClick();
+        AppDriver.tap(settings, R.id.quit);
         AppDriver.awaitStarted(settings, 200);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.ellarix.common.R.id.logOut).performClick();
+        AppDriver.tap(dialog.findViewById(com.ellarix.common.R.id.logOut));
         long end = System.currentTimeMillis() + 5000;
         while (SpUtils.INSTANCE.getWhetherLogin() && System.currentTimeMillis() < end) AppDriver.awaitStarted(settings, 50);
         assertTrue("still signed in", !SpUtils.INSTANCE.getWhetherLogin());
@@ -273,6 +276,7 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 72: Settings → Notifications lists the server's switches; turning the first one over is saved by the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void notificationSwitchSaved() throws Exception {
         AppDriver.signIn(server);
         com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
@@ -281,7 +285,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
         awaitText(settings, "Notifications");
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        rows.getChildAt(5).findViewById(R.id.ll).performClick();
+        AppDriver.tap(rows.getChildAt(5).findViewById(R.id.ll));
         Activity push = next(driver, settings);
         awaitText(push, before.get(0).getName());
         ((android.widget.CompoundButton) push.findViewById(R.id.switchIv)).toggle();
@@ -306,16 +310,18 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 67: body data → "sync" opens the health-app list: Google Fit unauthorised; its row opens the Google Fit intro. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void healthAppListShowsUnauthorisedGoogleFit() throws Exception {
         AppDriver.signIn(server);
         AppDriver driver = new AppDriver();
         Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         AppDriver.awaitStarted(info, 500);
-        info.findViewById(R.id.ll_sync).performClick();
+        AppDriver.tap(info, R.id.ll_sync);
         Activity list = next(driver, info);
         assertEquals(com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class, list.getClass());
         awaitText(list, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_unauth));
-        list.findViewById(R.id.cl_info).performClick();
+        AppDriver.screenshot(list, "target/me-fit-list.png");
+        AppDriver.tap(list, R.id.cl_info);
         Activity intro = next(driver, list);
         assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessIntroActivity.class, intro.getClass());
         AppDriver.screenshot(intro, "target/me-fit-intro.png");
@@ -323,6 +329,7 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 67: with a weight in Google Fit, Allow access → Google's sign-in answered → the list is connected; its sync reads the weight and imports it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void healthSyncImportsGoogleFitWeight() throws Exception {
         AppDriver.signIn(server);
         com.google.android.gms.fitness.data.DataSource source = new com.google.android.gms.fitness.data.DataSource.Builder()
@@ -336,9 +343,9 @@ public class MeAccountJobsTest extends MeJobsBase {
                 com.google.android.gms.auth.api.signin.GoogleSignInAccount.createDefault()).insertData(weight);
         AppDriver driver = new AppDriver();
         Activity list = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
-        list.findViewById(R.id.cl_info).performClick();
+        AppDriver.tap(list, R.id.cl_info);
         Activity intro = next(driver, list);
-        intro.findViewById(R.id.tv_access).performClick();
+        AppDriver.tap(intro, R.id.tv_access);
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(intro).getNextStartedActivityForResult();
         // Google's sign-in screen keeps the account it returns with the granted scopes, then answers
         java.util.Set<com.google.android.gms.common.api.Scope> scopes = new java.util.HashSet<>(com.ellarix.me.utils.FitnessUtils.INSTANCE.initFitnessOptions().getImpliedScopes());
@@ -353,10 +360,10 @@ public class MeAccountJobsTest extends MeJobsBase {
             assertEquals(com.ellarix.me.ui.fitness.GoogleFitnessSuccessActivity.class, success.getClass());
             Activity connected = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.ellarix.me.ui.fitness.list.GoogleFitnessListActivity.class));
             awaitText(connected, StringUtils.getString(com.ellarix.common.R.string.fo_sync_list_status_have_auth));
-            connected.findViewById(R.id.cl_info).performClick();
+            AppDriver.tap(connected, R.id.cl_info);
             Activity sync = next(driver, connected);
             awaitText(sync, "1 records");
-            sync.findViewById(R.id.iv_startLoad).performClick();
+            AppDriver.tap(sync, R.id.iv_startLoad);
             awaitText(sync, "Weight");
             AppDriver.screenshot(sync, "target/me-fit-sync.png");
             Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
@@ -368,6 +375,7 @@ public class MeAccountJobsTest extends MeJobsBase {
 
     /** 72: Settings → Privacy settings shows the server's switches; turning the first over is saved by the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void privacySwitchSaved() throws Exception {
         AppDriver.signIn(server);
         com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
@@ -376,7 +384,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         Activity settings = open(driver, RrouterMeModuleJump.INSTANCE::jumpSettingsActivity);
         awaitText(settings, "Privacy settings");
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        rows.getChildAt(2).findViewById(R.id.ll).performClick();
+        AppDriver.tap(rows.getChildAt(2).findViewById(R.id.ll));
         Activity privacy = next(driver, settings);
         assertEquals(com.ellarix.me.ui.privatesettings.PrivateSettingsActivity.class, privacy.getClass());
         AppDriver.awaitStarted(privacy, 1000);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.amoyyg.sunny.AppDriver;
@@ -42,17 +41,20 @@ public class EquipmentCentreJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void boundDeviceIsListedAndDeleted() throws Exception {
         OutdoorRun.runner(server);
         DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();
         BackendTest.call(c -> devices.deviceConnect(2002L, null, c)); // the treadmill the user bound
         OutdoorRun screens = new OutdoorRun();
         screens.catalogueSynced("SF-T7");
+        SpUtils.INSTANCE.saveBuzzerMode("SF-T7", 1); // as a past connection stored the treadmill's buzzer (off): the centre offers its settings
         RrouterMeModuleJump.INSTANCE.EquipmentCenterActivity(-1, 0);
         Activity centre = screens.open();
         screens.tick();
         assertTrue(AppDriver.visibleTexts(centre).contains("Treadmill SF-T7"));
-        centre.findViewById(com.ellarix.common.R.id.settings).performClick(); // settings of the device shown
+        AppDriver.screenshot(centre, "target/screen-equipment-centre.png");
+        AppDriver.tap(centre, com.ellarix.common.R.id.settings); // settings of the device shown
         Activity settings = screens.open();
         assertEquals("com.ellarix.me.ui.devicessetting.DevicesSettingActivity", settings.getClass().getName());
         assertEquals("SF-T7", settings.getIntent().getStringExtra("EquipmentModel"));
@@ -60,14 +62,13 @@ public class EquipmentCentreJobTest {
         android.widget.CheckBox sound = settings.findViewById(com.example.module_me.R.id.volumeCheckBox);
         assertFalse(sound.isChecked());
         AppDriver.screenshot(settings, "target/screen-devices-setting.png");
-        sound.performClick(); // the buzzer switched on for this model
+        AppDriver.tap(sound); // the buzzer switched on for this model
         screens.tick();
         assertEquals(0, SpUtils.INSTANCE.getBuzzerMode("SF-T7")); // 0 = sound on
         settings.finish();
-        centre.findViewById(com.ellarix.common.R.id.centerMore).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(centre, com.ellarix.common.R.id.centerMore);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(com.ellarix.common.R.id.deleteShadowLayout).performClick();
+        AppDriver.tap(popup.getContentView().findViewById(com.ellarix.common.R.id.deleteShadowLayout));
         screens.tick();
         assertFalse(AppDriver.visibleTexts(centre).contains("Treadmill SF-T7"));
         java.util.List<?> left = BackendTest.call(c -> devices.getMyDeviceListV2(c));

@@ -55,7 +55,7 @@ public class OutdoorRulesTest {
         run.pauseAndHoldStop(screen);
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue("asks before dropping a walk under a minute", asked.isShowing());
-        asked.findViewById(com.ellarix.common.R.id.ok).performClick(); // leave without keeping it
+        com.amoyyg.sunny.AppDriver.tap(asked.findViewById(com.ellarix.common.R.id.ok)); // leave without keeping it
         run.tick();
         assertTrue(screen.isFinishing());
         assertNull("no result page: nothing was uploaded", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -37,6 +37,7 @@ public class StartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void guideStartButtonShowsOnLastPageAndOpensEntrance() throws Exception {
         AppDriver driver = new AppDriver();
         Activity guide = driver.launch(new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
@@ -44,8 +45,9 @@ public class StartTest {
         ViewPager2 pager = findPager(guide.getWindow().getDecorView());
         assertEquals(View.GONE, start.getVisibility());
         pager.setCurrentItem(3, false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the next frame lays it out
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        AppDriver.tap(start);
         Intent next = AppDriver.awaitStarted(guide, 2000);
         assertEquals(EntranceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());

@@ -192,8 +192,7 @@ public class CommonJobsTest {
         assertEquals(WorkoutDataShareActivity.class, share.getClass());
         ImageView image = share.findViewById(com.ellarix.common.R.id.iv_share);
         waitUntil(() -> image.getDrawable() instanceof BitmapDrawable, 8000, "the rendered share image did not arrive");
-        share.findViewById(com.ellarix.common.R.id.more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(share, com.ellarix.common.R.id.more);
         Intent sheet = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -259,8 +258,7 @@ public class CommonJobsTest {
                 + "media/snaps-compare.png\",\"shareUrl\":\"https://share.demo-app.example/share/register.html\"}}");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more) != null, 8000, "no share sheet");
-        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more));
         Intent sheet = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

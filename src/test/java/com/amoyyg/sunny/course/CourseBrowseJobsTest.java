@@ -191,7 +191,7 @@ public class CourseBrowseJobsTest {
         Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 1500);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertTrue(recycler.getAdapter().getItemCount() > 0);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView);
         Intent page = CourseScreens.nextStarted(list, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("activityId=1001"));
@@ -201,7 +201,7 @@ public class CourseBrowseJobsTest {
     @Test
     public void challengeRecordOpensEmptyHistory() throws Exception {
         Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 500);
-        list.findViewById(R.id.record).performClick();
+        AppDriver.tap(list, R.id.record);
         Activity history = CourseScreens.follow(driver, list, 1500);
         assertEquals(ChallengesHistoryListActivity.class, history.getClass());
         RecyclerView recycler = history.findViewById(R.id.recyclerView);

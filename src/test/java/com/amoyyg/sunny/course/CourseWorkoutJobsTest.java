@@ -205,17 +205,17 @@ public class CourseWorkoutJobsTest {
         // the course's silent scan finds the bike and offers it; "connect" opens the list of found devices
         View offer = preparation.findViewById(com.ellarix.indoor.R.id.exercisePreparationBluetoothLl);
         BleBench.until("the bike offered", 5000, offer::isShown);
-        preparation.findViewById(com.ellarix.indoor.R.id.defaultConnection).performClick();
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.defaultConnection);
         RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
         BleBench.until("the bike listed", 5000, () -> found.isShown() && found.getChildCount() > 0);
-        found.getChildAt(0).performClick();
+        AppDriver.tap(found.getChildAt(0));
         BluetoothGatt gatt = BleBench.accept(device, BleBench.service(ftms, BleBench.notifying(bikeData),
                 BleBench.writable(UUID.fromString("00002ad9-0000-1000-8000-00805f9b34fb")),
                 BleBench.notifying(UUID.fromString("00002ada-0000-1000-8000-00805f9b34fb")),
                 BleBench.notifying(UUID.fromString("00002ad3-0000-1000-8000-00805f9b34fb"))));
         View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
         BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown());
-        preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).performClick(); // the preparation is the indoor module's page
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl); // the preparation is the indoor module's page
         RuntimeEnvironment.setQualifiers(PHONE_LAND); // the video workout shows on its side
         Activity video = CourseScreens.follow(driver, preparation, 1500);
         assertEquals(com.ellarix.course.ui.videosports.VideoSportsActivity.class, video.getClass());

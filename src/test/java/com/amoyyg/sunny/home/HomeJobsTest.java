@@ -119,6 +119,8 @@ public class HomeJobsTest {
 
     /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void subjectListTapOpensTheTopicPage() throws Exception {
         HomeSession.signInCompleted(server);
         Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
@@ -126,7 +128,8 @@ public class HomeJobsTest {
         Activity list = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         waitForText(list, "Beginner Rides", 8000);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl).performClick();
+        AppDriver.screenshot(list, "target/screen-home-subject-list.png");
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl)); // the row, which holds its texts
         Intent topic = AppDriver.awaitStarted(list, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", topic.getComponent().getClassName());
         assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/topic?subjectId=602"));
@@ -134,6 +137,7 @@ public class HomeJobsTest {
 
     /** Job 16, world tour: its subject list (own API) opens the world-tour topic page of the tapped subject. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void worldTourSubjectTapOpensItsTopicPage() throws Exception {
         HomeSession.signInCompleted(server);
         Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
@@ -141,7 +145,7 @@ public class HomeJobsTest {
         Activity list = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         waitForText(list, "Beginner Rides", 8000);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl).performClick();
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl));
         Intent topic = AppDriver.awaitStarted(list, 3000);
         assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/world_tour/topic?subjectId=601"));
     }
@@ -201,9 +205,8 @@ public class HomeJobsTest {
         AppDriver driver = new AppDriver();
         Activity first = driver.start(AppDriver.awaitStarted(from, 3000), 3000);
         assertEquals(FirstActivity.class, first.getClass());
-        first.findViewById(R.id.bt_add_photo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_album).performClick();
+        AppDriver.tap(first, R.id.bt_add_photo);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_album));
         assertTrue(AppDriver.awaitStarted(first, 2000).getComponent().getClassName().startsWith("com.luck.picture.lib"));
         // the picker answers with the photo the user chose
         File photo = File.createTempFile("snap", ".jpg");
@@ -236,14 +239,12 @@ public class HomeJobsTest {
         Activity snaps = new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         RecyclerView grid = snaps.findViewById(R.id.rv_snaps);
         waitUntil(() -> grid.getChildCount() == 2, 8000, "the two snaps are not listed");
-        snaps.findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        snaps.findViewById(R.id.tv_delete_photo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(snaps, R.id.tv_delete);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.tap(snaps, R.id.tv_delete_photo);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Delete 1 photos?", ((android.widget.TextView) confirm.findViewById(R.id.title)).getText().toString());
-        confirm.findViewById(R.id.tv_yes).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.tv_yes));
         waitUntil(() -> grid.getAdapter().getItemCount() == 1, 8000, "the snap was not removed from the list");
         assertEquals(1, ((SnapsBean) BackendTest.call(c -> snapsApi.getHomeData(1, 20, c))).getTotal());
     }

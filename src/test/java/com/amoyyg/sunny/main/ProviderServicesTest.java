@@ -58,7 +58,9 @@ public class ProviderServicesTest {
         assertEquals(802L, topic.getLongExtra("tid", 0));
 
         // the drawer's Rewards entry: MeModuleJumpUtils.goPointPage through MeService
-        main.findViewById(com.ellarix.main.R.id.view_rewards).performClick();
+        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(com.ellarix.main.R.id.drawerLayout)).openDrawer(android.view.Gravity.LEFT, false); // where the slide ends
+        MainShellTest.idle(100);
+        AppDriver.tap(main, com.ellarix.main.R.id.view_rewards);
         Intent points = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.me.ui.point.PointActivity", points.getComponent().getClassName());
     }

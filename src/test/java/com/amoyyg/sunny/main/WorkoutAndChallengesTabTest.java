@@ -87,7 +87,7 @@ public class WorkoutAndChallengesTabTest {
         assertEquals(1, channels.getCurrentItem());
         View channel = challenges.getFragments().get(1).requireView();
         assertEquals("Ten Workouts", ((TextView) channel.findViewById(com.ellarix.main.R.id.tv_challenges_name)).getText().toString());
-        channel.findViewById(com.ellarix.main.R.id.iv_join_status).performClick();
+        AppDriver.tap(channel.findViewById(com.ellarix.main.R.id.iv_join_status));
         Intent page = AppDriver.awaitStarted(main, 2000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("activityId=1002"));

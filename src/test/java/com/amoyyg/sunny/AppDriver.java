@@ -173,6 +173,17 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first TextView (button included) under the view whose text is exactly the given one, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** {@link #tap(View)} on the view of the given id in the activity's window. */
     public static void tap(Activity activity, int id) {
         View view = activity.getWindow().getDecorView().findViewById(id);

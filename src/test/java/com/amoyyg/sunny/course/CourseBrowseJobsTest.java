@@ -156,7 +156,7 @@ public class CourseBrowseJobsTest {
         assertTrue(AppDriver.onScreen(classes).toString(), AppDriver.onScreen(classes).contains("Every ride counts, even the short ones."));
         AppDriver.screenshot(classes, "target/course-classes-top.png");
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Beginner Rides", "2 classes", "How to set up your bike")));
-        android.view.View card = shownText(classes.getWindow().getDecorView(), "Beginner Rides");
+        android.view.View card = AppDriver.withText(classes.getWindow().getDecorView(), "Beginner Rides");
         assertTrue(card != null && card.getHeight() > 0);
         ((android.view.View) classes.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(card));
         CourseScreens.settle(300);
@@ -165,17 +165,6 @@ public class CourseBrowseJobsTest {
         texts = CourseScreens.waitForText(tour, "Coastal Road at Dawn", 5000);
         assertTrue(texts.toString(), texts.contains("Coastal Road at Dawn"));
         AppDriver.screenshot(tour, "target/course-world-tour.png");
-    }
-
-    private static android.view.View shownText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The view's top within the page's scroll view. */

@@ -84,20 +84,10 @@ public class IndoorFreeWorkoutJobTest {
         AppDriver.screenshot(workout, "target/screen-indoor-free.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1.31", "27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
         // the control page: + raises the resistance, sent as FTMS "Set Target Resistance Level" (op code 0x04)
-        AppDriver.tap(withText(workout.getWindow().getDecorView(), "Control"));
+        AppDriver.tap(AppDriver.withText(workout.getWindow().getDecorView(), "Control"));
         AppDriver.screenshot(workout, "target/screen-indoor-free-control.png");
         AppDriver.tap(workout, com.ellarix.common.R.id.plusrRsistance);
         BleBench.run(1500);
         assertEquals(0x04, org.robolectric.Shadows.shadowOf(gatt).getLatestWrittenBytes()[0]);
-    }
-
-    static android.view.View withText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

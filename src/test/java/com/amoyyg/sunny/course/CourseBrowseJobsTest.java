@@ -85,6 +85,25 @@ public class CourseBrowseJobsTest {
         AppDriver.screenshot(premium, "target/course-premium-list.png");
     }
 
+    /** Job 17, filters: a sport home's Rowing row opens the rowing classes only; the target list's Rowing tab lists its own. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void rowingListsHoldRowingClassesOnly() throws Exception {
+        Activity rowing = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.jumpCourseList("Rowing", new java.util.ArrayList<>(java.util.Collections.singletonList(12)), -1), 1500);
+        RecyclerView recycler = rowing.findViewById(R.id.recyclerView);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object course : ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) names.add(((CourseDetails) course).getName());
+        assertEquals(java.util.Arrays.asList("Rowing Basics", "Power Row Pyramid"), names);
+        Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseTargetList(0, "Cycling", -1), 2500);
+        assertTrue(AppDriver.onScreen(target).toString(), !AppDriver.onScreen(target).contains("Rowing Basics"));
+        AppDriver.tap(AppDriver.withText(target.getWindow().getDecorView(), "Rowing"));
+        CourseScreens.settle(1500);
+        List<String> shown = AppDriver.onScreen(target);
+        assertTrue(shown.toString(), shown.containsAll(names) && !shown.contains("Easy Spin Recovery") && !shown.contains("Core Strength 15"));
+        AppDriver.screenshot(target, "target/course-target-rowing.png");
+    }
+
     /** Job 18: the search page offers the keywords; typing one and tapping search opens the results, which hold only the matching courses. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,7 +128,7 @@ public class CourseBrowseJobsTest {
         assertTrue(shown.toString(), shown.contains("Rowing Basics") && shown.contains("Power Row Pyramid"));
     }
 
-    /** Job 20: an upcoming course (it starts tomorrow) offers Count me in, which reserves it and counts down to its start. */
+    /** Job 20: an upcoming course (it starts tomorrow) offers Count me in, which reserves it and counts down to its start; the upcoming list shows it at its release time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -123,8 +142,16 @@ public class CourseBrowseJobsTest {
         AppDriver.tap(start);
         CourseScreens.settle(1500);
         assertTrue(start.getText().toString(), start.getText().toString().matches(".*\\d.*"));
-        assertTrue(CourseWorkoutJobsTest.course(104L).isSubscribe());
+        CourseDetails course = CourseWorkoutJobsTest.course(104L);
+        assertTrue(course.isSubscribe());
         AppDriver.screenshot(upcoming, "target/course-upcoming.png");
+        // the upcoming list shows the reserved class at its release time
+        Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.jumpCourseUpcomingList(), 1500);
+        List<String> rows = AppDriver.onScreen(list);
+        java.util.Date release = new java.util.Date(course.getStartDate() * 1000);
+        assertTrue(rows.toString(), rows.contains("5K Tempo Run") && rows.contains(new java.text.SimpleDateFormat("MM-dd").format(release))
+                && rows.contains(new java.text.SimpleDateFormat("HH:mm").format(release)));
+        AppDriver.screenshot(list, "target/course-upcoming-list.png");
     }
 
     /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro, where Follow is taken. */

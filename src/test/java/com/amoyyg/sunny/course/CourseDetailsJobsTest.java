@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs 19, 22, 23: course details with the paid-course licence gate, favourites, course kits; signed in. */
+/** Jobs 19, 22, 23: course details with the paid-course licence gate, favourites and history, course kits; signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsJobsTest {
     private static SunnyServer server;
@@ -165,6 +165,26 @@ public class CourseDetailsJobsTest {
         Activity again = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCollectionList(), 1500);
         RecyclerView list = again.findViewById(R.id.recyclerView);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Job 22, history: a class and a route done (reported as the workouts report them) are listed apart, under Classes and World tour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void historyListsClassesAndRoutesApart() throws Exception {
+        com.ellarix.common.network.CourseCommonRepository reports = com.ellarix.common.network.CourseCommonRepository.Companion
+                .getInstance(com.ellarix.common.network.CourseCommonNetWork.Companion.getInstance());
+        com.amoyyg.sunny.BackendTest.call(c -> reports.courseHistoryReport(105L, c));
+        com.amoyyg.sunny.BackendTest.call(c -> reports.kinomapCourseHistoryReport(401L, c));
+        Activity history = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goMyHistoryList(), 1500);
+        List<String> shown = AppDriver.onScreen(history);
+        assertTrue(shown.toString(), shown.contains("Rowing Basics") && !shown.contains("Lakeside Loop"));
+        AppDriver.screenshot(history, "target/course-history.png");
+        AppDriver.tap(AppDriver.withText(history.getWindow().getDecorView(), history.getString(com.ellarix.common.R.string.recommended_world_tour)));
+        CourseScreens.settle(800);
+        shown = AppDriver.onScreen(history);
+        assertTrue(shown.toString(), shown.contains("Lakeside Loop") && !shown.contains("Rowing Basics"));
+        AppDriver.screenshot(history, "target/course-history-routes.png");
     }
 
     /**

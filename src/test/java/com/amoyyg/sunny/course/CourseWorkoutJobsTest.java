@@ -175,6 +175,11 @@ public class CourseWorkoutJobsTest {
             eachSecond.run();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        return resultOpened(video);
+    }
+
+    /** The workout was uploaded and its result page (with the server's workout id) opened in place of the workout screen; returns the id. */
+    private static long resultOpened(Activity video) throws InterruptedException {
         Intent result = CourseScreens.nextStarted(video, 8000);
         assertEquals(com.ellarix.common.ui.web.BridgeWebActivity.class.getName(), result.getComponent().getClassName());
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("workout_overview\\?workoutId=([1-9][0-9]*)&").matcher(result.getStringExtra("url"));
@@ -194,6 +199,8 @@ public class CourseWorkoutJobsTest {
         UUID ftms = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb"), bikeData = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb");
         BleBench.powerOn();
         BleBench.catalogueSynced();
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+        com.ellarix.common.socket.SocketService socket = AppDriver.serve(com.ellarix.common.socket.SocketService.class); // the main shell keeps the live ranking's socket
         CourseDetails details = course(101L);
         videoKnown(details);
         Activity course = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goCourseDetails(101L, false, false, 1, 0), 0);
@@ -222,7 +229,9 @@ public class CourseWorkoutJobsTest {
         assertEquals(details.getUrl(), playerSource(video));
         controlsOverTheVideo(video, "target/course-video-sports.png");
         AppDriver.tap(video, com.ellarix.common.R.id.view); // the blank area hides the controls: the ranking and the bike's data show
-        CourseScreens.settle(500);
+        String myRank = video.getString(com.ellarix.common.R.string.player_rank_user) + " 1/1";
+        CourseScreens.waitForText(video, myRank, 5000);
+        assertTrue(AppDriver.onScreen(video).toString(), AppDriver.onScreen(video).contains(myRank)); // the live ranking, inside the window
         AppDriver.screenshot(video, "target/course-video-sports-data.png");
         ((androidx.activity.ComponentActivity) video).getOnBackPressedDispatcher().onBackPressed(); // the screen takes back and does nothing: the workout goes on
         assertTrue("back closed the workout", !video.isFinishing());
@@ -234,6 +243,7 @@ public class CourseWorkoutJobsTest {
         assertEquals(Long.valueOf(2001L), workout.getDeviceId());
         assertEquals(30.0, workout.getSpeed(), 0.01);
         assertEquals(5000.0, workout.getDistance(), 0.01); // metres, as the bike counted them
+        socket.onDestroy();
     }
 
     /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video, its controls over it, and at the warm-up's end plays the course's video. */
@@ -277,8 +287,8 @@ public class CourseWorkoutJobsTest {
     }
 
     /**
-     * Job 26: the video workout without equipment shows its controls over the video; pause and resume work; it plays
-     * the course's video to its end, uploads the workout and opens its result.
+     * Job 26: the video workout without equipment shows its controls over the video; pause and resume work; after a
+     * minute, Exit opens the end dialog: Cancel goes on playing, Confirm ends it, uploads the workout and opens its result.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -295,7 +305,28 @@ public class CourseWorkoutJobsTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
         AppDriver.tap(video, com.ellarix.common.R.id.proceed);
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
-        playsToResult(video, details, () -> { });
+        for (int s = 0; s < 70; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // over a minute played
+        android.app.Dialog end = endDialog(video);
+        AppDriver.screenshot(end.getWindow(), "target/course-video-end-dialog.png");
+        AppDriver.tap(end.findViewById(com.ellarix.common.R.id.cancel)); // go on
+        CourseScreens.settle(300);
+        assertTrue(!end.isShowing() && !video.isFinishing());
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+        AppDriver.tap(endDialog(video).findViewById(com.ellarix.common.R.id.ok)); // end it
+        resultOpened(video);
+    }
+
+    /** Exit (the controls shown by a tap on the blank area) opens the end dialog, with its title, message and worded buttons. */
+    private static android.app.Dialog endDialog(Activity video) throws Exception {
+        if (!video.findViewById(com.ellarix.common.R.id.endOutwork).isShown()) AppDriver.tap(video, com.ellarix.common.R.id.view);
+        AppDriver.tap(video, com.ellarix.common.R.id.endOutwork);
+        CourseScreens.settle(300);
+        android.app.Dialog end = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(end != null && end.isShowing());
+        List<String> texts = CourseScreens.textsOf(end.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(video.getString(com.ellarix.common.R.string.workout_end_complete_mt),
+                video.getString(com.ellarix.common.R.string.btn_common_cxl), video.getString(com.ellarix.common.R.string.btn_common_confirm))));
+        return end;
     }
 
     /**

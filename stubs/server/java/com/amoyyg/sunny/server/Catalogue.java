@@ -77,13 +77,33 @@ final class Catalogue {
         String name = r.str("name", "").toLowerCase();
         long trainer = r.lng("trainerId", 0);
         String type = r.str("type", "");
+        List<String> category = categoryTypes(s, r.lng("categoryId", 0));
         List<JsonObject> found = courses(s, r, "courses", c -> (name.isEmpty() || c.get("name").getAsString().toLowerCase().contains(name))
                 && (trainer == 0 || (c.has("trainer") && c.getAsJsonObject("trainer").get("uid").getAsLong() == trainer))
-                && (type.isEmpty() || !c.has("mediaType") || type.equals(c.get("mediaType").getAsString())));
+                && (type.isEmpty() || !c.has("mediaType") || type.equals(c.get("mediaType").getAsString()))
+                && tagged(c, r.all("tagIds")) && tagged(c, r.all("allTagIds")) && tagged(c, category));
         JsonObject o = (JsonObject) Generic.paged(r, found, "records", "cursorId");
         o.addProperty("type", r.integer("type", 0));
         o.addProperty("cursorIdStr", o.get("cursorId").getAsString());
         return o;
+    }
+
+    /** Whether the course carries one of the tags (true when none is asked for). */
+    static boolean tagged(JsonObject c, List<String> tagIds) {
+        if (tagIds.isEmpty()) return true;
+        if (c.has("tags")) for (JsonElement t : c.getAsJsonArray("tags")) if (tagIds.contains(t.getAsJsonObject().get("id").getAsString())) return true;
+        return false;
+    }
+
+    /** The workout types of a category of the course filter (/v2/feed/category); none for a category it doesn't hold. */
+    static List<String> categoryTypes(SunnyServer s, long categoryId) {
+        List<String> out = new ArrayList<>();
+        JsonElement page = s.seed.page("/v2/feed/category", (list, item) -> item);
+        for (JsonElement c : page.getAsJsonObject().getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("id").getAsLong() != categoryId) continue;
+            for (JsonElement t : c.getAsJsonObject().getAsJsonObject("filterDTO").getAsJsonArray("workoutType")) out.add(t.getAsString());
+        }
+        return out;
     }
 
     static Object kits(SunnyServer s, Req r) {
@@ -165,11 +185,13 @@ final class Catalogue {
         return Generic.paged(r, out, "records", "cursorId");
     }
 
+    /** The history of one kind, as favourites: type 1 the classes, type 2 the world tour's routes. */
     static Object history(SunnyServer s, Req r) {
         List<JsonObject> out = new ArrayList<>();
+        boolean routes = r.integer("type", 1) == 2;
         for (JsonObject h : r.user().list("courseHistory")) {
             JsonObject c = course(s, r, h.get("courseId").getAsLong());
-            if (c != null) {
+            if (c != null && routes == (s.seed.byId("worldTours", h.get("courseId").getAsLong()) != null)) {
                 c.addProperty("id", h.get("courseId").getAsLong());
                 out.add(c);
             }
@@ -200,11 +222,13 @@ final class Catalogue {
     static Object subscribe(SunnyServer s, Req r) {
         Store.Account a = r.user();
         long id = r.lng("courseId", -1);
-        if (course(s, r, id) == null) throw new ApiError(ApiError.NOT_FOUND, "This course does not exist");
-        // one date as startDate, or the dates picked in the calendar as startDateList (seconds, as the app sends and reads them)
+        JsonObject course = course(s, r, id);
+        if (course == null) throw new ApiError(ApiError.NOT_FOUND, "This course does not exist");
+        // one date as startDate, or the dates picked in the calendar as startDateList (seconds, as the app sends and reads them);
+        // an upcoming class is reserved at its own release time
         List<Long> dates = new ArrayList<>();
         if (r.json != null && r.json.has("startDateList")) for (JsonElement e : r.json.getAsJsonArray("startDateList")) dates.add(e.getAsLong());
-        else dates.add(r.lng("startDate", System.currentTimeMillis() / 1000));
+        else dates.add(course.has("startDate") ? course.get("startDate").getAsLong() : r.lng("startDate", System.currentTimeMillis() / 1000));
         long sid = 0;
         for (long date : dates) {
             JsonObject sub = new JsonObject();

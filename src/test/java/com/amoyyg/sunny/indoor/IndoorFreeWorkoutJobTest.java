@@ -90,4 +90,30 @@ public class IndoorFreeWorkoutJobTest {
         BleBench.run(1500);
         assertEquals(0x04, org.robolectric.Shadows.shadowOf(gatt).getLatestWrittenBytes()[0]);
     }
+
+    @Test
+    public void connectWithoutPermissionsAsksForThem() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        BleBench.catalogueSynced();
+        BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().deviceConnect(2001L, null, c)); // the user's bike
+        com.ellarix.common.network.bean.FreeModeHomeDataBean home = BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().getFreeModeHomeData(c));
+        RrouterIndoorModuleJump.INSTANCE.jumpFreeModeGoExercisePreparationActivity("SF-B1", home.getMyEquip().get(0));
+        Activity preparation = driver.launch(BleBench.started(3000));
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.connectLl); // no Bluetooth or location permission granted
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.screenshot(asked.getWindow(), "target/screen-bluetooth-permission.png");
+        assertEquals("Allow Bluetooth and location", ((android.widget.TextView) asked.findViewById(com.ellarix.common.R.id.title)).getText().toString());
+        AppDriver.tap(asked.findViewById(com.ellarix.common.R.id.no));
+        assertTrue("Cancel leaves", !asked.isShowing());
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.connectLl);
+        asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.tap(asked.findViewById(com.ellarix.common.R.id.yes));
+        Activity request = driver.launch(BleBench.started(3000)); // the permission request screen, which asks the system
+        assertTrue(java.util.Arrays.asList(org.robolectric.Shadows.shadowOf(request).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.BLUETOOTH_SCAN));
+    }
 }

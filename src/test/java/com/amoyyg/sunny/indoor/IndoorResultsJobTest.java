@@ -69,5 +69,6 @@ public class IndoorResultsJobTest {
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("MM/dd/yyyy HH:mm").format(new Date(end * 1000L))));
         assertTrue(shown.toString(), shown.contains("5.23")); // 5230 m in km
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("210", "10.40", "10.80"))); // the metric rows, one under another
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Average", "Maximum"))); // the speed row says which is which
     }
 }

@@ -66,6 +66,7 @@ public class IndoorTargetWorkoutJobTest {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) preparation)
                 .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
         AppDriver.tap(dialog.requireDialog().findViewById(com.ellarix.common.R.id.timeSelect));
+        AppDriver.screenshot(dialog.requireDialog().getWindow(), "target/screen-target-goal.png"); // the wheel and OK in the window
         AppDriver.tap(dialog.requireDialog().findViewById(com.ellarix.common.R.id.ok));
         BleBench.run(500);
         assertEquals("10 min", ((android.widget.TextView) preparation.findViewById(com.ellarix.indoor.R.id.setTargetTv)).getText().toString());

@@ -113,6 +113,21 @@ public class OutdoorChallengeJobTest {
         SportsInformationUsedView info = screen.findViewById(com.ellarix.outdoor.R.id.sportsInformationView);
         assertEquals(720, info.getExerciseTime());
         AppDriver.screenshot(screen, "target/outdoor-challenge-bike.png");
+        // the control tab shows the bike's 25 km/h; its - / + ask the bike for a new speed, incline and resistance (FTMS control
+        // point: 0x02 speed in 0.01 km/h, 0x03 incline, 0x04 resistance)
+        AppDriver.tap(AppDriver.withText(screen.getWindow().getDecorView(), "Control"));
+        android.view.View control = screen.findViewById(com.ellarix.outdoor.R.id.equipmentControlView);
+        assertEquals("25.0", ((android.widget.TextView) control.findViewById(com.ellarix.common.R.id.speed)).getText().toString());
+        AppDriver.screenshot(screen, "target/outdoor-challenge-control.png");
+        AppDriver.tap(control.findViewById(com.ellarix.common.R.id.speedReduce));
+        run.tick();
+        assertEquals("[2, -70, 9]", java.util.Arrays.toString(shadowOf(gatt).getLatestWrittenBytes())); // 24.90 km/h
+        AppDriver.tap(control.findViewById(com.ellarix.common.R.id.inclineAdd));
+        run.tick();
+        assertEquals(0x03, shadowOf(gatt).getLatestWrittenBytes()[0]);
+        AppDriver.tap(control.findViewById(com.ellarix.common.R.id.resistanceAdd));
+        run.tick();
+        assertEquals(0x04, shadowOf(gatt).getLatestWrittenBytes()[0]);
         List<LatLng> ridden = ShadowMapView.lines().get(ShadowMapView.lines().size() - 1);
         assertEquals(route.subList(0, 2), ridden.subList(0, 2));
         LatLng at = ridden.get(2);

@@ -31,6 +31,7 @@ import com.ellarix.common.map.IMapCallback
 import com.ellarix.common.map.MapViewProxy
 import com.ellarix.common.network.bean.HeartRateListBean
 import com.ellarix.common.network.utils.RrouterCourseModuleJump
+import com.ellarix.common.utils.ConversionUnitTool
 import com.ellarix.common.utils.DialogUtils
 import com.ellarix.common.utils.HeartRateWatchBandServiceUtils
 import com.ellarix.common.utils.UnitUtils
@@ -559,7 +560,7 @@ class OutdoorChallengeFragment :
         // progress is moved to the new distance.
         currentSpeed = speed
         dataBinding.equipmentControlView.refreshData(
-            speed, incline, current
+            ConversionUnitTool.displayDeviceControllerSpeed(viewModel.isMetric, speed), incline, current
         )
 
         dataBinding.sportsInformationView.refreshData(

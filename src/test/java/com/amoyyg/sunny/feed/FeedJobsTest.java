@@ -180,6 +180,8 @@ public class FeedJobsTest {
         await(() -> favorCount(posts, pid) == 1);
         tap(row.findViewById(com.ellarix.common.R.id.ll_comment)); // and on to its comments
         assertEquals("com.ellarix.feed.ui.dynamicdetails.DynamicDetailsActivity", AppDriver.awaitStarted(main, 3000).getComponent().getClassName());
+        tap(main.findViewById(R.id.iv_edit)); // the new-post button opens the composer
+        assertEquals("com.ellarix.feed.ui.newpost.NewPostActivity", AppDriver.awaitStarted(main, 3000).getComponent().getClassName());
     }
 
     @Test
@@ -328,6 +330,30 @@ public class FeedJobsTest {
         assertEquals("Legs are burning!", chat.getData().get(chat.getData().size() - 1).getContent());
         await(() -> AppDriver.onScreen(live).stream().anyMatch(t -> t.endsWith(": Legs are burning!"))); // drawn as "name: text"
         AppDriver.screenshot(live, "target/screen-feed-live-room.png");
+    }
+
+    /** Job 40, playback: the recorded class plays under its controls; the rider pauses it, follows the trainer, shares it and closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    public void livePlaybackPausesFollowsTheTrainerSharesAndCloses() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(server.baseUrl() + "media/live-1101.m3u8"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1_800_000, 0)); // the recording's length, as the device's player finds it
+        Activity playback = open(() -> FeedModuleJumpUtils.Companion.startLivePlaybackEndActivity(1101));
+        awaitText(playback, "Maya Lind");
+        com.shuyu.gsyvideoplayer.video.base.GSYVideoView player = playback.findViewById(R.id.detailPlayer);
+        await(() -> player.getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING);
+        AppDriver.screenshot(playback, "target/screen-feed-live-playback.png");
+        tap(playback.findViewById(com.ellarix.common.R.id.pause));
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+        TextView follow = playback.findViewById(R.id.tv_follow);
+        tap(follow);
+        await(() -> playback.getString(com.ellarix.common.R.string.btn_user_following).contentEquals(follow.getText())); // the server's answer: following
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install on a device
+        tap(playback.findViewById(R.id.iv_share)); // the live share sheet, then Facebook
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.facebook));
+        assertEquals("com.facebook.FacebookActivity", AppDriver.awaitStarted(playback, 8000).getComponent().getClassName());
+        tap(playback.findViewById(R.id.iv_close));
+        assertTrue(playback.isFinishing());
     }
 
     @Test

@@ -152,7 +152,8 @@ public class HomeJobsTest {
 
     /**
      * Job 14: a like on the user's post shows as an unread badge; a friend's course invite is listed upright in the
-     * notification group's details and its row opens the course; "mark all read" clears the likes on the server.
+     * notification group's details (opened from the group's row) and its row opens the course; "mark all read" clears
+     * the likes on the server; the title bar's back control closes the centre.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
@@ -176,7 +177,10 @@ public class HomeJobsTest {
         FragmentActivity centre = (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
         MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.VISIBLE, 8000, "no unread-like badge");
-        com.ellarix.home.ui.message.MessageDetailsActivity.Companion.startActivity(centre, 1); // a notification group, as the notifications tab opens it
+        RecyclerView groups = page.getNotificationFragment().requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> groups.findViewHolderForAdapterPosition(0) != null, 8000, "no notification group listed");
+        AppDriver.screenshot(centre, "target/screen-home-message-centre.png");
+        AppDriver.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl)); // the group's row opens its details
         Activity details = new AppDriver().launch(AppDriver.awaitStarted(centre, 3000));
         assertTrue(details.findViewById(R.id.recyclerView).getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
         waitUntil(() -> AppDriver.onScreen(details).contains(liker + " invited you"), 8000, "the invite is not listed");
@@ -194,10 +198,17 @@ public class HomeJobsTest {
         MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
         MessageListBean left = BackendTest.call(c -> messages.getMessageList(2, null, c));
         assertEquals(0, left.getLikeCount());
+        AppDriver.tap(centre, R.id.ivBack); // the title bar's back control
+        assertTrue(centre.isFinishing());
     }
 
-    /** Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed. */
+    /**
+     * Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed; the title
+     * bar's poster entry opens the poster page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void snapsPickedPhotoIsUploadedAndListed() throws Exception {
         HomeSession.signInCompleted(server);
         Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
@@ -220,6 +231,9 @@ public class HomeJobsTest {
         Activity snaps = driver.launch(AppDriver.awaitStarted(first, 8000));
         assertEquals(SnapsHomeActivity.class, snaps.getClass());
         waitForText(snaps, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), 8000);
+        AppDriver.screenshot(snaps, "target/screen-home-snaps.png");
+        AppDriver.tap(snaps, R.id.iv_right);
+        assertEquals("com.ellarix.home.ui.snaps.PublishSnapsActivity", AppDriver.awaitStarted(snaps, 3000).getComponent().getClassName());
     }
 
     /** Job 15, delete: in delete mode a picked snap is deleted after the confirm dialog, on the server and in the list. */

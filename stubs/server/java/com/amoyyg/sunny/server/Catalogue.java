@@ -377,6 +377,7 @@ final class Catalogue {
         JsonObject l = s.seed.byId("liveStreams", r.lng("streamId", -1));
         if (l == null) throw new ApiError(ApiError.NOT_FOUND, "This live stream does not exist");
         l.addProperty("isUpcoming", findCourse(r.user().list("liveSubscriptions"), l.get("id").getAsLong()) != null);
+        l.getAsJsonObject("trainer").addProperty("followType", s.store.followType(r.user().uid, l.getAsJsonObject("trainer").get("uid").getAsLong()));
         return l;
     }
 

@@ -1144,6 +1144,9 @@ FIELD_OVERRIDES = {
     # ElectronicScaleResultsPageFragment calls headPortrait.loadAvatarByGlide(url, width, height), a CircleImageView extension
     'com.example.module_me.databinding.AdapterElectronicScaleResultsPageHeadBinding': {
         'headPortrait': 'de.hdodenhof.circleimageview.CircleImageView'},
+    # CurrnetPlanFragment shows cl_plan_content (the plan card it opens on a tap) or cl_plan_empty
+    'com.ellarix.home.databinding.HomeFragmentCurrentPlanBinding': {
+        'clPlanContent': 'androidx.constraintlayout.widget.ConstraintLayout'},
 }
 # layout -> class of its root view
 ROOT_CLASS = {

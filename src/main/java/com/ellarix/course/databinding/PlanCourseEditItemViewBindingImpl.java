@@ -27,11 +27,13 @@ public class PlanCourseEditItemViewBindingImpl extends PlanCourseEditItemViewBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     // mAddCourseModel: see the abstract class
 
     public PlanCourseEditItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PlanCourseEditItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class PlanCourseEditItemViewBindingImpl extends PlanCourseEditItemViewBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +98,18 @@ public class PlanCourseEditItemViewBindingImpl extends PlanCourseEditItemViewBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the added course shows its name
+        java.lang.String addCourseModelName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mAddCourseModel instanceof com.ellarix.common.network.bean.CourseDetails) {
+                addCourseModelName = ((com.ellarix.common.network.bean.CourseDetails) mAddCourseModel).getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, addCourseModelName);
         }
     }
     // dirty flag

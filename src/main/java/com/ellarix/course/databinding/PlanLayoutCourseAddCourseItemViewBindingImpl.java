@@ -23,11 +23,13 @@ public class PlanLayoutCourseAddCourseItemViewBindingImpl extends PlanLayoutCour
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // mViewModel: see the abstract class
 
     public PlanLayoutCourseAddCourseItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PlanLayoutCourseAddCourseItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class PlanLayoutCourseAddCourseItemViewBindingImpl extends PlanLayoutCour
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +90,18 @@ public class PlanLayoutCourseAddCourseItemViewBindingImpl extends PlanLayoutCour
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the row shows the course's name
+        java.lang.String viewModelName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModel instanceof com.ellarix.common.network.bean.CourseDetails) {
+                viewModelName = ((com.ellarix.common.network.bean.CourseDetails) mViewModel).getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
         }
     }
     // dirty flag

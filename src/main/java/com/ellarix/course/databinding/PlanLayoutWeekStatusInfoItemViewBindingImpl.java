@@ -25,11 +25,13 @@ public class PlanLayoutWeekStatusInfoItemViewBindingImpl extends PlanLayoutWeekS
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // mCourseModel: see the abstract class
 
     public PlanLayoutWeekStatusInfoItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PlanLayoutWeekStatusInfoItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class PlanLayoutWeekStatusInfoItemViewBindingImpl extends PlanLayoutWeekS
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +94,18 @@ public class PlanLayoutWeekStatusInfoItemViewBindingImpl extends PlanLayoutWeekS
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the day's course shows its name
+        java.lang.String courseModelName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mCourseModel instanceof com.ellarix.common.network.bean.CourseDetails) {
+                courseModelName = ((com.ellarix.common.network.bean.CourseDetails) mCourseModel).getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, courseModelName);
         }
     }
     // dirty flag

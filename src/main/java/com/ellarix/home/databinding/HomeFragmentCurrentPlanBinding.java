@@ -18,7 +18,7 @@ public abstract class HomeFragmentCurrentPlanBinding extends ViewDataBinding {
   public final CircleProgress cProgress;
 
   @NonNull
-  public final TextView clPlanContent;
+  public final ConstraintLayout clPlanContent;
 
   @NonNull
   public final ConstraintLayout clPlanEmpty;
@@ -78,7 +78,7 @@ public abstract class HomeFragmentCurrentPlanBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       CircleProgress cProgress,
-      TextView clPlanContent,
+      ConstraintLayout clPlanContent,
       ConstraintLayout clPlanEmpty,
       ConstraintLayout clPlanOther,
       ConstraintLayout clTargetCustomize,

@@ -82,6 +82,8 @@ public class CoursePlanJobsTest {
         assertEquals(TrainingProgramOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Winter rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
+        AppDriver.screenshot(ongoing, "target/plan-training-program-ongoing.png");
+        startTrainingOpensTodaysCourse(ongoing);
         Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 0);
         texts = CourseScreens.waitForText(hub, "Winter rides", 5000);
         assertEquals(1, texts.stream().filter(t -> t.equals("Winter rides")).count()); // one card, the programme's
@@ -92,6 +94,19 @@ public class CoursePlanJobsTest {
         assertEquals(TrainingProgramOnGoingActivity.class.getName(), CourseScreens.nextStarted(hub, 3000).getComponent().getClassName());
     }
 
+    /** Start training (today's first open course) opens that course's details, where its workout starts. */
+    private static void startTrainingOpensTodaysCourse(Activity ongoing) throws Exception {
+        RecyclerView today = ((RecyclerView) ongoing.findViewById(R.id.rv_week)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        com.ellarix.common.network.bean.plan.Schedule first = (com.ellarix.common.network.bean.plan.Schedule)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) today.getAdapter()).getData().get(0);
+        assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains(first.getCourse().getName())); // the day's course
+        CourseScreens.forgetStarts(ongoing);
+        AppDriver.tap(ongoing, R.id.tv_startNow);
+        Intent course = CourseScreens.nextStarted(ongoing, 3000);
+        assertEquals("com.ellarix.course.ui.course.CourseDetailsActivity", course.getComponent().getClassName());
+        assertEquals(first.getCourseId(), course.getLongExtra("courseId", 0));
+    }
+
     /** Opens the start-date picker and closes it again, which writes the picked date (today) into the form. */
     private static void pickStartDate(Activity form) throws Exception {
         AppDriver.tap(form, R.id.ll_startDate);
@@ -99,6 +114,43 @@ public class CoursePlanJobsTest {
         AppDriver.tap(form, R.id.ll_startDate);
         assertEquals(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd-yyyy"),
                 ((TextView) form.findViewById(R.id.tv_startDate)).getText().toString());
+    }
+
+    /**
+     * Job 28: the hub's "+" opens the plan type choice, whose three cards open their type's form; its history button
+     * lists the plans, each row under its own type's name.
+     */
+    @Test
+    public void planTypeChoiceOpensEachFormAndHistory() throws Exception {
+        PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
+        long today = System.currentTimeMillis() / 1000;
+        BackendTest.call(c -> plans.createCustomize(new com.ellarix.common.network.bean.plan.CreatedTargetCustomizePlanBean(
+                "Burn goal", 2, today, 1, false, 1, 3000L), c));
+        BackendTest.call(c -> plans.createCourses(new CreatedTrainingProgramPlanBean("Spring block", 301L, today, false, 1800), c));
+        Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 1000);
+        CourseScreens.forgetStarts(hub);
+        AppDriver.tap(hub, R.id.iv_add_plan);
+        Activity select = CourseScreens.follow(driver, hub, 500);
+        android.view.ViewGroup decor = (android.view.ViewGroup) select.getWindow().getDecorView();
+        AppDriver.tap(decor.getChildAt(decor.getChildCount() - 1)); // the first visit's guide: a tap on it closes it
+        AppDriver.screenshot(select, "target/plan-select.png");
+        int[] cards = {R.id.cl_target_plan, R.id.cl_ai_recommended, R.id.cl_training_program};
+        String[] forms = {"targetcustomize.TargetCustomizeActivity", "airecommended.AiRecommendedActivity", "coursekits.CourseKitsActivity"};
+        for (int i = 0; i < cards.length; i++) {
+            CourseScreens.forgetStarts(select);
+            AppDriver.tap(select, cards[i]);
+            assertEquals("com.ellarix.course.ui.plan." + forms[i], CourseScreens.nextStarted(select, 3000).getComponent().getClassName());
+        }
+        CourseScreens.forgetStarts(select);
+        AppDriver.tap(select, R.id.iv_history);
+        Activity history = CourseScreens.follow(driver, select, 0);
+        CourseScreens.waitForText(history, "Spring block", 5000);
+        List<String> rows = AppDriver.onScreen(history);
+        AppDriver.screenshot(history, "target/plan-history.png");
+        assertEquals(rows.toString(), 1, java.util.Collections.frequency(rows, "Spring block")); // each name once, on its type's card
+        assertEquals(rows.toString(), 1, java.util.Collections.frequency(rows, "Burn goal"));
+        assertTrue(rows.toString(), 0 <= rows.indexOf("Program") && rows.indexOf("Program") < rows.indexOf("Spring block")
+                && rows.indexOf("Spring block") < rows.indexOf("Target plan") && rows.indexOf("Target plan") < rows.indexOf("Burn goal"));
     }
 
     /** Job 32: a plan starting today is listed under today in the calendar (opened by its route, as the top bar does); tapping it opens the plan. */
@@ -145,24 +197,52 @@ public class CoursePlanJobsTest {
         }
     }
 
-    /** Job 29: the AI plan's course step (as the form hands it on) creates the plan on the server and opens it as ongoing. */
+    /**
+     * Job 29: the AI plan's course step (as the form hands it on) lists the chosen training days, dated; with a course
+     * added to today's, Create makes the plan on the server, which opens as ongoing with today's courses (the added one
+     * too), and Start training opens today's first course.
+     */
     @Test
     public void aiPlanIsCreatedAndOpensOngoing() throws Exception {
         long today = com.blankj.utilcode.util.TimeUtils.string2Date(com.blankj.utilcode.util.TimeUtils.millis2String(
                 System.currentTimeMillis(), "MM-dd-yyyy"), "MM-dd-yyyy").getTime() / 1000;
-        java.util.ArrayList<Integer> days = new java.util.ArrayList<>(java.util.Arrays.asList(1, 3));
+        java.time.LocalDate now = java.time.LocalDate.now();
+        java.util.ArrayList<Integer> days = new java.util.ArrayList<>(java.util.Arrays.asList(
+                now.getDayOfWeek().getValue(), now.plusDays(2).getDayOfWeek().getValue())); // today and the day after tomorrow
         CreatedAiRecommendedPlanBean bean = new CreatedAiRecommendedPlanBean(new CreatedPlanWorkoutTypeBean(10, null, null,
                 new java.util.ArrayList<>()), 2, 2, days, today, "Smart rides", 1800, false, null, null, null, null, null, null);
         Activity change = CourseScreens.open(driver, () -> AiRecommendedChangeActivity.Companion.startActivity(
                 org.robolectric.RuntimeEnvironment.getApplication(), bean, false), 1500);
+        RecyclerView list = change.findViewById(R.id.rv_course);
+        assertEquals(4, list.getAdapter().getItemCount()); // two days a week for two weeks
+        android.view.View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(com.ellarix.common.utils.TimeEnhanceUtils.INSTANCE.formaTimeYear(today), ((TextView) first.findViewById(R.id.tv_week_time)).getText().toString());
+        assertEquals(com.ellarix.common.utils.TimeEnhanceUtils.INSTANCE.formaTimeYear(today + 2 * 86400),
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_week_time)).getText().toString());
+        AppDriver.tap(first.findViewById(R.id.rl_add));
+        Intent pick = CourseScreens.nextStarted(change, 3000);
+        Activity add = driver.launch(pick);
+        CourseScreens.settle(1000);
+        android.view.View course = ((RecyclerView) add.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(6).itemView; // one not in the plan
+        String added = CourseScreens.textsOf(course).get(0);
+        AppDriver.screenshot(add, "target/plan-ai-add-course.png");
+        AppDriver.tap(course.findViewById(R.id.cl));
+        org.robolectric.Shadows.shadowOf(change).receiveResult(pick, org.robolectric.Shadows.shadowOf(add).getResultCode(),
+                org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        CourseScreens.settle(200);
+        assertTrue(AppDriver.onScreen(change).toString(), AppDriver.onScreen(change).contains(added));
+        AppDriver.screenshot(change, "target/plan-ai-change.png");
         AppDriver.tap(change, R.id.tv_create);
         Activity ongoing = CourseScreens.follow(driver, change, 0);
         assertEquals(AiRecommendedOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Smart rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Smart rides"));
+        assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains(added)); // today's added course
+        AppDriver.screenshot(ongoing, "target/plan-ai-ongoing.png");
+        startTrainingOpensTodaysCourse(ongoing);
     }
 
-    /** Job 30: a named target plan starting today is created on the server and opens as ongoing. */
+    /** Job 30: a named target plan starting today is created on the server and opens as ongoing, with its week and chart tabs. */
     @Test
     public void targetPlanIsCreatedAndOpensOngoing() throws Exception {
         Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTargetCustomize(false), 500);
@@ -177,6 +257,9 @@ public class CoursePlanJobsTest {
         assertEquals(TargetCustomizeOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Burn goal", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Burn goal"));
+        assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).containsAll(
+                java.util.Arrays.asList("All", "Week 1", "Week 2", "Calories", "Duration"))); // the week and chart tabs
+        AppDriver.screenshot(ongoing, "target/plan-target-ongoing.png");
     }
 
     /** Job 29, form rule: Create without a plan name only asks for the name; no plan screen follows. */

@@ -117,6 +117,41 @@ public class HomeJobsTest {
         assertEquals("com.ellarix.course.ui.mycollections.MyCollectionsActivity", AppDriver.awaitStarted(home, 3000).getComponent().getClassName());
     }
 
+    /**
+     * Job 13, tasks card, Plan: without a plan the page offers the three plan types (the smart plan's opens its form);
+     * with one it shows the plan's name, type and progress.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
+    public void homePlanPageOffersThePlanTypesThenShowsThePlan() throws Exception {
+        HomeSession.signInCompleted(server);
+        Activity home = openPlanPage();
+        AppDriver.screenshot(home, "target/screen-home-plan-empty.png");
+        AppDriver.tap(home, R.id.iv_ai_plan);
+        assertEquals("com.ellarix.course.ui.plan.airecommended.AiRecommendedActivity", AppDriver.awaitStarted(home, 3000).getComponent().getClassName());
+        com.ellarix.common.network.PlanRepository plans = com.ellarix.common.network.PlanRepository.Companion.getInstance(
+                com.ellarix.common.network.PlanNetWork.Companion.getInstance());
+        BackendTest.call(c -> plans.createCourses(new com.ellarix.common.network.bean.plan.CreatedTrainingProgramPlanBean(
+                "Spring block", 301L, System.currentTimeMillis() / 1000, false, 1800), c));
+        Activity again = openPlanPage();
+        waitUntil(() -> AppDriver.onScreen(again).containsAll(java.util.List.of("Spring block", "Program", "0%")), 3000,
+                "no plan in " + AppDriver.onScreen(again));
+        AppDriver.screenshot(again, "target/screen-home-plan.png");
+    }
+
+    /** Opens the home tab and the tasks card's Plan page. */
+    private static Activity openPlanPage() throws Exception {
+        Activity home = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 2, 8000, "no cards");
+        cards.scrollToPosition(2);
+        waitForText(home, "Plan", 8000);
+        AppDriver.tap(HomeSession.viewWithText(home, "Plan"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        return home;
+    }
+
     /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen

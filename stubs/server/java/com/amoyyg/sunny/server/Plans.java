@@ -72,31 +72,49 @@ final class Plans {
         plan.addProperty("newFlag", 1);
         if (body.has("tagIds")) plan.add("tagIds", body.get("tagIds").isJsonArray() ? body.get("tagIds") : new JsonArray());
         JsonArray schedules = new JsonArray();
-        int n = 0;
-        for (int w = 0; w < weeks; w++) {
-            for (int d = 0; d < perWeek; d++) {
-                long period = (start + (w * 7L + d * (7 / perWeek)) * DAY) / 1000; // seconds: the app reads period * 1000L
-                JsonObject sch = new JsonObject();
-                sch.addProperty("id", s.store.id());
-                sch.addProperty("planId", id);
-                sch.addProperty("userId", a.uid);
-                sch.addProperty("courseId", ids.get(n++ % ids.size()));
-                sch.addProperty("period", period);
-                sch.addProperty("weekSeq", w + 1);
-                sch.addProperty("daySeq", d + 1);
-                sch.addProperty("status", 0);
-                sch.addProperty("type", 1);
-                sch.addProperty("goalType", 1);
-                sch.addProperty("goalValue", 1);
-                sch.addProperty("accomplishValue", 0);
-                sch.addProperty("progress", 0);
-                schedules.add(sch);
+        JsonElement chosen = body.get("dayCourses"); // the smart plan's course step: each day's courses, dated that day
+        if (chosen != null && chosen.isJsonArray() && chosen.getAsJsonArray().size() > 0) {
+            int lastWeek = 0, daySeq = 0;
+            for (JsonElement e : chosen.getAsJsonArray()) {
+                long period = e.getAsJsonObject().get("time").getAsLong();
+                int week = (int) Math.max(0, Math.floorDiv(period * 1000 - start, 7 * DAY)) + 1;
+                daySeq = week == lastWeek ? daySeq + 1 : 1;
+                lastWeek = week;
+                List<Long> dayIds = new ArrayList<>();
+                collect(e.getAsJsonObject().get("courseIds"), dayIds);
+                for (long courseId : dayIds) schedules.add(schedule(s, a, id, courseId, period, week, daySeq));
+            }
+        } else {
+            int n = 0;
+            for (int w = 0; w < weeks; w++) {
+                for (int d = 0; d < perWeek; d++) {
+                    long period = (start + (w * 7L + d * (7 / perWeek)) * DAY) / 1000; // seconds: the app reads period * 1000L
+                    schedules.add(schedule(s, a, id, ids.get(n++ % ids.size()), period, w + 1, d + 1));
+                }
             }
         }
         plan.add("schedules", schedules);
         a.list("plans").add(0, plan);
         Market.addPoints(s, a, 10, "Created a plan");
         return calendarPlan(s, r, plan);
+    }
+
+    private static JsonObject schedule(SunnyServer s, Store.Account a, long planId, long courseId, long period, int week, int day) {
+        JsonObject sch = new JsonObject();
+        sch.addProperty("id", s.store.id());
+        sch.addProperty("planId", planId);
+        sch.addProperty("userId", a.uid);
+        sch.addProperty("courseId", courseId);
+        sch.addProperty("period", period);
+        sch.addProperty("weekSeq", week);
+        sch.addProperty("daySeq", day);
+        sch.addProperty("status", 0);
+        sch.addProperty("type", 1);
+        sch.addProperty("goalType", 1);
+        sch.addProperty("goalValue", 1);
+        sch.addProperty("accomplishValue", 0);
+        sch.addProperty("progress", 0);
+        return sch;
     }
 
     static JsonObject current(Store.Account a) {
@@ -365,15 +383,22 @@ final class Plans {
         return null;
     }
 
-    /** Suggested courses per session length (/course/v3/tag). */
+    /** Suggested courses (/course/v3/tag): one entry per chosen training day (dayOfWeeks, 1 = Monday) of the plan's weeks
+     *  from its start date, dated that day (epoch seconds, the phone's midnight), each with one course of the catalogue. */
     static Object suggest(SunnyServer s, Req r) {
         JsonArray out = new JsonArray();
         List<JsonObject> courses = Catalogue.courses(s, r, "courses", c -> true);
-        for (int minutes : new int[]{15, 30, 45}) {
+        List<Long> days = new ArrayList<>();
+        collect(r.bodyObject().has("dayOfWeeks") ? r.bodyObject().get("dayOfWeeks") : new JsonArray(), days);
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate start = java.time.Instant.ofEpochSecond(r.lng("startDate", System.currentTimeMillis() / 1000)).atZone(zone).toLocalDate();
+        for (int i = 0; i < 7 * Math.max(1, r.lng("repeatOfWeeks", 1)); i++) {
+            java.time.LocalDate day = start.plusDays(i);
+            if (!days.contains((long) day.getDayOfWeek().getValue())) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("time", minutes * 60L);
+            o.addProperty("time", day.atStartOfDay(zone).toEpochSecond());
             JsonArray cs = new JsonArray();
-            for (JsonObject c : courses) if (c.has("duration") && c.get("duration").getAsLong() <= minutes * 60L) cs.add(c);
+            if (!courses.isEmpty()) cs.add(courses.get(out.size() % courses.size()));
             o.add("courses", cs);
             out.add(o);
         }

@@ -96,7 +96,7 @@ class AiRecommendedChangeFragment :
                         intent.putExtra("fIndex", position)
                         intent.putExtra("dayCourses", dayCourses)
                         intent.putExtra("planCourses", planCourses)
-                        startActivityForResult(intent, 1000)
+                        this@AiRecommendedChangeFragment.startActivityForResult(intent, 1000) // the fragment's: inside apply, android-all's hidden View.startActivityForResult was picked
                     }
                     R.id.tv_delete -> {
                         // Deleting removes only the extra course; the day's regular courses stay.

@@ -88,7 +88,7 @@ public class HomeJobsTest {
         HomeSession.signInCompleted(server);
         UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
         com.ellarix.me.api.UserInfoRepository body = com.ellarix.me.api.UserInfoRepository.Companion.getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
-        BackendTest.call(c -> body.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72.5", c));
+        BackendTest.call(c -> body.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72500", c)); // grams, as the add page sends 72.5 kg
         CourseCommonRepository courses = CourseCommonRepository.Companion.getInstance(CourseCommonNetWork.Companion.getInstance());
         BackendTest.call(c -> courses.courseFavorite(101, 1, c));
         Activity home = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

@@ -62,7 +62,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         AppDriver.signIn(server);
         com.ellarix.me.api.UserInfoRepository repo = com.ellarix.me.api.UserInfoRepository.Companion
                 .getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
-        BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72.5", c));
+        BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72500", c)); // grams, as the add page sends 72.5 kg
         AppDriver driver = new AppDriver();
         Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         awaitText(info, "72.5");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 62–66: points and daily tasks, level, ranking, my challenges, workout statistics. */
+/** Jobs 62–66, 68: points and daily tasks, level, ranking, my challenges, workout statistics, a typed weight. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
@@ -149,6 +149,44 @@ public class MeRecordsJobsTest extends MeJobsBase {
         AppDriver.screenshot(invite, "target/me-invite.png");
         AppDriver.tap(invite, R.id.tv_invite);
         awaitText(invite, "Invited");
+    }
+
+    /** 68: Body data (MeService.goFitnessOverView) → Weight → Add, 81.4 typed in kg: Body data and the weight chart read 81.4 kg, the chart's point inside its axis. */
+    @Test
+    public void typedWeightReadsInKilograms() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+        awaitText(info, "Weight");
+        AppDriver.tap(((androidx.recyclerview.widget.RecyclerView) info.findViewById(R.id.recyclerView)).getChildAt(0));
+        Activity chart = next(driver, info);
+        loaded(chart);
+        AppDriver.tap(chart, R.id.tv_addData);
+        Activity add = next(driver, chart);
+        ((android.widget.EditText) add.findViewById(R.id.et_data)).setText("81.4");
+        AppDriver.screenshot(add, "target/me-weight-add.png");
+        AppDriver.tap(add, R.id.tv_add);
+        AppDriver.awaitStarted(add, 500);
+        assertTrue("the add page closes once stored", add.isFinishing());
+        Activity again = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+        assertTrue(awaitText(again, "81.4").contains("kg"));
+        AppDriver.tap(((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(0));
+        Activity weight = next(driver, again);
+        loaded(weight);
+        awaitText(weight, "81.4 kg");
+        AppDriver.screenshot(weight, "target/me-weight-chart.png");
+        android.view.View plot = weight.findViewById(R.id.aa_chart_view);
+        java.lang.reflect.Field min = plot.getClass().getDeclaredField("yMin"), max = plot.getClass().getDeclaredField("yMax");
+        min.setAccessible(true);
+        max.setAccessible(true);
+        assertTrue("81.4 between the axis' " + min.get(plot) + " and " + max.get(plot), min.getFloat(plot) < 81.4f && 81.4f < max.getFloat(plot));
+    }
+
+    /** The weight chart asks its data 100 ms after it opens; once it has come, the unit tabs give way. */
+    private static void loaded(Activity chart) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        long end = System.currentTimeMillis() + 5000;
+        while (AppDriver.visibleTexts(chart).contains("lbs") && System.currentTimeMillis() < end) AppDriver.awaitStarted(chart, 100);
     }
 
     /** Shown rows whose date label (R.id.date) reads the given day ("12/6" or "12/06"). */

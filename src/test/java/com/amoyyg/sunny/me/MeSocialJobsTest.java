@@ -143,7 +143,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         assertTrue("still blocked: " + com.blankj.utilcode.util.GsonUtils.toJson(list), !com.blankj.utilcode.util.GsonUtils.toJson(list).contains("Searchable Sam"));
     }
 
-    /** 61: a lit badge's dialog (MeService.goTaBadgeInfoDialog) puts it on the profile: the server then shows it (bid) on the user's page. */
+    /** 61: with a lit badge and none chosen the wall says none is shown; the badge's dialog (MeService.goTaBadgeInfoDialog) puts it on the profile: the server then shows it (bid) on the user's page, and the wall names it shown. */
     @Test
     public void badgeDisplayedInProfile() throws Exception {
         AppDriver.signIn(server);
@@ -151,6 +151,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         long mine = me().getUid();
         Activity badges = open(new AppDriver(), MeModuleJumpUtils.Companion::goBadgePage);
         awaitText(badges, "First Workout");
+        awaitText(badges, "No badge on your profile");
         MeModuleJumpUtils.Companion.goTaBadgeInfoDialog((androidx.fragment.app.FragmentActivity) badges, mine, 3001, null);
         AppDriver.awaitStarted(badges, 500);
         androidx.fragment.app.Fragment dialog = ((androidx.fragment.app.FragmentActivity) badges).getSupportFragmentManager()
@@ -165,5 +166,8 @@ public class MeSocialJobsTest extends MeJobsBase {
             shown = com.amoyyg.sunny.BackendTest.<com.ellarix.me.bean.MePageBean>call(c -> repo.geMeInfo(mine, 1, c)).getBid();
         } while (shown != 3001 && System.currentTimeMillis() < end);
         assertEquals(3001, shown);
+        Activity wall = open(new AppDriver(), MeModuleJumpUtils.Companion::goBadgePage);
+        awaitText(wall, "Shown on your profile");
+        AppDriver.screenshot(wall, "target/me-badge-shown.png");
     }
 }

@@ -218,8 +218,7 @@ final class Challenges {
             if (!h.has("time")) continue;
             JsonObject d = new JsonObject();
             d.add("categoryType", h.get("type"));
-            // the card reads a weight in grams (the records keep kg)
-            d.addProperty("value", h.get("value").getAsDouble() * (h.get("type").getAsInt() == 2 ? 1000 : 1));
+            d.addProperty("value", h.get("value").getAsDouble()); // a weight in grams, as the records keep it
             d.add("recordTime", h.get("time"));
             d.addProperty("unitType", me.profile.has("unit") ? me.profile.get("unit").getAsInt() : 1); // 1 kg, else lbs
             health.add(d);

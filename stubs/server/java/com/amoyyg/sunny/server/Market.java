@@ -214,10 +214,11 @@ final class Market {
         JsonObject o = new JsonObject();
         o.add("recentlyEarnedList", Store.array(lit));
         o.addProperty("count", lit.size());
-        if (!lit.isEmpty()) {
-            o.add("bid", lit.get(0).get("bid"));
-            o.add("name", lit.get(0).get("name"));
-            o.add("image", lit.get(0).get("image"));
+        for (JsonObject b : lit) { // the badge the profile shows (none when none is chosen)
+            if (!b.get("isDisplayed").getAsBoolean()) continue;
+            o.add("bid", b.get("bid"));
+            o.add("name", b.get("name"));
+            o.add("image", b.get("image"));
         }
         JsonObject tab = new JsonObject();
         tab.addProperty("tabName", "All");

@@ -263,7 +263,7 @@ final class Me {
             for (JsonElement d : item.getAsJsonArray("details")) {
                 JsonObject detail = d.getAsJsonObject();
                 long at = detail.get("recordTime").getAsLong();
-                double value = detail.get("value").getAsDouble() / (type == 2 ? 1000.0 : 1.0);
+                double value = detail.get("value").getAsDouble(); // kept as sent: weight in grams, as every weight
                 JsonObject rec = Generic.stamp(a, new JsonObject(), r);
                 rec.addProperty("type", type);
                 rec.addProperty("value", value);

@@ -422,6 +422,7 @@ final class Records {
         JsonObject o = new JsonObject();
         for (JsonObject item : s.seed.list("healthItems")) if (item.get("type").getAsInt() == type) o = item;
         o.add("diagram", diagram(s, r));
+        o.addProperty("unitType", r.user().profile.has("unit") ? r.user().profile.get("unit").getAsInt() : 1); // 1 kg, else lbs
         JsonElement target = r.user().values.get("weightTarget");
         o.addProperty("target", target == null ? 0 : target.getAsDouble());
         o.addProperty("isOperate", 1);

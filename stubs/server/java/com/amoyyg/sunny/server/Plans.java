@@ -64,7 +64,7 @@ final class Plans {
         plan.addProperty("name", r.str("name", tpl.has("name") ? tpl.get("name").getAsString() : "My plan"));
         plan.addProperty("type", type);
         plan.addProperty("length", weeks);
-        plan.addProperty("repeatOfWeeks", perWeek);
+        plan.addProperty("repeatOfWeeks", weeks); // the app reads it as the plan's length in weeks
         plan.addProperty("intensity", r.integer("intensity", 1));
         plan.addProperty("startDate", start / 1000);
         plan.addProperty("endDate", (start + weeks * 7L * DAY) / 1000);

@@ -69,6 +69,12 @@ public final class AppDriver {
      */
     public static <T extends Service> T serve(Class<T> cls) {
         Application app = RuntimeEnvironment.getApplication();
+        if (cls == com.ellarix.common.socket.SocketService.class) { // as in a new process: no socket of an earlier test
+            // (it would go on reconnecting to that test's stopped server, its errors marking the new link down) and no
+            // socket data whose post the end of that test dropped (LiveData ignores every post while one is pending)
+            com.ellarix.common.socket.SocketClient.INSTANCE.releaseAll();
+            com.ellarix.common.socket.SocketClient.INSTANCE.setSocketMutableLiveData(new androidx.lifecycle.MutableLiveData<>());
+        }
         Intent intent = new Intent(app, cls);
         T service = Robolectric.buildService(cls, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));

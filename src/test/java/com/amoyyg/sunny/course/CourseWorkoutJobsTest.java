@@ -200,10 +200,6 @@ public class CourseWorkoutJobsTest {
         BleBench.powerOn();
         BleBench.catalogueSynced();
         System.setProperty("sunny.socketUrl", server.socketUrl());
-        // a new process: no socket left open by an earlier test, and no socket data whose post the end of that test dropped
-        // (LiveData ignores every later postValue while one is pending)
-        com.ellarix.common.socket.SocketClient.INSTANCE.releaseAll();
-        com.ellarix.common.socket.SocketClient.INSTANCE.setSocketMutableLiveData(new androidx.lifecycle.MutableLiveData<>());
         com.ellarix.common.socket.SocketService socket = AppDriver.serve(com.ellarix.common.socket.SocketService.class); // the main shell keeps the live ranking's socket
         CourseDetails details = course(101L);
         videoKnown(details);

@@ -20,7 +20,7 @@ public class DialogDeletePlanFromHomeBindingImpl extends DialogDeletePlanFromHom
         sViewsWithIds.put(com.ellarix.common.R.id.close, 1);
         sViewsWithIds.put(com.ellarix.common.R.id.content, 2);
         sViewsWithIds.put(com.ellarix.common.R.id.title, 3);
-        sViewsWithIds.put(com.ellarix.common.R.id.tvYes, 4);
+        sViewsWithIds.put(com.ellarix.common.R.id.tv_yes, 4);
     }
     // views
     @NonNull

@@ -87,7 +87,7 @@ public class CourseDetailsJobsTest {
     }
 
     /** Taps the day's cell in the shown month of the calendar under the view, as a finger does. */
-    private static void tapDay(View root, java.time.LocalDate day) throws Exception {
+    static void tapDay(View root, java.time.LocalDate day) throws Exception {
         for (View v : CourseWorkoutJobsTest.views(root)) {
             if (!(v instanceof com.haibin.calendarview.MonthView) || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) continue;
             v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));

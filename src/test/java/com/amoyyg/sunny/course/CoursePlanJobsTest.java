@@ -83,7 +83,7 @@ public class CoursePlanJobsTest {
         List<String> texts = CourseScreens.waitForText(ongoing, "Winter rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Winter rides"));
         AppDriver.screenshot(ongoing, "target/plan-training-program-ongoing.png");
-        startTrainingOpensTodaysCourse(ongoing);
+        assertEquals(102L, startTrainingOpensTodaysCourse(ongoing)); // the kit's first course, not the kit (301)
         Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 0);
         texts = CourseScreens.waitForText(hub, "Winter rides", 5000);
         assertEquals(1, texts.stream().filter(t -> t.equals("Winter rides")).count()); // one card, the programme's
@@ -94,8 +94,8 @@ public class CoursePlanJobsTest {
         assertEquals(TrainingProgramOnGoingActivity.class.getName(), CourseScreens.nextStarted(hub, 3000).getComponent().getClassName());
     }
 
-    /** Start training (today's first open course) opens that course's details, where its workout starts. */
-    private static void startTrainingOpensTodaysCourse(Activity ongoing) throws Exception {
+    /** Start training (today's first open course) opens that course's details, where its workout starts; returns its id. */
+    private static long startTrainingOpensTodaysCourse(Activity ongoing) throws Exception {
         RecyclerView today = ((RecyclerView) ongoing.findViewById(R.id.rv_week)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         com.ellarix.common.network.bean.plan.Schedule first = (com.ellarix.common.network.bean.plan.Schedule)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) today.getAdapter()).getData().get(0);
@@ -105,6 +105,7 @@ public class CoursePlanJobsTest {
         Intent course = CourseScreens.nextStarted(ongoing, 3000);
         assertEquals("com.ellarix.course.ui.course.CourseDetailsActivity", course.getComponent().getClassName());
         assertEquals(first.getCourseId(), course.getLongExtra("courseId", 0));
+        return first.getCourseId();
     }
 
     /** Opens the start-date picker and closes it again, which writes the picked date (today) into the form. */
@@ -136,9 +137,20 @@ public class CoursePlanJobsTest {
         AppDriver.screenshot(select, "target/plan-select.png");
         int[] cards = {R.id.cl_target_plan, R.id.cl_ai_recommended, R.id.cl_training_program};
         String[] forms = {"targetcustomize.TargetCustomizeActivity", "airecommended.AiRecommendedActivity", "coursekits.CourseKitsActivity"};
+        CourseScreens.forgetStarts(select);
+        AppDriver.tap(select, cards[0]); // a plan runs: the app asks before a new one replaces it
+        CourseScreens.settle(300);
+        android.app.Dialog replace = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(CourseScreens.textsOf(replace.getWindow().getDecorView()).toString(), CourseScreens.shows(
+                CourseScreens.textsOf(replace.getWindow().getDecorView()), "Spring block"));
+        AppDriver.screenshot(replace.getWindow(), "target/plan-replace-dialog.png");
+        AppDriver.tap(replace.findViewById(R.id.rl_cancel)); // keep it
+        assertTrue(!replace.isShowing() && CourseScreens.startsWithin(select, 500).isEmpty());
         for (int i = 0; i < cards.length; i++) {
             CourseScreens.forgetStarts(select);
             AppDriver.tap(select, cards[i]);
+            CourseScreens.settle(300);
+            AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_start));
             assertEquals("com.ellarix.course.ui.plan." + forms[i], CourseScreens.nextStarted(select, 3000).getComponent().getClassName());
         }
         CourseScreens.forgetStarts(select);
@@ -174,6 +186,83 @@ public class CoursePlanJobsTest {
         assertEquals(TrainingProgramOnGoingActivity.class, plan.getClass()); // the active programme, not its finished page
         texts = CourseScreens.waitForText(plan, "Spring block", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
+        assertEquals(102L, startTrainingOpensTodaysCourse(plan)); // the kit's own first course
+    }
+
+    /**
+     * Job 28: the hub card's More → Edit opens Adjust with the plan's days to place; moving one day (unmark, mark) and
+     * Confirm moves it on the server; More → Delete, confirmed, deletes the plan and the hub no longer lists it.
+     */
+    @Test
+    public void hubAdjustsThenDeletesPlan() throws Exception {
+        long planId = program("Winter rides");
+        Activity hub = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goWorkoutPlan(), 0);
+        CourseScreens.waitForText(hub, "Winter rides", 5000);
+        AppDriver.tap(hub, R.id.view_training_operation_more);
+        CourseScreens.forgetStarts(hub);
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_adjust));
+        Activity adjust = CourseScreens.follow(driver, hub, 0);
+        CourseScreens.waitForText(adjust, "Confirm (9/9)", 5000); // three weeks of the kit's three courses
+        java.time.LocalDate today = java.time.LocalDate.now();
+        AppDriver.screenshot(adjust, "target/plan-adjust.png");
+        CourseDetailsJobsTest.tapDay(adjust.getWindow().getDecorView(), today.plusDays(2)); // a planned day: unmarked
+        assertEquals("Confirm (8/9)", ((TextView) adjust.findViewById(R.id.tv_confirm)).getText().toString());
+        CourseDetailsJobsTest.tapDay(adjust.getWindow().getDecorView(), today.plusDays(1)); // a free day: marked
+        AppDriver.tap(adjust, R.id.tv_confirm);
+        CourseScreens.settle(1000);
+        List<Long> days = new java.util.ArrayList<>();
+        com.ellarix.course.bean.workoutplan.PlanDateAllBean dates = BackendTest.call(c -> com.ellarix.course.api.CalendarRepository.Companion
+                .getInstance(com.ellarix.course.api.CalendarNetWork.Companion.getInstance()).getPlanDate(planId, c));
+        for (com.ellarix.course.bean.workoutplan.PlanPeriodBean p : dates.getPlanPeriods()) days.add(p.getPeriod());
+        long midnight = today.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        assertTrue(days.toString(), days.contains(midnight + 86400) && !days.contains(midnight + 2 * 86400));
+        CourseScreens.settle(500);
+        AppDriver.tap(hub, R.id.view_training_operation_more);
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_delete_from_adjust_dialog));
+        CourseScreens.settle(400); // the confirmation opens 200 ms after the sheet closes
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.screenshot(confirm.getWindow(), "target/plan-delete-confirm.png");
+        AppDriver.tap(confirm.findViewById(com.ellarix.common.R.id.tv_delete_ok));
+        CourseScreens.settle(1500);
+        assertTrue(AppDriver.onScreen(hub).toString(), !AppDriver.onScreen(hub).contains("Winter rides"));
+        assertTrue(!planRuns());
+    }
+
+    /** Jobs 29–31: a plan page's More → Edit opens Adjust with Delete; Delete asks in a worded dialog, whose Delete deletes the plan. */
+    @Test
+    public void planPageDeletesPlanThroughAdjust() throws Exception {
+        long planId = program("Spring block");
+        Activity page = CourseScreens.open(driver, () -> TrainingProgramOnGoingActivity.Companion.startActivity(
+                org.robolectric.RuntimeEnvironment.getApplication(), "Spring block", planId), 0);
+        CourseScreens.waitForText(page, "Spring block", 5000);
+        AppDriver.tap(page, R.id.iv_more);
+        CourseScreens.forgetStarts(page);
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tv_adjust));
+        Activity adjust = CourseScreens.follow(driver, page, 0);
+        CourseScreens.waitForText(adjust, "Confirm (9/9)", 5000);
+        AppDriver.tap(adjust, R.id.tv_delete);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(CourseScreens.textsOf(ask.getWindow().getDecorView()).toString(),
+                CourseScreens.textsOf(ask.getWindow().getDecorView()).contains("Delete this plan?"));
+        AppDriver.screenshot(ask.getWindow(), "target/plan-delete-ask.png");
+        AppDriver.tap(ask.findViewById(R.id.tv_yes));
+        CourseScreens.settle(1000);
+        assertTrue(adjust.isFinishing() && !planRuns());
+    }
+
+    /** Schedules kit 301 as a programme starting today, as its Schedule form does; returns the plan's id. */
+    private static long program(String name) throws Exception {
+        PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
+        com.ellarix.common.network.bean.plan.CalendarPlanDetails created = BackendTest.call(c -> plans.createCourses(
+                new CreatedTrainingProgramPlanBean(name, 301L, System.currentTimeMillis() / 1000, false, 1800), c));
+        return created.getPlan().getId();
+    }
+
+    /** Whether the server answers that a plan runs (code 10400), as the app asks before creating one. */
+    private static boolean planRuns() throws Exception {
+        com.ellarix.common.network.base.BaseResult<?> valid = BackendTest.call(c -> com.ellarix.course.api.CourseRepository.Companion
+                .getInstance(com.ellarix.course.api.CourseNetWork.Companion.getInstance()).isHavePlan(3, c));
+        return valid.getCode() == 10400;
     }
 
     /** Job 33: picking an intensity (Beginner) opens the target page for that intensity. */
@@ -238,6 +327,7 @@ public class CoursePlanJobsTest {
         List<String> texts = CourseScreens.waitForText(ongoing, "Smart rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Smart rides"));
         assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains(added)); // today's added course
+        assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains("Goal：Get fitter")); // the chosen goal (2)
         AppDriver.screenshot(ongoing, "target/plan-ai-ongoing.png");
         startTrainingOpensTodaysCourse(ongoing);
     }

@@ -4,10 +4,16 @@ package com.amoyyg.sunny.server;
 
 final class ApiError extends RuntimeException {
     final int code;
+    final com.google.gson.JsonElement data; // the answer's data: null but where a code carries one (10400's plan)
 
     ApiError(int code, String msg) {
+        this(code, msg, com.google.gson.JsonNull.INSTANCE);
+    }
+
+    ApiError(int code, String msg, com.google.gson.JsonElement data) {
         super(msg);
         this.code = code;
+        this.data = data;
     }
 
     static final int AUTH_FAILED = 401;        // missing or unknown token; wrong password
@@ -26,4 +32,5 @@ final class ApiError extends RuntimeException {
     static final int ALREADY_BOUND = 1408;
     static final int BAD_REQUEST = 400;        // bad sign, missing parameter (no UnusualCodeType rule)
     static final int NOT_FOUND = 404;
+    static final int PLAN_RUNNING = 10400;     // /plan/valid: a plan is running (data: that plan)
 }

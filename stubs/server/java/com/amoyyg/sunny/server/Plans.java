@@ -19,9 +19,19 @@ final class Plans {
     private Plans() {
     }
 
+    /** The seed kit that a programme's create request names (coursePackageId), or null. */
+    static JsonObject kit(SunnyServer s, Req r) {
+        return r.bodyObject().has("coursePackageId") ? s.seed.byId("kits", r.lng("coursePackageId", -1)) : null;
+    }
+
     static List<Long> courseIds(SunnyServer s, Req r) {
         List<Long> ids = new ArrayList<>();
         JsonObject body = r.bodyObject();
+        JsonObject kit = kit(s, r);
+        if (kit != null) { // a programme schedules its kit's own courses
+            collect(kit.get("courseIds"), ids);
+            return ids;
+        }
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (!e.getKey().toLowerCase().contains("course")) continue;
             collect(e.getValue(), ids);
@@ -52,11 +62,13 @@ final class Plans {
         for (JsonObject p : a.list("plans")) if (p.get("status").getAsInt() == ACTIVE) p.addProperty("status", ABANDONED);
         JsonObject tpl = s.seed.obj("planTemplate");
         JsonObject body = r.bodyObject();
+        JsonObject kit = kit(s, r), lengthFrom = kit != null && kit.has("repeatOfWeeks") ? kit : tpl; // a programme lasts its kit's weeks
         // the app sends the plan's length in weeks as repeatOfWeeks and its training days as dayOfWeeks
-        int weeks = (int) Math.max(1, r.lng("repeatOfWeeks", tpl.has("repeatOfWeeks") ? tpl.get("repeatOfWeeks").getAsInt() : 4));
+        int weeks = (int) Math.max(1, r.lng("repeatOfWeeks", lengthFrom.has("repeatOfWeeks") ? lengthFrom.get("repeatOfWeeks").getAsInt() : 4));
         JsonElement days = body.get("dayOfWeeks");
-        int perWeek = days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0 ? Math.min(7, days.getAsJsonArray().size()) : 3;
         List<Long> ids = courseIds(s, r);
+        int perWeek = days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0 ? Math.min(7, days.getAsJsonArray().size())
+                : kit != null ? Math.min(7, ids.size()) : 3;
         long id = s.store.id();
         long start = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY;
         JsonObject plan = tpl.deepCopy();
@@ -70,6 +82,9 @@ final class Plans {
         plan.addProperty("endDate", (start + weeks * 7L * DAY) / 1000);
         plan.addProperty("status", ACTIVE);
         plan.addProperty("newFlag", 1);
+        for (JsonElement g : s.seed.obj("planDict").getAsJsonArray("workoutGoal")) // the chosen goal (workoutGoal id) by its name
+            if (body.has("workoutGoal") && g.getAsJsonObject().get("id").getAsLong() == r.lng("workoutGoal", -1))
+                plan.add("workoutGoalType", g.getAsJsonObject().get("name"));
         if (body.has("tagIds")) plan.add("tagIds", body.get("tagIds").isJsonArray() ? body.get("tagIds") : new JsonArray());
         JsonArray schedules = new JsonArray();
         JsonElement chosen = body.get("dayCourses"); // the smart plan's course step: each day's courses, dated that day
@@ -279,9 +294,11 @@ final class Plans {
         return JsonNull.INSTANCE;
     }
 
+    /** Whether a new plan would replace a running one: code 10400 with the running plan, as the app asks before replacing it. */
     static Object valid(SunnyServer s, Req r) {
         JsonObject p = current(r.user());
-        return p == null ? JsonNull.INSTANCE : view(p);
+        if (p != null) throw new ApiError(ApiError.PLAN_RUNNING, "A plan is in progress", view(p));
+        return JsonNull.INSTANCE;
     }
 
     static Object currentPage(SunnyServer s, Req r) {
@@ -305,20 +322,34 @@ final class Plans {
         JsonObject o = new JsonObject();
         JsonArray periods = new JsonArray();
         long start = Long.MAX_VALUE, end = 0;
-        for (JsonElement e : p.getAsJsonArray("schedules")) {
-            JsonObject sch = e.getAsJsonObject();
+        java.util.TreeMap<Long, Integer> days = days(p);
+        for (Map.Entry<Long, Integer> d : days.entrySet()) {
             JsonObject x = new JsonObject();
-            x.add("period", sch.get("period"));
-            x.add("status", sch.get("status"));
+            x.addProperty("period", d.getKey());
+            x.addProperty("status", d.getValue()); // PlanAdjustStatus: 0 given up, 1 ongoing (can move), 2 done
             periods.add(x);
-            start = Math.min(start, sch.get("period").getAsLong());
-            end = Math.max(end, sch.get("period").getAsLong());
+            start = Math.min(start, d.getKey());
+            end = Math.max(end, d.getKey());
         }
         o.add("planPeriods", periods);
         o.addProperty("startDate", start == Long.MAX_VALUE ? 0 : start);
         o.addProperty("endTime", end);
-        o.addProperty("adjustTotal", r.user().list("planAdjustments").size());
+        o.addProperty("adjustTotal", days.values().stream().filter(v -> v == 1).count()); // the days to place
         return o;
+    }
+
+    /** The plan's days (epoch seconds) by PlanAdjustStatus: done (2) when all its courses are done, else ongoing (1)
+     *  from today on and given up (0) before. */
+    private static java.util.TreeMap<Long, Integer> days(JsonObject p) {
+        long today = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY / 1000;
+        java.util.TreeMap<Long, Integer> days = new java.util.TreeMap<>();
+        for (JsonElement e : p.getAsJsonArray("schedules")) {
+            JsonObject sch = e.getAsJsonObject();
+            long d = sch.get("period").getAsLong();
+            int status = sch.get("status").getAsInt() == 1 ? 2 : d >= today ? 1 : 0;
+            days.merge(d, status, (a, b) -> a == 2 ? b : a); // open while one of its courses is
+        }
+        return days;
     }
 
     /** Moves the plan's not-yet-done days onto the given periods, in order. */
@@ -327,11 +358,14 @@ final class Plans {
         if (p == null) throw new ApiError(ApiError.NOT_FOUND, "No such plan");
         List<Long> periods = new ArrayList<>();
         collect(r.bodyObject().has("periods") ? r.bodyObject().get("periods") : new JsonArray(), periods);
-        int i = 0;
+        java.util.Collections.sort(periods);
+        List<Long> open = new ArrayList<>(); // the ongoing days, in order: the k-th moves to the k-th new day
+        days(p).forEach((d, status) -> { if (status == 1) open.add(d); });
         for (JsonElement e : p.getAsJsonArray("schedules")) {
             JsonObject sch = e.getAsJsonObject();
-            if (sch.get("status").getAsInt() == 1 || i >= periods.size()) continue;
-            sch.addProperty("period", periods.get(i++));
+            int k = open.indexOf(sch.get("period").getAsLong());
+            if (sch.get("status").getAsInt() == 1 || k < 0 || k >= periods.size()) continue;
+            sch.addProperty("period", periods.get(k));
         }
         r.user().list("planAdjustments").add(Generic.stamp(r.user(), r.bodyObject(), r));
         return "success";

@@ -221,7 +221,7 @@ public final class SunnyServer {
                 return result(200, "success", json);
             }
         } catch (ApiError e) {
-            return result(e.code, e.getMessage(), JsonNull.INSTANCE);
+            return result(e.code, e.getMessage(), e.data);
         } catch (Exception e) {
             if (e instanceof RuntimeException) throw (RuntimeException) e;
             throw new IllegalStateException(e);

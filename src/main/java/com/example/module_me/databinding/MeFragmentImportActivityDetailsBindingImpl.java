@@ -28,11 +28,15 @@ public class MeFragmentImportActivityDetailsBindingImpl extends MeFragmentImport
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // mResultViewModel: see the abstract class
 
     public MeFragmentImportActivityDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MeFragmentImportActivityDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +50,10 @@ public class MeFragmentImportActivityDetailsBindingImpl extends MeFragmentImport
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +104,27 @@ public class MeFragmentImportActivityDetailsBindingImpl extends MeFragmentImport
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        double resultViewModelKcal = 0.0;
+        java.lang.Integer resultViewModelDuration = null;
+        com.ellarix.common.network.bean.ExerciseResultEasyBean resultViewModel = (com.ellarix.common.network.bean.ExerciseResultEasyBean) mResultViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (resultViewModel != null) {
+                    // read resultViewModel.kcal
+                    resultViewModelKcal = resultViewModel.getKcal();
+                    // read resultViewModel.duration
+                    resultViewModelDuration = resultViewModel.getDuration();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ellarix.common.binding.TextBindingAdapterKt.formatKcalInternation(this.mboundView8, resultViewModelKcal);
+            com.ellarix.common.binding.TextBindingAdapterKt.setTextTime2WorkoutOverviewHistoryTime(this.mboundView9, resultViewModelDuration);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertTrue(signIn != null && signIn.getComponent().getClassName().contains("SignInHubActivity"));
     }
 
-    /** 68: body data (MeService.goFitnessOverView) shows a stored weight entry; its row opens the weight chart, whose "all data" lists the entry. */
+    /** 68: body data (MeService.goFitnessOverView) shows a stored weight entry and resting heart rate; the weight row opens the weight chart, whose "all data" lists the entry. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void bodyDataShowsStoredWeight() throws Exception {
@@ -63,10 +63,14 @@ public class MeAccountJobsTest extends MeJobsBase {
         com.ellarix.me.api.UserInfoRepository repo = com.ellarix.me.api.UserInfoRepository.Companion
                 .getInstance(com.ellarix.me.api.UserInfoNetWork.Companion.getInstance());
         BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() / 1000 - 60, 2, "72500", c)); // grams, as the add page sends 72.5 kg
+        BackendTest.call(c -> repo.addHealthData(System.currentTimeMillis() / 1000 - 60, 5, "68", c)); // resting heart rate, bpm
         AppDriver driver = new AppDriver();
         Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
         awaitText(info, "72.5");
         awaitText(info, "Weight"); // the row names its value
+        java.util.List<String> shown = AppDriver.onScreen(info);
+        int rest = shown.indexOf("Resting heart rate");
+        assertTrue("the resting heart rate row shows 68 bpm: " + shown, rest >= 0 && shown.subList(rest, shown.size()).containsAll(java.util.Arrays.asList("68", "bpm")));
         AppDriver.screenshot(info, "target/me-body-data.png");
         androidx.recyclerview.widget.RecyclerView rows = info.findViewById(R.id.recyclerView);
         AppDriver.tap(rows.getChildAt(0));
@@ -173,7 +177,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertEquals(403, BackendTest.refusal(c -> login.login(account, AppDriver.PASSWORD, "", 2, 1, c))); // the old address is gone
     }
 
-    /** 74: the Me tab page (/me/MeFragment) shows the user and a "Get Pro" card for a non-member; the card opens the purchase page. */
+    /** 74: the Me tab page (/me/MeFragment) shows the user and a "Get Pro" card for a non-member; the calorie and weight cards open the workout overview and body data, the Pro card the purchase page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void meTabPageMembershipCard() throws Exception {
@@ -184,6 +188,10 @@ public class MeAccountJobsTest extends MeJobsBase {
         awaitText(host, "Get Pro");
         awaitText(host, "Updated today"); // the weight given at sign-up
         AppDriver.screenshot(host, "target/me-tab.png");
+        AppDriver.tap(host, R.id.calorieShadowLayout); // the calorie card opens the workout overview
+        assertEquals(com.ellarix.me.ui.workoutoverview.WorkoutOverviewV3Activity.class.getName(), AppDriver.awaitStarted(host, 3000).getComponent().getClassName());
+        AppDriver.tap(host, R.id.weightsShadowLayout); // the weight card opens body data
+        assertEquals(com.ellarix.me.ui.userprofile.info.UserProfileInfoActivity.class.getName(), AppDriver.awaitStarted(host, 3000).getComponent().getClassName());
         AppDriver.tap(host, R.id.memberCl);
         Intent next = AppDriver.awaitStarted(host, 3000);
         assertEquals(MemberPurchaseActivity.class.getName(), next.getComponent().getClassName());

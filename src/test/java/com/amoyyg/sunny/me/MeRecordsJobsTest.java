@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 62–66, 68: points and daily tasks, level, ranking, my challenges, workout statistics, a typed weight. */
+/** Jobs 62–66, 68: points and daily tasks, level, ranking, my challenges, workout statistics and an imported activity, a typed weight. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
@@ -128,6 +128,37 @@ public class MeRecordsJobsTest extends MeJobsBase {
         Activity history = next(driver, details);
         awaitText(history, "Indoor");
         AppDriver.screenshot(history, "target/me-overview-history.png");
+    }
+
+    /** 66: an activity imported from a health app (the app's import call) is listed in the workout history; its row opens the imported activity's page: title, name, date, distance, calories and duration, each labelled. */
+    @Test
+    public void importedActivityShowsItsFigures() throws Exception {
+        AppDriver.signIn(server);
+        long start = System.currentTimeMillis() / 1000 - 3600;
+        com.ellarix.me.bean.ActivitySyncImportBean walk = new com.ellarix.me.bean.ActivitySyncImportBean(180000.0, 400000.0, start + 2700, start, "Walking", 1); // cal, cm
+        com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        BackendTest.call(c -> repo.importGoogleFitActivity(new java.util.ArrayList<>(Arrays.asList(walk)), c));
+        AppDriver driver = new AppDriver();
+        Activity overview = open(driver, RrouterMeModuleJump.INSTANCE::jumpWorkoutOverviewActivity);
+        awaitText(overview, "180");
+        AppDriver.tap(((androidx.recyclerview.widget.RecyclerView) overview.findViewById(R.id.recyclerView)).getChildAt(0));
+        Activity details = next(driver, overview);
+        awaitText(details, "180.0");
+        AppDriver.tap(((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.sl_left));
+        Activity history = next(driver, details);
+        long end = System.currentTimeMillis() + 5000;
+        while (history.findViewById(R.id.sl_left) == null && System.currentTimeMillis() < end) AppDriver.awaitStarted(history, 100);
+        AppDriver.screenshot(history, "target/me-imported-history.png");
+        AppDriver.tap(history, R.id.sl_left);
+        Activity page = next(driver, history);
+        assertEquals(com.ellarix.me.ui.workoutoverviewsync.details.ImportActivityDetailsActivity.class, page.getClass());
+        List<String> shown = awaitText(page, "Walking");
+        assertTrue("title, name, date, figures with their labels: " + shown, AppDriver.onScreen(page).containsAll(Arrays.asList(
+                "Details", "Walking", "Distance", "2.49", "mi", "Calories", "180", "kcal", "Duration", "45:00"))
+                && ((android.widget.TextView) page.findViewById(R.id.time)).length() > 0);
+        AppDriver.screenshot(page, "target/me-imported-activity.png");
+        AppDriver.tap(page, R.id.back);
+        assertTrue(page.isFinishing());
     }
 
     /** 65: a challenge's "invite friends" (MeService.goChallengeFriendsList) lists my friends; Invite is stored by the server and the row turns "Invited". */

@@ -143,7 +143,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         assertTrue("still blocked: " + com.blankj.utilcode.util.GsonUtils.toJson(list), !com.blankj.utilcode.util.GsonUtils.toJson(list).contains("Searchable Sam"));
     }
 
-    /** 61: with a lit badge and none chosen the wall says none is shown; the badge's dialog (MeService.goTaBadgeInfoDialog) puts it on the profile: the server then shows it (bid) on the user's page, and the wall names it shown. */
+    /** 61: with a lit badge and none chosen the wall says none is shown; the badge's dialog (MeService.goTaBadgeInfoDialog) puts it on the profile: the server then shows it (bid) on the user's page, and the wall names it shown; the recently-earned page marks it and Remove takes it off. */
     @Test
     public void badgeDisplayedInProfile() throws Exception {
         AppDriver.signIn(server);
@@ -169,5 +169,14 @@ public class MeSocialJobsTest extends MeJobsBase {
         Activity wall = open(new AppDriver(), MeModuleJumpUtils.Companion::goBadgePage);
         awaitText(wall, "Shown on your profile");
         AppDriver.screenshot(wall, "target/me-badge-shown.png");
+        androidx.recyclerview.widget.RecyclerView recent = wall.findViewById(R.id.recycler_view);
+        AppDriver.tap(recent.getChildAt(recent.getChildCount() - 1).findViewById(R.id.iv_avatar)); // "View all"
+        Activity all = next(new AppDriver(), wall);
+        awaitText(all, "Currently displayed"); // the shown badge's row is marked
+        awaitText(all, "Remove");
+        AppDriver.screenshot(all, "target/me-badges-recent-shown.png");
+        AppDriver.tap(all, R.id.tv_my_badge_title);
+        awaitText(all, "Show on profile");
+        assertEquals(0, com.amoyyg.sunny.BackendTest.<com.ellarix.me.bean.MePageBean>call(c -> repo.geMeInfo(mine, 1, c)).getBid());
     }
 }

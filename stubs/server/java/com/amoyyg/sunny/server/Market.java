@@ -257,7 +257,14 @@ final class Market {
         JsonObject recs = badgeRecords(s, a);
         o.add("badgeIndexList", recs);
         int count = 0;
-        for (JsonObject b : badges(s, a)) if (b.get("isLight").getAsInt() == 1) count++;
+        for (JsonObject b : badges(s, a)) {
+            if (b.get("isLight").getAsInt() != 1) continue;
+            count++;
+            if (!b.get("isDisplayed").getAsBoolean()) continue; // the badge the profile shows, as recent() sends it
+            o.add("bid", b.get("bid"));
+            o.add("name", b.get("name"));
+            o.add("image", b.get("image"));
+        }
         o.addProperty("count", count);
         return o;
     }

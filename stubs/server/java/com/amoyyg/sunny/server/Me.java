@@ -226,18 +226,28 @@ final class Me {
     }
 
     static Object importActivities(SunnyServer s, Req r) {
+        // the app posts its list of ActivitySyncImportBean (startDate/endDate in seconds, calorie, distance in cm from
+        // Google and Huawei, rawType, platform): each is kept as an imported workout, scene 10 as JumpUtils opens it,
+        // named by its activity type
         Store.Account a = r.user();
-        JsonObject body = r.bodyObject();
-        for (java.util.Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!e.getValue().isJsonArray()) continue;
-            for (JsonElement x : e.getValue().getAsJsonArray()) {
-                if (!x.isJsonObject()) continue;
-                JsonObject w = Generic.stamp(a, x.getAsJsonObject().deepCopy(), r);
-                w.addProperty("scene", 3);
-                w.addProperty("source", 2);
-                a.list("workouts").add(0, w);
-                a.list("importedActivities").add(0, w);
-            }
+        JsonArray list = r.jsonOther != null && r.jsonOther.isJsonArray() ? r.jsonOther.getAsJsonArray() : new JsonArray();
+        for (JsonElement x : list) {
+            JsonObject in = x.getAsJsonObject();
+            JsonObject w = Generic.stamp(a, new JsonObject(), r);
+            long start = in.get("startDate").getAsLong(), end = in.get("endDate").getAsLong();
+            w.addProperty("startDate", start);
+            w.addProperty("endDate", end);
+            w.addProperty("duration", end - start);
+            w.add("kcal", in.get("calorie"));
+            double distance = Records.num(in, "distance");
+            w.addProperty("distance", Records.num(in, "platform") == 2 ? distance : distance / 100); // metres
+            JsonObject activity = new JsonObject();
+            activity.add("activityName", in.get("rawType"));
+            w.add("activity3rd", activity);
+            w.addProperty("scene", 10);
+            w.addProperty("source", 2);
+            a.list("workouts").add(0, w);
+            a.list("importedActivities").add(0, w);
         }
         return "success";
     }

@@ -194,6 +194,89 @@ public class CourseBrowseJobsTest {
         AppDriver.screenshot(tour, "target/course-world-tour.png");
     }
 
+    /**
+     * Job 17 from the course tab: the Latest card's View all and its row's View all footer open the latest classes, the
+     * Featured tab's View all the recommended list, the Audio card's View all the audio classes.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void courseTabViewAllOpensLists() throws Exception {
+        Activity tab = courseTab();
+        android.view.View latest = viewAll(tab, R.id.viewPager, null);
+        AppDriver.screenshot(tab, "target/course-tab-latest.png");
+        AppDriver.tap(latest);
+        opened(tab, com.ellarix.course.ui.courselist.CourseTargetListActivity.class, "Easy Spin Recovery");
+        RecyclerView row = ((android.view.View) latest.getParent()).findViewById(R.id.recyclerView);
+        row.scrollToPosition(row.getAdapter().getItemCount() - 1);
+        CourseScreens.settle(300);
+        AppDriver.screenshot(tab, "target/course-tab-latest-footer.png");
+        AppDriver.tap(((BaseQuickAdapter<?, ?>) row.getAdapter()).getFooterLayout());
+        opened(tab, com.ellarix.course.ui.courselist.CourseTargetListActivity.class, "Easy Spin Recovery");
+        AppDriver.tap(AppDriver.withText(tab.getWindow().getDecorView(), tab.getString(com.ellarix.common.R.string.workout_course_recom_featured)));
+        CourseScreens.settle(300);
+        AppDriver.tap(latest);
+        opened(tab, com.ellarix.course.ui.recommended.RecommendListActivity.class, "Easy Spin Recovery");
+        android.view.View audio = viewAll(tab, R.id.recyclerView, com.ellarix.course.adapter.home.AudioItemAdapter.class);
+        AppDriver.screenshot(tab, "target/course-tab-audio.png");
+        AppDriver.tap(audio);
+        opened(tab, com.ellarix.course.ui.courselist.CourseListActivity.class, "Outdoor Run Coaching (Audio)");
+    }
+
+    /** Job 21 from the course tab: the Trainers card's View all opens the trainer list. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void courseTabTrainersViewAllOpensTrainerList() throws Exception {
+        Activity tab = courseTab();
+        android.view.View trainers = viewAll(tab, R.id.recyclerView, com.ellarix.course.adapter.home.TrainerItemAdapter.class);
+        AppDriver.screenshot(tab, "target/course-tab-trainers.png");
+        AppDriver.tap(trainers);
+        opened(tab, com.ellarix.course.ui.trainers.CourseTrainerListActivity.class, "Maya Lind", "Tom Okafor", "Ana Ruiz");
+    }
+
+    /** The workout tab's Classes page (the course tab) from the app's main screen, signed in. */
+    private Activity courseTab() throws Exception {
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+        com.amoyyg.sunny.main.MainShellTest.signedInWithCompletedProfile(server);
+        Activity tab = CourseScreens.open(driver, () -> com.ellarix.common.network.utils.RrouterMainModuleJump.INSTANCE.jumpMainActivityToWorkout(0), 2500);
+        CourseScreens.waitForText(tab, "Outdoor Run Coaching (Audio)", 3000);
+        CourseScreens.forgetStarts(tab);
+        return tab;
+    }
+
+    /** A card's View all (ll_view_all) beside the view of the given id (a list with that adapter), scrolled to as a finger does. */
+    private static android.view.View viewAll(Activity tab, int beside, Class<?> adapter) throws InterruptedException {
+        List<android.view.View> found = new java.util.ArrayList<>();
+        withId(tab.getWindow().getDecorView(), R.id.ll_view_all, found);
+        for (android.view.View v : found) {
+            android.view.View next = ((android.view.View) v.getParent()).findViewById(beside);
+            if (next != null && (adapter == null || adapter.isInstance(((RecyclerView) next).getAdapter()))) {
+                android.graphics.Rect shown = new android.graphics.Rect();
+                if (!v.getGlobalVisibleRect(shown) || shown.height() < v.getHeight()) {
+                    ((android.view.View) tab.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(v));
+                    CourseScreens.settle(300);
+                }
+                return v;
+            }
+        }
+        throw new AssertionError("no View all beside " + tab.getResources().getResourceEntryName(beside));
+    }
+
+    private static void withId(android.view.View view, int id, List<android.view.View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) withId(((android.view.ViewGroup) view).getChildAt(i), id, found);
+    }
+
+    /** The activity the tap started is of the expected class and shows the given texts in its window. */
+    private void opened(Activity from, Class<?> expected, String... texts) throws Exception {
+        Activity next = CourseScreens.follow(driver, from, 2000);
+        assertEquals(expected, next.getClass());
+        CourseScreens.forgetStarts(from);
+        assertTrue(AppDriver.onScreen(next).toString(), AppDriver.onScreen(next).containsAll(java.util.Arrays.asList(texts)));
+    }
+
     /** The view's top within the page's scroll view. */
     private static int top(android.view.View view) {
         int y = 0;

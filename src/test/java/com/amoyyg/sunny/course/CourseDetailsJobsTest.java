@@ -187,6 +187,31 @@ public class CourseDetailsJobsTest {
         AppDriver.screenshot(history, "target/course-history-routes.png");
     }
 
+    /** Job 22, history rows: a class's row opens its details; its remove control drops it from the list and the server's history. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void historyRowOpensClassAndRemoves() throws Exception {
+        com.ellarix.common.network.CourseCommonRepository reports = com.ellarix.common.network.CourseCommonRepository.Companion
+                .getInstance(com.ellarix.common.network.CourseCommonNetWork.Companion.getInstance());
+        com.amoyyg.sunny.BackendTest.call(c -> reports.courseHistoryReport(101L, c));
+        com.amoyyg.sunny.BackendTest.call(c -> reports.courseHistoryReport(105L, c));
+        Activity history = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goMyHistoryList(), 1500);
+        View cv = AppDriver.withText(history.getWindow().getDecorView(), "Rowing Basics");
+        while (cv.getId() != R.id.cv) cv = (View) cv.getParent();
+        AppDriver.screenshot(history, "target/course-history-rows.png");
+        AppDriver.tap(cv);
+        Activity details = CourseScreens.follow(driver, history, 0);
+        assertEquals(CourseDetailsActivity.class, details.getClass());
+        assertTrue(CourseScreens.shows(CourseScreens.waitForText(details, "Rowing Basics", 5000), "Rowing Basics"));
+        AppDriver.tap(((View) cv.getParent()).findViewById(R.id.iv_operation));
+        CourseScreens.settle(800);
+        List<String> shown = AppDriver.onScreen(history);
+        assertTrue(shown.toString(), !shown.contains("Rowing Basics") && shown.contains("20-Minute Ride Intervals"));
+        shown = AppDriver.onScreen(CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goMyHistoryList(), 1500));
+        assertTrue(shown.toString(), !shown.contains("Rowing Basics") && shown.contains("20-Minute Ride Intervals"));
+    }
+
     /**
      * Job 23: the programme list shows the kits with their length; tapping one opens its info with the server's
      * description and its trainer by name; Schedule opens the training programme with the kit's weeks.

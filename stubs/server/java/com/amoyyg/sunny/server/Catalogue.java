@@ -78,7 +78,8 @@ final class Catalogue {
         long trainer = r.lng("trainerId", 0);
         String type = r.str("type", "");
         List<String> category = categoryTypes(s, r.lng("categoryId", 0));
-        List<JsonObject> found = courses(s, r, "courses", c -> (name.isEmpty() || c.get("name").getAsString().toLowerCase().contains(name))
+        // type 2 asks for the audio classes (their course type; the Audio card's and sports home's lists), else the video ones
+        List<JsonObject> found = courses(s, r, r.integer("type", -1) == 2 ? "audioCourses" : "courses", c -> (name.isEmpty() || c.get("name").getAsString().toLowerCase().contains(name))
                 && (trainer == 0 || (c.has("trainer") && c.getAsJsonObject("trainer").get("uid").getAsLong() == trainer))
                 && (type.isEmpty() || !c.has("mediaType") || type.equals(c.get("mediaType").getAsString()))
                 && tagged(c, r.all("tagIds")) && tagged(c, r.all("allTagIds")) && tagged(c, category));

@@ -42,17 +42,18 @@ public class IndoorFreeWorkoutJobTest {
     @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
     @AfterClass public static void down() { server.stop(); }
 
-    @Test
-    public void bikeIsConnectedAndItsDataShown() throws Exception {
+    private Activity preparation;
+
+    /** Free mode's "Go" with the user's bike: the preparation lists the bike, connects it on tap; returns its link. */
+    private BluetoothGatt bikeConnected(AppDriver driver) throws Exception {
         AppDriver.signIn(server);
-        AppDriver driver = new AppDriver();
         BleBench.powerOn();
         BleBench.catalogueSynced();
         BackendTest.call(c -> InjectorUtil.INSTANCE.getDeviceNetWork().deviceConnect(2001L, null, c)); // the user's bike
         com.ellarix.common.network.bean.FreeModeHomeDataBean home = BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().getFreeModeHomeData(c));
         MyEquip bike = home.getMyEquip().get(0);
         RrouterIndoorModuleJump.INSTANCE.jumpFreeModeGoExercisePreparationActivity("SF-B1", bike);
-        Activity preparation = driver.launch(BleBench.started(3000));
+        preparation = driver.launch(BleBench.started(3000));
         BluetoothDevice device = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
         BleBench.advertise(device, BleBench.ftmsRecord(0x0020));
         androidx.recyclerview.widget.RecyclerView found = preparation.findViewById(com.ellarix.indoor.R.id.recyclerView);
@@ -64,6 +65,13 @@ public class IndoorFreeWorkoutJobTest {
         android.view.View connecting = preparation.findViewById(com.ellarix.indoor.R.id.connectEquipmentCl);
         BleBench.until("the connecting panel closed", 6000, () -> !connecting.isShown()); // closes once the bike reports connected
         assertTrue(AppDriver.onScreen(preparation).toString(), AppDriver.onScreen(preparation).contains("SF-B1")); // the connected bike's row
+        return gatt;
+    }
+
+    @Test
+    public void bikeIsConnectedAndItsDataShown() throws Exception {
+        AppDriver driver = new AppDriver();
+        BluetoothGatt gatt = bikeConnected(driver);
         AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
         Intent next = BleBench.started(8000);
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
@@ -89,6 +97,46 @@ public class IndoorFreeWorkoutJobTest {
         AppDriver.tap(workout, com.ellarix.common.R.id.plusrRsistance);
         BleBench.run(1500);
         assertEquals(0x04, org.robolectric.Shadows.shadowOf(gatt).getLatestWrittenBytes()[0]);
+    }
+
+    /**
+     * Jobs 44 and 12: the finished workout (the bike's long-press stop) is uploaded, and the indoor home's free mode starts the
+     * next one straight away; when another device has a workout running, free mode asks which to keep, in words: close
+     * leaves the choice, Confirm with this device chosen starts the workout.
+     */
+    @Test
+    public void finishedWorkoutLetsTheNextStartAndAnotherDeviceIsAsked() throws Exception {
+        AppDriver driver = new AppDriver();
+        bikeConnected(driver);
+        AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
+        Activity workout = driver.launch(BleBench.started(8000));
+        BleBench.run(1000);
+        android.view.View stop = workout.findViewById(com.ellarix.common.R.id.bicycleStop);
+        int[] at = new int[2];
+        stop.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis(); // a finger held on the stop button, through the window, until its ring fills
+        workout.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                at[0] + stop.getWidth() / 2f, at[1] + stop.getHeight() / 2f, 0));
+        BleBench.run(2500);
+        assertEquals("com.ellarix.indoor.IndoorSportsResultsPageActivity", BleBench.started(8000).getComponent().getClassName());
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment.Companion.newInstance()).commitNow();
+        BleBench.run(1500);
+        AppDriver.tap(host, com.ellarix.main.R.id.freeMode);
+        assertEquals("com.ellarix.indoor.WarmUpActivity", BleBench.started(5000).getComponent().getClassName()); // no choice asked
+        for (int id : new int[]{com.ellarix.common.R.id.close, com.ellarix.common.R.id.tvYes}) {
+            BackendTest.call(c -> new com.ellarix.common.network.OtherPlatformsNetWork().multiEndMotionCheck(0L, c)); // another device starts one
+            AppDriver.tap(host, com.ellarix.main.R.id.freeMode);
+            android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AppDriver.screenshot(choice.getWindow(), "target/screen-workout-retention.png");
+            for (String word : java.util.Arrays.asList("Workout on another device", "This device", "Another device", "Confirm"))
+                assertTrue(word, AppDriver.withText(choice.getWindow().getDecorView(), word) != null);
+            if (id == com.ellarix.common.R.id.tvYes) AppDriver.tap(choice.findViewById(com.ellarix.common.R.id.thisWorkout));
+            AppDriver.tap(choice.findViewById(id));
+            assertTrue("the choice stays open", !choice.isShowing());
+        }
+        assertEquals("com.ellarix.indoor.WarmUpActivity", BleBench.started(5000).getComponent().getClassName()); // Confirm led on
     }
 
     @Test

@@ -70,5 +70,9 @@ public class IndoorResultsJobTest {
         assertTrue(shown.toString(), shown.contains("5.23")); // 5230 m in km
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("210", "10.40", "10.80"))); // the metric rows, one under another
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Average", "Maximum"))); // the speed row says which is which
+        android.widget.TextView share = page.findViewById(com.ellarix.indoor.R.id.tv_go_share_to_course); // the page's share control
+        org.junit.Assert.assertEquals("Share", share.getText().toString());
+        AppDriver.tap(share);
+        org.junit.Assert.assertEquals("com.ellarix.common.ui.share.ShareV3Activity", BleBench.started(8000).getComponent().getClassName());
     }
 }

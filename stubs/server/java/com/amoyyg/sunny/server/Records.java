@@ -62,6 +62,7 @@ final class Records {
         }
         Challenges.workout(s, a, w);
         a.list("workouts").add(0, w);
+        if (w.has("uuid") && w.get("uuid").equals(a.values.get("multiWorkout"))) a.values.remove("multiWorkout"); // the running workout has ended
         int point = 10;
         Market.addPoints(s, a, point, "Finished a workout");
         // the daily "finish a workout" task (TaskType.COMPLETE_SPORT = 25) is done for today

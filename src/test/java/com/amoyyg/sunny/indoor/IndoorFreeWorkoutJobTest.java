@@ -107,10 +107,13 @@ public class IndoorFreeWorkoutJobTest {
     @Test
     public void finishedWorkoutLetsTheNextStartAndAnotherDeviceIsAsked() throws Exception {
         AppDriver driver = new AppDriver();
-        bikeConnected(driver);
+        BluetoothGatt gatt = bikeConnected(driver);
         AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
         Activity workout = driver.launch(BleBench.started(8000));
         BleBench.run(1000);
+        // indoor bike data with the elapsed time (flags 0x0814: speed, cadence, total distance, elapsed time): 65 s ridden
+        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x08, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00, 0x41, 0x00});
+        BleBench.run(1500);
         android.view.View stop = workout.findViewById(com.ellarix.common.R.id.bicycleStop);
         int[] at = new int[2];
         stop.getLocationInWindow(at);
@@ -118,7 +121,7 @@ public class IndoorFreeWorkoutJobTest {
         workout.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
                 at[0] + stop.getWidth() / 2f, at[1] + stop.getHeight() / 2f, 0));
         BleBench.run(2500);
-        assertEquals("com.ellarix.indoor.IndoorSportsResultsPageActivity", BleBench.started(8000).getComponent().getClassName());
+        assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", BleBench.started(8000).getComponent().getClassName()); // uploaded: its result page
         androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment.Companion.newInstance()).commitNow();
@@ -126,8 +129,10 @@ public class IndoorFreeWorkoutJobTest {
         AppDriver.tap(host, com.ellarix.main.R.id.freeMode);
         assertEquals("com.ellarix.indoor.WarmUpActivity", BleBench.started(5000).getComponent().getClassName()); // no choice asked
         for (int id : new int[]{com.ellarix.common.R.id.close, com.ellarix.common.R.id.tvYes}) {
+            BleBench.run(1200); // a moment later (free mode takes one tap a second)
             BackendTest.call(c -> new com.ellarix.common.network.OtherPlatformsNetWork().multiEndMotionCheck(0L, c)); // another device starts one
             AppDriver.tap(host, com.ellarix.main.R.id.freeMode);
+            BleBench.until("the choice asked", 5000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.tvYes) != null);
             android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             AppDriver.screenshot(choice.getWindow(), "target/screen-workout-retention.png");
             for (String word : java.util.Arrays.asList("Workout on another device", "This device", "Another device", "Confirm"))

@@ -247,9 +247,8 @@ public class CourseBrowseJobsTest {
 
     /** A card's View all (ll_view_all) beside the view of the given id (a list with that adapter), scrolled to as a finger does. */
     private static android.view.View viewAll(Activity tab, int beside, Class<?> adapter) throws InterruptedException {
-        List<android.view.View> found = new java.util.ArrayList<>();
-        withId(tab.getWindow().getDecorView(), R.id.ll_view_all, found);
-        for (android.view.View v : found) {
+        for (android.view.View v : CourseWorkoutJobsTest.views(tab.getWindow().getDecorView())) {
+            if (v.getId() != R.id.ll_view_all) continue;
             android.view.View next = ((android.view.View) v.getParent()).findViewById(beside);
             if (next != null && (adapter == null || adapter.isInstance(((RecyclerView) next).getAdapter()))) {
                 android.graphics.Rect shown = new android.graphics.Rect();
@@ -261,12 +260,6 @@ public class CourseBrowseJobsTest {
             }
         }
         throw new AssertionError("no View all beside " + tab.getResources().getResourceEntryName(beside));
-    }
-
-    private static void withId(android.view.View view, int id, List<android.view.View> found) {
-        if (view.getId() == id) found.add(view);
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) withId(((android.view.ViewGroup) view).getChildAt(i), id, found);
     }
 
     /** The activity the tap started is of the expected class and shows the given texts in its window. */

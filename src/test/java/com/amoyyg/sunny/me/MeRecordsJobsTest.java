@@ -146,8 +146,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(details, "180.0");
         AppDriver.tap(((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.sl_left));
         Activity history = next(driver, details);
-        long end = System.currentTimeMillis() + 5000;
-        while (history.findViewById(R.id.sl_left) == null && System.currentTimeMillis() < end) AppDriver.awaitStarted(history, 100);
+        awaitText(history, "45:00"); // the imported activity's row
         AppDriver.screenshot(history, "target/me-imported-history.png");
         AppDriver.tap(history, R.id.sl_left);
         Activity page = next(driver, history);

@@ -209,17 +209,11 @@ final class Market {
 
     static Object recent(SunnyServer s, Req r) {
         Store.Account a = r.user();
-        List<JsonObject> lit = new ArrayList<>();
-        for (JsonObject b : badges(s, a)) if (b.get("isLight").getAsInt() == 1) lit.add(b);
+        List<JsonObject> lit = lit(s, a);
         JsonObject o = new JsonObject();
         o.add("recentlyEarnedList", Store.array(lit));
         o.addProperty("count", lit.size());
-        for (JsonObject b : lit) { // the badge the profile shows (none when none is chosen)
-            if (!b.get("isDisplayed").getAsBoolean()) continue;
-            o.add("bid", b.get("bid"));
-            o.add("name", b.get("name"));
-            o.add("image", b.get("image"));
-        }
+        shown(o, lit);
         JsonObject tab = new JsonObject();
         tab.addProperty("tabName", "All");
         JsonObject detail = new JsonObject();
@@ -234,13 +228,29 @@ final class Market {
         return o;
     }
 
+    /** The account's lit (earned) badges. */
+    static List<JsonObject> lit(SunnyServer s, Store.Account a) {
+        List<JsonObject> lit = new ArrayList<>();
+        for (JsonObject b : badges(s, a)) if (b.get("isLight").getAsInt() == 1) lit.add(b);
+        return lit;
+    }
+
+    /** Adds the badge the profile shows (bid, name, image) to the answer; none when none is chosen. */
+    private static void shown(JsonObject o, List<JsonObject> lit) {
+        for (JsonObject b : lit) {
+            if (!b.get("isDisplayed").getAsBoolean()) continue;
+            o.add("bid", b.get("bid"));
+            o.add("name", b.get("name"));
+            o.add("image", b.get("image"));
+        }
+    }
+
     static JsonObject badgeRecords(SunnyServer s, Store.Account a) {
         JsonObject o = new JsonObject();
         JsonArray rows = new JsonArray();
         JsonObject day = new JsonObject();
         day.addProperty("recordDate", Math.floorDiv(System.currentTimeMillis(), Plans.DAY) * Plans.DAY / 1000); // seconds
-        List<JsonObject> lit = new ArrayList<>();
-        for (JsonObject b : badges(s, a)) if (b.get("isLight").getAsInt() == 1) lit.add(b);
+        List<JsonObject> lit = lit(s, a);
         day.add("badgeRecordList", Store.array(lit));
         if (!lit.isEmpty()) rows.add(day);
         o.add("rows", rows);
@@ -256,16 +266,9 @@ final class Market {
         o.addProperty("avatar", a.avatar());
         JsonObject recs = badgeRecords(s, a);
         o.add("badgeIndexList", recs);
-        int count = 0;
-        for (JsonObject b : badges(s, a)) {
-            if (b.get("isLight").getAsInt() != 1) continue;
-            count++;
-            if (!b.get("isDisplayed").getAsBoolean()) continue; // the badge the profile shows, as recent() sends it
-            o.add("bid", b.get("bid"));
-            o.add("name", b.get("name"));
-            o.add("image", b.get("image"));
-        }
-        o.addProperty("count", count);
+        List<JsonObject> lit = lit(s, a);
+        shown(o, lit);
+        o.addProperty("count", lit.size());
         return o;
     }
 

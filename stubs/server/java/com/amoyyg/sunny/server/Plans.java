@@ -24,10 +24,9 @@ final class Plans {
         return r.bodyObject().has("coursePackageId") ? s.seed.byId("kits", r.lng("coursePackageId", -1)) : null;
     }
 
-    static List<Long> courseIds(SunnyServer s, Req r) {
+    static List<Long> courseIds(SunnyServer s, Req r, JsonObject kit) {
         List<Long> ids = new ArrayList<>();
         JsonObject body = r.bodyObject();
-        JsonObject kit = kit(s, r);
         if (kit != null) { // a programme schedules its kit's own courses
             collect(kit.get("courseIds"), ids);
             return ids;
@@ -66,7 +65,7 @@ final class Plans {
         // the app sends the plan's length in weeks as repeatOfWeeks and its training days as dayOfWeeks
         int weeks = (int) Math.max(1, r.lng("repeatOfWeeks", lengthFrom.has("repeatOfWeeks") ? lengthFrom.get("repeatOfWeeks").getAsInt() : 4));
         JsonElement days = body.get("dayOfWeeks");
-        List<Long> ids = courseIds(s, r);
+        List<Long> ids = courseIds(s, r, kit);
         int perWeek = days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0 ? Math.min(7, days.getAsJsonArray().size())
                 : kit != null ? Math.min(7, ids.size()) : 3;
         long id = s.store.id();

@@ -39,7 +39,7 @@ public class MeRecordsJobsTest extends MeJobsBase {
         BackendTest.call(c -> InjectorUtil.INSTANCE.getIndoorRepository().indoorReport(bean, c));
     }
 
-    /** 62: points page (MeService.goPointPage) shows today's points from a workout, its 7-day check-in strip and its record (what, when, which day); its Daily tasks entry marks the workout task done. */
+    /** 62: points page (MeService.goPointPage) shows today's points from a workout and the balance (scrolled to), its 7-day check-in strip and its record (what, when, which day); its Daily tasks entry marks the workout task done. */
     @Test
     public void pointsAndDailyTasksAfterWorkout() throws Exception {
         AppDriver.signIn(server);
@@ -48,6 +48,10 @@ public class MeRecordsJobsTest extends MeJobsBase {
         Activity points = open(driver, MeModuleJumpUtils.Companion::goPointPage);
         awaitText(points, "Today: +10");
         assertEquals("the check-in strip draws its 7 days", 7, ((androidx.recyclerview.widget.RecyclerView) points.findViewById(R.id.rv_daily_check_in)).getChildCount());
+        android.widget.TextView balance = points.findViewById(R.id.tv_point);
+        ((android.view.View) balance.getParent().getParent()).scrollTo(0, balance.getBottom()); // down to the balance, as a finger scrolls
+        assertEquals("the balance holds the workout's points", "10", balance.getText().toString());
+        assertTrue("the balance and today's points lie in the window: " + AppDriver.onScreen(points), AppDriver.onScreen(points).containsAll(Arrays.asList("10", "Today: +10", "Points history")));
         AppDriver.screenshot(points, "target/me-points.png");
         AppDriver.tap(points, R.id.tv_history);
         Activity records = next(driver, points);

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 /**
  * Jobs 42, 44, 83: free mode "Go" with the user's bike — the preparation screen scans, lists the FTMS bike (recognised by its
- * Fitness Machine service data), connects it on tap, starts after the multi-device check; the free workout shows the speed the
+ * Fitness Machine service data), connects it on tap, starts after the multi-device check (Yes once a workout is chosen); the free workout shows the speed the
  * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS); the control page's + raises the bike's resistance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,15 @@ public class IndoorFreeWorkoutJobTest {
     public void bikeIsConnectedAndItsDataShown() throws Exception {
         AppDriver driver = new AppDriver();
         BluetoothGatt gatt = bikeConnected(driver);
+        BackendTest.call(c -> new com.ellarix.common.network.OtherPlatformsNetWork().multiEndMotionCheck(0L, c)); // another device runs one
         AppDriver.tap(preparation, com.ellarix.indoor.R.id.startRightNowLl);
+        android.view.View yes = preparation.findViewById(com.ellarix.common.R.id.tvYes);
+        BleBench.until("the choice asked", 5000, yes::isShown);
+        AppDriver.screenshot(preparation, "target/screen-exercise-preparation-choice.png");
+        assertTrue(AppDriver.onScreen(preparation).toString(), AppDriver.onScreen(preparation).contains("Workout on another device"));
+        assertTrue("Yes before a choice", !yes.isEnabled());
+        AppDriver.tap(preparation, com.ellarix.common.R.id.thisWorkout); // keep this device's workout
+        AppDriver.tap(yes);
         Intent next = BleBench.started(8000);
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
         Activity workout = driver.launch(next);
@@ -85,6 +93,7 @@ public class IndoorFreeWorkoutJobTest {
         java.util.List<String> shown = AppDriver.onScreen(workout);
         // the data page's tiles: the bike's speed and cadence, each over its label
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
+        assertTrue("cool-down strip", !workout.findViewById(com.ellarix.common.R.id.coolingDownView).isShown()); // FTMS sends no cool-down
         // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);

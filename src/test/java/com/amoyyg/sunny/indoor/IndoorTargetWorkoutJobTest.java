@@ -82,6 +82,7 @@ public class IndoorTargetWorkoutJobTest {
         assertTrue(shown.toString(), shown.contains("10 min")); // the goal
         // the data page's tiles: the bike's speed and cadence, each over its label
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
+        assertTrue("cool-down strip", !workout.findViewById(com.ellarix.common.R.id.coolingDownView).isShown()); // FTMS sends no cool-down
         // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
         BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
         BleBench.run(1500);

@@ -389,8 +389,8 @@ final class Plans {
         o.addProperty("isShow", true);
         o.addProperty("calories", kcal);
         o.addProperty("durationCount", duration);
-        o.addProperty("startDate", p.get("startDate").getAsLong() * 1000);
-        o.addProperty("endDate", p.get("endDate").getAsLong() * 1000);
+        o.addProperty("startDate", p.get("startDate").getAsLong());
+        o.addProperty("endDate", p.get("endDate").getAsLong());
         o.addProperty("completedDays", v.get("finished").getAsLong());
         o.addProperty("totalDays", v.get("total").getAsLong());
         return o;

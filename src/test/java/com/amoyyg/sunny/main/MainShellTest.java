@@ -32,13 +32,18 @@ import com.ellarix.bluetooth.service.CadenceDeviceService;
 import com.blankj.utilcode.util.Utils;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.network.LoginRepository;
+import com.ellarix.common.network.PlanNetWork;
+import com.ellarix.common.network.PlanRepository;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.network.bean.agreementupdate.AgreementUpdateBean;
+import com.ellarix.common.network.bean.plan.CreatedTargetCustomizePlanBean;
 import com.ellarix.common.socket.SocketService;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.main.MainActivity;
 import com.ellarix.main.R;
 import com.ellarix.main.ui.agreementupdate.AgreementUpdateDialog;
+import com.ellarix.main.ui.plandialog.PlanReportDialog;
+import com.blankj.utilcode.util.TimeUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -178,7 +183,10 @@ public class MainShellTest {
     }
 
     @Test
-    public void startUpChainAgreementThenDailyCheckIn() throws Exception {
+    public void startUpChainAgreementThenDailyCheckInThenPlanReport() throws Exception {
+        PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
+        BackendTest.call(c -> plans.createCustomize(new CreatedTargetCustomizePlanBean( // a 4-week plan runs from today
+                "Burn goal", 4, System.currentTimeMillis() / 1000, 1, false, 1, 3000L), c));
         Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);
         idle(800);
         DialogFragment agreement = null;
@@ -196,8 +204,18 @@ public class MainShellTest {
         assertEquals("1", ((TextView) checkIn.findViewById(R.id.tv_day)).getText().toString());
         assertEquals("+5", ((TextView) checkIn.findViewById(R.id.tv_integral)).getText().toString());
         AppDriver.tap(checkIn.findViewById(R.id.tv_done));
-        idle(300);
+        idle(1000);
         assertTrue(!checkIn.isShowing());
+        // last in the chain, the running plan's report: its own dates (the stand-in's plan days start at UTC midnight)
+        android.view.Window window = ((DialogFragment) shown(main, PlanReportDialog.class.getName())).getDialog().getWindow();
+        View report = window.getDecorView();
+        long day = 86_400_000L, start = System.currentTimeMillis() / day * day;
+        assertEquals(TimeUtils.millis2String(start, "MM/dd") + "-" + TimeUtils.millis2String(start + 28 * day, "MM/dd"),
+                ((TextView) report.findViewById(R.id.tv_date)).getText().toString());
+        for (String word : new String[] {"Plan report", "Completed", "Duration", "Calories"}) assertTrue(word, AppDriver.withText(report, word) != null);
+        AppDriver.screenshot(window, "target/main-plan-report.png");
+        AppDriver.tap(report.findViewById(R.id.tv_create_plan));
+        assertEquals("com.ellarix.course.ui.plan.selectplan.SelectPlanActivity", AppDriver.awaitStarted(main, 2000).getComponent().getClassName());
     }
 
     @Test

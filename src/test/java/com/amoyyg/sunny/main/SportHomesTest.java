@@ -1,11 +1,16 @@
 package com.amoyyg.sunny.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.amoyyg.sunny.AppDriver;
+import com.amoyyg.sunny.indoor.BleBench;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment;
 import com.ellarix.main.ui.outdoorsportshome.OutdoorSportsHomeFragment;
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -45,10 +52,14 @@ public class SportHomesTest {
     }
 
     private static List<String> host(Fragment home) throws Exception {
+        return AppDriver.visibleTexts(hosted(home));
+    }
+
+    private static AppCompatActivity hosted(Fragment home) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         MainShellTest.idle(1500);
-        return AppDriver.visibleTexts(activity);
+        return activity;
     }
 
     @Test
@@ -64,5 +75,23 @@ public class SportHomesTest {
         // rows built from the answer: audio courses, the challenges carousel (its first challenge named), invite
         assertTrue(texts.toString(), texts.contains("Audio") && texts.contains("Outdoor Run Coaching (Audio)"));
         assertTrue(texts.toString(), texts.contains("Ride 100 km in December"));
+    }
+
+    /** No cadence sensor was ever chosen: Free mode's dialog offers plain cycling and says no sensor is connected. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void outdoorFreeModeWithoutSensorOffersPlainCycling() throws Exception {
+        BleBench.powerOn(); // location on and allowed, no sensor chosen
+        AppCompatActivity activity = hosted(OutdoorSportsHomeFragment.Companion.newInstance());
+        AppDriver.tap(activity, com.ellarix.main.R.id.freeMode);
+        Dialog modes = ShadowDialog.getLatestDialog();
+        AppDriver.screenshot(modes.getWindow(), "target/sport-home-outdoor-free-mode.png");
+        View root = modes.getWindow().getDecorView();
+        assertFalse(AppDriver.withText(root, "Your cadence sensor is connected").isShown());
+        AppDriver.tap(AppDriver.withText(root, "Cycling"));
+        // the ride choice follows: with or without a sensor
+        Dialog ride = ShadowDialog.getLatestDialog();
+        assertTrue(ride != modes && AppDriver.withText(ride.getWindow().getDecorView(), "Ride without a sensor") != null);
     }
 }

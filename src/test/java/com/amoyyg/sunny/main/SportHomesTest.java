@@ -77,7 +77,7 @@ public class SportHomesTest {
         assertTrue(texts.toString(), texts.contains("Ride 100 km in December"));
     }
 
-    /** No cadence sensor was ever chosen: Free mode's dialog offers plain cycling and says no sensor is connected. */
+    /** No cadence sensor was ever chosen: Free mode's dialog offers plain cycling and does not say a sensor is connected. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

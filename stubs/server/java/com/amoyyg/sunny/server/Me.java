@@ -49,7 +49,7 @@ final class Me {
     }
 
     static int unread(Store.Account a) {
-        return a.list("likesReceived").size() + a.list("reviewsReceived").size() + a.list("notifications").size();
+        return Social.unread(a.list("likesReceived")) + Social.unread(a.list("reviewsReceived")) + a.list("notifications").size();
     }
 
     static Object drawer(SunnyServer s, Req r) {

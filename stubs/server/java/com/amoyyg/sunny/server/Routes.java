@@ -321,9 +321,10 @@ final class Routes {
         t.get("/social/message/inform/list", "getNotifactionList", Generic.list("notifications", "rows", "cursor"));
         t.post("/social/message/clear", "messageClear", r -> Social.clearMessages(s, r));
         t.post("/social/message/clearall", "messageClearAll", r -> { r.user().list("likesReceived").clear(); r.user().list("reviewsReceived").clear(); r.user().list("notifications").clear(); return "success"; });
-        t.post("/social/message/favor/delete", "messageDeleteFavor", Social.deleteFrom(s, "likesReceived"));
-        t.post("/social/message/review/delete", "messageDeleteReview", Social.deleteFrom(s, "reviewsReceived"));
-        t.post("/social/message/inform/remove", "messageDeleteSysNotificaiton", Generic.remove("notifications", "id"));
+        t.post("/social/message/favor/delete", "messageDeleteFavor", Social.deleteFrom(s, "likesReceived", "favorId"));
+        t.post("/social/message/review/delete", "messageDeleteReview", Social.deleteFrom(s, "reviewsReceived", "reviewId"));
+        // the centre lists all notifications as the one group of type 1 (Social.messages)
+        t.post("/social/message/inform/remove", "messageDeleteSysNotificaiton", r -> { if (r.integer("type", 0) == 1) r.user().list("notifications").clear(); return null; });
         t.post("/social/message/inform/clear", "messageDeleteNotificaiton", r -> { r.user().list("notifications").clear(); return null; });
         // MeApi — me (51)
         t.api("com.ellarix.me.api.MeApi");

@@ -341,6 +341,7 @@ final class Social {
             m.addProperty("favorDate", System.currentTimeMillis() / 1000);
             m.addProperty("objContent", p.get("content").getAsString());
             m.addProperty("unread", 1);
+            m.addProperty("mid", s.store.id()); // what opening it marks read
             author.list("likesReceived").add(0, m);
         }
         return new JsonObject();
@@ -418,6 +419,7 @@ final class Social {
         m.addProperty("pid", pid);
         m.addProperty("objContent", objContent);
         m.addProperty("isPost", 1);
+        m.addProperty("unread", 1);
         to.list("reviewsReceived").add(0, m);
     }
 
@@ -648,8 +650,8 @@ final class Social {
         for (JsonObject m : me.list("reviewsReceived")) comments.add(withSender(s, m));
         o.add("likes", Store.array(likes));
         o.add("comments", Store.array(comments));
-        o.addProperty("likeCount", likes.size());
-        o.addProperty("commentCount", comments.size());
+        o.addProperty("likeCount", unread(likes));
+        o.addProperty("commentCount", unread(comments));
         o.addProperty("notificationCount", me.list("notifications").size());
         JsonArray notifications = new JsonArray();
         if (!me.list("notifications").isEmpty()) {
@@ -675,8 +677,19 @@ final class Social {
         return o;
     }
 
+    /** How many of the messages are unread (unread 1). */
+    static int unread(List<JsonObject> messages) {
+        return (int) messages.stream().filter(m -> m.has("unread") && m.get("unread").getAsInt() == 1).count();
+    }
+
     static Object clearMessages(SunnyServer s, Req r) {
         Store.Account me = r.user();
+        long mid = r.lng("mid", -1); // one opened like or comment: only it is read
+        if (mid != -1) {
+            for (String list : new String[] {"likesReceived", "reviewsReceived"})
+                for (JsonObject m : me.list(list)) if (m.has("mid") && m.get("mid").getAsLong() == mid) m.addProperty("unread", 0);
+            return "success";
+        }
         int type = r.integer("type", 0);
         if (type == 0 || type == 1) me.list("likesReceived").clear();
         if (type == 0 || type == 2) me.list("reviewsReceived").clear();
@@ -684,9 +697,9 @@ final class Social {
     }
 
 
-    static Router.Handler deleteFrom(SunnyServer s, String list) {
+    static Router.Handler deleteFrom(SunnyServer s, String list, String param) {
         return r -> {
-            long id = r.lng("id", r.lng("mid", -1));
+            long id = r.lng(param, -1);
             r.user().list(list).removeIf(m -> (m.has("id") && m.get("id").getAsLong() == id) || (m.has("mid") && m.get("mid").getAsLong() == id));
             return JsonNull.INSTANCE;
         };

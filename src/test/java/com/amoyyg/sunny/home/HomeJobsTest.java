@@ -207,9 +207,7 @@ public class HomeJobsTest {
         BackendTest.call(c -> friend.inviteCourseFriend(authorId, 101, 1, c));
         HomeSession.signInAs(author);
 
-        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/home/MessageActivity").navigation();
-        FragmentActivity centre = (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
+        FragmentActivity centre = openMessageCentre();
         MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.VISIBLE, 8000, "no unread-like badge");
         RecyclerView groups = page.getNotificationFragment().requireView().findViewById(R.id.recyclerView);
@@ -235,6 +233,82 @@ public class HomeJobsTest {
         assertEquals(0, left.getLikeCount());
         AppDriver.tap(centre, R.id.ivBack); // the title bar's back control
         assertTrue(centre.isFinishing());
+    }
+
+    /**
+     * Job 14, deleting and reading: a notification group (swiped open), a comment and a like deleted by their rows'
+     * Delete, and an unread like opened, stay so after the centre is left and opened again: the read like is listed
+     * and no longer counted unread, the other comment is listed and counted.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
+    public void messageCentreKeepsDeletesAndReadsAfterReopening() throws Exception {
+        String author = HomeSession.signInCompleted(server);
+        long authorId = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getUid();
+        CommentCommonRepository posts = CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance());
+        NewPostRequest request = new NewPostRequest();
+        request.setContent("Morning row");
+        SendPostSuccessBean kept = BackendTest.call(c -> posts.sendNewPost(request, c));
+        request.setContent("Evening ride");
+        SendPostSuccessBean other = BackendTest.call(c -> posts.sendNewPost(request, c));
+        HomeSession.signInCompleted(server);
+        com.ellarix.feed.api.CommentRepository reviews = com.ellarix.feed.api.CommentRepository.Companion.getInstance(com.ellarix.feed.api.CommentNetWork.Companion.getInstance());
+        BackendTest.call(c -> posts.favorPost(kept.getId(), c));
+        BackendTest.call(c -> posts.favorPost(other.getId(), c)); // the newest, listed first
+        BackendTest.call(c -> reviews.reviewPost("Nice pace", kept.getId(), c));
+        BackendTest.call(c -> reviews.reviewPost("Well done", kept.getId(), c));
+        com.ellarix.me.api.MeRepository friend = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        BackendTest.call(c -> friend.inviteCourseFriend(authorId, 101, 1, c));
+        HomeSession.signInAs(author);
+
+        FragmentActivity centre = openMessageCentre();
+        MessageFragment page = (MessageFragment) centre.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
+        RecyclerView groups = page.getNotificationFragment().requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> groups.findViewHolderForAdapterPosition(0) != null, 8000, "no notification group listed");
+        View group = groups.findViewHolderForAdapterPosition(0).itemView;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{0, 300}, {2, 250}, {2, 20}, {1, 20}}) // a finger swipes the row left: down, move, move, up
+            group.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, e[0], e[1], group.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        AppDriver.screenshot(centre, "target/screen-home-message-swiped.png");
+        AppDriver.tap(group.findViewById(R.id.ll_delete));
+        waitUntil(() -> page.getNotificationFragment().getLists().isEmpty(), 8000, "the group is still listed");
+        AppDriver.tap(HomeSession.viewWithText(centre, "Comments"));
+        waitForText(centre, "Well done", 8000);
+        RecyclerView comments = page.getCommentsFragment().requireView().findViewById(R.id.recyclerView);
+        AppDriver.tap(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete));
+        waitUntil(() -> page.getCommentsFragment().getLists().size() == 1, 8000, "the comment is still listed");
+        AppDriver.tap(HomeSession.viewWithText(centre, "Likes"));
+        waitForText(centre, "Evening ride", 8000);
+        RecyclerView likes = page.getLikeFragment().requireView().findViewById(R.id.recyclerView);
+        AppDriver.tap(likes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete));
+        waitUntil(() -> !AppDriver.visibleTexts(centre).contains("Evening ride"), 8000, "the like is still listed");
+        AppDriver.tap(likes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_view)); // the unread like
+        assertEquals("com.ellarix.feed.ui.dynamicdetails.DynamicDetailsActivity", AppDriver.awaitStarted(centre, 3000).getComponent().getClassName());
+        waitUntil(() -> page.getLikeFragment().getLists().get(0).getUnread() == 0, 8000, "the like is not read");
+        AppDriver.tap(centre, R.id.ivBack);
+
+        FragmentActivity again = openMessageCentre();
+        MessageFragment reopened = (MessageFragment) again.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
+        waitUntil(() -> reopened.tvCommentNum.isShown() && reopened.tvCommentNum.getWidth() > 0, 8000, "the unread comment is not counted");
+        assertEquals(View.INVISIBLE, reopened.tvLikeNum.getVisibility()); // the read like
+        assertEquals(View.INVISIBLE, reopened.tvNotificationNum.getVisibility());
+        assertTrue(reopened.getNotificationFragment().getLists().isEmpty());
+        AppDriver.tap(HomeSession.viewWithText(again, "Comments"));
+        waitForText(again, "Nice pace", 8000);
+        assertTrue(!AppDriver.visibleTexts(again).contains("Well done"));
+        AppDriver.tap(HomeSession.viewWithText(again, "Likes"));
+        waitUntil(() -> reopened.getLikeFragment().getLists().size() == 1, 8000, "the read like is not listed");
+        assertEquals(kept.getId(), reopened.getLikeFragment().getLists().get(0).getPid());
+        AppDriver.screenshot(again, "target/screen-home-message-reopened.png");
+    }
+
+    /** Opens the message centre by its route, as the me page and the top user bar do. */
+    private static FragmentActivity openMessageCentre() throws Exception {
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/home/MessageActivity").navigation();
+        return (FragmentActivity) new AppDriver().launch(AppDriver.awaitStarted(from, 3000));
     }
 
     /**

@@ -314,9 +314,10 @@ public class FeedJobsTest {
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
+    /** Job 40, live room: the trainer row over the room names the trainer and the viewers; a message goes through the chat server; the rider follows the trainer, shares the class and closes the room. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
-    public void chatMessageInTheLiveRoomGoesThroughTheChatServer() throws Exception {
+    public void liveRoomChatsFollowsTheTrainerSharesAndCloses() throws Exception {
         Activity live = open(() -> FeedModuleJumpUtils.Companion.startLiveActivity(1101));
         awaitText(live, "Maya Lind");
         long typing = System.currentTimeMillis() + 1500; // the rider types while the room's socket joins
@@ -329,7 +330,21 @@ public class FeedJobsTest {
         com.ellarix.feed.adapter.LiveChatAdapter chat = (com.ellarix.feed.adapter.LiveChatAdapter) ((androidx.recyclerview.widget.RecyclerView) live.findViewById(R.id.rv_comment1)).getAdapter();
         assertEquals("Legs are burning!", chat.getData().get(chat.getData().size() - 1).getContent());
         await(() -> AppDriver.onScreen(live).stream().anyMatch(t -> t.endsWith(": Legs are burning!"))); // drawn as "name: text"
+        await(() -> drawn(live.findViewById(R.id.tv_browse_num), "1")); // the chat server's viewer count: this rider
+        assertTrue(drawn(live.findViewById(R.id.tv_nickname), "Maya Lind"));
         AppDriver.screenshot(live, "target/screen-feed-live-room.png");
+        TextView follow = live.findViewById(R.id.tv_follow);
+        tap(follow);
+        await(() -> live.getString(com.ellarix.common.R.string.btn_user_following).contentEquals(follow.getText()));
+        LiveRepository lives = LiveRepository.Companion.getInstance(LiveNetWork.Companion.getInstance());
+        com.ellarix.common.bean.live.LiveDetailsInfoBean room = BackendTest.call(c -> lives.getLiveInfo(1101, c)); // the server's answer: following
+        assertEquals(com.ellarix.common.enum_.FollowType.FOLLOWING.getTypeValue(), room.getTrainer().getFollowType());
+        tap(live.findViewById(R.id.iv_share)); // the live share sheet
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing() && share.findViewById(com.ellarix.common.R.id.facebook).isShown());
+        share.dismiss();
+        tap(live.findViewById(R.id.iv_close));
+        assertTrue(live.isFinishing());
     }
 
     /** Job 40, playback: the recorded class plays under its controls; the rider pauses it, follows the trainer, shares it and closes it. */

@@ -684,15 +684,9 @@ final class Social {
 
     static Object clearMessages(SunnyServer s, Req r) {
         Store.Account me = r.user();
-        long mid = r.lng("mid", -1); // one opened like or comment: only it is read
-        if (mid != -1) {
-            for (String list : new String[] {"likesReceived", "reviewsReceived"})
-                for (JsonObject m : me.list(list)) if (m.has("mid") && m.get("mid").getAsLong() == mid) m.addProperty("unread", 0);
-            return "success";
-        }
-        int type = r.integer("type", 0);
-        if (type == 0 || type == 1) me.list("likesReceived").clear();
-        if (type == 0 || type == 2) me.list("reviewsReceived").clear();
+        long mid = r.lng("mid", -1); // one opened like or comment (every caller names one): only it is read
+        for (String list : new String[] {"likesReceived", "reviewsReceived"})
+            for (JsonObject m : me.list(list)) if (m.has("mid") && m.get("mid").getAsLong() == mid) m.addProperty("unread", 0);
         return "success";
     }
 

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 /**
  * Jobs 42 and 45: the preparation screen's target dialog sets a time goal for the connected bike; start opens the target
- * workout, which shows the goal and the bike's notified speed.
+ * workout, which shows the goal and the bike's notified speed; the machine's cool-down shows its strip, whose Exit ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: goal, tiles and stop button all in the window
@@ -83,11 +83,24 @@ public class IndoorTargetWorkoutJobTest {
         // the data page's tiles: the bike's speed and cadence, each over its label
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("25.00\nSpeed (km/h)", "80\nCadence (rpm)")));
         assertTrue("cool-down strip", !workout.findViewById(com.ellarix.common.R.id.coolingDownView).isShown()); // FTMS sends no cool-down
-        // the bike speeds up and counts its distance (flags 0x0014: speed, cadence, total distance): the screen follows
-        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x00, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00});
+        // the bike speeds up and counts its distance (flags 0x0814: speed, cadence, total distance, elapsed 65 s): the screen follows
+        BleBench.notify(gatt, FTMS, BIKE_DATA, new byte[]{0x14, 0x08, (byte) 0xBE, 0x0A, (byte) 0xA8, 0x00, 0x20, 0x05, 0x00, 0x41, 0x00});
         BleBench.run(1500);
         shown = AppDriver.onScreen(workout);
         AppDriver.screenshot(workout, "target/screen-indoor-target.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
+        // job 45 on a Sunny-protocol machine: its state frame (5a 04 00 .. a5, field f1 = 10) reports the cool-down, read by
+        // the app's Sunny parser on the Bluetooth service
+        byte[] relaxed = {0x5a, 0x04, 0x00, 0x03, 0x02, (byte) 0xF1, 0x0A, 0x04, (byte) 0xA5};
+        new com.ellarix.bluetooth.dataparse.sunny.BleSunnyHorseRidingMachine(null, BleBench.bleService).processSunntReadData(relaxed,
+                relaxed.length, UUID.fromString("fd710004-e950-458e-8a4d-a1cbc5aa4cce"), new java.util.ArrayList<>());
+        BleBench.run(1000);
+        AppDriver.screenshot(workout, "target/screen-indoor-cooling-down.png");
+        shown = AppDriver.onScreen(workout);
+        assertTrue(shown.toString(), String.join("|", shown).contains("Cool-down|The machine is cooling down. Exit ends the workout.|Exit"));
+        AppDriver.tap(workout.findViewById(com.ellarix.common.R.id.coolingDownView).findViewById(com.ellarix.common.R.id.next));
+        Intent result = BleBench.started(8000); // Exit uploads the workout and opens its result
+        assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", result.getComponent().getClassName());
+        assertTrue("the workout stays open", workout.isFinishing());
     }
 }

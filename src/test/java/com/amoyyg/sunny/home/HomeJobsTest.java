@@ -187,8 +187,9 @@ public class HomeJobsTest {
 
     /**
      * Job 14: a like on the user's post shows as an unread badge; a friend's course invite is listed upright in the
-     * notification group's details (opened from the group's row) and its row opens the course; "mark all read" clears
-     * the likes on the server; the title bar's back control closes the centre.
+     * notification group's details (opened from the group's row) and its row opens the course; "mark all read" reads
+     * the like, a comment and the notification, and the title bar's back control closes the centre: opened again, the
+     * three are listed and none is counted unread.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
@@ -203,6 +204,8 @@ public class HomeJobsTest {
         HomeSession.signInCompleted(server);
         String liker = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getNickname();
         BackendTest.call(c -> posts.favorPost(post.getId(), c));
+        com.ellarix.feed.api.CommentRepository reviews = com.ellarix.feed.api.CommentRepository.Companion.getInstance(com.ellarix.feed.api.CommentNetWork.Companion.getInstance());
+        BackendTest.call(c -> reviews.reviewPost("Nice pace", post.getId(), c));
         com.ellarix.me.api.MeRepository friend = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
         BackendTest.call(c -> friend.inviteCourseFriend(authorId, 101, 1, c));
         HomeSession.signInAs(author);
@@ -230,9 +233,19 @@ public class HomeJobsTest {
         waitUntil(() -> page.tvLikeNum.getVisibility() == View.INVISIBLE, 8000, "badge not cleared");
         MessageRepository messages = MessageRepository.Companion.getInstance(MessageNetWork.Companion.getInstance());
         MessageListBean left = BackendTest.call(c -> messages.getMessageList(2, null, c));
-        assertEquals(0, left.getLikeCount());
+        assertEquals(0, left.getLikeCount() + left.getCommentCount() + left.getNotificationCount());
         AppDriver.tap(centre, R.id.ivBack); // the title bar's back control
         assertTrue(centre.isFinishing());
+        FragmentActivity again = openMessageCentre(); // every message is still listed, none unread
+        MessageFragment reopened = (MessageFragment) again.getSupportFragmentManager().findFragmentById(com.ellarix.common.R.id.container);
+        waitUntil(() -> reopened.getNotificationFragment().getLists().size() == 1, 8000, "the notification is gone");
+        assertEquals(0, reopened.getNotificationFragment().getLists().get(0).getUnreadCount());
+        AppDriver.tap(HomeSession.viewWithText(again, "Comments"));
+        waitForText(again, "Nice pace", 8000);
+        AppDriver.tap(HomeSession.viewWithText(again, "Likes"));
+        waitUntil(() -> reopened.getLikeFragment().getLists().size() == 1, 8000, "the like is gone");
+        for (View badge : new View[] {reopened.tvNotificationNum, reopened.tvCommentNum, reopened.tvLikeNum}) assertEquals(View.INVISIBLE, badge.getVisibility());
+        AppDriver.screenshot(again, "target/screen-home-message-allread.png");
     }
 
     /**

@@ -134,6 +134,7 @@ final class Challenges {
         n.addProperty("objId", r.lng("id", 0));
         n.addProperty("redirectData", "{\"objId\":\"" + r.lng("id", 0) + "\"}"); // the JSON that MessageJumpUtils reads
         n.addProperty("isSkip", 0);
+        n.addProperty("unread", 1);
         to.list("notifications").add(0, n);
         return JsonNull.INSTANCE;
     }

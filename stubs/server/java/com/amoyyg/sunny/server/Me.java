@@ -49,7 +49,7 @@ final class Me {
     }
 
     static int unread(Store.Account a) {
-        return Social.unread(a.list("likesReceived")) + Social.unread(a.list("reviewsReceived")) + a.list("notifications").size();
+        return Social.unread(a.list("likesReceived")) + Social.unread(a.list("reviewsReceived")) + Social.unread(a.list("notifications"));
     }
 
     static Object drawer(SunnyServer s, Req r) {

@@ -320,7 +320,7 @@ final class Routes {
         t.get("/social/message/list", "getMessageList", r -> Social.messages(s, r));
         t.get("/social/message/inform/list", "getNotifactionList", Generic.list("notifications", "rows", "cursor"));
         t.post("/social/message/clear", "messageClear", r -> Social.clearMessages(s, r));
-        t.post("/social/message/clearall", "messageClearAll", r -> { r.user().list("likesReceived").clear(); r.user().list("reviewsReceived").clear(); r.user().list("notifications").clear(); return "success"; });
+        t.post("/social/message/clearall", "messageClearAll", r -> { for (String l : new String[] {"likesReceived", "reviewsReceived", "notifications"}) r.user().list(l).forEach(m -> m.addProperty("unread", 0)); return "success"; });
         t.post("/social/message/favor/delete", "messageDeleteFavor", Social.deleteFrom(s, "likesReceived", "favorId"));
         t.post("/social/message/review/delete", "messageDeleteReview", Social.deleteFrom(s, "reviewsReceived", "reviewId"));
         // the centre lists all notifications as the one group of type 1 (Social.messages)

@@ -652,14 +652,14 @@ final class Social {
         o.add("comments", Store.array(comments));
         o.addProperty("likeCount", unread(likes));
         o.addProperty("commentCount", unread(comments));
-        o.addProperty("notificationCount", me.list("notifications").size());
+        o.addProperty("notificationCount", unread(me.list("notifications")));
         JsonArray notifications = new JsonArray();
         if (!me.list("notifications").isEmpty()) {
             JsonObject n = new JsonObject();
             n.addProperty("type", 1);
             n.add("content", me.list("notifications").get(0).get("content"));
             n.add("createDate", me.list("notifications").get(0).get("createDate"));
-            n.addProperty("unreadCount", me.list("notifications").size());
+            n.addProperty("unreadCount", unread(me.list("notifications")));
             notifications.add(n);
         }
         o.add("notifications", notifications);

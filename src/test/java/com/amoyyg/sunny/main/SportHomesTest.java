@@ -1,9 +1,11 @@
 package com.amoyyg.sunny.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.indoor.BleBench;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.bluetooth.bean.TreadmillInfoModel;
+import com.ellarix.common.utils.BluetoothStatusUtils;
 import com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment;
 import com.ellarix.main.ui.outdoorsportshome.OutdoorSportsHomeFragment;
 
@@ -93,5 +97,27 @@ public class SportHomesTest {
         // the ride choice follows: with or without a sensor
         Dialog ride = ShadowDialog.getLatestDialog();
         assertTrue(ride != modes && AppDriver.withText(ride.getWindow().getDecorView(), "Ride without a sensor") != null);
+    }
+
+    /** The chosen device's card on the outdoor home names it and opens its details; with none chosen it stays hidden. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void outdoorEquipmentCardOpensTheDevicesDetails() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        AppCompatActivity activity = hosted(OutdoorSportsHomeFragment.Companion.newInstance());
+        View card = activity.findViewById(com.ellarix.main.R.id.equipmentSl);
+        assertFalse(card.isShown() || activity.findViewById(com.ellarix.main.R.id.equipmentName).isShown());
+        TreadmillInfoModel bike = new TreadmillInfoModel(BleBench.device("C0:11:22:33:44:B1", "SF-B1"), "0", -50);
+        bike.setDeviceModel("SF-B1");
+        BluetoothStatusUtils.INSTANCE.setCurrentlySelectedDevice(bike, true); // as the search dialog does on a tap
+        BleBench.until("the card names the bike", 3000, () -> AppDriver.withText(card, "SF-B1") != null);
+        AppDriver.screenshot(activity, "target/sport-home-outdoor-equipment.png");
+        AppDriver.tap(activity, com.ellarix.main.R.id.equipmentSl);
+        Intent details = AppDriver.awaitStarted(activity, 3000);
+        BluetoothStatusUtils.INSTANCE.getCurrentlyOutdoorSelectedDevice().setValue(null); // none chosen for the other tests
+        assertEquals("com.ellarix.indoor.EquipmentDetailActivity", details.getComponent().getClassName());
+        assertTrue(details.getBooleanExtra("OutdoorEquipmentExercise", false));
     }
 }

@@ -1,5 +1,6 @@
 package com.amoyyg.sunny.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.indoor.BleBench;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.utils.BluetoothStatusUtils;
 import com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment;
 import com.ellarix.main.ui.outdoorsportshome.OutdoorSportsHomeFragment;
 
@@ -93,5 +95,26 @@ public class SportHomesTest {
         // the ride choice follows: with or without a sensor
         Dialog ride = ShadowDialog.getLatestDialog();
         assertTrue(ride != modes && AppDriver.withText(ride.getWindow().getDecorView(), "Ride without a sensor") != null);
+    }
+
+    /** Indoor home → Search: the found bike's row is picked; it becomes the chosen device and the dialog closes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indoorSearchPicksTheFoundBike() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        AppCompatActivity activity = hosted(IndoorSportsHomeFragment.Companion.newInstance());
+        AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
+        android.bluetooth.BluetoothDevice bike = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
+        BleBench.advertise(bike, BleBench.ftmsRecord(0x20));
+        Dialog search = ShadowDialog.getLatestDialog();
+        View root = search.getWindow().getDecorView();
+        BleBench.until("the bike's row", 5000, () -> AppDriver.withText(root, "SF-B1") != null);
+        AppDriver.screenshot(search.getWindow(), "target/sport-home-indoor-search.png");
+        AppDriver.tap(root.findViewById(com.ellarix.common.R.id.content_layout));
+        BleBench.run(300);
+        assertFalse(search.isShowing());
+        assertEquals(bike, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice());
     }
 }

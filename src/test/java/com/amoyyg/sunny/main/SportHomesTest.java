@@ -120,4 +120,25 @@ public class SportHomesTest {
         assertEquals("com.ellarix.indoor.EquipmentDetailActivity", details.getComponent().getClassName());
         assertTrue(details.getBooleanExtra("OutdoorEquipmentExercise", false));
     }
+
+    /** Indoor home → Search: the found bike's row is picked; it becomes the chosen device and the dialog closes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indoorSearchPicksTheFoundBike() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        AppCompatActivity activity = hosted(IndoorSportsHomeFragment.Companion.newInstance());
+        AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
+        android.bluetooth.BluetoothDevice bike = BleBench.device("C0:11:22:33:44:B1", "SF-B1");
+        BleBench.advertise(bike, BleBench.ftmsRecord(0x20));
+        Dialog search = ShadowDialog.getLatestDialog();
+        View root = search.getWindow().getDecorView();
+        BleBench.until("the bike's row", 5000, () -> AppDriver.withText(root, "SF-B1") != null);
+        AppDriver.screenshot(search.getWindow(), "target/sport-home-indoor-search.png");
+        AppDriver.tap(root.findViewById(com.ellarix.common.R.id.content_layout));
+        BleBench.run(300);
+        assertFalse(search.isShowing());
+        assertEquals(bike, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice());
+    }
 }

@@ -1,13 +1,17 @@
 package com.amoyyg.sunny.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.indoor.BleBench;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,5 +98,60 @@ public class SportHomesTest {
         // the ride choice follows: with or without a sensor
         Dialog ride = ShadowDialog.getLatestDialog();
         assertTrue(ride != modes && AppDriver.withText(ride.getWindow().getDecorView(), "Ride without a sensor") != null);
+    }
+
+    /** A found cadence sensor is paired with the catalogue's outdoor bike (search, equipment detail, model), and the ride with it starts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void outdoorRideWithTheCadenceSensorPairedToTheOutdoorBike() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        OutdoorSportsHomeFragment home = OutdoorSportsHomeFragment.Companion.newInstance();
+        AppCompatActivity activity = hosted(home);
+        AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
+        android.bluetooth.BluetoothDevice sensor = BleBench.device("C0:11:22:33:44:5D", "SunnyKit-5D");
+        BleBench.advertise(sensor, new byte[]{0x02, 0x01, 0x06, 0x00});
+        RecyclerView found = home.getBluetoothSearchDialog().requireView().findViewById(com.ellarix.common.R.id.recyclerView);
+        BleBench.until("the sensor found", 5000, () -> found.getChildCount() > 0);
+        BleBench.run(300);
+        AppDriver.screenshot(home.getBluetoothSearchDialog().requireDialog().getWindow(), "target/sport-home-outdoor-search.png");
+        found.getChildAt(0).findViewById(com.ellarix.common.R.id.content_layout).performClick(); // the row's control is 0 px high
+        Intent detailIntent = AppDriver.awaitStarted(activity, 3000);
+        ActivityController<?> detailRun = Robolectric.buildActivity(Class.forName(detailIntent.getComponent().getClassName()).asSubclass(Activity.class), detailIntent).setup();
+        Activity detail = detailRun.get();
+        BleBench.run(500);
+        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Choose your bike model"));
+        AppDriver driver = new AppDriver();
+        Activity select = driver.launch(AppDriver.awaitStarted(detail, 3000));
+        RecyclerView models = select.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the outdoor bikes", 5000, () -> models.getChildCount() > 0);
+        assertEquals(1, models.getAdapter().getItemCount()); // the catalogue's one outdoor bike
+        assertTrue(AppDriver.onScreen(select).contains("OB-C3"));
+        AppDriver.tap(models.getChildAt(0));
+        assertTrue(select.isFinishing());
+        detailRun.pause().resume(); // back on the detail
+        BleBench.run(500);
+        AppDriver.screenshot(detail, "target/sport-home-outdoor-sensor-model.png");
+        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Done"));
+        BleBench.until("the detail closed", 3000, detail::isFinishing);
+        AppDriver.tap(activity, com.ellarix.main.R.id.freeMode);
+        AppDriver.tap(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ride with a cadence sensor"));
+        Dialog ride = ShadowDialog.getLatestDialog();
+        AppDriver.screenshot(ride.getWindow(), "target/sport-home-outdoor-ride-with-sensor.png");
+        AppDriver.tap(AppDriver.withText(ride.getWindow().getDecorView(), "Ride with a cadence sensor"));
+        Intent warmUp = AppDriver.awaitStarted(activity, 5000);
+        assertEquals("com.ellarix.indoor.WarmUpActivity", warmUp.getComponent().getClassName());
+        assertEquals(com.ellarix.common.enumtype.TargetType.OutdoorFreeMovement,
+                ((com.ellarix.common.bean.WarmUpBean) warmUp.getParcelableExtra("WarmUpBean")).getTargetType());
+        Activity warming = driver.launch(warmUp); // the warm-up links the sensor (Cycling Speed and Cadence), then the ride
+        java.util.UUID csc = java.util.UUID.fromString("00001816-0000-1000-8000-00805f9b34fb");
+        BleBench.accept(sensor, BleBench.service(csc,
+                BleBench.notifying(java.util.UUID.fromString("00002a5b-0000-1000-8000-00805f9b34fb"))));
+        BleBench.run(1500);
+        AppDriver.tap(warming, com.ellarix.indoor.R.id.startRightNow);
+        Intent freedom = AppDriver.awaitStarted(warming, 5000);
+        assertEquals("com.ellarix.outdoor.OutdoorFreedomActivity", freedom.getComponent().getClassName());
+        assertEquals(com.ellarix.common.enumtype.OutdoorSportsModeType.BIKING_HAVE_EQUIPMENT.getId(), freedom.getIntExtra("OutdoorSportsMode", -1));
     }
 }

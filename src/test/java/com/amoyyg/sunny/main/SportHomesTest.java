@@ -21,6 +21,7 @@ import com.ellarix.common.utils.BluetoothStatusUtils;
 import com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment;
 import com.ellarix.main.ui.outdoorsportshome.OutdoorSportsHomeFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,7 +57,12 @@ public class SportHomesTest {
     @Before
     public void signedIn() throws Exception {
         MainShellTest.signedInWithCompletedProfile(server);
-        BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().setValue(null); // no device chosen by an earlier test
+    }
+
+    @After
+    public void noDeviceChosen() { // the next test, here or in another class, starts as a new process does
+        com.ellarix.common.dialog.BluetoothSearchDialog.Companion.setManuallyScanned(false);
+        BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().setValue(null);
         BluetoothStatusUtils.INSTANCE.getCurrentlyOutdoorSelectedDevice().setValue(null);
     }
 

@@ -97,7 +97,7 @@ public class CoursePlanJobsTest {
     /** Start training (today's first open course) opens that course's details, where its workout starts; returns its id. */
     private static long startTrainingOpensTodaysCourse(Activity ongoing) throws Exception {
         RecyclerView week = ongoing.findViewById(R.id.rv_week);
-        for (int i = 0; i < 50 && week.findViewHolderForAdapterPosition(0) == null; i++) CourseScreens.settle(100); // the week may come after the title
+        com.amoyyg.sunny.indoor.BleBench.until("the programme's week", 5000, () -> week.findViewHolderForAdapterPosition(0) != null); // it may come after the title
         RecyclerView today = week.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         com.ellarix.common.network.bean.plan.Schedule first = (com.ellarix.common.network.bean.plan.Schedule)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) today.getAdapter()).getData().get(0);

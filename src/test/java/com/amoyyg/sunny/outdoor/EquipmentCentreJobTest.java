@@ -76,15 +76,24 @@ public class EquipmentCentreJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void myEquipmentListsTheBoundDevices() throws Exception {
         OutdoorRun.runner(server);
         DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();
         BackendTest.call(c -> devices.deviceConnect(2003L, null, c));
+        BackendTest.call(c -> devices.deviceConnect(2001L, null, c)); // an indoor bike
         OutdoorRun screens = new OutdoorRun();
         screens.catalogueSynced("SF-RW5");
         RrouterMeModuleJump.INSTANCE.jumpMyEquipmentActivity(-1);
         Activity mine = screens.open();
         screens.tick();
-        assertTrue(AppDriver.visibleTexts(mine).toString(), AppDriver.visibleTexts(mine).contains("Rower SF-RW5"));
+        java.util.List<String> shown = AppDriver.visibleTexts(mine);
+        AppDriver.screenshot(mine, "target/screen-my-equipment.png");
+        assertTrue(shown.toString(), shown.contains("Rower SF-RW5"));
+        assertTrue(shown.toString(), shown.contains("Indoor Bike SF-B1"));
+        assertFalse(shown.toString(), shown.contains(mine.getString(com.ellarix.common.R.string.btn_common_done)));
+        assertFalse(shown.toString(), shown.contains(mine.getString(com.ellarix.common.R.string.please_choose_sunny_bike_model)));
+        AppDriver.tap(mine, com.example.module_me.R.id.back);
+        assertTrue(mine.isFinishing());
     }
 }

@@ -152,6 +152,27 @@ public class SportHomesTest {
         assertEquals(bike, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice());
     }
 
+    /** Indoor home → Search with no device about: the no-equipment panel reads on its card; Scan again searches anew and lists a bike advertising now. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indoorSearchFindingNothingScansAgain() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        AppCompatActivity activity = hosted(IndoorSportsHomeFragment.Companion.newInstance());
+        AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
+        Dialog search = ShadowDialog.getLatestDialog();
+        View root = search.getWindow().getDecorView();
+        View panel = root.findViewById(com.ellarix.common.R.id.noEquipment);
+        BleBench.until("the no-equipment panel", 20000, panel::isShown);
+        assertTrue(AppDriver.withText(panel, "No equipment found").isShown());
+        AppDriver.screenshot(search.getWindow(), "target/sport-home-indoor-search-nothing.png");
+        AppDriver.tap(AppDriver.withText(panel, "Scan again"));
+        assertTrue(root.findViewById(com.ellarix.common.R.id.searchInterface).isShown() && !panel.isShown());
+        BleBench.advertise(BleBench.device("C0:11:22:33:44:B1", "SF-B1"), BleBench.ftmsRecord(0x20));
+        BleBench.until("the bike's row", 5000, () -> AppDriver.withText(root, "SF-B1") != null);
+    }
+
     /** A found cadence sensor is paired with the catalogue's outdoor bike (search, equipment detail, model), and the ride with it starts. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -167,12 +167,13 @@ public final class AppDriver {
     }
 
     /**
-     * Presses a control as a finger would: fails when the view isn't shown, has no width or height, or lies outside
-     * the window; then runs the main looper.
+     * Presses a control as a finger would: fails when the view isn't shown, isn't enabled, has no width or height, or
+     * lies outside the window; then runs the main looper.
      */
     public static void tap(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (!view.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
         if (!view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError(name + " lies outside the window");
         view.performClick();

@@ -27,6 +27,7 @@ import com.ellarix.course.ui.plan.targetcustomize.ongoing.TargetCustomizeOnGoing
 import com.ellarix.course.ui.plan.trainingprogram.TrainingProgramActivity;
 import com.ellarix.course.ui.plan.trainingprogram.ongoing.TrainingProgramOnGoingActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +62,11 @@ public class CoursePlanJobsTest {
         AppDriver.signIn(server);
         driver = new AppDriver();
         CourseScreens.serveEquipmentServices();
+    }
+
+    @After
+    public void noSearchLeft() { // the search dialog marks a manual scan; the next test starts as a new process does
+        com.ellarix.common.dialog.BluetoothSearchDialog.Companion.setManuallyScanned(false);
     }
 
     /**
@@ -189,6 +195,37 @@ public class CoursePlanJobsTest {
         texts = CourseScreens.waitForText(plan, "Spring block", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Spring block"));
         assertEquals(102L, startTrainingOpensTodaysCourse(plan)); // the kit's own first course
+    }
+
+    /**
+     * Job 32: a plan's calendar (opened as the plan hub's card does) shows a picked plan day's course in its panel; that
+     * day's Start training (indoor free movement, no equipment chosen yet) opens the equipment search.
+     */
+    @Test
+    public void calendarPlanDayStartsTraining() throws Exception {
+        com.amoyyg.sunny.indoor.BleBench.powerOn(); // Bluetooth and location on and allowed
+        long planId = program("Spring block");
+        Activity page = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 1000);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean sameMonth = today.plusDays(2).getMonth() == today.getMonth();
+        java.time.LocalDate day = sameMonth ? today.plusDays(2) : today; // a plan day of this month: the kit's second course, or today's first
+        String course = sameMonth ? "20-Minute Ride Intervals" : "Easy Spin Recovery";
+        android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight()); // swiped up: the calendar over the day's panel
+        CourseScreens.settle(100);
+        CourseDetailsJobsTest.tapDay(page.getWindow().getDecorView(), day);
+        AppDriver.screenshot(page, "target/calendar-plan-day.png"); // a frame: the month view reports the picked day as it draws it
+        CourseScreens.waitForText(page, course, 3000);
+        AppDriver.screenshot(page, "target/calendar-plan-day.png");
+        List<String> texts = AppDriver.onScreen(page);
+        assertTrue(texts.toString(), texts.contains(course) && texts.contains(day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " Plan"));
+        assertEquals("Start training", ((TextView) page.findViewById(R.id.tv_operation)).getText().toString());
+        AppDriver.tap(page, R.id.tv_operation);
+        com.ellarix.course.ui.calendar.CalendarPlanFragment plan = (com.ellarix.course.ui.calendar.CalendarPlanFragment)
+                ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
+        com.amoyyg.sunny.indoor.BleBench.until("the equipment search", 3000, () -> plan.getBluetoothSearchDialog() != null
+                && plan.getBluetoothSearchDialog().getDialog() != null && plan.getBluetoothSearchDialog().getDialog().isShowing());
+        AppDriver.screenshot(plan.getBluetoothSearchDialog().requireDialog().getWindow(), "target/calendar-plan-start-training.png");
     }
 
     /**

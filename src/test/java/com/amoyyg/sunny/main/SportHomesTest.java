@@ -18,6 +18,7 @@ import com.amoyyg.sunny.indoor.BleBench;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.ellarix.bluetooth.bean.TreadmillInfoModel;
 import com.ellarix.common.utils.BluetoothStatusUtils;
+import com.ellarix.common.utils.CadenceDeviceUtils;
 import com.ellarix.main.ui.indoorsportshome.IndoorSportsHomeFragment;
 import com.ellarix.main.ui.outdoorsportshome.OutdoorSportsHomeFragment;
 
@@ -64,7 +65,12 @@ public class SportHomesTest {
         com.ellarix.common.dialog.BluetoothSearchDialog.Companion.setManuallyScanned(false);
         BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().setValue(null);
         BluetoothStatusUtils.INSTANCE.getCurrentlyOutdoorSelectedDevice().setValue(null);
+        CadenceDeviceUtils.INSTANCE.deleteCadenceCorrespondingTable(SENSOR, false);
+        CadenceDeviceUtils.INSTANCE.deleteCadenceCorrespondingTable(SENSOR, true);
+        CadenceDeviceUtils.INSTANCE.clearTemporaryCadenceSelectionList();
     }
+
+    static final String SENSOR = "C0:11:22:33:44:5D";
 
     private static List<String> host(Fragment home) throws Exception {
         return AppDriver.visibleTexts(hosted(home));
@@ -162,13 +168,15 @@ public class SportHomesTest {
         OutdoorSportsHomeFragment home = OutdoorSportsHomeFragment.Companion.newInstance();
         AppCompatActivity activity = hosted(home);
         AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
-        android.bluetooth.BluetoothDevice sensor = BleBench.device("C0:11:22:33:44:5D", "SunnyKit-5D");
+        android.bluetooth.BluetoothDevice sensor = BleBench.device(SENSOR, "SunnyKit-5D");
         BleBench.advertise(sensor, new byte[]{0x02, 0x01, 0x06, 0x00});
         RecyclerView found = home.getBluetoothSearchDialog().requireView().findViewById(com.ellarix.common.R.id.recyclerView);
         BleBench.until("the sensor found", 5000, () -> found.getChildCount() > 0);
         BleBench.run(300);
         AppDriver.screenshot(home.getBluetoothSearchDialog().requireDialog().getWindow(), "target/sport-home-outdoor-search.png");
-        AppDriver.tap(found.getChildAt(0).findViewById(com.ellarix.common.R.id.content_layout));
+        View row = found.getChildAt(0).findViewById(com.ellarix.common.R.id.content_layout);
+        assertTrue(row.isEnabled() && AppDriver.withText(row, "SunnyKit-5D") != null); // the catalogue's sensor: a row a finger can pick
+        AppDriver.tap(row);
         Intent detailIntent = AppDriver.awaitStarted(activity, 3000);
         ActivityController<?> detailRun = Robolectric.buildActivity(Class.forName(detailIntent.getComponent().getClassName()).asSubclass(Activity.class), detailIntent).setup();
         Activity detail = detailRun.get();
@@ -205,5 +213,46 @@ public class SportHomesTest {
         Intent freedom = AppDriver.awaitStarted(warming, 5000);
         assertEquals("com.ellarix.outdoor.OutdoorFreedomActivity", freedom.getComponent().getClassName());
         assertEquals(com.ellarix.common.enumtype.OutdoorSportsModeType.BIKING_HAVE_EQUIPMENT.getId(), freedom.getIntExtra("OutdoorSportsMode", -1));
+    }
+
+    /** Indoor home → Search: the unpaired sensor's row opens its details, where it is bound to the indoor bike model chosen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indoorSearchBindsTheCadenceSensorToTheChosenBike() throws Exception {
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        AppCompatActivity activity = hosted(IndoorSportsHomeFragment.Companion.newInstance());
+        AppDriver.tap(activity, com.ellarix.main.R.id.searchingShadowLayout);
+        BleBench.advertise(BleBench.device(SENSOR, "SunnyKit-5D"), new byte[]{0x02, 0x01, 0x06, 0x00});
+        Dialog search = ShadowDialog.getLatestDialog();
+        View root = search.getWindow().getDecorView();
+        BleBench.until("the sensor's row", 5000, () -> AppDriver.withText(root, "SunnyKit-5D") != null);
+        BleBench.run(300);
+        AppDriver.screenshot(search.getWindow(), "target/sport-home-indoor-search-sensor.png");
+        View row = root.findViewById(com.ellarix.common.R.id.content_layout);
+        assertTrue(row.isEnabled());
+        AppDriver.tap(row);
+        Intent detailIntent = AppDriver.awaitStarted(activity, 3000);
+        assertFalse(detailIntent.getBooleanExtra("OutdoorEquipmentExercise", true));
+        ActivityController<?> detailRun = Robolectric.buildActivity(Class.forName(detailIntent.getComponent().getClassName()).asSubclass(Activity.class), detailIntent).setup();
+        Activity detail = detailRun.get();
+        BleBench.run(500);
+        AppDriver.screenshot(detail, "target/sport-home-indoor-sensor-detail.png");
+        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Choose your bike model"));
+        Activity select = new AppDriver().launch(AppDriver.awaitStarted(detail, 3000));
+        RecyclerView models = select.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        BleBench.until("the indoor bikes", 5000, () -> models.getChildCount() > 0);
+        BleBench.run(300);
+        AppDriver.screenshot(select, "target/sport-home-indoor-sensor-bikes.png");
+        assertTrue(AppDriver.onScreen(select).contains("SB-C1"));
+        AppDriver.tap(models.getChildAt(0));
+        detailRun.pause().resume();
+        BleBench.run(500);
+        AppDriver.screenshot(detail, "target/sport-home-indoor-sensor-model.png");
+        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Done"));
+        BleBench.until("the detail closed", 3000, detail::isFinishing);
+        assertEquals("SB-C1", CadenceDeviceUtils.INSTANCE.getCadenceDeviceCorrespondenceDevice(SENSOR, false).getValue());
+        assertEquals(SENSOR, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice().getAddress());
     }
 }

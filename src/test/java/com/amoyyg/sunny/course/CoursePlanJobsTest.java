@@ -204,6 +204,7 @@ public class CoursePlanJobsTest {
     @Test
     public void calendarPlanDayStartsTraining() throws Exception {
         com.amoyyg.sunny.indoor.BleBench.powerOn(); // Bluetooth and location on and allowed
+        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().setValue(null); // no equipment chosen yet
         long planId = program("Spring block");
         Activity page = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 1000);
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -226,6 +227,9 @@ public class CoursePlanJobsTest {
         com.amoyyg.sunny.indoor.BleBench.until("the equipment search", 3000, () -> plan.getBluetoothSearchDialog() != null
                 && plan.getBluetoothSearchDialog().getDialog() != null && plan.getBluetoothSearchDialog().getDialog().isShowing());
         AppDriver.screenshot(plan.getBluetoothSearchDialog().requireDialog().getWindow(), "target/calendar-plan-start-training.png");
+        AppDriver.tap(plan.getBluetoothSearchDialog().requireView().findViewById(com.ellarix.common.R.id.ordinaryClose)); // closed: its scan stops
+        // the page is left: its device observer (which opens the warm-up once a device is picked) goes with it
+        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(plan.getViewLifecycleOwner());
     }
 
     /**

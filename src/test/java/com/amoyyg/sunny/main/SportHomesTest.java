@@ -195,27 +195,8 @@ public class SportHomesTest {
         BleBench.until("the sensor found", 5000, () -> found.getChildCount() > 0);
         BleBench.run(300);
         AppDriver.screenshot(home.getBluetoothSearchDialog().requireDialog().getWindow(), "target/sport-home-outdoor-search.png");
-        View row = found.getChildAt(0).findViewById(com.ellarix.common.R.id.content_layout);
-        assertTrue(row.isEnabled() && AppDriver.withText(row, "SunnyKit-5D") != null); // the catalogue's sensor: a row a finger can pick
-        AppDriver.tap(row);
-        Intent detailIntent = AppDriver.awaitStarted(activity, 3000);
-        ActivityController<?> detailRun = Robolectric.buildActivity(Class.forName(detailIntent.getComponent().getClassName()).asSubclass(Activity.class), detailIntent).setup();
-        Activity detail = detailRun.get();
-        BleBench.run(500);
-        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Choose your bike model"));
         AppDriver driver = new AppDriver();
-        Activity select = driver.launch(AppDriver.awaitStarted(detail, 3000));
-        RecyclerView models = select.findViewById(com.ellarix.indoor.R.id.recyclerView);
-        BleBench.until("the outdoor bikes", 5000, () -> models.getChildCount() > 0);
-        assertEquals(1, models.getAdapter().getItemCount()); // the catalogue's one outdoor bike
-        assertTrue(AppDriver.onScreen(select).contains("OB-C3"));
-        AppDriver.tap(models.getChildAt(0));
-        assertTrue(select.isFinishing());
-        detailRun.pause().resume(); // back on the detail
-        BleBench.run(500);
-        AppDriver.screenshot(detail, "target/sport-home-outdoor-sensor-model.png");
-        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Done"));
-        BleBench.until("the detail closed", 3000, detail::isFinishing);
+        pairedToTheOneModel(driver, activity, found.getChildAt(0).findViewById(com.ellarix.common.R.id.content_layout), "OB-C3", "target/sport-home-outdoor");
         AppDriver.tap(activity, com.ellarix.main.R.id.freeMode);
         AppDriver.tap(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ride with a cadence sensor"));
         Dialog ride = ShadowDialog.getLatestDialog();
@@ -251,29 +232,39 @@ public class SportHomesTest {
         BleBench.until("the sensor's row", 5000, () -> AppDriver.withText(root, "SunnyKit-5D") != null);
         BleBench.run(300);
         AppDriver.screenshot(search.getWindow(), "target/sport-home-indoor-search-sensor.png");
-        View row = root.findViewById(com.ellarix.common.R.id.content_layout);
-        assertTrue(row.isEnabled());
+        Intent detail = pairedToTheOneModel(new AppDriver(), activity, root.findViewById(com.ellarix.common.R.id.content_layout), "SB-C1", "target/sport-home-indoor");
+        assertFalse(detail.getBooleanExtra("OutdoorEquipmentExercise", true));
+        assertEquals("SB-C1", CadenceDeviceUtils.INSTANCE.getCadenceDeviceCorrespondenceDevice(SENSOR, false).getValue());
+        assertEquals(SENSOR, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice().getAddress());
+    }
+
+    /**
+     * The sensor's search row (a catalogue sensor: enabled) → its details → Choose your bike model → the catalogue's one
+     * model of that kind, named → back on the details → Done; returns the details' intent. Screens saved as shots-sensor-*.png.
+     */
+    private static Intent pairedToTheOneModel(AppDriver driver, AppCompatActivity home, View row, String model, String shots) throws Exception {
+        assertTrue(row.isEnabled() && AppDriver.withText(row, "SunnyKit-5D") != null); // a row a finger can pick
         AppDriver.tap(row);
-        Intent detailIntent = AppDriver.awaitStarted(activity, 3000);
-        assertFalse(detailIntent.getBooleanExtra("OutdoorEquipmentExercise", true));
+        Intent detailIntent = AppDriver.awaitStarted(home, 3000);
         ActivityController<?> detailRun = Robolectric.buildActivity(Class.forName(detailIntent.getComponent().getClassName()).asSubclass(Activity.class), detailIntent).setup();
         Activity detail = detailRun.get();
         BleBench.run(500);
-        AppDriver.screenshot(detail, "target/sport-home-indoor-sensor-detail.png");
+        AppDriver.screenshot(detail, shots + "-sensor-detail.png");
         AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Choose your bike model"));
-        Activity select = new AppDriver().launch(AppDriver.awaitStarted(detail, 3000));
+        Activity select = driver.launch(AppDriver.awaitStarted(detail, 3000));
         RecyclerView models = select.findViewById(com.ellarix.indoor.R.id.recyclerView);
-        BleBench.until("the indoor bikes", 5000, () -> models.getChildCount() > 0);
+        BleBench.until("the bike models", 5000, () -> models.getChildCount() > 0);
         BleBench.run(300);
-        AppDriver.screenshot(select, "target/sport-home-indoor-sensor-bikes.png");
-        assertTrue(AppDriver.onScreen(select).contains("SB-C1"));
+        AppDriver.screenshot(select, shots + "-sensor-bikes.png");
+        assertEquals(1, models.getAdapter().getItemCount());
+        assertTrue(AppDriver.onScreen(select).contains(model));
         AppDriver.tap(models.getChildAt(0));
-        detailRun.pause().resume();
+        assertTrue(select.isFinishing());
+        detailRun.pause().resume(); // back on the detail
         BleBench.run(500);
-        AppDriver.screenshot(detail, "target/sport-home-indoor-sensor-model.png");
+        AppDriver.screenshot(detail, shots + "-sensor-model.png");
         AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Done"));
         BleBench.until("the detail closed", 3000, detail::isFinishing);
-        assertEquals("SB-C1", CadenceDeviceUtils.INSTANCE.getCadenceDeviceCorrespondenceDevice(SENSOR, false).getValue());
-        assertEquals(SENSOR, BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().getValue().getDevice().getAddress());
+        return detailIntent;
     }
 }

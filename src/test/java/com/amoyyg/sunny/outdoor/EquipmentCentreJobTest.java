@@ -96,4 +96,27 @@ public class EquipmentCentreJobTest {
         AppDriver.tap(mine, com.example.module_me.R.id.back);
         assertTrue(mine.isFinishing());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void newUserReadsNoEquipmentFound() throws Exception {
+        System.setProperty("sunny.socketUrl", server.socketUrl()); // the main screen's socket
+        com.amoyyg.sunny.main.MainShellTest.signedInWithCompletedProfile(server); // a new account: no bound device
+        OutdoorRun screens = new OutdoorRun();
+        Activity main = screens.driver.start(AppDriver.launcherIntent(), 3000);
+        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(com.ellarix.main.R.id.drawerLayout))
+                .openDrawer(android.view.Gravity.LEFT, false); // where the slide ends
+        AppDriver.tap(main, com.ellarix.main.R.id.ll_my_equipment);
+        Activity centre = screens.open();
+        screens.tick();
+        AppDriver.screenshot(centre, "target/screen-equipment-centre-empty.png");
+        java.util.List<String> shown = AppDriver.onScreen(centre); // shown, sized and inside the window
+        assertTrue(shown.toString(), shown.contains(centre.getString(com.ellarix.common.R.string.common_no_equipment_found)));
+        for (int control : new int[] {com.ellarix.common.R.id.settings, com.ellarix.common.R.id.productUserManual, com.ellarix.common.R.id.faqs}) {
+            View view = centre.findViewById(control);
+            assertFalse(centre.getResources().getResourceEntryName(control), view != null && view.isShown());
+        }
+        AppDriver.tap(centre, com.example.module_me.R.id.back);
+        assertTrue(centre.isFinishing());
+    }
 }

@@ -77,6 +77,33 @@ public class EquipmentCentreJobTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void myEquipmentShowsNoEquipmentOnceTheLastDeviceIsDeleted() throws Exception {
+        OutdoorRun.runner(server);
+        DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();
+        BackendTest.call(c -> devices.deviceConnect(2002L, null, c)); // the user's one device, a treadmill
+        OutdoorRun screens = new OutdoorRun();
+        screens.catalogueSynced("SF-T7");
+        RrouterMeModuleJump.INSTANCE.jumpMyEquipmentActivity(-1);
+        Activity mine = screens.open();
+        screens.tick();
+        View page = mine.getWindow().getDecorView();
+        String manual = mine.getString(com.ellarix.common.R.string.product_user_manual);
+        String faq = mine.getString(com.ellarix.common.R.string.equip_my_product);
+        assertTrue(AppDriver.onScreen(mine).toString(), AppDriver.onScreen(mine).contains(manual));
+        AppDriver.tap(AppDriver.withText(page, mine.getString(com.ellarix.common.R.string.delete)));
+        screens.tick();
+        AppDriver.screenshot(mine, "target/screen-my-equipment-none.png");
+        java.util.List<String> shown = AppDriver.onScreen(mine);
+        View none = AppDriver.withText(page, mine.getString(com.ellarix.common.R.string.common_no_equipment_found));
+        assertTrue(shown.toString(), none != null && none.isShown() && none.getWidth() > 0 && none.getHeight() > 0);
+        assertFalse(shown.toString(), shown.contains("Treadmill SF-T7") || shown.contains(manual) || shown.contains(faq));
+        assertEquals(0, BackendTest.call(c -> devices.getMyDeviceListV2(c)).size());
+        AppDriver.tap(mine, com.example.module_me.R.id.back);
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void myEquipmentListsTheBoundDevices() throws Exception {
         OutdoorRun.runner(server);
         DeviceRepository devices = InjectorUtil.INSTANCE.getDeviceNetWork();

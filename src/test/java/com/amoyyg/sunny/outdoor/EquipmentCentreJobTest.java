@@ -97,7 +97,8 @@ public class EquipmentCentreJobTest {
         View none = AppDriver.withText(page, mine.getString(com.ellarix.common.R.string.common_no_equipment_found));
         assertTrue(shown.toString(), none != null && none.isShown() && none.getWidth() > 0 && none.getHeight() > 0);
         assertFalse(shown.toString(), shown.contains("Treadmill SF-T7") || shown.contains(manual) || shown.contains(faq));
-        assertEquals(0, BackendTest.call(c -> devices.getMyDeviceListV2(c)).size());
+        java.util.List<?> left = BackendTest.call(c -> devices.getMyDeviceListV2(c));
+        assertEquals(0, left.size());
         AppDriver.tap(mine, com.example.module_me.R.id.back);
         assertTrue(mine.isFinishing());
     }

@@ -233,6 +233,43 @@ public class CoursePlanJobsTest {
     }
 
     /**
+     * Job 32: a day without a plan, picked in a plan's calendar, shows its date once and no course, with Back to today;
+     * Back to today selects today again.
+     */
+    @Test
+    public void calendarPlanFreeDayBacksToToday() throws Exception {
+        long planId = program("Spring block"); // plan days from today: today + 1 is free, as is the day before the plan
+        Activity page = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 1000);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today.minusDays(1);
+        java.time.format.DateTimeFormatter plan = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy' Plan'");
+        android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight()); // swiped up: the calendar over the day's panel
+        CourseScreens.settle(100);
+        CourseDetailsJobsTest.tapDay(page.getWindow().getDecorView(), day);
+        AppDriver.screenshot(page, "target/calendar-plan-free-day.png"); // a frame: the month view reports the picked day
+        CourseScreens.waitForText(page, day.format(plan), 3000);
+        AppDriver.screenshot(page, "target/calendar-plan-free-day.png");
+        List<String> texts = AppDriver.onScreen(page);
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, day.format(plan))); // the date once
+        for (int id : new int[]{R.id.tv_have_plan_date, R.id.tv_have_plan_date_other, R.id.tv_time, R.id.tv_course_name})
+            assertTrue(page.getResources().getResourceEntryName(id), !page.findViewById(id).isShown()); // no other day's course
+        assertEquals("Back to today", ((TextView) page.findViewById(R.id.tv_operation)).getText().toString());
+        AppDriver.tap(page, R.id.tv_operation);
+        AppDriver.screenshot(page, "target/calendar-plan-back-to-today.png"); // a frame: today is reported as picked
+        CourseScreens.waitForText(page, today.format(plan), 3000);
+        AppDriver.screenshot(page, "target/calendar-plan-back-to-today.png");
+        assertTrue(com.ellarix.course.utils.CalendarTimeTools.getSingleton().calendarHistorys.get(
+                com.ellarix.course.enum_.CalendarHistoryEnum.CALENDAR_PLAN.getTypeValue()).isSelectDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()));
+        texts = AppDriver.onScreen(page);
+        assertTrue(texts.toString(), texts.contains(today.format(plan)) && !texts.contains(day.format(plan)));
+        com.ellarix.course.ui.calendar.CalendarPlanFragment fragment = (com.ellarix.course.ui.calendar.CalendarPlanFragment)
+                ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
+        // the page is left: its device observer goes with it
+        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(fragment.getViewLifecycleOwner());
+    }
+
+    /**
      * Job 28: the hub card's More → Edit opens Adjust with the plan's days to place; moving one day (unmark, mark) and
      * Confirm moves it on the server; More → Delete, confirmed, deletes the plan and the hub no longer lists it.
      */

@@ -210,7 +210,7 @@ public class CoursePlanJobsTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         boolean sameMonth = today.plusDays(2).getMonth() == today.getMonth();
         java.time.LocalDate day = sameMonth ? today.plusDays(2) : today; // a plan day of this month: the kit's second course, or today's first
-        String course = sameMonth ? "20-Minute Ride Intervals" : "Easy Spin Recovery";
+        String course = sameMonth ? "20-Minute Ride Intervals" : "Easy Spin Recovery", intro = sameMonth ? "20 min | Intermediate" : "15 min | Beginner";
         android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight()); // swiped up: the calendar over the day's panel
         CourseScreens.settle(100);
@@ -218,8 +218,13 @@ public class CoursePlanJobsTest {
         AppDriver.screenshot(page, "target/calendar-plan-day.png"); // a frame: the month view reports the picked day as it draws it
         CourseScreens.waitForText(page, course, 3000);
         AppDriver.screenshot(page, "target/calendar-plan-day.png");
-        List<String> texts = AppDriver.onScreen(page);
-        assertTrue(texts.toString(), texts.contains(course) && texts.contains(day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " Plan"));
+        List<String> texts = AppDriver.onScreen(page); // shown, sized, inside the window
+        String date = day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " Plan";
+        int dates = 0;
+        for (int id : new int[] {R.id.tv_no_plan_date, R.id.tv_have_plan_date, R.id.tv_have_plan_date_other}) if (page.findViewById(id).isShown()) dates++;
+        assertEquals(1, dates); // the date once: the course day's panel
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, date));
+        assertTrue(texts.toString(), page.findViewById(R.id.tv_have_plan_date_other).isShown() && texts.contains(intro) && texts.contains(course));
         assertEquals("Start training", ((TextView) page.findViewById(R.id.tv_operation)).getText().toString());
         AppDriver.tap(page, R.id.tv_operation);
         com.ellarix.course.ui.calendar.CalendarPlanFragment plan = (com.ellarix.course.ui.calendar.CalendarPlanFragment)

@@ -96,14 +96,14 @@ final class Plans {
                 lastWeek = week;
                 List<Long> dayIds = new ArrayList<>();
                 collect(e.getAsJsonObject().get("courseIds"), dayIds);
-                for (long courseId : dayIds) schedules.add(schedule(s, a, id, courseId, period, week, daySeq));
+                for (long courseId : dayIds) schedules.add(schedule(s, a, id, type, courseId, period, week, daySeq));
             }
         } else {
             int n = 0;
             for (int w = 0; w < weeks; w++) {
                 for (int d = 0; d < perWeek; d++) {
                     long period = (start + (w * 7L + d * (7 / perWeek)) * DAY) / 1000; // seconds: the app reads period * 1000L
-                    schedules.add(schedule(s, a, id, ids.get(n++ % ids.size()), period, w + 1, d + 1));
+                    schedules.add(schedule(s, a, id, type, ids.get(n++ % ids.size()), period, w + 1, d + 1));
                 }
             }
         }
@@ -113,7 +113,7 @@ final class Plans {
         return calendarPlan(s, r, plan);
     }
 
-    private static JsonObject schedule(SunnyServer s, Store.Account a, long planId, long courseId, long period, int week, int day) {
+    private static JsonObject schedule(SunnyServer s, Store.Account a, long planId, int type, long courseId, long period, int week, int day) {
         JsonObject sch = new JsonObject();
         sch.addProperty("id", s.store.id());
         sch.addProperty("planId", planId);
@@ -123,7 +123,7 @@ final class Plans {
         sch.addProperty("weekSeq", week);
         sch.addProperty("daySeq", day);
         sch.addProperty("status", 0);
-        sch.addProperty("type", 1);
+        sch.addProperty("type", type); // the plan's type: the calendar shows a customised plan's day (1) as its goal, the others' as their course
         sch.addProperty("goalType", 1);
         sch.addProperty("goalValue", 1);
         sch.addProperty("accomplishValue", 0);

@@ -166,10 +166,13 @@ public final class BleBench {
 
     /** The main screen's catalogue sync (MainModel.getDeviceInformation), waited for until the device table is filled. */
     public static void catalogueSynced() throws Exception {
-        new com.ellarix.main.MainModel(com.ellarix.common.network.InjectorUtil.INSTANCE.getDeviceNetWork()).getDeviceInformation();
+        com.ellarix.main.MainModel model = new com.ellarix.main.MainModel(com.ellarix.common.network.InjectorUtil.INSTANCE.getDeviceNetWork());
+        model.getDeviceInformation();
+        // the table outlives a test (the database is a singleton): wait for this sync, whose writes would race the test's reads
+        kotlinx.coroutines.Job sync = androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         com.ellarix.common.db.DeviceDao devices = com.ellarix.common.db.DeviceDatabase.Companion.getInstanse().deviceLocaDatabase();
         long end = System.currentTimeMillis() + 5000;
-        while (((java.util.List<?>) com.amoyyg.sunny.BackendTest.call(c -> devices.queryAllDevice(c))).isEmpty()) {
+        while (sync.getChildren().iterator().hasNext() || ((java.util.List<?>) com.amoyyg.sunny.BackendTest.call(c -> devices.queryAllDevice(c))).isEmpty()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("catalogue not synced");
             tick();
         }

@@ -76,6 +76,10 @@ public class AddEquipmentJobTest {
         // the user's new cadence sensor, not yet paired: Add equipment again, the sensor, the bike it rides on
         RrouterIndoorModuleJump.INSTANCE.jumpAddEquipmentActivity();
         add = driver.launch(BleBench.started(3000));
+        android.widget.TextView status = add.findViewById(com.ellarix.indoor.R.id.searchStatusCopy);
+        String scanning = add.getString(com.ellarix.common.R.string.equip_add_note_scan);
+        BleBench.until("the new search", 5000, () -> scanning.contentEquals(status.getText()));
+        BleBench.run(300); // its scan starts (200 ms on) and empties the list that the first page's scan still fills
         BleBench.advertise(BleBench.device("C0:11:22:33:44:5D", "SunnyKit-5D"), new byte[]{0x02, 0x01, 0x06});
         RecyclerView sensors = add.findViewById(com.ellarix.indoor.R.id.recyclerView);
         BleBench.until("the sensor in the list", 5000, () -> sensors.getChildCount() > 0);

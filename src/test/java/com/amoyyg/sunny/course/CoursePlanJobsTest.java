@@ -211,14 +211,7 @@ public class CoursePlanJobsTest {
         boolean sameMonth = today.plusDays(2).getMonth() == today.getMonth();
         java.time.LocalDate day = sameMonth ? today.plusDays(2) : today; // a plan day of this month: the kit's second course, or today's first
         String course = sameMonth ? "20-Minute Ride Intervals" : "Easy Spin Recovery", intro = sameMonth ? "20 min | Intermediate" : "15 min | Beginner";
-        android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight()); // swiped up: the calendar over the day's panel
-        CourseScreens.settle(100);
-        CourseDetailsJobsTest.tapDay(page.getWindow().getDecorView(), day);
-        AppDriver.screenshot(page, "target/calendar-plan-day.png"); // a frame: the month view reports the picked day as it draws it
-        CourseScreens.waitForText(page, course, 3000);
-        AppDriver.screenshot(page, "target/calendar-plan-day.png");
-        List<String> texts = AppDriver.onScreen(page); // shown, sized, inside the window
+        List<String> texts = pickDay(page, day, course, "target/calendar-plan-day.png");
         String date = day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " Plan";
         int dates = 0;
         for (int id : new int[] {R.id.tv_no_plan_date, R.id.tv_have_plan_date, R.id.tv_have_plan_date_other}) if (page.findViewById(id).isShown()) dates++;
@@ -227,14 +220,30 @@ public class CoursePlanJobsTest {
         assertTrue(texts.toString(), page.findViewById(R.id.tv_have_plan_date_other).isShown() && texts.contains(intro) && texts.contains(course));
         assertEquals("Start training", ((TextView) page.findViewById(R.id.tv_operation)).getText().toString());
         AppDriver.tap(page, R.id.tv_operation);
-        com.ellarix.course.ui.calendar.CalendarPlanFragment plan = (com.ellarix.course.ui.calendar.CalendarPlanFragment)
-                ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
+        com.ellarix.course.ui.calendar.CalendarPlanFragment plan = calendarPlan(page);
         com.amoyyg.sunny.indoor.BleBench.until("the equipment search", 3000, () -> plan.getBluetoothSearchDialog() != null
                 && plan.getBluetoothSearchDialog().getDialog() != null && plan.getBluetoothSearchDialog().getDialog().isShowing());
         AppDriver.screenshot(plan.getBluetoothSearchDialog().requireDialog().getWindow(), "target/calendar-plan-start-training.png");
         AppDriver.tap(plan.getBluetoothSearchDialog().requireView().findViewById(com.ellarix.common.R.id.ordinaryClose)); // closed: its scan stops
         // the page is left: its device observer (which opens the warm-up once a device is picked) goes with it
         com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(plan.getViewLifecycleOwner());
+    }
+
+    /** The calendar swiped up over the day's panel, the day tapped; the texts shown once {@code shown} is. */
+    private static List<String> pickDay(Activity page, java.time.LocalDate day, String shown, String shot) throws Exception {
+        android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        CourseScreens.settle(100);
+        CourseDetailsJobsTest.tapDay(page.getWindow().getDecorView(), day);
+        AppDriver.screenshot(page, shot); // a frame: the month view reports the picked day as it draws it
+        CourseScreens.waitForText(page, shown, 3000);
+        AppDriver.screenshot(page, shot);
+        return AppDriver.onScreen(page); // shown, sized, inside the window
+    }
+
+    private static com.ellarix.course.ui.calendar.CalendarPlanFragment calendarPlan(Activity page) {
+        return (com.ellarix.course.ui.calendar.CalendarPlanFragment)
+                ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /**
@@ -248,14 +257,7 @@ public class CoursePlanJobsTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today.minusDays(1);
         java.time.format.DateTimeFormatter plan = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy' Plan'");
-        android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight()); // swiped up: the calendar over the day's panel
-        CourseScreens.settle(100);
-        CourseDetailsJobsTest.tapDay(page.getWindow().getDecorView(), day);
-        AppDriver.screenshot(page, "target/calendar-plan-free-day.png"); // a frame: the month view reports the picked day
-        CourseScreens.waitForText(page, day.format(plan), 3000);
-        AppDriver.screenshot(page, "target/calendar-plan-free-day.png");
-        List<String> texts = AppDriver.onScreen(page);
+        List<String> texts = pickDay(page, day, day.format(plan), "target/calendar-plan-free-day.png");
         assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, day.format(plan))); // the date once
         for (int id : new int[]{R.id.tv_have_plan_date, R.id.tv_have_plan_date_other, R.id.tv_time, R.id.tv_course_name})
             assertTrue(page.getResources().getResourceEntryName(id), !page.findViewById(id).isShown()); // no other day's course
@@ -268,10 +270,8 @@ public class CoursePlanJobsTest {
                 com.ellarix.course.enum_.CalendarHistoryEnum.CALENDAR_PLAN.getTypeValue()).isSelectDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()));
         texts = AppDriver.onScreen(page);
         assertTrue(texts.toString(), texts.contains(today.format(plan)) && !texts.contains(day.format(plan)));
-        com.ellarix.course.ui.calendar.CalendarPlanFragment fragment = (com.ellarix.course.ui.calendar.CalendarPlanFragment)
-                ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
         // the page is left: its device observer goes with it
-        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(fragment.getViewLifecycleOwner());
+        com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(calendarPlan(page).getViewLifecycleOwner());
     }
 
     /**

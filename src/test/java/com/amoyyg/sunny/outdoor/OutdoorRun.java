@@ -73,16 +73,9 @@ final class OutdoorRun {
 
     /** The device catalogue is synced into the local device table, as the main screen does on start. */
     void catalogueSynced(String model) throws Exception {
-        com.ellarix.main.MainModel main = new com.ellarix.main.MainModel();
-        main.getDeviceInformation();
-        kotlinx.coroutines.Job sync = androidx.lifecycle.ViewModelKt.getViewModelScope(main).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        com.amoyyg.sunny.indoor.BleBench.catalogueSynced();
         com.ellarix.common.db.DeviceDao table = com.ellarix.common.db.DeviceDatabase.Companion.getInstanse().deviceLocaDatabase();
-        long end = System.currentTimeMillis() + 5000;
-        while (sync.getChildren().iterator().hasNext() || BackendTest.call(c -> table.queryDevice(model, c)) == null) { // the table outlives a test: this sync too is waited for
-            if (System.currentTimeMillis() > end) throw new AssertionError("the device catalogue did not sync");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        if (BackendTest.call(c -> table.queryDevice(model, c)) == null) throw new AssertionError("the device catalogue did not sync " + model);
     }
 
     /** The device's GPS reports a fix at the point. */

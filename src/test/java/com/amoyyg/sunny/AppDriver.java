@@ -71,9 +71,18 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         if (cls == com.ellarix.common.socket.SocketService.class) { // as in a new process: no socket of an earlier test
             // (it would go on reconnecting to that test's stopped server, its errors marking the new link down) and no
-            // socket data whose post the end of that test dropped (LiveData ignores every post while one is pending)
+            // socket data whose post the end of that test dropped (LiveData ignores every post while one is pending),
+            // nor its ranking count (a workout that got a ranking and didn't end leaves it above 0: no start command then)
             com.ellarix.common.socket.SocketClient.INSTANCE.releaseAll();
             com.ellarix.common.socket.SocketClient.INSTANCE.setSocketMutableLiveData(new androidx.lifecycle.MutableLiveData<>());
+            com.ellarix.common.socket.SocketClient.INSTANCE.setActivity(false);
+            try {
+                java.lang.reflect.Field data = com.ellarix.common.socket.SocketClient.class.getDeclaredField("socketData");
+                data.setAccessible(true);
+                data.set(null, new com.ellarix.common.socket.bean.SocketData());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         Intent intent = new Intent(app, cls);
         T service = Robolectric.buildService(cls, intent).create().get();

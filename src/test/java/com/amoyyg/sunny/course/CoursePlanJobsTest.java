@@ -212,7 +212,7 @@ public class CoursePlanJobsTest {
         java.time.LocalDate day = sameMonth ? today.plusDays(2) : today; // a plan day of this month: the kit's second course, or today's first
         String course = sameMonth ? "20-Minute Ride Intervals" : "Easy Spin Recovery", intro = sameMonth ? "20 min | Intermediate" : "15 min | Beginner";
         List<String> texts = pickDay(page, day, course, "target/calendar-plan-day.png");
-        String date = day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " Plan";
+        String date = day.format(PLAN_DAY);
         int dates = 0;
         for (int id : new int[] {R.id.tv_no_plan_date, R.id.tv_have_plan_date, R.id.tv_have_plan_date_other}) if (page.findViewById(id).isShown()) dates++;
         assertEquals(1, dates); // the date once: the course day's panel
@@ -241,6 +241,9 @@ public class CoursePlanJobsTest {
         return AppDriver.onScreen(page); // shown, sized, inside the window
     }
 
+    /** A picked day's heading on the calendar page, e.g. "04/02/2026 Plan". */
+    private static final java.time.format.DateTimeFormatter PLAN_DAY = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy' Plan'");
+
     private static com.ellarix.course.ui.calendar.CalendarPlanFragment calendarPlan(Activity page) {
         return (com.ellarix.course.ui.calendar.CalendarPlanFragment)
                 ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.container);
@@ -256,20 +259,19 @@ public class CoursePlanJobsTest {
         Activity page = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(planId, false), 1000);
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today.minusDays(1);
-        java.time.format.DateTimeFormatter plan = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy' Plan'");
-        List<String> texts = pickDay(page, day, day.format(plan), "target/calendar-plan-free-day.png");
-        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, day.format(plan))); // the date once
+        List<String> texts = pickDay(page, day, day.format(PLAN_DAY), "target/calendar-plan-free-day.png");
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, day.format(PLAN_DAY))); // the date once
         for (int id : new int[]{R.id.tv_have_plan_date, R.id.tv_have_plan_date_other, R.id.tv_time, R.id.tv_course_name})
             assertTrue(page.getResources().getResourceEntryName(id), !page.findViewById(id).isShown()); // no other day's course
         assertEquals("Back to today", ((TextView) page.findViewById(R.id.tv_operation)).getText().toString());
         AppDriver.tap(page, R.id.tv_operation);
         AppDriver.screenshot(page, "target/calendar-plan-back-to-today.png"); // a frame: today is reported as picked
-        CourseScreens.waitForText(page, today.format(plan), 3000);
+        CourseScreens.waitForText(page, today.format(PLAN_DAY), 3000);
         AppDriver.screenshot(page, "target/calendar-plan-back-to-today.png");
         assertTrue(com.ellarix.course.utils.CalendarTimeTools.getSingleton().calendarHistorys.get(
                 com.ellarix.course.enum_.CalendarHistoryEnum.CALENDAR_PLAN.getTypeValue()).isSelectDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()));
         texts = AppDriver.onScreen(page);
-        assertTrue(texts.toString(), texts.contains(today.format(plan)) && !texts.contains(day.format(plan)));
+        assertTrue(texts.toString(), texts.contains(today.format(PLAN_DAY)) && !texts.contains(day.format(PLAN_DAY)));
         // the page is left: its device observer goes with it
         com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(calendarPlan(page).getViewLifecycleOwner());
     }

@@ -144,13 +144,15 @@ public class BLEScanManager {
             treadmillInfoModel.setScanRecord(scanRecord);
             treadmillInfoModel.setOldAgreement(true);
             String hexFormat = BinaryToHexString(scanRecord);
-            // Takes the four hex digits after the first "FF" in the text. "...0DFF3412..." gives
-            // "3412".
-            int index = hexFormat.indexOf("FF");
-            treadmillInfoModel.setDeviceModel(hexFormat.substring(index + 2, index + 6));
+            // Takes the four hex digits after the type byte of the manufacturer structure found
+            // above. "...0DFF3412..." gives "3412". Without one, the zeroed model bytes are used.
+            int index = byteNum < scanRecord.length && scanRecord[byteNum] != 0 ? (byteNum + 1) * 2 : -1;
+            treadmillInfoModel.setDeviceModel(index >= 0 ? hexFormat.substring(index + 2, index + 6)
+                    : String.format("%02X%02X", modelLow0, modelLow1 >> 8));
             //  Sunny协议设备在后面单独添加
             if (device.getName() == null || device.getName().isEmpty() || !SunnyBluetoothUtils.INSTANCE.isSunnyProtocol(scanRecord)) {
                 deviceList.add(treadmillInfoModel);
+                isAdd = true;
             }
 
         }

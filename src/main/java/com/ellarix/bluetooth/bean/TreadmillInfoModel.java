@@ -1,7 +1,11 @@
 package com.ellarix.bluetooth.bean;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -14,7 +18,7 @@ public class TreadmillInfoModel implements Serializable {
      */
     private static final long serialVersionUID = 7002516502770748480L;
 
-    private BluetoothDevice device;
+    private transient BluetoothDevice device;
     private String model;
     private int rssi;
     private String treadmillName;
@@ -47,6 +51,18 @@ public class TreadmillInfoModel implements Serializable {
         this.model = model;
         this.rssi = rssi;
         this.name = device.getName();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(device == null ? null : device.getAddress());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String address = (String) in.readObject();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        device = address == null || adapter == null ? null : adapter.getRemoteDevice(address);
     }
 
     public boolean isOldAgreement() {
@@ -138,7 +154,7 @@ public class TreadmillInfoModel implements Serializable {
     }
 
     public void setName(String treadmillName) {
-        this.treadmillName = treadmillName;
+        this.name = treadmillName;
     }
 
     public String getImage() {

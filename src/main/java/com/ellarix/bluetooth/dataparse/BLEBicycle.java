@@ -57,10 +57,13 @@ public class BLEBicycle extends BlueToothPresenter {
         bytes[3] = (byte) ((idnum & 0xFF00) >> 8);
         bytes[4] = (byte) ((idnum & 0xFF0000) >> 16);
         bytes[5] = (byte) ((idnum & 0xFF000000) >> 24);
-        // Height is parsed as a float and truncated. The result must fit a signed byte
-        // (-128..127), or Byte.valueOf throws NumberFormatException.
+        // userHeight (the weight) is parsed as a float and truncated. The result must fit a
+        // signed byte (-128..127), or Byte.valueOf throws NumberFormatException.
         bytes[6] = Byte.valueOf(String.valueOf((int) Float.valueOf(userHeight).floatValue()));
 
+        // BaseBleService passes uid, weight, height, age, gender, so userAge holds the height.
+        // As in the treadmill's user frame, it is rounded to one unsigned byte: 170 gives 0xAA.
+        bytes[7] = (byte) Math.round(Float.valueOf(userAge));
         // Sex and steps must each parse as a signed byte.
         bytes[8] = (byte) Byte.valueOf(userSex);
         bytes[9] = (byte) Byte.valueOf(userSteps);

@@ -76,9 +76,9 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
         if (uuid.toString().equalsIgnoreCase("00002ace-0000-1000-8000-00805f9b34fb")) {
             //训练数据
             KLogUtils.INSTANCE.e(TAG, "data:" + HexUtil.formatHexString(bytes));
-            // One flag object serves the whole batch. A bit is written only if its position lies
-            // within the binary string, and moreDataFlag is only ever set to true. So bits not
-            // visited for a frame keep the value set by an earlier frame in the same batch.
+            // A fresh flag object is made for each frame of the batch. A bit is written only if
+            // its position lies within the binary string, so bits not visited for a frame stay
+            // at their default value.
             CrossTrainerFtmsFlag flag = new CrossTrainerFtmsFlag();
 
             // Three flag bytes are needed. Shorter notifications are dropped and not buffered.
@@ -120,6 +120,7 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
                     //逐帧解析已收到的数据
                     for (int index = 0; index < listBytes.size(); index++) {
                         byte[] bytes1 = listBytes.get(index);
+                        flag = new CrossTrainerFtmsFlag();
                         int flagsLength0 = bytes1.length;//数据长度
 
                         //获取属性
@@ -394,7 +395,7 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
         ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         else if (uuid.toString().equalsIgnoreCase("00002ada-0000-1000-8000-00805f9b34fb")) {
             LogUtils.v("FtmsDeBug", "machine status:" + HexUtil.formatHexString(bytes) +
-                    ",index 0" + bytes[0]);
+                    ",index 0" + (bytes.length > 0 ? String.valueOf(bytes[0]) : ""));
             if (bytes.length > 0) {
                 if (bytes[0] == mTreadmillState.FTMS_STATUS_SAFETY) {
                     LogUtils.v("FTMS设备回调  -->  安全阀脱落");

@@ -255,11 +255,11 @@ public class BLERowerFTMS extends BlueToothPresenter {
                         }
                     }
                 }
-                // Every packet is buffered. Packets with bit 0 set wait here until a packet with
-                // bit 0 clear arrives. Then the whole buffer is parsed in arrival order and
-                // cleared.
+                // Every packet is buffered, then the buffer is parsed in arrival order and
+                // cleared at once, because a rower without stroke fields sets bit 0 in every
+                // packet. The fields persist, so values from split packets still merge.
                 this.listBytes.add(bytes);
-                if(moredata!=0){
+                if(!this.listBytes.isEmpty()){
                     for (int k = 0; k < this.listBytes.size(); k++) {
                         byte[] bytes1= this.listBytes.get(k);
                         int all=bytes1.length;

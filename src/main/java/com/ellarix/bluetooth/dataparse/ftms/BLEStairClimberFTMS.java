@@ -278,6 +278,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     for (int j = 0; j < listBytes.size(); j++) {
                         byte[] bytes = listBytes.get(j);
                         int bytesLength = bytes.length;
+                        ftmsFlag = new StairClimberFtmsFlag();
                         flag = HexUtil.formatHexStringEvery(bytes, 1) + HexUtil.formatHexStringEvery(bytes, 0);
                         bits = Integer.toBinaryString(Integer.valueOf(flag, 16)).toCharArray();
                         int i = 0;
@@ -343,24 +344,30 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                         }
 
                         if (ftmsFlag.averageStepRate) {
-                            if (pos + 3 <= bytesLength) {
+                            if (pos + 2 <= bytesLength) {
                                 //ranking 2
-                                diatiance = Integer.valueOf(HexUtil.formatHexStringEvery(bytes, pos, 3), 16);
-                                pos += 3;
+                                pos += 2;
                             }
                         }
                         if (ftmsFlag.positiveElevationGain) {
-                            if (pos + 4 <= bytesLength) {
+                            if (pos + 2 <= bytesLength) {
                                 //ranking 3
-                                pos += 4;
+                                pos += 2;
+                            }
+                        }
+
+                        if (ftmsFlag.strideCount) {
+                            if (pos + 2 <= bytesLength) {
+                                //ranking 4
+                                pos += 2;
                             }
                         }
 
                         if (ftmsFlag.expendedEnergyFlag) {
-                            if (pos + 2 <= bytesLength) {
-                                //ranking5 EnergyExpended (2 byte)
-                                steps = Integer.valueOf(HexUtil.formatHexStringEvery(bytes, pos, 2), 16);
-                                pos += 2;
+                            if (pos + 5 <= bytesLength) {
+                                //ranking5 EnergyExpended (total 2 byte, per hour 2 byte, per minute 1 byte)
+                                calroies = Integer.valueOf(HexUtil.formatHexStringEvery(bytes, pos, 2), 16) * 10;
+                                pos += 5;
                             }
                         }
 

@@ -272,6 +272,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                 if (bool) {
                     for (int i = 0; i < listBytes.size(); i++) {
                         byte[] mData = listBytes.get(i);
+                        ftmsFlag = new StepClimberFtmsFlag();
                         int dataLength = mData.length;
                         format = HexUtil.formatHexStringEvery(mData, 1) + HexUtil.formatHexStringEvery(mData, 0);
                         flag = Integer.valueOf(format, 16);

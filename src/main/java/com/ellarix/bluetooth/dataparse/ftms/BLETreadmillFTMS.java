@@ -108,6 +108,7 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
                 for (int j = 0; j < listBytes.size(); j++) {
                     KLogUtils.INSTANCE.e(TAG, "Size:" + listBytes.size() + ",index:" + j);
                     byte[] bt = listBytes.get(j);
+                    flag = new TreadmillFtmsFlag();
                     int length = bt.length;
                     String a2, b2;
                     a2 = HexUtil.formatHexStringEvery(bt, 1);

@@ -24,8 +24,8 @@ class BasicEquipmentInformationParsingAuxiliary {
     fun equipmentBasicInformationDataSubcontracting(data: ByteArray) {
         val list = HexUtil.hexToString(HexUtil.formatHexString(data, false)).toList()
         // A fragment that starts with the header resets the buffer. Any other fragment is
-        // appended, including fragments of the other packet type. The buffer is not cleared after
-        // parsing; only the next header resets it.
+        // appended, including fragments of the other packet type. The buffer is cleared once a
+        // packet passes its check and has been parsed.
         if (list.size > 2 && list[0] == "5a" && list[1] == "01" && list[2] == "00") {
             deviceBasicInformationDataBytes.clear()
             deviceBasicInformationDataBytes.addAll(list)
@@ -51,6 +51,7 @@ class BasicEquipmentInformationParsingAuxiliary {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                deviceBasicInformationDataBytes.clear()
             }
         }
 
@@ -71,7 +72,9 @@ class BasicEquipmentInformationParsingAuxiliary {
             // short or odd-length mode-range packets reach the caller.
             if (checkResult) {
                 // 模式范围数据解析
-                modeRangeDataAnalysisData(modeRangeDataBytes)
+                val packet = modeRangeDataBytes.toList()
+                modeRangeDataBytes.clear()
+                modeRangeDataAnalysisData(packet)
             }
         }
     }
@@ -496,6 +499,7 @@ class BasicEquipmentInformationParsingAuxiliary {
                     data.forEach {
                         dataItems += "  ${it.toInt(16)}"
                     }
+                    LogUtils.v("编程模式范围   -->  段落数值", dataItems)
                 } else {                                        // 双字节数值 低位在前
                     // Pairs start at even offsets. An empty list returns early. With an odd count,
                     // the last even offset has no partner, so data[i + 1] throws.
@@ -509,6 +513,7 @@ class BasicEquipmentInformationParsingAuxiliary {
                         // gives 0xffff, which becomes -1 through toShort.
                         dataItems += "  ${("" + data[i + 1] + data[i]).toInt(16).toShort().toInt()}"
                     }
+                    LogUtils.v("编程模式范围   -->  段落数值", dataItems)
 
                 }
 
@@ -532,6 +537,7 @@ class BasicEquipmentInformationParsingAuxiliary {
                     data.forEach {
                         dataItems += "  ${it.toInt(16)}"
                     }
+                    LogUtils.v("用户模式范围   -->  段落数值", dataItems)
                 } else {                                        // 双字节数值 低位在前
                     var dataItemIndex = data.size - 1
                     if (dataItemIndex < 0) return
@@ -542,6 +548,7 @@ class BasicEquipmentInformationParsingAuxiliary {
                     for (i in 0..dataItemIndex step 2) {
                         dataItems += "  ${("" + data[i + 1] + data[i]).toInt(16).toShort().toInt()}"
                     }
+                    LogUtils.v("用户模式范围   -->  段落数值", dataItems)
 
                 }
 
@@ -579,18 +586,17 @@ class BasicEquipmentInformationParsingAuxiliary {
      * 数据包校验
      */
     fun packetCheck(type: String, list: List<String>): Boolean {
-        // The sum skips the leading 5a and the last two elements (checksum and trailing a5). The
-        // sum is not masked to one byte.
+        // The sum skips the leading 5a and the last two elements (checksum and trailing a5). Only
+        // the low byte of the sum is compared.
         val hexList = list.subList(1, list.size - 2)
         var sum = 0
         for (i in hexList.indices) {
             sum += hexList[i].toInt(16)
         }
-        val sumHex = sum.toString(16)
-        // Passes when the checksum element appears anywhere in the unpadded hex text of the sum.
-        // For example, a sum of 0x1a4 gives "1a4", which contains "a4". A sum below 0x10 gives one
-        // digit, so it never matches a two-digit element such as "0f".
-        if (sumHex.contains(list[list.size - 2])) {
+        val sumHex = (sum and 0xff).toString(16).padStart(2, '0')
+        // Passes when the checksum element equals the low byte of the sum as two lowercase hex
+        // digits. For example, a sum of 0x1a4 gives "a4", and a sum of 0x0f gives "0f".
+        if (sumHex == list[list.size - 2]) {
             LogUtils.v(type + "   -->  数据包校验   ---  校验通过")
             return true
         } else {

@@ -608,11 +608,11 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
                         //08表示心率报警
                         deviceData.setSunnyTargetModeEnum(SunnyTargetModeEnum.TARGET_MODE_HEART_RATE_ALARM);
                         break;
-                    case "16":
+                    case "10":
                         //16表示次数目标
                         deviceData.setSunnyTargetModeEnum(SunnyTargetModeEnum.TARGET_MODE_NUMBER_TIMES);
                         break;
-                    case "32":
+                    case "20":
                         //32表示步数目标
                         deviceData.setSunnyTargetModeEnum(SunnyTargetModeEnum.TARGET_MODE_STEPS);
                         break;
@@ -693,16 +693,18 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
         if (len <= 2) {
             return;
         }
-        // Every fragment on this characteristic is appended to both the 01 buffer and the 06
-        // buffer. The header of the fragment decides which buffer restarts.
+        // A fragment with the 01 or 06 header restarts its own buffer and empties the other one.
+        // Any other fragment is appended to both the 01 buffer and the 06 buffer.
         List<String> s = Arrays.asList(HexUtil.hexToString(HexUtil.formatHexString(arr, false)));
         if (s.get(0).equals("5a") && s.get(1).equals("01") && s.get(2).equals("00")) {
             deviceBasicInformationDataBytes.clear();
             deviceBasicInformationDataBytes.addAll(s);
+        } else if (s.get(0).equals("5a") && s.get(1).equals("06") && s.get(2).equals("00")) {
+            deviceBasicInformationDataBytes.clear();
         } else {
             deviceBasicInformationDataBytes.addAll(s);
         }
-        if (deviceBasicInformationDataBytes.get(0).equals("5a") && deviceBasicInformationDataBytes.get(1).equals("01") && deviceBasicInformationDataBytes.get(2).equals("00")
+        if (!deviceBasicInformationDataBytes.isEmpty() && deviceBasicInformationDataBytes.get(0).equals("5a") && deviceBasicInformationDataBytes.get(1).equals("01") && deviceBasicInformationDataBytes.get(2).equals("00")
                 && deviceBasicInformationDataBytes.get(deviceBasicInformationDataBytes.size() - 1).equals("a5")) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < deviceBasicInformationDataBytes.size(); i++) {
@@ -719,10 +721,12 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
         if (s.get(0).equals("5a") && s.get(1).equals("06") && s.get(2).equals("00")) {
             modeRangeDataBytes.clear();
             modeRangeDataBytes.addAll(s);
+        } else if (s.get(0).equals("5a") && s.get(1).equals("01") && s.get(2).equals("00")) {
+            modeRangeDataBytes.clear();
         } else {
             modeRangeDataBytes.addAll(s);
         }
-        if (modeRangeDataBytes.get(0).equals("5a") && modeRangeDataBytes.get(1).equals("06") && modeRangeDataBytes.get(2).equals("00")
+        if (!modeRangeDataBytes.isEmpty() && modeRangeDataBytes.get(0).equals("5a") && modeRangeDataBytes.get(1).equals("06") && modeRangeDataBytes.get(2).equals("00")
                 && modeRangeDataBytes.get(modeRangeDataBytes.size() - 1).equals("a5")) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < modeRangeDataBytes.size(); i++) {
@@ -1203,11 +1207,11 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
         for (int i = 0; i < s.size(); i++) {
             calculateSum += Integer.parseInt(s.get(i), 16);
         }
-        // The sum is compared as hex text, and the frame passes when the received checksum appears
-        // anywhere inside it. So 04+00+03+02+f1+01 sums to fb and matches the checksum fb, and a
-        // sum of 1fb after a carry also matches fb. toHexString gives lowercase digits, which
+        // The low byte of the sum is compared as two-digit hex text with the received checksum.
+        // So 04+00+03+02+f1+01 sums to fb and matches the checksum fb, and a
+        // sum of 1fb after a carry also matches fb. The format gives lowercase digits, which
         // matches the lowercase literals used throughout this class.
-        if (Integer.toHexString(calculateSum).contains(data.get(data.size() - 2))) {
+        if (String.format("%02x", calculateSum & 0xff).equals(data.get(data.size() - 2))) {
             LogUtils.v(key + "   -->  数据包校验" + "   ---  校验通过");
             return true;
         } else {

@@ -18,7 +18,7 @@ enum class SunnyTargetModeEnum(val typeValue:Byte) {
     TARGET_MODE_CALORIES(0X02),// 目标热量
     TARGET_MODE_DISTANCE(0X04),// 目标距离
     TARGET_MODE_HEART_RATE_ALARM(0X08),// 目标心率报警
-    TARGET_MODE_NUMBER_TIMES(0X16),// 目标次数
-    TARGET_MODE_STEPS(0X32),// 目标步数
+    TARGET_MODE_NUMBER_TIMES(0X10),// 目标次数
+    TARGET_MODE_STEPS(0X20),// 目标步数
 
 }

@@ -43,6 +43,7 @@ import com.ellarix.bluetooth.utils.FTMSUtil;
 import com.ellarix.bluetooth.utils.HexUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -103,7 +104,7 @@ public class BaseBleService extends Service {
     //单位为毫秒，10s之内一直扫描。
     private static final long SCAN_PERIOD = 10000;
     //接收，发送一些有效的指令集。
-    private List<BuleToothDataModel> mListDate = new ArrayList<>();
+    private List<BuleToothDataModel> mListDate = Collections.synchronizedList(new ArrayList<>());
     private boolean isPostDelay = false;
     private Handler mHandlerError;
     private Runnable runnableError;
@@ -242,7 +243,9 @@ public class BaseBleService extends Service {
                             //回调接口，判断是否连接。
                             mHandler.postDelayed(() -> {
                                 LogUtils.v("FtmsDeBug", "isConnected");
-                                lConnect.isConnected(true);
+                                if (mConnectState == STATE_CONNECTED) {
+                                    lConnect.isConnected(true);
+                                }
                             }, 1800);
                             //延迟设置控制点特征的通知
                             mHandler.postDelayed(() -> {
@@ -362,6 +365,21 @@ public class BaseBleService extends Service {
         initialize();
         super.onCreate();
     }
+
+    @Override
+    public void onDestroy() {
+        if (handler_connect != null && rbsRunnable != null) {
+            handler_connect.removeCallbacks(rbsRunnable);
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        mHandlerError.removeCallbacks(runnableError);
+        if (mBluetoothAdapter != null) {
+            scanLeDevice(false);
+        }
+        mConnectState = STATE_NONE;
+        close();
+        super.onDestroy();
+    }
     /**
      * 初始化手机的蓝牙适配器，如果成功返回true，否则返回false
      */
@@ -441,7 +459,7 @@ public class BaseBleService extends Service {
         // if it supports INDICATE.
         if (mBluetoothGatt.setCharacteristicNotification(characteristic, enabled)) {
             for (BluetoothGattDescriptor dp : characteristic.getDescriptors()) {
-                if (dp != null) {
+                if (dp != null && dp.getUuid().equals(descriptor.getUuid())) {
                     if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                         Log.e("BaseBleService", "旧模式   uuid:" + characteristic.getUuid());
                         dp.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
@@ -467,7 +485,9 @@ public class BaseBleService extends Service {
         if (!isconnectble) {
 
             mConnectState = STATE_NONE;
-            mBluetoothGatt.disconnect();
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.disconnect();
+            }
             return false;
         }
         // Same address with a live client: reconnect the existing GATT client instead of creating
@@ -594,25 +614,32 @@ public class BaseBleService extends Service {
                 try {
                     // The 200 ms tick paces sending: at most one frame per tick.
                     Thread.sleep(200);
-                    if (mListDate.size() > 0) {
-                        if (mListDate.get(0).getSendCount() >= 3) {
-                            // The continue returns to the loop top, so the next entry is sent
-                            // after the next 200 ms sleep.
-                            mListDate.remove(0);
-                            continue;
-                        } else {
-                            if (isFtmsProtocol() || isSunnyProtocol()) {
-                                // FTMS and Sunny commands are sent once, because the count jumps
-                                // from 0 to 3 and the entry is dropped on the next pass. Legacy
-                                // commands go out up to 3 times, once per 200 ms tick, before
-                                // removal.
-                                mListDate.get(0).setSendCount(mListDate.get(0).getSendCount() + 3);
+                    boolean hasQueued = false;
+                    byte[] bytesend = null;
+                    synchronized (mListDate) {
+                        if (mListDate.size() > 0) {
+                            if (mListDate.get(0).getSendCount() >= 3) {
+                                // The continue returns to the loop top, so the next entry is sent
+                                // after the next 200 ms sleep.
+                                mListDate.remove(0);
+                                continue;
                             } else {
-                                mListDate.get(0).setSendCount(mListDate.get(0).getSendCount() + 1);
+                                if (isFtmsProtocol() || isSunnyProtocol()) {
+                                    // FTMS and Sunny commands are sent once, because the count jumps
+                                    // from 0 to 3 and the entry is dropped on the next pass. Legacy
+                                    // commands go out up to 3 times, once per 200 ms tick, before
+                                    // removal.
+                                    mListDate.get(0).setSendCount(mListDate.get(0).getSendCount() + 3);
+                                } else {
+                                    mListDate.get(0).setSendCount(mListDate.get(0).getSendCount() + 1);
+                                }
                             }
-                        }
 
-                        byte[] bytesend = mListDate.get(0).getData();
+                            bytesend = mListDate.get(0).getData();
+                            hasQueued = true;
+                        }
+                    }
+                    if (hasQueued) {
                         processSendData(bytesend);
                     } else {
                         // With an empty queue, the legacy protocol polls with a status frame from
@@ -824,9 +851,9 @@ public class BaseBleService extends Service {
                 LogUtils.e("在哪里  -->   连接Sunny协议判断异常", String.valueOf(e.getMessage()));
             }
 
-            // 20002 and 20003 count as Sunny for UUID selection, but this branch gives no Sunny
-            // presenter for them. They fall through to the final else and get BLEBicycle.
-            if (type == 20005 || type == 20004 || type == 20001 || type == 20006 || type == 20007) {
+            // Every Sunny type, including 20002 and 20003, gets the Sunny presenter, matching the
+            // UUID selection.
+            if (type == 20005 || type == 20004 || type == 20001 || type == 20006 || type == 20007 || type == 20002 || type == 20003) {
                 mBlePresenter = new BleSunnyHorseRidingMachine(myBinder, BaseBleService.this);
                 state = new SunnyState();
             } else if (type == 10002) { //如果连接 FTMS 设备

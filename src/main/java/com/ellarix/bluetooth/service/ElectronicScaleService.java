@@ -134,6 +134,17 @@ public class ElectronicScaleService extends Service {
         super.onCreate();
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        hourMeterHandler.removeCallbacksAndMessages(null);
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
+        close();
+        super.onDestroy();
+    }
+
     private boolean initialize() {
         myBinder = new MyBinder();
         mHandler = new Handler();
@@ -155,8 +166,9 @@ public class ElectronicScaleService extends Service {
 
     private void scanLeDevice(final boolean enable) {
         if (enable) {
-            // The timed stop stays queued even if scanning ends sooner, and it runs after 10
-            // seconds regardless.
+            // The timed stop stays queued even if scanning ends sooner; starting a new scan
+            // replaces any earlier queued stop.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -267,12 +279,13 @@ public class ElectronicScaleService extends Service {
             return false;
         }
         Log.d("电子秤  --->  蓝牙服务", "发起连接:   适配不为空    蓝牙地址不为空");
-        // Passing false tears down the current link and always returns false. It requires an
-        // existing GATT.
+        // Passing false tears down the current link, if a GATT exists, and always returns false.
         if (!enabled) {
             mConnectState = 1;
             mConnectDevice = null;
-            mBluetoothGatt.disconnect();
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.disconnect();
+            }
             return false;
         }
 

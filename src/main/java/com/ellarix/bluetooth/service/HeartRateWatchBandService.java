@@ -42,7 +42,7 @@ public class HeartRateWatchBandService extends Service {
     BluetoothGattCharacteristic heartRateCharacteristic = null, commonCharacteristic = null;
 
 
-    private List<ServiceAndFeatureDataBean> serviceAndFeatureList = null;
+    private List<ServiceAndFeatureDataBean> serviceAndFeatureList = new ArrayList<>();
 
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothGatt mBluetoothGatt;
@@ -75,6 +75,13 @@ public class HeartRateWatchBandService extends Service {
         // null and connect() refuses every address.
         initialize();
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        close();
+        super.onDestroy();
     }
 
     /**
@@ -114,6 +121,7 @@ public class HeartRateWatchBandService extends Service {
                 mBluetoothGatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Log.d(TAG + "  --->  连接监听", "断开连接");
+                mHandler.removeCallbacksAndMessages(null);
                 // Closing here sets mBluetoothGatt to null. The next connect() then takes the
                 // connectGatt path instead of reusing the old client, because the reuse branch
                 // needs a non-null gatt.
@@ -256,7 +264,10 @@ public class HeartRateWatchBandService extends Service {
         // 读取服务 回调
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb").equals(characteristic.getUuid())) {
+            if (status != BluetoothGatt.GATT_SUCCESS || characteristic.getValue() == null) {
+                return;
+            }
+            if (UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb").equals(characteristic.getUuid()) && characteristic.getValue().length > 0) {
                 //格式转换
                 int intValue = characteristic.getValue()[0] & 0xFF;
                 // Each read changes one field of the object held in
@@ -359,7 +370,9 @@ public class HeartRateWatchBandService extends Service {
         if (!isConfig) {
             mConnectState = 1;
             mConnectDevice = null;
-            mBluetoothGatt.disconnect();
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.disconnect();
+            }
             return false;
         }
         // The same address with a live gatt reconnects the existing client. Any other address

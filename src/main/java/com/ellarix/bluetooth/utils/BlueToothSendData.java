@@ -225,11 +225,10 @@ public class BlueToothSendData {
 
     //交叉踏板阻力调节
     public static void sendFTMSCrossResistanceLevel(BaseBleService.MyBinder myBinder, State state, int resistanceLevelTemp) {
-        // Only values from −255 to 255 are sent. Only the first converted byte goes out. For a
-        // negative value, Integer.toHexString gives the eight-digit two's-complement form, so −1
-        // becomes "ffffffff".
+        // Only values from −255 to 255 are sent. Only the first converted byte goes out. A
+        // negative value is masked to its low byte before conversion, so −1 becomes "ff".
         if (resistanceLevelTemp <= 255 && resistanceLevelTemp >= -255) {
-            String hexString = Integer.toHexString(resistanceLevelTemp);
+            String hexString = Integer.toHexString(resistanceLevelTemp & 0xff);
             byte[] levelData = HexUtil.hexStringToBytes(hexString);
             if (levelData.length > 0) {
                 myBinder.sendData(new byte[]{state.CONTROL_CROSS_RLEVEL, levelData[0]});

@@ -57,8 +57,8 @@ public class FBKSpliceBle {
         String str = "";
         for (int i = 0; i < myBuffer.length; i++) {
             String hexString = Integer.toHexString(myBuffer[i]);
-            if (hexString.length() <= 2) {
-                hexString = "00" + hexString;
+            while (hexString.length() < 4) {
+                hexString = "0" + hexString;
             }
             str = str + hexString;
         }
@@ -100,7 +100,7 @@ public class FBKSpliceBle {
         {
             int length = data[location++]&0xFF;
             // A zero or out-of-range length byte is skipped, moving on one byte at a time.
-            if (length <=0 || length + 1>=size || length > size - location)
+            if (length <=0 || length + 1>size || length > size - location)
             {
                 continue;
             }
@@ -148,7 +148,7 @@ public class FBKSpliceBle {
     }
 
     /**
-     * Only negative values change. With byteNum 2, -1 becomes 65534. With byteNum 4, the added
+     * Only negative values change. With byteNum 2, -1 becomes 65535. With byteNum 4, the added
      * (int) 0xffffffff is -1. Any other byteNum returns the input.
      */
     public static int byteOverflow(int originalValue, int byteNum) {
@@ -156,7 +156,7 @@ public class FBKSpliceBle {
             if(byteNum == 4) {
                 return originalValue + (int)0xffffffff;
             } else if(byteNum == 2){
-                return originalValue + (int)0xffff;
+                return originalValue + 0x10000;
             }
         }
 

@@ -192,11 +192,11 @@ public class HeartRateWatchBandCommandList {
                 commendParam[7],
                 0x00
         };
-        // the last parameter byte is left out of the checksum
+        // checksum over all preceding bytes, the last parameter byte included
         commend[commend.length-1] = HexUtil.calculateCheckDigit(new byte[]{
                 commend[0],commend[1],commend[2],commend[3],
                 commend[4],commend[5],commend[6],commend[7],
-                commend[8],commend[9],0x00,
+                commend[8],commend[9],commend[10],
         });
         return commend;
     }

@@ -426,7 +426,7 @@ public class HeartRateWatchBandUtils {
                     // The millisecond count is appended after a space, not merged into the
                     // formatted time.
                     realtimeDataDictionary.put("fistDate", createTime + " " + ms);
-                    realtimeDataDictionary.put("fistTimeStamps",String.valueOf(UTCTimeStamp+ms));
+                    realtimeDataDictionary.put("fistTimeStamps",String.valueOf(UTCTimeStamp*1000+ms));
                 }
                 LogUtils.v("心率表带","解析解析3:"+realtimeDataDictionary.toString());
             }

@@ -20,10 +20,11 @@ class BannerItemAdapter(mDatas: List<ChallengeListItemBean>) : BannerAdapter<Cha
 
     override fun onBindView(holder: ImageHolder?, data: ChallengeListItemBean, position: Int, size: Int) {
         holder?.run {
-            // A null origin loads nothing, so a reused holder keeps the last image it showed.
+            // A null origin loads nothing, so the view is cleared instead of keeping the last image it showed.
             data.thumb.origin?.let { origin ->
                 imageView.loadBannerByGlide(origin)
             }
+            if (data.thumb.origin == null) imageView.setImageDrawable(null)
         }
 
 

@@ -65,10 +65,8 @@ class ChallengesHorizontalAdapter :
                     // Integer percentage, truncated: 37 of 50 gives 74. When times is set it
                     // replaces goalValue as the divisor: 3 of 4 gives 75. Only the label is capped
                     // at 100%; cProgress receives the raw value.
-                    var progress = (item.goalCompletedValue.toInt() * 100 / item.goalValue.toInt())
-                    if (item.times != null) {
-                        progress = (item.goalCompletedValue.toInt() * 100 / item.times.toInt())
-                    }
+                    val divisor = if (item.times != null) item.times.toInt() else item.goalValue.toInt()
+                    val progress = if (divisor != 0) (item.goalCompletedValue.toInt() * 100 / divisor) else 0
                     if (progress >= 100) {
                         tvProgress.text = "100%"
                     } else {

@@ -24,8 +24,11 @@ class EditCustomizeProgramAdapter :
     ) {
         holder.dataBinding?.let { binding ->
             binding.location.text = "S${holder.layoutPosition + 1}"
+            (binding.speedLevel.tag as? TextWatcher)?.let {
+                binding.speedLevel.removeTextChangedListener(it)
+            }
             binding.speedLevel.setText("${item}")
-            binding.speedLevel.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -42,7 +45,9 @@ class EditCustomizeProgramAdapter :
                         if (s.toString().trim().isNotEmpty()) s.toString().trim().toShort() else -1
                     )
                 }
-            })
+            }
+            binding.speedLevel.addTextChangedListener(watcher)
+            binding.speedLevel.tag = watcher
         }
     }
 

@@ -309,11 +309,15 @@ class UniversalResultsPageAdapter :
                 helper.setText(R.id.valueOne, bean.dataValue)
                 helper.setText(R.id.unitOne, bean.unit)
             }
-            // The second value and unit are written only when there are at least two entries.
+            // The second value and unit are filled only when there are at least two entries, and
+            // cleared otherwise.
             if (it.listData.size > 1) {
                 val bean = it.listData[1] as DistanceListBean
                 helper.setText(R.id.valueTwo, bean.dataValue)
                 helper.setText(R.id.unitTwo, bean.unit)
+            } else {
+                helper.setText(R.id.valueTwo, "")
+                helper.setText(R.id.unitTwo, "")
             }
 
 

@@ -323,6 +323,9 @@ class SocialFollowingItemAdapter(layoutResId: Int) :
                     }
                 }
 
+                if (item.link?.uri == null) {
+                    bloglayoutView.setOnClickListener(null)
+                }
                 item.link?.uri?.let { uri ->
 
                     ClickUtils.applySingleDebouncing(bloglayoutView) {

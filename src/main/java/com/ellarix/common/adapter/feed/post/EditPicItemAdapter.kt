@@ -62,6 +62,7 @@ class EditPicItemAdapter(layoutResId: Int) :
                 lp.height = context.resources.getDimension(R.dimen.size_114dp).toInt()
                 item.uri?.let { ivPic.loadBannerByGlide(it) }
                 ivAddPic.visibility = View.GONE
+                tvDuration.visibility = View.GONE
             }else {
                 ivPic.visibility = View.GONE
                 ivAddPic.visibility = View.VISIBLE

@@ -585,6 +585,7 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                 bloglayoutView.setBlogTitle(item.link.title)
             }
             if (item.postType == 0) {
+                tvContent.setOnTouchListener(null)
                 if (item.content != null) {
                     tvContent.text = item.content
                 }
@@ -625,9 +626,8 @@ class SocialRecommendedItemAdapter(layoutResId: Int, private val tagVideo: Strin
                     }
                     tvContent.setHighlightColor(Color.TRANSPARENT)
                     tvContent.text = builder
-                    // A new listener is attached on every bind and stays on the recycled view, so
-                    // rows bound later with postType 0 also go through it. Their text is not a
-                    // SpannedString, so they take the last branch.
+                    // A new listener is attached on every bind. Rows bound later with postType 0
+                    // remove it from the recycled view.
                     tvContent.setOnTouchListener(object : View.OnTouchListener {
                         var startTime: Long = 0
                         override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -123,6 +123,8 @@ class VideoViewHolder(view: View) : BaseDataBindingHolder<SocialRecommendedLayou
                             ivMute.visibility = View.VISIBLE
                         }
                         LogUtils.e("在哪里  --> 播放错误")
+                        animation.cancel()
+                        ivLoading.visibility = View.GONE
                     }
                 })
                 .build(this.videoView as StandardGSYVideoPlayer)

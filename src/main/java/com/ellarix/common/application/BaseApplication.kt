@@ -99,9 +99,9 @@ open class BaseApplication : Application(), IApp {
         MMKV.initialize(this)
         // utilcode's Utils builds a stub Activity, which needs a thread with a Looper: the main one.
         Utils.init(this)
-        // These steps run in the background, in the order written. The rest of onCreate and the
-        // first activity do not wait for them.
-        GlobalScope.launch {
+        // These steps run on the main thread, in the order written, before the first activity
+        // starts.
+        run {
             initUtils()
             initLoadSir()
             initScreenAdaptation()

@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -1431,6 +1432,9 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
         super.onStart()
     }
 
+    // 已注册手环观察者的视图生命周期
+    private var bandObserverOwner: LifecycleOwner? = null
+
     fun monitorHeartRateArmBandDataCallback() {
         launch {
             val currentlySelectedDeviceName =
@@ -1449,7 +1453,9 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
 
 
         // Band heart rate is forwarded only when the band reports SUCCESS, the device is wireless
-        // and the main binder is set.
+        // and the main binder is set. The observer is added once per view lifecycle.
+        if (bandObserverOwner === viewLifecycleOwner) return
+        bandObserverOwner = viewLifecycleOwner
         HeartRateWatchBandServiceUtils.heartRateWatchBandBean.observe(viewLifecycleOwner, Observer {
             if (it.deviceConnectionStatus === HeartRateWatchBandDeviceeStatusEnum.SUCCESS) {
                 if (mWirelessDevice) {

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Base for full-screen, non-cancelable dialogs built from a data-binding layout. Coroutines
@@ -112,6 +112,6 @@ abstract class BaseDialogFragment<DataBindingT : ViewDataBinding> : AppCompatDia
 
     override fun onDestroy() {
         super.onDestroy()
-        cancel()
+        coroutineContext.cancelChildren()
     }
 }

@@ -88,7 +88,7 @@ abstract class BaseFragment<ViewModelT : BaseViewModel, DataBindingT : ViewDataB
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (isOpenEventBus()) {
+        if (isOpenEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         // The order matters. viewModel must exist before binding and observer registration, and
@@ -444,6 +444,16 @@ abstract class BaseFragment<ViewModelT : BaseViewModel, DataBindingT : ViewDataB
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The base dialogs are dismissed directly: subclasses override dismissLoading to start
+        // their countdown or playback, which must not run while the view is torn down.
+        dialog?.dismiss()
+        asyncDialog?.dismiss()
+        dialog = null
+        asyncDialog = null
+        super.onDestroyView()
     }
 
     /**

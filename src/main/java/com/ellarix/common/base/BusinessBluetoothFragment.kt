@@ -76,7 +76,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
         // through this method.
         launch {
             if (!connect) {
-                if (!activelyDisconnect) {
+                if (!activelyDisconnect && !abnormalEndOfExercise) {
                     //运动数据处理
                     //主动设置设备异常
                     equipmentErrortype = EquipmentErrorType.BluetoothDisconnected
@@ -91,6 +91,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
                     abnormalEndOfExercise(defaultException)
                     //更改设备状态
                     sportsState(MotionStateType.UNUSUAL)
+                    abnormalEndOfExercise = true
                 }
             }
         }
@@ -242,7 +243,7 @@ abstract class BusinessBluetoothFragment<ViewModelT : BaseViewModel, DataBinding
             override fun statusEnd(speed: Int, incline: Int, time: Int, diatiance: Int, calroies: Int, steps: Int, heart: Int, param: Int) {
                 LogUtils.v(" $TAG -->  蓝牙  --> 减速已停机状态（还未返回到待机）")
                 handler.sendMessage(Message.obtain().apply {
-                    what = MotionStateType.COUNTDOWN.value
+                    what = MotionStateType.STOP.value
                 })
 
 

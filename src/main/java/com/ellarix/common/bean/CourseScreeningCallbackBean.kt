@@ -44,8 +44,8 @@ class CourseScreeningCallbackBean(
                             }
                         },
                         filterNum = if (parcel.readInt() == 0) null else parcel.readLong(),
-                        tagsNameList = parcel.createStringArrayList(),
-                        titleAndItemIds = parcel.createStringArrayList(),
+                        tagsNameList = parcel.createStringArrayList() ?: arrayListOf(),
+                        titleAndItemIds = parcel.createStringArrayList() ?: arrayListOf(),
                         viewPagerGoIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
                     )
                 }

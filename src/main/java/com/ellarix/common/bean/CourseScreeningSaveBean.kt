@@ -39,7 +39,7 @@ class CourseScreeningSaveBean(
                         isNeedAllTagIds = parcel.readInt() != 0,
                         isInit = parcel.readInt() != 0,
                         filterNum = if (parcel.readInt() == 0) null else parcel.readLong(),
-                        titleAndItemIds = parcel.createStringArrayList(),
+                        titleAndItemIds = parcel.createStringArrayList() ?: arrayListOf(),
                         viewPagerGoIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
                     )
                 }

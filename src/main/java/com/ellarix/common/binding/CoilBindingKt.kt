@@ -127,8 +127,8 @@ fun ImageView.loadBase64Image(
         .data(bp)
         .target(this)
         .crossfade(true)
-        .placeholder(R.drawable.common_img_default)
-        .error(R.drawable.common_img_default)
+        .placeholder(placeholder)
+        .error(placeholder)
         .build()
     imageLoader.enqueue(request)
     return this

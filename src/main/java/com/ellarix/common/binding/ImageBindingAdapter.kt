@@ -364,16 +364,16 @@ fun ShapeableImageView.loadBannerByGlideBgLong(url: String): ShapeableImageView 
 }
 
 fun ShapeableImageView.loadBannerByGlideGaussian(url: String): ShapeableImageView {
-    // The blur transformation is built but not applied to the request options
-    MultiTransformation(
+    // The blur transformation is applied through the request options below
+    val blur = MultiTransformation(
         BlurTransformation(
             10,
             4
         )
     )
-    // The request uses only these options. The image loads unblurred.
+    // The request uses these options. The image loads blurred.
     val options =
-        RequestOptions().placeholder(R.drawable.common_img_default)
+        RequestOptions.bitmapTransform(blur).placeholder(R.drawable.common_img_default)
             .fallback(R.drawable.common_img_default)
             .error(R.drawable.common_img_default)
     Glide.with(context).load(url).apply(options).into(this)

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.ellarix.common.R
 import com.ellarix.common.view.fontstextview.DinTextView
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -88,6 +90,8 @@ fun <T> Flow<T>.throttleFirst(timeMillis: Long): Flow<T> = flow {
     }
 }
 
+private val clickJobs = WeakHashMap<View, Job>()
+
 /**
  * requireAll 是否需要绑定全部参数, 默认为true
  * View的onClick事件绑定
@@ -107,9 +111,12 @@ fun onClickCommand(
     val lifecycleScope = lifecycleOwner?.lifecycleScope
     // Collection ends with the owner's lifecycle, which also clears the listener.
     lifecycleScope?.let { scope ->
-        view.clickFlow()
+        clickJobs.remove(view)?.cancel()
+        val job = view.clickFlow()
             .throttleFirst(if (isThrottleFirst) 200 else 0)
             .onEach { clickCommand?.execute() }
             .launchIn(scope)
+        clickJobs[view] = job
+        job.invokeOnCompletion { if (clickJobs[view] === job) clickJobs.remove(view) }
     }
 }

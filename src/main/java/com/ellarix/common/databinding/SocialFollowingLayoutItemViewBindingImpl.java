@@ -406,7 +406,7 @@ public class SocialFollowingLayoutItemViewBindingImpl extends SocialFollowingLay
             ImageViewBindingAdapter.setImageDrawable(this.ivIntensity3, intensity3Drawable);
             ImageViewBindingAdapter.setImageDrawable(this.ivIntensity4, intensity4Drawable);
             TextBindingAdapterKt.setPostChallengeDateTime(this.tvChallengeEndTimeDate, endTime);
-            TextBindingAdapterKt.setPostChallengeHourTime(this.tvChallengeEndTimeHour, startTime);
+            TextBindingAdapterKt.setPostChallengeHourTime(this.tvChallengeEndTimeHour, endTime);
             TextViewBindingAdapter.setText(this.tvChallengeName, courseName);
             TextBindingAdapterKt.setPostChallengeTime(this.tvChallengeStartTime, startTime);
             TextViewBindingAdapter.setText(this.tvCourseName, courseName);

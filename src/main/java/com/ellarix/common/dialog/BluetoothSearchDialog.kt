@@ -38,6 +38,7 @@ import com.ellarix.common.utils.buriedpointutils.IndoorBuriedPointUtils
 import com.ellarix.common.utils.buriedpointutils.OutdoorBuriedPointUtils
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -106,6 +107,7 @@ class BluetoothSearchDialog : BaseDialogFragment<DialogBluetoothSearchBinding>()
     var overtimeTime = 10000L
     var scanInterval = 1000L
     var timeScanned = 0L
+    private var scanJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -366,11 +368,12 @@ class BluetoothSearchDialog : BaseDialogFragment<DialogBluetoothSearchBinding>()
         // Resetting the counter restarts the full polling window, so a rescan gets all 10 polls
         // again.
         timeScanned = 0L
+        scanJob?.cancel()
         scanningDevice()
     }
 
     private fun scanningDevice() {
-        launch {
+        scanJob = launch {
             // The previous selection is cleared at the start of every poll.
             BluetoothStatusUtils.clearCurrentlySelectedDevice(isOutdoor)
             // The wait is done off the main thread; the rest of the poll runs on the launching

@@ -17,10 +17,10 @@ import me.jessyan.autosize.AutoSize
  * dismiss.
  */
 open class HorizontalCommonDialog(
-    val title: String,
-    val content: String,
+    val title: String = "",
+    val content: String = "",
     val isShowCancel:Boolean=false,
-    val showCloseButton: Boolean // 关闭按钮
+    val showCloseButton: Boolean = false // 关闭按钮
 ) : BaseDialogFragment<DialogHorizontalCommonBinding>(), View.OnClickListener {
 
     private var onClickCallback: (() -> Unit)? = null

@@ -215,7 +215,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
                     dataBinding.directionControlParent?.visibility =
                         if (directionsSwitch) View.VISIBLE else View.GONE
                     dataBinding.controlDashTwo?.visibility =
-                        View.VISIBLE
+                        if (MAX_SPEED_GRADE > 0 && directionsSwitch) View.VISIBLE else View.GONE
                     dataBinding.modeControlParent?.visibility =
                         View.GONE
                 } else {
@@ -637,7 +637,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
         if (!whetherEquipmentChangesHaveBeenRecorded) {
             dataBinding.modeSelection?.currentTab = if (modeChanges == 0) 0 else 1
             whetherEquipmentChangesHaveBeenRecorded = true
-            if (modeChanges == 1) {
+            if (modeChanges != 0) {
                 dataBinding.speedGearParent?.visibility = View.GONE
                 dataBinding.directionControlParent?.visibility = View.GONE
                 dataBinding.controlDashTwo?.visibility = View.GONE
@@ -987,6 +987,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
      * 初始化坡度控制器
      */
     fun countTheNumberOfInclineControls(maxIncline: Int) {
+        inclineControlValue.clear()
         hideControlControlRules(dataBinding.oneIncline)
         hideControlControlRules(dataBinding.twoIncline)
         hideControlControlRules(dataBinding.threeIncline)
@@ -1037,6 +1038,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
      * 初始化阻力控制器
      */
     fun countTheNumberOfResistanceControls(maxResistance: Int) {
+        resistanceControlValue.clear()
         hideControlControlRules(dataBinding.oneResistance)
         hideControlControlRules(dataBinding.twoResistance)
         hideControlControlRules(dataBinding.threeResistance)
@@ -1133,6 +1135,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
         // spaced at maxSpeedGrade / 6 and the last one is replaced by the maximum. For 20 the step
         // is 3, giving 3, 6, 9, 12, 15, 20. For 7 the step is 1 and all seven values are listed,
         // but only the first six have buttons. For 0 no preset is added.
+        speedGradeControlValue.clear()
         val value: Int = maxSpeedGrade / 6
         if (maxSpeedGrade <= 6) {
             for (index in 1..maxSpeedGrade) {

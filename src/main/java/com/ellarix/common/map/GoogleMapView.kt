@@ -81,6 +81,7 @@ class GoogleMapView(): IMapView {
     var locationManager: LocationManager? = null
     var locationProvider: String? = null
     var location: Location? = null
+    private var mLocationListener: LocationListener? = null
 
 
     override fun addMapView(parent: ViewGroup, hasLocation: Boolean) {
@@ -110,7 +111,7 @@ class GoogleMapView(): IMapView {
                     //样式
                     mGoogleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.googlemap))
                     // Fades the map's parent in over 1000 ms once the map is ready.
-                    val animator = ObjectAnimator.ofFloat(parent, "alpha", -1f, 1f)
+                    val animator = ObjectAnimator.ofFloat(parent, "alpha", 0f, 1f)
                     animator.duration = 1000
                     animator.start()
                 }
@@ -530,6 +531,8 @@ class GoogleMapView(): IMapView {
     }
 
     override fun onDestroy(activity: Activity) {
+        mLocationListener?.let { locationManager?.removeUpdates(it) }
+        mLocationListener = null
         mMapView?.onDestroy()
     }
 
@@ -564,6 +567,11 @@ class GoogleMapView(): IMapView {
             log("添加覆盖物  ${mMarketLatLngList.size}")
             //在添加新的覆盖物之前去清除所有的覆盖物
             mGoogleMap?.clear()
+            mPolyline = null
+            polyline = null
+            myStartingPosition = null
+            myLocationBgMarker = null
+            myLocationIvMarker = null
 
             val latLng = mMarketLatLngList[mMarketLatLngList.size - 1]  //当前的位置
             mGoogleMap!!.addMarker(MarkerOptions().position(LatLng(latLng.latitude, latLng.longitude)).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin1)))
@@ -703,7 +711,7 @@ class GoogleMapView(): IMapView {
                     locationProvider!!,
                     3000,
                     1f,
-                    getListener()
+                    getListener().also { mLocationListener = it }
                 )
 
                 //这个是我们获取的最好的定位信息

@@ -99,9 +99,8 @@ class MapViewProxy(var isRunBackground: Boolean = false) : IMapView{
 
     override fun onResume() {
         mMapView.onResume()
-        // The timer is not stopped in onPause. startCountDown cancels the old timer before making
-        // a new one, so this never adds a second ticker.
-        if (mStatus == Status.RUNNING) {
+        // The timer is not stopped in onPause, so it is started here only when none is active.
+        if (mStatus == Status.RUNNING && mTimer == null) {
             startCountDown()
         }
     }
@@ -178,6 +177,7 @@ class MapViewProxy(var isRunBackground: Boolean = false) : IMapView{
     private fun stopCountDown() {
         LogUtils.v("在哪里  --> 结束倒计时")
         mTimer?.cancel()
+        mTimer = null
     }
 
     override fun onCountDown() {

@@ -17,6 +17,7 @@ class  CommentCommonRepository  private constructor(
     private val commentNetWork: CommentCommonNetWork
 ) : BaseModel() {
     companion object {
+        @Volatile
         private var instance: CommentCommonRepository? = null
 
         /**

@@ -54,6 +54,7 @@ class CourseCommonRepository private constructor(private val courseNetWork: Cour
 
     companion object {
 
+        @Volatile
         private var instance: CourseCommonRepository? = null
 
         /**

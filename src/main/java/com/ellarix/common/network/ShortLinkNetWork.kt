@@ -27,11 +27,11 @@ class ShortLinkNetWork {
 
 
     suspend fun getShortLink(type: Int, url: String?): BaseResult<String> {
-        // url.toString() means a null url is sent as the text "null", not as a JSON null.
-        val requestBody = GsonUtils.toJson(HashMap<String, String>().apply {
+        // A null url is passed through as null, not as the text "null".
+        val requestBody = GsonUtils.toJson(HashMap<String, String?>().apply {
             put("type", type.toString())
             // With type 1 the body is {"type":"1","url":...}.
-            put("url", url.toString())
+            put("url", url)
         }).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return mService.getShortLink(requestBody)
     }

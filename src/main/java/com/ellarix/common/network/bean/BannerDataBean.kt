@@ -34,6 +34,8 @@ data class BannerDataBean(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = 31 * id + pic.hashCode()
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BannerDataBean> = Creator()

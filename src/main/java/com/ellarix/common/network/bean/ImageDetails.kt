@@ -38,7 +38,7 @@ data class ImageDetails(
     }
 
     /**
-     * Every field is folded in with the multiplier 31, and a null field adds 0.
+     * Always the same value, since equals lets a null on either side match any value.
      */
     override fun hashCode(): Int {
         var result = large?.hashCode() ?: 0
@@ -52,6 +52,6 @@ data class ImageDetails(
 
         result = 31 * result + (link?.hashCode() ?: 0)
         result = 31 * result + (dailyTenPic?.hashCode() ?: 0)
-        return result
+        return 0
     }
 }

@@ -38,8 +38,7 @@ data class ReviewSecond(
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any added or moved field
-     * must change both places. followType is not read, so a restored copy always gets the default
-     * 10.
+     * must change both places. followType is read last and may come back as null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
@@ -55,7 +54,8 @@ data class ReviewSecond(
         parcel.readString(),
         parcel.readLong(),
         parcel.readInt(),
-        parcel.readParcelable(ToastBean::class.java.classLoader)
+        parcel.readParcelable(ToastBean::class.java.classLoader),
+        parcel.readValue(Int::class.java.classLoader) as Int?
     ) {
     }
 
@@ -75,6 +75,7 @@ data class ReviewSecond(
         parcel.writeInt(userType)
         // A null toast is written as a null marker and comes back as null on read.
         parcel.writeParcelable(toast, 0)
+        parcel.writeValue(followType)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.ellarix.common.service
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
 import android.content.res.Configuration
@@ -16,7 +17,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ellarix.common.R
 import com.ellarix.common.application.BaseApplication
-import com.ellarix.common.ui.web.WebActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -172,8 +172,8 @@ class ForegroundOnlyLocationService : Service() {
 
     override fun onDestroy() {
         Log.d(TAG, "onDestroy()")
-        mediaPlayer.reset()
         mediaPlayer.stop()
+        mediaPlayer.reset()
         mediaPlayer.release()
         // This matches the register call in onCreate.
         EventBus.getDefault().unregister(this)
@@ -254,10 +254,20 @@ class ForegroundOnlyLocationService : Service() {
             .bigText(info)
             .setBigContentTitle(title)
 
-        val launchActivityIntent = Intent(this, WebActivity::class.java)
+        // A tap brings the app's task back to the front, as its launcher icon does.
+        val launchActivityIntent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
 
         val cancelIntent = Intent(this, ForegroundOnlyLocationService::class.java)
         cancelIntent.putExtra(EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION, true)
+
+        val servicePendingIntent = PendingIntent.getService(
+            this, 0, cancelIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val activityPendingIntent = PendingIntent.getActivity(
+            this, 0, launchActivityIntent, PendingIntent.FLAG_IMMUTABLE
+        )
 
         // With the default empty info, the first foreground notification shows only the title.
         // setOngoing keeps the user from swiping it away, and VISIBILITY_PRIVATE hides its content
@@ -270,6 +280,8 @@ class ForegroundOnlyLocationService : Service() {
             .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            .setContentIntent(activityPendingIntent)
+            .addAction(R.drawable.ic_notification, "Stop", servicePendingIntent)
             .build()
     }
 }

@@ -40,7 +40,6 @@ class SunnyMessaginTransformFragment :
                     viewModel.getDeepLinkDetails(
                         keyId.toLong()
                     )
-                    requireActivity().finish()
                 } catch (e: Exception) {
                     MessageJumpUtils.jumpActivity(requireActivity(), type)
                     requireActivity().finish()

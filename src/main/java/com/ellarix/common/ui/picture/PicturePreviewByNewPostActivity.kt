@@ -79,6 +79,7 @@ class PicturePreviewByNewPostActivity : PicturePreviewBaseActivity(), View.OnCli
             // A missing saved list keeps the current selectData instead of replacing it with null.
             selectData = PictureSelector.obtainSelectorList(savedInstanceState) ?: selectData
             isChangeSelectedData = savedInstanceState.getBoolean("isChangeSelectedData", false)
+            initViewPageAdapterData(selectData)
         }
     }
 
@@ -218,6 +219,7 @@ class PicturePreviewByNewPostActivity : PicturePreviewBaseActivity(), View.OnCli
                         return ImageUtils.save2Album(Glide.with(this@PicturePreviewByNewPostActivity)
                             .asBitmap()
                             .load(path).submit().get(), Bitmap.CompressFormat.JPEG)
+                            ?: throw IllegalStateException("save2Album returned null")
                     }
 
                     override fun onSuccess(result: File) {

@@ -160,7 +160,7 @@ class PicturePreviewHeadActivity : PictureFullBaseActivity(), View.OnClickListen
                     override fun onSuccess(result: File?) {
                         ToastUtils.s(
                             context,
-                            getString(R.string.save_picture_success)
+                            getString(if (result != null) R.string.save_picture_success else R.string.save_picture_fail)
                         )
                     }
     

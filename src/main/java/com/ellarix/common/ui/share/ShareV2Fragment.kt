@@ -259,11 +259,9 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                     }
                 }
                 4 -> {
-                    it.courseId?.let { courseId ->
-                        WorldTourBuriedPointUtils.worldTourResultsPageSharingPlatform(
-                            courseId, SharingPlatformType.Twitter
-                        )
-                    }
+                    WorldTourBuriedPointUtils.worldTourResultsPageSharingPlatform(
+                        it.id, SharingPlatformType.Twitter
+                    )
                 }
             }
         }

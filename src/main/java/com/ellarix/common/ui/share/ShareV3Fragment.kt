@@ -679,9 +679,8 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
                             // If decoding fails, the exception is only logged. The content layouts
                             // then keep their layout-defined visibility, and generatePicture falls
                             // back to rendering ivShare.
-                            inputBitmap = BitmapFactory.decodeStream(
-                                requireActivity().contentResolver.openInputStream(it)
-                            )
+                            inputBitmap = requireActivity().contentResolver.openInputStream(it)
+                                ?.use { stream -> BitmapFactory.decodeStream(stream) }
                             // The preview and the layouts are shown only after the stream was
                             // opened and decoded without throwing.
                             dataBinding.ivShare.setImageURI(it)

@@ -206,8 +206,7 @@ class ShareViewModel : BaseViewModel() {
             }
 
             // Failures of the two requests are caught inside this coroutine and do not reach
-            // launchGo's failure block. shareImgUrlFail is posted only for errors raised before
-            // this launch.
+            // launchGo's failure block, so the catch below posts shareImgUrlFail for them.
             viewModelScope.launch(handler) {
                 try {
                     // The two requests run concurrently, with "0" and "1" appended to the URL
@@ -220,12 +219,13 @@ class ShareViewModel : BaseViewModel() {
                         str2 = shareRepository.getShareImgUrl(url + 1)
                     }
                     // Both requests must succeed before a SharePicUrlBean is posted. If either
-                    // fails, nothing is posted.
+                    // fails, shareImgUrlFail is posted instead.
                     awaitAll(taskA, taskB)
                     // 请求成功通知
                     sharePicUrlBean.postValue(SharePicUrlBean(str1, str2))
                 } catch (e: Exception) {
-                    // 失败时只关闭加载框
+                    // 失败时通知并关闭加载框
+                    shareImgUrlFail.postValue(true)
                 } finally {
                     defUI.dismissAsyncDialog.call()
                 }

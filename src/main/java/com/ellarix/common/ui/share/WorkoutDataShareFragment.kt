@@ -47,6 +47,7 @@ class WorkoutDataShareFragment :
 
     private var inputBitmap: Bitmap? = null
     private var workOverRecordBean: WorkOverRecordBean? = null
+    private var shortLinkRequested = false
 
     override fun layoutResource(): Int {
         return R.layout.fragment_sharev3
@@ -99,6 +100,7 @@ class WorkoutDataShareFragment :
                 viewModel.marketPointInvitePost()
                 // This only asks for a short link. The Twitter image share happens later, in the
                 // shortLink observer, under sharingPlatform 2.
+                shortLinkRequested = true
                 viewModel.getShortLink(
                     ShortLinkBean(
                         sharingPlatform = 2,
@@ -156,6 +158,7 @@ class WorkoutDataShareFragment :
     override fun initDataListener() {
         viewModel.shareImgUrlFail.observe(viewLifecycleOwner) {
             //分享图片数据接口出错
+            ToastUtils.showLong("Loading Fail")
         }
         viewModel.sharePicUrlBean.observe(viewLifecycleOwner) {
             try {
@@ -171,6 +174,8 @@ class WorkoutDataShareFragment :
         }
 
         viewModel.shortLink.observe(viewLifecycleOwner) {
+            if (!shortLinkRequested) return@observe
+            shortLinkRequested = false
             // Any sharingPlatform other than 1, 2 or 3 does nothing.
             launch {
                 when (it.sharingPlatform) {
@@ -209,12 +214,14 @@ class WorkoutDataShareFragment :
             override fun onResponse(call: Call, response: Response) {
                 // Once the fragment is detached the response is dropped, because requireActivity()
                 // would throw.
-                if (isAdded) {
-                    requireActivity().runOnUiThread {
-                        dismissLoading()
-                        inputBitmap =
-                            BitmapFactory.decodeStream(response.body?.byteStream())
-                        dataBinding.ivShare.setImageBitmap(inputBitmap)
+                response.use {
+                    if (isAdded) {
+                        val bitmap = BitmapFactory.decodeStream(it.body?.byteStream())
+                        requireActivity().runOnUiThread {
+                            dismissLoading()
+                            inputBitmap = bitmap
+                            dataBinding.ivShare.setImageBitmap(inputBitmap)
+                        }
                     }
                 }
             }

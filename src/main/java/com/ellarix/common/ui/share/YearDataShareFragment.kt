@@ -205,13 +205,14 @@ class YearDataShareFragment : BaseFragment<YearDataShareViewModel, FragmentShare
                 dismissLoading()
             }
 
-            // OkHttp calls this on a background thread, so the decode and the ImageView update are
-            // posted to the UI thread. decodeStream yields null for an empty or undecodable body,
-            // which leaves inputBitmap null.
+            // OkHttp calls this on a background thread, so the body is decoded here and the
+            // ImageView update is posted to the UI thread. decodeStream yields null for an empty or
+            // undecodable body, which leaves inputBitmap null.
             override fun onResponse(call: Call, response: Response) {
-                requireActivity().runOnUiThread {
+                val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                activity?.runOnUiThread {
                     dismissLoading()
-                    inputBitmap = BitmapFactory.decodeStream(response.body?.byteStream())
+                    inputBitmap = bitmap
                     dataBinding.ivShare.setImageBitmap(inputBitmap)
                 }
             }

@@ -29,6 +29,9 @@ class VideoPlayFragment :
 
     private var isDelete = false
 
+    // Set while playback is paused from the background tap
+    private var isUserPaused = false
+
     companion object {
         fun newInstance(args: Bundle): VideoPlayFragment {
             return VideoPlayFragment().apply {
@@ -145,7 +148,9 @@ class VideoPlayFragment :
 
     override fun onResume() {
         super.onResume()
-        dataBinding.detailPlayer.onVideoResume()
+        if (!isUserPaused) {
+            dataBinding.detailPlayer.onVideoResume()
+        }
     }
 
     override fun onDestroy() {
@@ -185,6 +190,7 @@ class VideoPlayFragment :
             }
 
             dataBinding.ivStatus.id -> {
+                isUserPaused = false
                 dataBinding.ivStatus.visibility = View.GONE
                 // Only a paused video resumes in place. After completion, an error, or before the
                 // first start, playback starts over from the beginning.
@@ -214,6 +220,7 @@ class VideoPlayFragment :
 
             dataBinding.viewBg.id -> {
                 // Tapping the background always pauses, and ivStatus becomes the way to resume.
+                isUserPaused = true
                 dataBinding.ivStatus.visibility = View.VISIBLE
                 dataBinding.detailPlayer.onVideoPause()
                 if (isDelete) {

@@ -97,6 +97,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -671,6 +672,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
      */
     override fun onDestroy() {
         super.onDestroy()
+        mainScope.cancel()
         dataBinding.webview?.run {
             val parent: ViewParent = dataBinding.webview.getParent()
             if (parent != null)
@@ -741,9 +743,11 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
      * only the callback that finds both flags set opens the share page.
      */
     private fun getGoalChallengeImageBitmap(shareType: ShareType, picUrlBean: SharePicUrlBean) {
-        // Once both images have been saved, the stored bean is reused. Later share requests open
-        // the page at once with no new download.
-        if (this::goalChallengeSharePicUrlBeanFinal.isInitialized) {
+        // Once both images have been saved, the stored bean is reused. Later share requests with
+        // the same image URLs open the page at once with no new download.
+        if (this::goalChallengeSharePicUrlBeanFinal.isInitialized
+            && goalChallengeSharePicUrlBeanFinal.outsideUrl == picUrlBean.outsideUrl
+            && goalChallengeSharePicUrlBeanFinal.insideUrl == picUrlBean.insideUrl) {
             progerssDialog?.dismiss()
             when (shareType.id) {
                 ShareType.GoalChallenge.id -> {
@@ -754,6 +758,11 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
                 }
             }
             return
+        }
+        // A stored bean with other image URLs does not count as saved.
+        if (this::goalChallengeSharePicUrlBeanFinal.isInitialized) {
+            loadOutsidePicSuccess = false
+            loadInsidePicSuccess = false
         }
         // The outside image is fetched only if an earlier call has not already saved it. The
         // inside image below is fetched on every call that gets past the cached check.
@@ -766,16 +775,19 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
 
                 override fun onResponse(call: Call, response: Response) {
                     val inputStream = response.body?.byteStream()
-                    inputStream.let {
+                    inputStream.use {
                         val bitmap = BitmapFactory.decodeStream(it)
                         picUrlBean.outsideUri = SaveUtils.saveBitmapToAlbum(
-                            requireContext(),
+                            context ?: return,
                             bitmap
                         )
-                        loadOutsidePicSuccess = true
+                        val bothLoaded = synchronized(this@BridgeWebFragment) {
+                            loadOutsidePicSuccess = true
+                            loadOutsidePicSuccess && loadInsidePicSuccess
+                        }
                         // Whichever download finishes second sees both flags set and opens the
                         // share page. The first one only records its flag.
-                        if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                        if (bothLoaded) {
                             progerssDialog?.dismiss()
                             goalChallengeSharePicUrlBeanFinal = picUrlBean
                             when (shareType.id) {
@@ -801,14 +813,17 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
 
             override fun onResponse(call: Call, response: Response) {
                 val inputStream = response.body?.byteStream()
-                inputStream.let {
+                inputStream.use {
                     val bitmap = BitmapFactory.decodeStream(it)
                     picUrlBean.insideUri = SaveUtils.saveBitmapToAlbum(
-                        requireContext(),
+                        context ?: return,
                         bitmap
                     )
-                    loadInsidePicSuccess = true
-                    if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                    val bothLoaded = synchronized(this@BridgeWebFragment) {
+                        loadInsidePicSuccess = true
+                        loadOutsidePicSuccess && loadInsidePicSuccess
+                    }
+                    if (bothLoaded) {
                         progerssDialog?.dismiss()
                         goalChallengeSharePicUrlBeanFinal = picUrlBean
                         when (shareType.id) {

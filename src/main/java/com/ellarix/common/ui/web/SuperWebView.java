@@ -157,7 +157,10 @@ public class SuperWebView extends WebView {
                 return true;
             } else if (url.startsWith("tel:")) {
                 Intent phoneIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                mActivity.startActivity(phoneIntent);
+                try {
+                    mActivity.startActivity(phoneIntent);
+                } catch (Exception ignored) {
+                }
                 return true;
             }
 

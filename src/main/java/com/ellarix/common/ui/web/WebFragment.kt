@@ -105,7 +105,7 @@ class WebFragment : BaseFragment<WebModel, FragmentWebBinding>() {
      * Steps back through web history first and finishes the activity only when none is left.
      */
     fun back() {
-        if (mAgentWeb.webCreator.webView.canGoBack()) {
+        if (::mAgentWeb.isInitialized && mAgentWeb.webCreator.webView.canGoBack()) {
             mAgentWeb.back()
         } else {
             activity?.finish()
@@ -120,12 +120,12 @@ class WebFragment : BaseFragment<WebModel, FragmentWebBinding>() {
     }
 
     override fun onPause() {
-        mAgentWeb.webLifeCycle.onPause()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        mAgentWeb.webLifeCycle.onResume()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
@@ -133,7 +133,7 @@ class WebFragment : BaseFragment<WebModel, FragmentWebBinding>() {
      * Tears down the WebView along with the view hierarchy, before super.
      */
     override fun onDestroyView() {
-        mAgentWeb.webLifeCycle.onDestroy()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroyView()
     }
 }

@@ -44,6 +44,7 @@ class ApiRequestHandler extends WebViewJavascriptBridge.BaseHandler {
             if (!url.contains("http")) callback.onCallback("");
             String method = jsonObject.optString("method","get");
             JSONObject params = jsonObject.optJSONObject("data");
+            if (params == null) params = new JSONObject();
 
             OkHttpClient client = new OkHttpClient().newBuilder()
                     .addInterceptor(new TokenIntercepter())

@@ -73,7 +73,7 @@ class ApiRequestHandler2 extends WebViewJavascriptBridge.BaseHandler {
                 request = new Request.Builder().post(postBody).url(url).build();
             } else {
                 HttpUrl.Builder mHttpUrlBuilder = HttpUrl.parse(url).newBuilder();
-                Iterator iterator = params.keys();
+                Iterator iterator = params != null ? params.keys() : new JSONObject().keys();
 
                 while (iterator.hasNext()) {
                     try {

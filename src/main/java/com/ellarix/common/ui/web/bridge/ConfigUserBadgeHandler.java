@@ -15,6 +15,8 @@ class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
 {
     private Fragment activity;
 
+    private Observer<Boolean> badgeObserver;
+
     public static final String NAME = "configUserBadge";
 
     public ConfigUserBadgeHandler(Fragment activity)
@@ -36,15 +38,31 @@ class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
         {
             final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) activity).viewModel;
 
-            viewModel.getConfigUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), new Observer<Boolean>()
+            if (badgeObserver != null)
+            {
+                viewModel.getConfigUserBadgeLivedata().removeObserver(badgeObserver);
+            }
+            final boolean[] armed = {false};
+            badgeObserver = new Observer<Boolean>()
             {
                 @Override
                 public void onChanged(Boolean aBoolean)
                 {
+                    if (!armed[0])
+                    {
+                        return;
+                    }
+                    viewModel.getConfigUserBadgeLivedata().removeObserver(this);
+                    if (badgeObserver == this)
+                    {
+                        badgeObserver = null;
+                    }
                     KLogUtils.INSTANCE.e("WebViewJsBridge", "configUserBadge");
                     callback.onCallback(true);
                 }
-            });
+            };
+            viewModel.getConfigUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), badgeObserver);
+            armed[0] = true;
             Message message = Message.obtain();
             message.what = 17;
             message.obj = data.toString();

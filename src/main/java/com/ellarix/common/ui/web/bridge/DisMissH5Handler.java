@@ -19,7 +19,7 @@ class DisMissH5Handler extends WebViewJavascriptBridge.BaseHandler
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
-        Log.e("退出h5", "PPPPH:" + data.toString());
+        Log.e("退出h5", "PPPPH:" + data);
         activity.getActivity().finish();
     }
 

@@ -32,7 +32,7 @@ class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
-        Log.e("小游戏 equipmentReceiveData", "PPPPH:" + data.toString());
+        Log.e("小游戏 equipmentReceiveData", "PPPPH:" + data);
         try
         {
             BridgeWebFragment fragment = (BridgeWebFragment) activity;

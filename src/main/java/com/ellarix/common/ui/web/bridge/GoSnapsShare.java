@@ -65,10 +65,20 @@ class GoSnapsShare extends WebViewJavascriptBridge.BaseHandler
                     @Override
                     public void onResponse(Call call, Response response) throws IOException
                     {
-                        InputStream inputStream = response.body().byteStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        Bitmap bitmap;
+                        try
+                        {
+                            InputStream inputStream = response.body().byteStream();
+                            bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(inputStream) : null;
+                        } finally
+                        {
+                            response.close();
+                        }
                         activity.requireActivity().runOnUiThread(() -> {
-                            DialogUtils.INSTANCE.showShareDialog(activity, bitmap, shareUrl, "", false, () -> null).show();
+                            if (bitmap != null)
+                            {
+                                DialogUtils.INSTANCE.showShareDialog(activity, bitmap, shareUrl, "", false, () -> null).show();
+                            }
 
                             progressDialog.dismiss();
                         });

@@ -29,6 +29,9 @@ class PushWithDetailsHandler extends WebViewJavascriptBridge.BaseHandler {
 			System.out.print(">>11>> " + data.toString());
 		    JSONObject root = new JSONObject(data.toString());
 		    JSONObject result = root.optJSONObject("data");
+		    if (result == null) {
+		    	return;
+		    }
 		    String type = result.optString("type", "");
 		    if (type.equals("home")) {
 				ARouter.getInstance().build("/home").navigation();

@@ -27,7 +27,7 @@ class ReceiveHeartRate extends WebViewJavascriptBridge.BaseHandler
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
-        Log.e("小游戏 receiveHeartRate", "PPPPH:" + data.toString());
+        Log.e("小游戏 receiveHeartRate", "PPPPH:" + data);
         try
         {
             heartRateBean.setHeartRate(((BridgeWebFragment) activity).getHeartRate());

@@ -37,15 +37,22 @@ class RemoveUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
 
             final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) activity).viewModel;
 
+            final boolean[] registering = {true};
             viewModel.getRemoveUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), new Observer<Boolean>()
             {
                 @Override
                 public void onChanged(Boolean aBoolean)
                 {
+                    if (registering[0])
+                    {
+                        return;
+                    }
+                    viewModel.getRemoveUserBadgeLivedata().removeObserver(this);
                     KLogUtils.INSTANCE.e("WebViewJsBridge", "removeUserBadge");
                     callback.onCallback(true);
                 }
             });
+            registering[0] = false;
 
             Message message = Message.obtain();
             message.what = 18;

@@ -41,8 +41,10 @@ class SubjectToCourseDetails extends WebViewJavascriptBridge.BaseHandler {
             String id = js.optString("id");
             String url = js.optString("url");
             // A constructor value of rootIndex -1 or isActive 1 is kept for every message. Any
-            // other value is replaced by the payload's value and stays in the field for later
-            // messages. A missing key gives 0.
+            // other value is replaced by the payload's value for this message only. A missing
+            // key gives 0.
+            int rootIndex = this.rootIndex;
+            int isActive = this.isActive;
             if(rootIndex!=-1){
                 rootIndex = js.optInt("rootIndex");
             }

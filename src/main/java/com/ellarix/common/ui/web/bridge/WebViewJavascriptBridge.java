@@ -317,6 +317,9 @@ public class WebViewJavascriptBridge {
     public WebViewJavascriptBridge(WebView webView, MessageHandler handler) {
         mWebView = webView;
         mContext = mWebView.getContext();
+        if (handler != null) {
+            mHandler = handler;
+        }
     }
 
 

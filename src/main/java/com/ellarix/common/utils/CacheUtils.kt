@@ -36,7 +36,7 @@ object CacheUtils {
         }
         // Deletes a plain file directly, or the directory once its children are gone. The return
         // value is the result of this last delete.
-        return dir!!.delete()
+        return dir?.delete() ?: false
     }
 
     /**

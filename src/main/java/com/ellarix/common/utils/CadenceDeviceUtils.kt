@@ -72,8 +72,8 @@ object CadenceDeviceUtils {
         correspondingDeviceName: String,//对应映射名称
         isOutdoor: Boolean, //靠杠室内 / 户外室内
     ) {
-        // Entries are appended without removing an older one with the same MAC, and lookups take
-        // the first match, so the earliest entry for a MAC is the one returned.
+        // An older entry with the same MAC is removed before the new one is appended, so lookups
+        // return the latest mapping for a MAC.
         val cadenceDeviceCorrespondenceTable =
             CadenceDeviceCorrespondenceTable(
                 bluetoothName,
@@ -94,6 +94,7 @@ object CadenceDeviceUtils {
                     GsonUtils.getListType(CadenceDeviceCorrespondenceTable::class.java)
                 )
             )
+            list.removeAll { it.bluetoothMac == bluetoothMac }
             list.add(cadenceDeviceCorrespondenceTable)
 
             val tableList = GsonUtils.toJson(list)

@@ -308,6 +308,7 @@ public class DateUtils {
         }
         Date date = cd.getTime();
         //星期日是一周的第一天
+        cd.setFirstDayOfWeek(Calendar.SUNDAY);
         cd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         cd.set(Calendar.HOUR_OF_DAY, 0);
         cd.set(Calendar.SECOND, 0);
@@ -333,6 +334,7 @@ public class DateUtils {
      */
     public static Date getSupportEndDayOfMonth(int month, int year) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // 设置年份
         cal.set(Calendar.YEAR, year);
         // 设置月份
@@ -355,6 +357,7 @@ public class DateUtils {
      */
     public static int getSupportEndDayOfMonth2(int month, int year) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // 设置年份
         cal.set(Calendar.YEAR, year);
         // 设置月份
@@ -375,6 +378,7 @@ public class DateUtils {
      */
     public static Long getSupportEndDayOfMonth1(int month, int year) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // 设置年份
         cal.set(Calendar.YEAR, year);
         // 设置月份
@@ -458,13 +462,14 @@ public class DateUtils {
         endCalendar.set(Calendar.MILLISECOND, 0);
 
         long miniSeconds = endCalendar.getTimeInMillis() - beginCalendar.getTimeInMillis();
-        long days = miniSeconds / (1000 * 60 * 60 * 24);
+        long days = Math.round((double) miniSeconds / ONE_DAY_MS);
         // One "M/d" label per day, with both ends included. Mar 1 to Mar 7 gives 7 labels.
         String[] strings = new String[(int) days + 1];
-        if (days > 0) {
+        if (days >= 0) {
 
             for (int i = 0; i <= days; i++) {
-                long l = beginCalendar.getTimeInMillis() + i * 24 * 60 * 60 * 1000L;
+                long l = beginCalendar.getTimeInMillis();
+                beginCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 strings[i] = getCustomFormatTime(l,"M/d");
                 Log.i("打印日期",getCustomFormatTime(l,"yyyy-MM-dd hh:mm:ss"));
                 Log.i("打印日期",getCustomFormatTime(l,"M/d"));
@@ -487,8 +492,9 @@ public class DateUtils {
     public static String[] getCurrentWeekLabels() {
         //获取星期
         Calendar cd = Calendar.getInstance();
-        // DAY_OF_WEEK moves within the current week as the default locale defines it. Also
+        // DAY_OF_WEEK moves within the current Sunday-to-Saturday week. Also
         // overwrites weekStart and thisW.
+        cd.setFirstDayOfWeek(Calendar.SUNDAY);
         cd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         cd.set(Calendar.HOUR_OF_DAY, 0);
         cd.set(Calendar.SECOND, 0);

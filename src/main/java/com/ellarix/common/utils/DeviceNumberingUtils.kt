@@ -68,6 +68,11 @@ object DeviceNumberingUtils {
                     log("设备编号工具类 ---> 编号计算  --> 踏频器: 小于2个")
                     return //没有配对
                 }
+                val pairedGroups = filter.groupBy { it.backgroundConfigurationDeviceBean.model }
+                if (pairedGroups.size > 1) { //配对了不同型号, 按配对型号分别编号
+                    pairedGroups.values.forEach { numberingCalculate(it) }
+                    return
+                }
                 deviceModel = filter[0].backgroundConfigurationDeviceBean.model
                 log("设备编号工具类 ---> 编号计算  --> 踏频器: $filter")
 

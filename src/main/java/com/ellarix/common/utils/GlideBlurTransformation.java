@@ -47,7 +47,21 @@ public class GlideBlurTransformation extends CenterCrop {
          theIntrinsic.setInput(tmpIn);
          theIntrinsic.forEach(tmpOut);
          tmpOut.copyTo(outputBitmap);
+         tmpIn.destroy();
+         tmpOut.destroy();
+         theIntrinsic.destroy();
+         rs.destroy();
          return outputBitmap;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransformation && ((GlideBlurTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideBlurTransformation.class.getName().hashCode() * 31 + radius;
     }
 
     @Override

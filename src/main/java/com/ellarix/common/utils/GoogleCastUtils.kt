@@ -67,6 +67,11 @@ object GoogleCastUtils {
      */
     private var onPlaybackProgress: ((Long, Long) -> Unit)? = null
 
+    // 播放进度监听器
+    private val mProgressListener = RemoteMediaClient.ProgressListener { progressMs, durationMs ->
+        onPlaybackProgress?.let { it(progressMs, durationMs) }
+    }
+
     /**
      * 初始化谷歌投屏设备按钮
      */
@@ -219,13 +224,13 @@ object GoogleCastUtils {
                         val lang = mSubtitleV2.lang
                         val code = mSubtitleV2.code
                         if (null != lang && null != code) {
-                            // The track id and content id both come from the list index, so they
-                            // stay unique even when entries are skipped. For example, usable
-                            // entries at index 0 and 2 get ids 0 and 2.
+                            // The track id comes from the list index, so it stays unique even
+                            // when entries are skipped. For example, usable entries at index 0
+                            // and 2 get ids 0 and 2. The content id is the subtitle url.
                             val mediaTrack = MediaTrack.Builder(index.toLong(), MediaTrack.TYPE_TEXT)
                                 .setName(lang)
                                 .setSubtype(0)
-                                .setContentId(index.toString())
+                                .setContentId(mSubtitleV2.url)
                                 .setLanguage(code)
                                 .build()
                             listMediaTrack.add(mediaTrack)
@@ -301,9 +306,8 @@ object GoogleCastUtils {
         )
 
         // 获取当前播放位置和总播放时长
-        remoteMediaClient.addProgressListener({ progressMs, durationMs ->
-            onPlaybackProgress?.let { it(progressMs, durationMs) }
-        }, 500L)
+        remoteMediaClient.removeProgressListener(mProgressListener)
+        remoteMediaClient.addProgressListener(mProgressListener, 500L)
 
         // 获取当前投放内容播放的状态
         remoteMediaClient.setParseAdsInfoCallback(object : RemoteMediaClient.ParseAdsInfoCallback {
@@ -319,6 +323,7 @@ object GoogleCastUtils {
                         // The end of playback arrives as IDLE with reason FINISHED, not as a
                         // separate state.
                         onPlayStatus?.let { it(GoogleCastPlayStatusType.PLAY_END) }
+                        currentPlaybackStatus = -1
                     }
 
                     // 播放中、暂停状态

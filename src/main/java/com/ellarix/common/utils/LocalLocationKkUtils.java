@@ -125,7 +125,8 @@ public class LocalLocationKkUtils {
         // The listener ignores every callback, so updates requested here never reach the caller;
         // only the cached fix below is returned. Without location permission this throws
         // SecurityException, which the callers shown catch.
-        mLocationManager.requestLocationUpdates(locationProvider, 3000, 1, getListener());
+        // A single update refreshes the cached fix for a later call and then ends by itself.
+        mLocationManager.requestSingleUpdate(locationProvider, getListener(), null);
         Location location = mLocationManager.getLastKnownLocation(locationProvider);
         // Both paths return the same value, which is null when the provider holds no cached fix.
         if (location != null) {

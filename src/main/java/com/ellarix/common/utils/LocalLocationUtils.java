@@ -103,7 +103,8 @@ public class LocalLocationUtils {
         }
         // The no-op listener drops every update, so the caller only ever gets the cached fix read
         // below. Without location permission this throws SecurityException.
-        mLocationManager.requestLocationUpdates(locationProvider, 3000, 1, getListener(), Looper.getMainLooper());
+        // A single update refreshes the cached fix for a later call and then ends by itself.
+        mLocationManager.requestSingleUpdate(locationProvider, getListener(), Looper.getMainLooper());
         Location location = mLocationManager.getLastKnownLocation(locationProvider);
         // Both paths return the same value, which may be null.
         if (location != null) {

@@ -352,7 +352,7 @@ object MessageJumpUtils {
             if (messageJumpBean != null && messageJumpBean.objExt != null) {
                 try {
                     val messageExtBean = GsonUtils.fromJson(
-                        GsonUtils.toJson(messageJumpBean.objExt),
+                        (messageJumpBean.objExt as? String) ?: GsonUtils.toJson(messageJumpBean.objExt),
                         MessageExtBean::class.java
                     )
                     val tagGroupId = messageExtBean?.tagGroupId

@@ -411,7 +411,7 @@ object MmkvUtils {
     }
 
     fun savePlanGuideStep2(isGuided: Boolean) {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return
         MMKV.defaultMMKV().encode("plan_guide_step_2${userId}", isGuided)
     }
 
@@ -419,13 +419,13 @@ object MmkvUtils {
      * loading 第三步新手引导
      */
     fun isPlanGuideStep3(): Boolean {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return true
         // Defaults to true when nothing has been stored for this user.
         return MMKV.defaultMMKV().decodeBool("plan_guide_step_3${userId}", true)
     }
 
     fun savePlanGuideStep3(isGuided: Boolean) {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return
         MMKV.defaultMMKV().encode("plan_guide_step_3${userId}", isGuided)
     }
 
@@ -434,13 +434,13 @@ object MmkvUtils {
      * 开始快照引导
      */
     fun isShowStartSnapGuide(): Boolean {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return false
         // Reads false until saveStartSnapGuide writes true for this user.
         return MMKV.defaultMMKV().decodeBool("start_snap_guide${userId}", false)
     }
 
     fun saveStartSnapGuide() {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return
         MMKV.defaultMMKV().encode("start_snap_guide${userId}", true)
     }
 
@@ -448,13 +448,13 @@ object MmkvUtils {
      * 结束快照引导
      */
     fun isShowEndSnapGuide(): Boolean {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return false
         // Reads false until saveEndSnapGuide writes true for this user.
         return MMKV.defaultMMKV().decodeBool("end_snap_guide${userId}", false)
     }
 
     fun saveEndSnapGuide() {
-        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid
+        val userId = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid ?: return
         MMKV.defaultMMKV().encode("end_snap_guide${userId}", true)
     }
 

@@ -244,7 +244,7 @@ object NumberFormattingUtils {
         LogUtils.v("在哪里  -->  格式化卡路里-->  $data")
         // Truncates toward zero, then negatives clamp to 0. For example target 5000 and completed
         // 1260 give 3740 -> 3.74 -> 3.7.
-        data = BigDecimal(data).setScale(1, BigDecimal.ROUND_DOWN).toDouble()
+        data = BigDecimal.valueOf(data).setScale(1, BigDecimal.ROUND_DOWN).toDouble()
         LogUtils.v("在哪里  -->  获取剩余卡路里-->  $data")
 
         return if (data < 0) 0.0 else data
@@ -362,7 +362,7 @@ object NumberFormattingUtils {
             // 7'5". Null data gives "".
             var rateData = String.format(Locale.ENGLISH, "%.1f", it.speed)!!.toDouble()
             val part1: Int = rateData.toInt() //整数
-            rate = "${part1}'${((rateData - part1) * 10).toInt()}\""
+            rate = "${part1}'${Math.round((rateData - part1) * 10)}\""
         }
         return rate
     }

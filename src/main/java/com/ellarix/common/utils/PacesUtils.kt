@@ -176,7 +176,15 @@ class PacesUtils {
         // 每英里配速最后计算
         mileEndOfExercise(distance, time, save)
         // 每小时平均速度
+        val liveSpeeds = speedsList.toList()
         speedEndCalculation(distance, time)
+        if (save) {
+            // 复制数据，实时速度集合保持不变
+            speedsForSaveList.clear()
+            speedsForSaveList.addAll(speedsList)
+            speedsList.clear()
+            speedsList.addAll(liveSpeeds)
+        }
     }
 
     /**
@@ -355,7 +363,7 @@ class PacesUtils {
      */
     private fun speedEndCalculation(distanceData: Double, time: Int): List<Double> {
         // 判断是否需要删除最后一个
-        if (speedsList.size > UnitUtils.divide(time.toDouble(), UnitUtils.multiply(currentHour.toDouble(), 3600.0)).toInt()) {
+        if (speedsList.size > UnitUtils.divide(time.toDouble(), 3600.0).toInt()) {
             speedsList.removeAt(speedsList.size - 1)
         }
         // 判断是否还有未满一小时的部分需要记录

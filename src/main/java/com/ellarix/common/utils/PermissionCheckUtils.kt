@@ -111,8 +111,8 @@ object PermissionCheckUtils {
         // READ_EXTERNAL_STORAGE.
         val sdk33: Boolean = Build.VERSION.SDK_INT >= 33
         if (sdk33) {
-            // All three permissions must already be held to skip the request. If any is missing,
-            // the whole group is requested again.
+            // Both media permissions must already be held to skip the request. If either is
+            // missing, the whole group is requested again.
             if (PermissionChecker.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -121,10 +121,6 @@ object PermissionCheckUtils {
                     activity,
                     Manifest.permission.READ_MEDIA_VIDEO
                 )
-                && PermissionChecker.checkSelfPermission(
-                    activity,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
             ) {
                 // An empty list is passed because nothing new was requested, so callers must not
                 // read granted permissions from it.
@@ -132,8 +128,7 @@ object PermissionCheckUtils {
             } else {
                 PermissionUtils.permissionGroup(
                     Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    Manifest.permission.READ_MEDIA_VIDEO
 
                 )
                     .rationale(listener)

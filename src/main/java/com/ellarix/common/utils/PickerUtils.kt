@@ -116,13 +116,13 @@ object PickerUtils {
         val selectedDay = selectedDate.get(Calendar.DAY_OF_MONTH)
 
         val startDate = Calendar.getInstance()
-        startDate.set(selectedYear - 100, 1, 1)
+        startDate.set(selectedYear - 100, 0, 1)
         val endDate = Calendar.getInstance()
         // The range ends today, so future dates can't be chosen.
         endDate.set(selectedYear, selectedMonth, selectedDay)
 
         val defaultSelectData = Calendar.getInstance()
-        defaultSelectData.set(selectedYear - 30, selectedMonth + 1, selectedDay)
+        defaultSelectData.add(Calendar.YEAR, -30)
 
         // startDate, endDate and defaultSelectData are recomputed on every call but reach the
         // picker only when it is first built.
@@ -439,7 +439,7 @@ object PickerUtils {
 
                     day.clear()
                     val daysPerMonth: Int =
-                        getDaysByYearMonth(year1[option3].toInt(), monthDigital[option1])
+                        getDaysByYearMonth(year1[selectOptions3].toInt(), monthDigital[selectOptions1])
                     for (i in 1..daysPerMonth) {
                         day.add("$i")
                     }

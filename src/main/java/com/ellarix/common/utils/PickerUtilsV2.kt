@@ -80,7 +80,7 @@ object PickerUtilsV2 {
 
     //for 每月的天数
     var day = ArrayList<String>().apply {
-        for (index in 1 until 31) {
+        for (index in 1..31) {
             this.add(index.toString())
         }
     }

@@ -267,7 +267,7 @@ object ShareUrlUtils {
      */
     fun shareBadgeResults(bid: Long): String {
         // The referral code is read by parsing the stored user info on every call.
-        return "https://share.demo-app.example/share/share-badge-preview.html?bid=$bid&referralCode=${GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java).referralCode}"
+        return "https://share.demo-app.example/share/share-badge-preview.html?bid=$bid&referralCode=${GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)?.referralCode ?: ""}"
     }
 
     /**
@@ -276,7 +276,7 @@ object ShareUrlUtils {
     fun shareBadgeResultsCardForInside(bid: Long): String {
         val userBean = GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)
         // Adds the language but not the unit type.
-        return LocaleUtils.setLanguageToH5("https://share.demo-app.example/share/badge-preview-share.html?bid=$bid&referralCode=${userBean.referralCode}")
+        return LocaleUtils.setLanguageToH5("https://share.demo-app.example/share/badge-preview-share.html?bid=$bid&referralCode=${userBean?.referralCode ?: ""}")
     }
 
     /**

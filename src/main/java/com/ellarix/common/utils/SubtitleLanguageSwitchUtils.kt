@@ -40,9 +40,10 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
     }
     //获取列表
     fun getSubtitleLanguagesList(){
-        // This is reset before the early returns, so an index from a previous source cannot point
-        // past the rebuilt list.
+        // These are reset before the early returns, so an index from a previous source cannot point
+        // past the rebuilt lists.
         languageLocation = 0
+        languageAudioLocation = 0
         audioList.clear()
         subtitleList.clear()
         // Index 0 is the "off" entry with no track group, so a location of 0 means subtitles are
@@ -116,11 +117,10 @@ class SubtitleLanguageSwitchUtils(var player: IPlayerManager) {
     fun initAudioLanguage(){
         for((index,item) in audioList.withIndex()){
             // The last "en" audio track wins; otherwise the previous languageAudioLocation is
-            // kept. An empty audioList throws here, and the catch in resSubtitlesSelect then skips
-            // setSubtitleLanguage.
+            // kept. An empty audioList leaves nothing selected.
             if(item.trackgroup?.getFormat(0)?.language == "en") languageAudioLocation = index
         }
-        audioList[languageAudioLocation].isSelected = true
+        audioList.getOrNull(languageAudioLocation)?.isSelected = true
     }
 
     //设置字幕语言

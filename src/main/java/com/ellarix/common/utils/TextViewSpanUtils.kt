@@ -58,5 +58,6 @@ object TextViewSpanUtils {
                 textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
+        textView.requestLayout()
     }
 }

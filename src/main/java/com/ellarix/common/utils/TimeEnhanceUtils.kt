@@ -82,7 +82,7 @@ object TimeEnhanceUtils {
         // 3661 gives h=1, m=1, s=1, which prints "01:01:01".
         val MINUTE: Long = 60
         val HOUR = MINUTE * MINUTE
-        val h = remainTime / HOUR % MINUTE
+        val h = remainTime / HOUR
         val m = remainTime / MINUTE % MINUTE
         val s = remainTime % MINUTE
 
@@ -115,10 +115,12 @@ object TimeEnhanceUtils {
         return if (time.isNullOrEmpty()) {
             0
         } else {
-            // The age is whole 365-day blocks between the birth date and now. abs() keeps a future
-            // date positive. Example: 3650 days gives 10.
+            // The age is whole calendar years between the birth date and today. abs() keeps a future
+            // date positive. Example: born 2000-05-10, on 2020-05-09 gives 19.
             val toMillis = TimeUtils.string2Millis(time, "yyyy-MM-dd")
-            (abs(TimeUtils.getTimeSpanByNow(toMillis, TimeConstants.DAY)) / 365).toInt()
+            val birth = Calendar.getInstance().apply { timeInMillis = toMillis }
+            val birthDate = LocalDate.of(birth[Calendar.YEAR], birth[Calendar.MONTH] + 1, birth[Calendar.DAY_OF_MONTH])
+            abs(ChronoUnit.YEARS.between(birthDate, LocalDate.now())).toInt()
         }
     }
 
@@ -165,10 +167,9 @@ object TimeEnhanceUtils {
         val year = calendar.get(Calendar.YEAR)//获取年份
         val month = calendar.get(Calendar.MONTH)//获取月份
         val day = calendar.get(Calendar.DAY_OF_MONTH)//获取天数
-        // Calendar is lenient by default, so month -1 in January rolls into December of the
-        // previous year. A day past the target month's end rolls forward: Mar 31 becomes Feb 31,
-        // which resolves to early March.
-        calendar[year, month - 1] = day
+        // Calendar.add rolls January back into December of the previous year, and clamps a day
+        // past the target month's end: Mar 31 becomes Feb 28 or 29.
+        calendar.add(Calendar.MONTH, -1)
         return calendar.time.time / 1000
     }
 
@@ -291,6 +292,7 @@ object TimeEnhanceUtils {
 
     fun getWeekStartTime(seconds: Long): Long {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = seconds * 1000
         //java的Calendar中周日用1表示
         var fafafaf = calendar[Calendar.DAY_OF_WEEK] - 1
         Log.e("dadadad", "fafafaf:$fafafaf")
@@ -313,6 +315,7 @@ object TimeEnhanceUtils {
 
     fun getWeekEndTime(seconds: Long): Long {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = seconds * 1000
         //java的Calendar中周日用1表示
         var fafafaf = calendar[Calendar.DAY_OF_WEEK] - 1
         if (fafafaf == 0) {
@@ -331,6 +334,7 @@ object TimeEnhanceUtils {
 
     fun getWeekStartTimeForUs(seconds: Long): Long {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = seconds * 1000
         //java的Calendar中周日用1表示
         var fafafaf = calendar[Calendar.DAY_OF_WEEK] - 1
         if (fafafaf == 0) {
@@ -338,7 +342,7 @@ object TimeEnhanceUtils {
             fafafaf = 7
         }
         //回到上一个周日
-        calendar.add(Calendar.DATE, -fafafaf)
+        calendar.add(Calendar.DATE, -fafafaf % 7)
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
@@ -352,6 +356,7 @@ object TimeEnhanceUtils {
 
     fun getWeekEndTimeForUs(seconds: Long): Long {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = seconds * 1000
         //java的Calendar中周日用1表示
         var fafafaf = calendar[Calendar.DAY_OF_WEEK] - 1
         if (fafafaf == 0) {
@@ -359,7 +364,7 @@ object TimeEnhanceUtils {
             fafafaf = 7
         }
         //+6表示周六
-        calendar.add(Calendar.DATE, -fafafaf + 6)
+        calendar.add(Calendar.DATE, -(fafafaf % 7) + 6)
         return getTodayEndTime(calendar.time.time / 1000)
     }
 

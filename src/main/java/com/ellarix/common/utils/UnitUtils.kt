@@ -193,9 +193,9 @@ object UnitUtils {
      *@return weight/kg as an integer
      */
     fun gramsToKilograms(weight: Double): Int {
-        // The result is rounded to one decimal and then truncated, so 1950 g becomes 2.0 and then
-        // 2, while 1940 g becomes 1.9 and then 1.
-        return BigDecimal.valueOf(weight.toLong()).divide(BigDecimal("1000"), 1, RoundingMode.HALF_UP).toInt()
+        // The result is rounded half-up to a whole kilogram, so 1500 g becomes 2, while 1499 g
+        // becomes 1.
+        return BigDecimal.valueOf(weight.toLong()).divide(BigDecimal("1000"), 0, RoundingMode.HALF_UP).toInt()
     }
 
     /**

@@ -18,14 +18,14 @@ object CourseFeaturedBuriedPointUtils {
      */
     fun itemClick(position:Int, courseId: Long) {
         LogUtils.e("埋点：${CourseFeaturedLogEventEnum.COURSE_FEATURED_CLICK.value}${String.format("%02d", position + 1)}_click" + "   " + courseId + " clicked")
-        // The CourseID value is the id plus " clicked", so 42 is sent as "42 clicked", not as the
-        // bare id. The logged name above is built the same way as this one.
+        // The CourseID value is the bare id, so 42 is sent as "42". The logged name above is
+        // built the same way as this one.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
             "${CourseFeaturedLogEventEnum.COURSE_FEATURED_CLICK.value}${String.format("%02d", position + 1)}_click",
             arrayListOf(
                 BuriedPointEventBean(
                     "CourseID",
-                    courseId.toString() + " clicked"
+                    courseId.toString()
                 )
             )
         )

@@ -152,6 +152,8 @@ object BarChartUtils {
             barData.setValueFormatter(LargeValueFormatter())
             barData.isHighlightEnabled = false //选中高亮
             mChart.data = barData
+            mChart.setVisibleXRangeMaximum(30f)
+            mChart.setVisibleXRangeMinimum(30f)
 
         }
     }

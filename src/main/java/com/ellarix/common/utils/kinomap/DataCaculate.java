@@ -104,6 +104,8 @@ public class DataCaculate {
                     jsonObject.put("item", itemJson);
                     if((deviceElevationMix + elevationIndex) > deviceElevationMax){
                         jsonObject.put("deviceElevation", deviceElevationMax);
+                    }else if(elevationIndex < 0){
+                        jsonObject.put("deviceElevation", deviceElevationMix);
                     }else{
                         jsonObject.put("deviceElevation", deviceElevationMix + elevationIndex);
                     }

@@ -103,6 +103,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Drops the data and highlights; the chart shows its no-data text until new data is set. */
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        mLastHighlighted = null;
+        invalidate();
+    }
+
     /** Recomputes ranges and layout after the data changed; call invalidate() to redraw. */
     public abstract void notifyDataSetChanged();
 

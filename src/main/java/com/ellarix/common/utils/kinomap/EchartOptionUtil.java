@@ -86,6 +86,7 @@ public class EchartOptionUtil {
             mElevationSpan = data.t3;
             mBarChart.getAxisLeft().setAxisMinimum(0f);
             mBarChart.getAxisLeft().setGranularity(1f);
+            mBarChart.clear();
             setDataCount();
 
             // True only when the span exceeds 1 and at least one point was charted.
@@ -121,7 +122,7 @@ public class EchartOptionUtil {
         } else {
             BarDataSet set = new BarDataSet(values, "");
             set.setDrawIcons(false);
-            int[] colors = new int[paramInt - 1];
+            int[] colors = new int[paramInt];
 
 
             // Four colors are used in turn. The index moves on whenever the step ID changes, so
@@ -130,7 +131,7 @@ public class EchartOptionUtil {
             int[] colorser = {ColorTemplate.rgb("#2ecc71"), ColorTemplate.rgb("#f1c40f"), ColorTemplate.rgb("#e74c3c"), ColorTemplate.rgb("#3498db")};
             int colorindex = 0;
             int lastID = 0;
-            for (int i = 0; i < paramInt - 1; i++) {
+            for (int i = 0; i < paramInt; i++) {
 
                 JSONObject itemJson = mTotalObjArr.optJSONObject(i);
 
@@ -176,7 +177,7 @@ public class EchartOptionUtil {
         int posionX = doubleArray[0];
         int elevation = doubleArray[1];
         if (posionX > 0) {
-            mBarChart.highlightValue(posionX, 0, true);
+            mBarChart.highlightValue(currntIdx, 0, true);
         }
         return elevation;
     }

@@ -183,7 +183,7 @@ public class LineChartOptionUtil {
 
     /**
      * Returns the device level at the point whose position equals realTime. It returns 0 when
-     * there is no data and -1 when nothing matches. Position 0 is never highlighted.
+     * there is no data and -1 when nothing matches. The first point is never highlighted.
      */
     public int syncElevationTime(double realTime) {
         int[] doubleArray = caculatePostionX(realTime);
@@ -248,7 +248,7 @@ public class LineChartOptionUtil {
                 currntIdx = i;
                 int elevationValue = itemJson.optInt("deviceElevation");
                 System.out.println(">>>>position:"+currntIdx+"elevation:"+elevationValue);
-                return new int[]{suchTime, elevationValue};
+                return new int[]{i, elevationValue};
             }
         }
 

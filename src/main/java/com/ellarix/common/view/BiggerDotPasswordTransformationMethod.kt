@@ -33,7 +33,7 @@ class BiggerDotPasswordTransformationMethod: PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return this.sequence.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(this.sequence.subSequence(startIndex, endIndex))
         }
 
         override val length: Int

@@ -32,6 +32,7 @@ class BlogLayoutView @JvmOverloads constructor(
         // With the attribute unset, getString returns null, and toString turns that into the text
         // "null", not an empty string.
         blogImgUrl = (dynamicArray.getString(R.styleable.BlogLayoutView_blogImgUrl) as String?).toString()
+        dynamicArray.recycle()
 
         initView()
 

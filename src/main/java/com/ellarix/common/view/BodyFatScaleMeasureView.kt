@@ -100,7 +100,6 @@ class BodyFatScaleMeasureView : LinearLayout {
         val sleepSummaryBannerBeans = arrayListOf<BodyFatScaleMeasurementStatusEnum>().apply {
             add(BodyFatScaleMeasurementStatusEnum.Weight)
             add(BodyFatScaleMeasurementStatusEnum.HeartRate)
-            add(BodyFatScaleMeasurementStatusEnum.HeartRate)
         }
 
         dataBinding.bannerViewPager.refreshData(sleepSummaryBannerBeans.toMutableList())
@@ -120,6 +119,7 @@ class BodyFatScaleMeasureView : LinearLayout {
         LogUtils.v("体脂称测量view  刷新测量状态 --> $measurementStatus")
 
         dataBinding.scaleSearchSpread.visibility = View.VISIBLE
+        if (dataBinding.scaleSearchSpread.animation == null) dataBinding.scaleSearchSpread.startAnimation(an)
         dataBinding.scaleStatetv.visibility = View.VISIBLE
         dataBinding.point.visibility = View.VISIBLE
         dataBinding.bannerViewPager.visibility = View.VISIBLE
@@ -142,8 +142,8 @@ class BodyFatScaleMeasureView : LinearLayout {
             }
             BodyFatScaleMeasurementStatusEnum.Success -> {
                 LogUtils.v("体脂称测量view  --> 测量成功")
-                // This stops the endless rotation started in initView, the only place in this
-                // class that starts it.
+                // This stops the endless rotation started in initView; it is started again when
+                // the status leaves success.
                 dataBinding.scaleSearchSpread.clearAnimation()
                 dataBinding.scaleSearchSpread.visibility = View.INVISIBLE
                 dataBinding.scaleStatetv.visibility = View.INVISIBLE

@@ -215,7 +215,7 @@ class BottomViewableView : LinearLayout, View.OnClickListener {
 
     private fun initViewListener() {
         dataBinding.parentSpace.setOnClickListener(this)
-        dataBinding.arrow.setOnClickListener(this)
+        ClickUtils.applySingleDebouncing(dataBinding.arrow, this)
         dataBinding.pause.setOnClickListener(this)
         dataBinding.start.setOnClickListener(this)
         dataBinding.stop.setListener(object : HJProgressNewButton.ProgressButtonFinishCallback { //结束运动按钮
@@ -490,6 +490,8 @@ class BottomViewableView : LinearLayout, View.OnClickListener {
 
     fun updateVisualItemList() {
         //默认的可视项
+        visualItem.clear()
+        smallVisualItem.clear()
         visualItem.add(SportsInformationType.TimeElapsed)
         visualItem.add(SportsInformationType.Calorie)
         visualItem.add(SportsInformationType.Distance)
@@ -550,6 +552,10 @@ class BottomViewableView : LinearLayout, View.OnClickListener {
      * 设置为 语音（课程）时 隐藏首项
      */
     fun initializeViewable() {
+        if (!mValueList.contains(dataBinding.bigDataHead)) {
+            mValueList.add(0, dataBinding.bigDataHead)
+            mUnitList.add(0, dataBinding.bigDataHeadUnit)
+        }
         if (//如果是任意一种目标模式
             outdoorMapDataDisplayType == OutdoorMapDataDisplayType.TargetTimeMode
             || outdoorMapDataDisplayType == OutdoorMapDataDisplayType.TargetDistanceMode

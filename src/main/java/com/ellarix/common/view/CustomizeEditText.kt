@@ -185,7 +185,8 @@ class CustomizeEditText(context: Context, attributeSet: AttributeSet?, defStyleA
 
             }
             PASSWORD, CONFIRM_PASSWORD -> {
-                dataBinding.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                dataBinding.editText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 // Passwords are capped at 20 characters at input time.
                 dataBinding.editText.filters = arrayOf(InputFilter.LengthFilter(20))
                 dataBinding.editText.transformationMethod =
@@ -216,7 +217,8 @@ class CustomizeEditText(context: Context, attributeSet: AttributeSet?, defStyleA
                 dataBinding.til.hint = hint
             }
             EMAIL -> {
-                dataBinding.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                dataBinding.editText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 hint = StringUtils.getString(R.string.email)
                 dataBinding.til.hint = hint
             }
@@ -410,7 +412,7 @@ class CustomizeEditText(context: Context, attributeSet: AttributeSet?, defStyleA
                 verificationCode.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             } else {
                 verificationCode.setBackgroundResource(R.drawable.edge_rounded_line_bg_d5dae1_4)
-                verificationCode.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                verificationCode.setTextColor(ContextCompat.getColor(context!!, R.color.color_e2dddd))
                 verificationCode.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
             }
         }

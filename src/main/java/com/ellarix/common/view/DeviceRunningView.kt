@@ -85,6 +85,8 @@ class DeviceRunningView @JvmOverloads constructor(
             }
 
             dataBinding.beingPreparedCancel.id -> {
+                resetTime()
+                mDeviceRunningType = DeviceRunningType.None
                 toggleDifferentStates(1)
                 visibility = GONE
             }
@@ -163,6 +165,7 @@ class DeviceRunningView @JvmOverloads constructor(
                     // paragraph is 1-based: paragraph 1 reads the first entry. The status stays
                     // QueryModeData until that entry's paragraphIndex is non-zero.
                     if (deviceData.modeInformationList[modeSportConfigurationBean.paragraph - 1].paragraphIndex != 0) {
+                        resetTime()
                         setStatus(DeviceRunningType.NewMovement)
                         visibility = GONE
                     }

@@ -560,6 +560,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
             dataBinding.directionControlParent.visibility=  View.VISIBLE
         }
 
+        dataBinding.modeSelection.visibility = View.GONE
         mControl?.let {
             it.maxModelSwitch?.let {maxModelSwitch->
                 if (maxModelSwitch > 0 ){
@@ -705,6 +706,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
      *  计算坡度控件数量  (不用计算比例 坡度最多 三个)
      */
     fun countTheNumberOfInclineControls(maxIncline: Int) {
+        inclineControlValue.clear()
         hideControlControlRules(dataBinding.inclineOne)
         hideControlControlRules(dataBinding.inclineTwo)
         hideControlControlRules(dataBinding.inclineThree)
@@ -748,6 +750,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
 
     //计算出阻力控制数量  需要计算比例
     fun countTheNumberOfResistanceControls(maxResistance: Int) {
+        resistanceControlValue.clear()
         hideControlControlRules(dataBinding.rsistanceOne)
         hideControlControlRules(dataBinding.rsistanceTwo)
         hideControlControlRules(dataBinding.rsistanceThree)
@@ -810,6 +813,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
 
     //计算出速度等级控制数量  控件数量最多6 个
     fun countTheNumberOfSpeedGradeControls(maxSpeedGrade: Int) {
+        speedGradeControlValue.clear()
         hideControlControlRules(dataBinding.speedGearOne)
         hideControlControlRules(dataBinding.speedGearTwo)
         hideControlControlRules(dataBinding.speedGearThree)
@@ -828,7 +832,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
             // Above 6, the step is maxSpeedGrade / 6, and 0 is skipped. For example, 20 steps by 3
             // to give 3, 6, 9, 12, 15, 18, and the last value is then forced to 20.
             for (i in 0..maxSpeedGrade step  size) { //舍去首位
-                if (i != 0) {
+                if (i != 0 && speedGradeControlValue.size < 6) {
                     speedGradeControlValue.add(i)
                 }
             }

@@ -38,8 +38,8 @@ class HeadNavigationView @JvmOverloads constructor(
      */
     var mChooseFontZize = 16
     var mDefaultFontZize = 16
-    var mChooseFontColor = 0
-    var mDefaultFontColo = 0
+    var mChooseFontColor = Color.BLACK
+    var mDefaultFontColo = Color.BLACK
     var mLineLength = 40
     var mLineHeight = 3
     var mLineColo = ColorUtils.getColor(R.color.color_e71d27)

@@ -43,7 +43,7 @@ class PlanEquipmentProgressLayoutView @JvmOverloads constructor(
         // The background is reset from the shape resource before tinting, and the cast requires
         // that resource to inflate to a GradientDrawable.
         dataBinding.sIv.setBackgroundResource(R.drawable.bg_equipment_shape_4)
-        (dataBinding.sIv.background as GradientDrawable).setColor(color)
+        (dataBinding.sIv.background.mutate() as GradientDrawable).setColor(color)
         // Multiplying before dividing keeps integer precision. If 40dp is 120px, progress 50 gives
         // 50 * 120 / 100 = 60px. Values above 100 make the bar wider than 40dp.
         val layoutParams = dataBinding.sIv.layoutParams as ConstraintLayout.LayoutParams

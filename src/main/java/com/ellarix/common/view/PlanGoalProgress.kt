@@ -130,7 +130,9 @@ class PlanGoalProgress @JvmOverloads constructor(
         textColor =
                 attributes.getColor(R.styleable.PlanGoalProgress_plan_arc_text_color, default_text_color)
         textSize =
-                ConvertUtils.dp2px(attributes.getFloat(R.styleable.PlanGoalProgress_plan_arc_text_size, default_text_size)).toFloat()
+                if (attributes.hasValue(R.styleable.PlanGoalProgress_plan_arc_text_size))
+                    ConvertUtils.dp2px(attributes.getFloat(R.styleable.PlanGoalProgress_plan_arc_text_size, 0f)).toFloat()
+                else default_text_size
         // The default 360 gives a full ring. onDraw starts at 90 - arcAngle/2, which centres the
         // arc on the bottom: 360 starts at -90 (top), and 270 runs from -45 to 225, leaving the
         // gap at the top.
@@ -209,7 +211,7 @@ class PlanGoalProgress @JvmOverloads constructor(
         // A whole-number percentage in the default locale; 2 of 3 formats as "67".
         var progressStr = numberFormat.format(progress.toFloat() / max.toFloat() * 100)
         //中间的文案
-        if (progress != 100) {
+        if (progress != max) {
             progressStr += "%"
             if (!TextUtils.isEmpty(progressStr)) {
                 textPaint.color = textColor

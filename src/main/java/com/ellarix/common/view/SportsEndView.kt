@@ -21,7 +21,7 @@ import com.ellarix.common.databinding.ViewSportsEndBinding
 class SportsEndView : LinearLayout, View.OnClickListener {
 
     /**
-     * Both flags below only ever go from false to true in this class. Once both are true, every
+     * Both flags below go from false to true and are reset by hideView. Once both are true, every
      * later check invokes the callback again.
      */
     private var onFireworksPlayOverListener: (() -> Unit)? = null
@@ -98,6 +98,8 @@ class SportsEndView : LinearLayout, View.OnClickListener {
         dataBinding.fireworks.visibility = View.VISIBLE
         dataBinding.icSportsEnd.visibility = View.GONE
         dataBinding.loading.visibility = View.GONE
+        isEndFireworksPlay = false
+        isDataRequestSuccessful = false
     }
 
     /**

@@ -69,7 +69,7 @@ class VideoBookMarkView @JvmOverloads constructor(
         // Count down from 10 seconds, then hide the bookmark hint
         val tickerChannel = ticker(delayMillis = 1000L, initialDelayMillis = 0)
         var seconds = 10
-        for (tick in tickerChannel) {
+        try { for (tick in tickerChannel) {
             if (seconds == 0) {
                 visibility = GONE
                 break
@@ -77,9 +77,10 @@ class VideoBookMarkView @JvmOverloads constructor(
             dataBinding.tvTimeHint.text =
                 StringUtils.getString(R.string.player_bookmark_toast2) + " (${seconds}s)"
             seconds--
+        } } finally {
+            // A ticker keeps producing until it is cancelled.
+            tickerChannel.cancel()
         }
-        // A ticker keeps producing until it is cancelled.
-        tickerChannel.cancel()
     }
 
     interface OnVideoBookMarkClickListener {

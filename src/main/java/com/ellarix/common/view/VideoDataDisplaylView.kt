@@ -791,15 +791,15 @@ class VideoDataDisplaylView @JvmOverloads constructor(
             val collect = playTimelines.filter {
                 it.start <= excerciseTime
             }
-            // 下面的累加结果不会写回，卡路里按未播放时长0计算
-            val unPlayTime = 0L
+            // 累加未播放的时长，卡路里按该时长计算
+            var unPlayTime = 0L
             collect.forEach {
-                unPlayTime + (it.pause - it.start)
+                unPlayTime += (it.start - it.pause)
             }
             if (collect.size < playTimelines.size) {
                 val currentTimeline = playTimelines[collect.size]
                 if (currentTimeline.pause < excerciseTime.toLong() && excerciseTime.toLong() < currentTimeline.start) {
-                    unPlayTime + currentTimeline.pause
+                    unPlayTime += excerciseTime - currentTimeline.pause
                 }
             }
 

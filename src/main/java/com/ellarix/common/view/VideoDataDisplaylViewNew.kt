@@ -1000,14 +1000,14 @@ class VideoDataDisplaylViewNew (context: Context, attributeSet: AttributeSet?, d
                 val playTimelinesTotal = playTimelines.filter { item ->
                     item.start <= excerciseTime
                 }
-                val playTimelinesPauseTotal = 0L
+                var playTimelinesPauseTotal = 0L
                 playTimelinesTotal.forEach { subItem ->
-                    subItem.start - subItem.pause
+                    playTimelinesPauseTotal += subItem.start - subItem.pause
                 }
                 if (playTimelinesTotal.size != playTimelines.size) {
                     val playTimelinesPause = playTimelines[playTimelinesTotal.size]
                     if (playTimelinesPause.pause < excerciseTime && excerciseTime < playTimelinesPause.start) {
-                        playTimelinesPause.pause
+                        playTimelinesPauseTotal += excerciseTime - playTimelinesPause.pause
                     }
                 }
                 val uploadCalor =

@@ -392,8 +392,8 @@ class VideoPlaybackStatusView @JvmOverloads constructor(
 
     /**
      * Requests pass through here from taps, the auto full-screen timer and equipment state. While
-     * isGuide is set, every request is treated as VideoPlaying. The callback and both branches
-     * below use that effective type, but statustype stores the type as it was passed in.
+     * isGuide is set, every request is treated as VideoPlaying. The callback, both branches
+     * below and statustype use that effective type.
      */
     fun videoStatusChanges(type: VideoStatusChangesType) {
         var playbackStateType = type
@@ -407,7 +407,7 @@ class VideoPlaybackStatusView @JvmOverloads constructor(
                 // Only the playing and paused branches write statustype. A FullScreen request
                 // leaves it alone, so a tap on the blank area can restore the last playing or
                 // paused layout.
-                statustype = type
+                statustype = playbackStateType
                 clearAutoFullScreen()
                 // Clear before start so only one 5-second full-screen countdown is pending at a
                 // time.

@@ -279,7 +279,7 @@ class VideoRankinglView @JvmOverloads constructor(
             RankingControlStateType.SMALLEST -> {
                 dataBinding.open.visibility = View.INVISIBLE
                 dataBinding.small.visibility = View.INVISIBLE
-                dataBinding.smallest.visibility = View.INVISIBLE
+                dataBinding.smallest.visibility = View.VISIBLE
             }
             RankingControlStateType.FullScreen -> {
                 dataBinding.open.visibility = View.INVISIBLE

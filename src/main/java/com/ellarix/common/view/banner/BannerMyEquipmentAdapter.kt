@@ -40,6 +40,9 @@ class BannerMyEquipmentAdapter : BaseBannerAdapter<MyConnectionDeviceBean>(),Cor
         // Defaults are reset before the coroutine starts, so a reused holder never shows the
         // previous item's image, binding text or number.
         equipmentIv.setImageResource(R.drawable.ic_indoor_device_default)
+        equipmentName.text = ""
+        typeDetails.text = ""
+        modelDetails.text = ""
         select.text = StringUtils.getString(R.string.delete)
         select.setBackgroundResource(R.drawable.bg_ee4343_shape_8)
         val cadenceDeviceBinding = holder.findViewById<TextView>(R.id.cadenceDeviceBinding)
@@ -61,8 +64,8 @@ class BannerMyEquipmentAdapter : BaseBannerAdapter<MyConnectionDeviceBean>(),Cor
             }
             val deviceBean = DeviceDatabase.instanse.deviceLocaDatabase()
                 .queryDevice(data.device.model)
-            // If the database has no row for this model, the name, type and model texts keep
-            // whatever they already held.
+            // If the database has no row for this model, the name, type and model texts stay
+            // empty as reset above.
             deviceBean?.let {
                 it.name?.let { equipmentName.text = it }
                 typeDetails.text = it.tag?.name

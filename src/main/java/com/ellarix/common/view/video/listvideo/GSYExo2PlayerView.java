@@ -46,6 +46,7 @@ public class GSYExo2PlayerView extends GSYExoSubTitleVideoView {
      * 设置整组视频，从第 position 段开始（随后 startPlayLogic 开始播放）。
      */
     public boolean setUp(List<GSYVideoModel> urls, int position) {
+        mNextPosition = -1;
         mUrlList.clear();
         mUrlList.addAll(urls);
         if (position < 0 || position >= mUrlList.size()) {

@@ -251,8 +251,8 @@ class LivePlaybackControlView : LinearLayout, View.OnClickListener {
             VideoStatusChangesType.VideoPlaying,
             VideoStatusChangesType.PausePlayback -> {
                 onVideoButtonStatusCallback?.invoke(VideoButtonStatusType.ShowSong)
-                // 记录请求的原始状态
-                statustype = type
+                // 记录请求的原始状态（全屏除外）
+                statustype = if (type == VideoStatusChangesType.FullScreen) statusType else type
                 clearAutoFullScreen()
                 startCountdownFullScreen()
             }

@@ -22,9 +22,9 @@ class CourseTagsItemAdapter(layoutResId: Int) :
             // "Yoga, Core, HIIT".
             val stringBuffer = StringBuffer()
             if (item.tags != null) {
-                for (data in item.tags!!) {
-                    if (item.tags!!.indexOf(data) < 3) {
-                        if (item.tags!!.indexOf(data) == 0) {
+                for ((index, data) in item.tags!!.withIndex()) {
+                    if (index < 3) {
+                        if (index == 0) {
                             stringBuffer.append(data + ",")
                         } else {
                             stringBuffer.append(" " + data + ",")
@@ -40,7 +40,6 @@ class CourseTagsItemAdapter(layoutResId: Int) :
             }
             if (holder.layoutPosition == 0) viewLine.visibility = View.GONE
             else viewLine.visibility = View.VISIBLE
-            viewLine.visibility = View.VISIBLE
 
             executePendingBindings()
         }

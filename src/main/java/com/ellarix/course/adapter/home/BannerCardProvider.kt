@@ -25,6 +25,7 @@ class BannerCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
+        listsBanner.clear()
         DataBindingUtil.bind<CourseLayoutBannerCardViewBinding>(viewHolder.itemView)?.apply {
             this.bannerView?.apply {
                 // Each page slides in over 1000 ms, and pages advance every 4000 ms.

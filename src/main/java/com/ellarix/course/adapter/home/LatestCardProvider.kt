@@ -44,6 +44,8 @@ class LatestCardProvider(var fragment: Fragment) :
      */
     private var pagerIndex = 0
 
+    private val pageCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+
     override fun getItemViewType(): Int {
         return 20;
     }
@@ -83,8 +85,9 @@ class LatestCardProvider(var fragment: Fragment) :
                 )
             )
             val adapter = CommonFragmentPagerAdapter(fragment, fragments)
+            pageCallbacks.remove(binding.viewPager)?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
             binding.viewPager.adapter = adapter
-            binding.viewPager.registerOnPageChangeCallback(object :
+            val pageCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -120,7 +123,9 @@ class LatestCardProvider(var fragment: Fragment) :
                     super.onPageScrollStateChanged(state)
                     binding.magicIndicator.onPageScrollStateChanged(state)
                 }
-            })
+            }
+            binding.viewPager.registerOnPageChangeCallback(pageCallback)
+            pageCallbacks[binding.viewPager] = pageCallback
             // The order must match the fragment list, because index picks both the title and the
             // page.
             val nameTabs = arrayListOf(

@@ -41,6 +41,6 @@ class SearchCourseCardProvider : BaseItemProvider<Any>() {
      * The card carries no per-item data, so binding sets nothing.
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
-        val binding = helper.binding as? CourseLayoutSearchCourseCardViewBinding
+        val binding = helper.getBinding<CourseLayoutSearchCourseCardViewBinding>()
     }
 }

@@ -58,7 +58,7 @@ class UpcomingCardProvider : BaseItemProvider<Any>() {
             item as UpcomingCardBean
             // The tabs, navigator and pager are only rebuilt when the records differ from the
             // stored copy.
-            if (!compareList(datas, item.datas)) {
+            if (!compareList(datas, item.datas) || sunnyViewPager !== viewPager1) {
                 datas.clear()
                 datas.addAll(item.datas)
 

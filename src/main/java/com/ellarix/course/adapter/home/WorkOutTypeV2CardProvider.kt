@@ -57,6 +57,15 @@ class WorkOutTypeV2CardProvider(var fragment: Fragment) : BaseItemProvider<Any>(
             val list = workoutTypesCard.category.filter { it.id != 1001 }
             primaryAdapter.setList(list)
 
+            // Show the layout that matches the shared open or closed state on every bind.
+            val collapsedHeight = context.resources.getDimension(com.ellarix.common.R.dimen.size_90dp).toInt()
+            val rowCount = if (list.size % 4 == 0) list.size / 4 else list.size / 4 + 1
+            binding.ivMoreLogo.setImageResource(if (isOpenPrimary) R.drawable.icon_red_top_more else R.drawable.icon_red_bottom_more)
+            binding.tvMoreText.text = StringUtils.getString(if (isOpenPrimary) com.ellarix.common.R.string.workout_course_ctg_less else com.ellarix.common.R.string.workout_course_ctg_more)
+            binding.recyclerViewPrimary.layoutParams = binding.recyclerViewPrimary.layoutParams.apply {
+                height = if (isOpenPrimary) collapsedHeight * rowCount else collapsedHeight
+            }
+
             // Set again on every bind so the listener uses the list from the latest item.
             primaryAdapter.setOnItemClickListener { _, view, position ->
                 val item = list[position]

@@ -1,5 +1,6 @@
 package com.ellarix.course.adapter.home
 
+import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -19,7 +20,7 @@ class WorkoutTypesItemAdapter(layoutResId: Int) :
         if (dataBinding != null) {
             dataBinding.viewModel = item
             // Each row fills two slots. A slot is filled only when the list holds an entry at that
-            // index, so a one-entry list leaves the second slot untouched.
+            // index, and the second slot is hidden when it has no entry to show.
             if (item.workoutTypesList.size > 0) {
                 // The cast allows null, so a null entry skips the slot instead of throwing.
                 val itemFirst = item.workoutTypesList[0] as CourseChannelBean?
@@ -29,9 +30,11 @@ class WorkoutTypesItemAdapter(layoutResId: Int) :
                 }
             }
 
+            dataBinding.clSecond.visibility = View.INVISIBLE
             if (item.workoutTypesList.size > 1) {
                 val bean = item.workoutTypesList[1] as CourseChannelBean?
                 if (bean != null) {
+                    dataBinding.clSecond.visibility = View.VISIBLE
                     dataBinding.ivSecond.setImageUrlDefaultNotifaction(bean.icon)
                     dataBinding.tvSecond.text = bean.name
                 }

@@ -32,9 +32,7 @@ class PlanDayWeekStatusAdapter(layoutResId: Int) :
     ) {
         val binding = holder.dataBinding
         if (binding != null) {
-            item.course?.let {
-             binding.courseModel = it
-            }
+            binding.courseModel = item.course
 
             // Only status 2 counts as finished. Every other value, unknown ones included, is shown
             // as incomplete with the time row hidden.

@@ -20,8 +20,9 @@ class PlanScheduleWeekDayItemAdapter(layoutResId: Int)  :
     ) {
         holder.dataBinding?.apply {
             viewModel = item
-            // The label is only written when daySeq is present, as the common_day string, a space,
+            // The label is cleared, then written only when daySeq is present, as the common_day string, a space,
             // then daySeq (e.g. daySeq 3 gives "<common_day> 3").
+            tvDay.text = ""
             item.daySeq?.apply {
                 tvDay.text = StringUtils.getString(R.string.common_day) + " " + this
             }

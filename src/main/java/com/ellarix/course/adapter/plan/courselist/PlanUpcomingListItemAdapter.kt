@@ -3,6 +3,7 @@ package com.ellarix.course.adapter.plan.courselist
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -104,14 +105,16 @@ class PlanUpcomingListItemAdapter(layoutResId: Int) :
                 it.tvOperation.text = context.resources.getString(com.ellarix.common.R.string.btn_common_cxl)
             }
 
-            // Both taps report the position captured at bind time. The listener tells them apart
+            // Both taps report the holder's position at tap time. The listener tells them apart
             // by the view passed in.
             it.cv.setOnClickListener {
-                setOnItemClick(it, currentPosition)
+                val position = holder.layoutPosition
+                if (position != RecyclerView.NO_POSITION) setOnItemClick(it, position)
             }
 
             it.ivOperation.setOnClickListener {
-                setOnItemClick(it, currentPosition)
+                val position = holder.layoutPosition
+                if (position != RecyclerView.NO_POSITION) setOnItemClick(it, position)
             }
 
             it.executePendingBindings()

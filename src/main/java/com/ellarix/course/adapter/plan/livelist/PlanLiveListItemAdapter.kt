@@ -29,9 +29,19 @@ class PlanLiveListItemAdapter(layoutResId: Int) : BaseQuickAdapter<LiveRecord, B
 
     override fun convert(holder: BaseDataBindingHolder<PlanLayoutLiveListItemViewBinding>, item: LiveRecord) {
         holder.dataBinding?.run {
-            // A record without liveStream returns early, so a recycled row keeps whatever the
-            // previous item bound.
-            val model = item.liveStream ?: return
+            // A record without liveStream clears the row and returns early, so a recycled row
+            // does not keep what the previous item bound.
+            val model = item.liveStream ?: run {
+                viewModel = null
+                ivLogo.setImageDrawable(null)
+                tvExpired.visibility = View.GONE
+                recyclerViewHead.adapter = null
+                setShowTitle(false)
+                ivOperation.setOnClickListener(null)
+                cv.setOnClickListener(null)
+                executePendingBindings()
+                return
+            }
             viewModel = model
             ivLogo.setImageUrl(model.thumb?.listPic ?: model.thumb?.origin)
             //状态3和4显示过期标签

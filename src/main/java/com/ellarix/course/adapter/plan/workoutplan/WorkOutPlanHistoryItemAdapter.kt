@@ -70,6 +70,9 @@ class WorkOutPlanHistoryItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, B
                         item.repeatOfWeeks?.let { repeatOfWeeks->
                             it.tvTargetWeekNum.text = " $repeatOfWeeks "//tv_target_week_num
                             it.planWeekPv.setWeekStatus(repeatOfWeeks)//plan_week_pv
+                        } ?: run {
+                            it.tvTargetWeekNum.text = ""
+                            it.planWeekPv.setWeekStatus(0)
                         }
                         item.total.let { total ->
                             it.tvTragetTotal.text = NumberFormattingUtils.calToKcalForPlan(total)//tv_traget_total
@@ -87,7 +90,7 @@ class WorkOutPlanHistoryItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, B
                                 val end = TimeUtils.millis2String(endDate * 1000L, "MM/dd")
                                 it.tvTargetTimeRange.text = "$start-$end"//tv_target_time_range
                             }
-                        }
+                        } ?: run { it.tvTargetTimeRange.text = "" }
 
                         // Capped at 100 once the goal is met; for example, 450 of 600 gives 75.
                         // When finished is not negative, a total of 0 also takes the first branch,
@@ -188,7 +191,7 @@ class WorkOutPlanHistoryItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, B
 
                                 it.tvTrainingCoursesCompleted.text = "$ffinished/$ftotal "//tv_training_courses_completed
                                 //进度条
-                                val percent = (finished * 100 / total).toInt()
+                                val percent = if (finished >= total) 100 else (finished * 100 / total).toInt()
                                 it.progressBarTraining.progress = percent//progress_bar_training
                                 //progress
                                 it.tvTrainingWeekNum.text = "$percent% "//tv_training_week_num

@@ -132,7 +132,7 @@ class WorkOutPlanItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, BaseView
                                 val ffinished = finished.toString().replace(".0","")
                                 it.tvAiFinishedStatus.text = "$ffinished/$ftotal"//tv_ai_finished_status
                                 //进度条
-                                val percent = (100 * finished / total).toInt()
+                                val percent = if (finished >= total) 100 else (100 * finished / total).toInt()
                                 it.progressBarAi.progress = percent//progress_bar_ai
                                 if (finished >= total) {
                                     it.tvAiProgressCompleted.text = "100%"//tv_ai_progress_completed
@@ -196,7 +196,7 @@ class WorkOutPlanItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, BaseView
 
                                 it.tvTrainingCoursesCompleted.text = "$ffinished/$ftotal"//tv_training_courses_completed
                                 //进度条
-                                val percent = (100 * finished / total).toInt()
+                                val percent = if (finished >= total) 100 else (100 * finished / total).toInt()
                                 it.progressBarTraining.progress = percent//progress_bar_training
                                 if (finished >= total) {
                                     it.tvTrainingWeekNum.text = "100%"//tv_training_week_num

@@ -46,8 +46,9 @@ class WorldTourRecommendedProvider(val fragment: Fragment) :
                 )
                 WorkoutBuriedPointUtils.worldtourRecommendViewallClick()
             }
-            // With no records the RecyclerView keeps whatever adapter it already had.
+            // With no records the RecyclerView drops whatever adapter it already had.
             if (recommendedBean.records.isNullOrEmpty()) {
+                db.rvCourse.adapter = null
                 return
             }
             // A new inner adapter is created on each bind, so the footer and data never carry over

@@ -547,6 +547,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return index;
   }
 
+  /** Removes every footer view, and the footer row with them. */
+  public void removeAllFooterView() {
+    if (hasFooterLayout()) {
+      footerLayout.removeAllViews();
+      notifyItemRemoved(getFooterViewPosition());
+    }
+  }
+
   // ---- empty view ----
 
   /** Shows {@code emptyView} as the only row while the data is empty. */

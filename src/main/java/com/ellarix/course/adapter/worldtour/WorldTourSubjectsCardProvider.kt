@@ -73,6 +73,8 @@ class WorldTourSubjectsCardProvider(var fragment: Fragment) : BaseItemProvider<A
                         WorkoutBuriedPointUtils.worldtourCollectionsViewallClick()
                     }
                 }
+            } else {
+                subjectItemAdapter.removeAllFooterView()
             }
             ClickUtils.applySingleDebouncing(binding.llViewAll) {
                 RrouterCourseModuleJump.jumpWTSubjectListActivity()

@@ -33,9 +33,10 @@ class WorldTourTypeProvider(val fragment: Fragment) : BaseItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         val module = item as SceneTypeList
         val binding = helper.getBinding<AdapterWorldTourTypeBinding>() ?: return
-        // A null or empty tag list returns before any adapter is set, so a recycled view keeps
-        // whatever rvType showed before.
+        // A null or empty tag list clears rvType's adapter and returns, so a recycled view shows
+        // no tiles from an earlier module.
         if (module.tagList.isNullOrEmpty()) {
+            binding.rvType.adapter = null
             return
         }
 

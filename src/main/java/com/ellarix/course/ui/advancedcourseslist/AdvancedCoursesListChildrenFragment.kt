@@ -83,6 +83,10 @@ class AdvancedCoursesListChildrenFragment :
 
                             } else {
                                 // An empty page means the list has ended, and load-more stops.
+                                if (it.page==1L){
+                                    worldTourAdapter.setNewInstance(mutableListOf())
+                                    dataBinding.refreshLayout.finishRefresh()
+                                }
                                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         } else {
@@ -113,6 +117,10 @@ class AdvancedCoursesListChildrenFragment :
 
                         mPage++
                     } else {
+                        if (it.page==1L){
+                            adapter.setNewInstance(mutableListOf())
+                            dataBinding.refreshLayout.finishRefresh()
+                        }
                         dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } ?: run {

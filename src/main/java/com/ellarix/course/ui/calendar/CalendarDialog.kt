@@ -123,9 +123,9 @@ class CalendarDialog : BaseDialogFragment<CalendarDialogCalendarBinding>(), View
 
                     onOnCalendarDialogInputListener.onCalendarDialogInputList(timestampList)
                 }else{
-                    // Assumes a day was already stored for currentPage. If none was, the !!
-                    // throws.
-                    val calendarHistoryDetails: CalendarHistoryDetails = CalendarTimeTools.getSingleton().calendarHistorys[currentPage]!!
+                    // Uses the day stored for currentPage. If none was stored, nothing is
+                    // reported.
+                    val calendarHistoryDetails: CalendarHistoryDetails = CalendarTimeTools.getSingleton().calendarHistorys[currentPage] ?: return
                     val dayTest = calendarHistoryDetails.selectDay
                     val time = calendarHistoryDetails.selectYear.toString() + "-" + calendarHistoryDetails.selectMonth + "-" + calendarHistoryDetails.selectDay + " 00:00:00"
                     val stamp = TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm:ss")

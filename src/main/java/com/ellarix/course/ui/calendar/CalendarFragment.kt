@@ -422,6 +422,9 @@ class CalendarFragment : BaseFragment<CalendarViewModel, PlanFragmentCalendarBin
         getCalendarData(year, month)
 
         dataBinding.slUp.visibility = View.GONE
+        dataBinding.slLive.visibility = View.GONE
+        dataBinding.slCourse.visibility = View.GONE
+        dataBinding.slKinomap.visibility = View.GONE
 
         plans.clear()
         plansAdapter.setList(plans)

@@ -12,14 +12,15 @@ class CalendarPlanActivity : AppCompatActivity() {
 
     companion object{
         /**
-         * Static and shared by every instance, so the most recent startActivity call decides what
-         * finish() does.
+         * Static and shared by every instance; finish() reads the flag from each instance's
+         * intent instead.
          */
         private var isFromWebOj = false
         fun startActivity(context: Context, planId: Long, isFromWeb:Boolean = false){
             isFromWebOj = isFromWeb
             val intent = Intent()
             intent.putExtra("planId", planId)
+            intent.putExtra("isFromWeb", isFromWeb)
             intent.setClass(context, CalendarPlanActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -44,7 +45,7 @@ class CalendarPlanActivity : AppCompatActivity() {
 
     override fun finish() {
         // When opened from the web, leaving this screen opens the workout plan screen.
-        if(isFromWebOj){
+        if(intent.getBooleanExtra("isFromWeb", false)){
             WorkoutPlanActivity.startActivity(this)
         }
         super.finish()

@@ -157,6 +157,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
             // fires the observer in initData, which re-enters here and takes the else branch.
             permissionsAndSwitchesJudgment() // 权限判断
         } else {
+            isClickButton = false
             if (!bluetoothRelatedJudgment()) return // 进行蓝牙相关判断
             RrouterIndoorModuleJump.jumpWarmUpActivity(WarmUpBean(targetType = TargetType.FreeMovement))
         }

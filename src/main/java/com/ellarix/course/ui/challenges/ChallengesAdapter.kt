@@ -17,6 +17,7 @@ class ChallengesAdapter : BaseQuickAdapter<ChallengeListItemBean, BaseDataBindin
         holder.dataBinding?.name?.text = item.name
         holder.dataBinding?.termDescription?.text = ChallengeUtils.formatTermDescription(item)
         // The image is loaded only when listPic is non-null.
+        if (item.thumb.listPic == null) holder.dataBinding?.shapeableImageView?.setImageDrawable(null)
         item.thumb.listPic?.let { url ->
             holder.dataBinding?.shapeableImageView?.let {
                 it.loadBannerByGlide(url)

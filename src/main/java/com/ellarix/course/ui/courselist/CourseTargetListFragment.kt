@@ -118,6 +118,7 @@ class CourseTargetListFragment : BaseFragment<CourseListViewModel,CourseFragment
 
     private fun formatTitleData() {
         titles.clear()
+        fragments.clear()
         list.forEach {
             val titleFragment = CourseTitleFragment();
             // Each tab's page is restricted to its own single category id.

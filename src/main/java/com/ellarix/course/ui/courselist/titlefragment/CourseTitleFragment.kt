@@ -76,7 +76,12 @@ class CourseTitleFragment : BaseFragment<CourseListViewModel, CourseFragmentTitl
         dataBinding.refreshLayout.apply {
             setRefreshHeader(SunnyRefreshHeader(requireContext()))
             setOnRefreshListener {
-                // A pull-to-refresh always restarts from the first page.
+                // A pull-to-refresh always restarts from the first page. It is skipped while a
+                // load-more request is pending.
+                if (isLoading && !isRefreshLoad) {
+                    finishRefresh()
+                    return@setOnRefreshListener
+                }
                 cursorId = 0L
                 isRefreshLoad = true
                 loadCourseList()
@@ -287,6 +292,7 @@ class CourseTitleFragment : BaseFragment<CourseListViewModel, CourseFragmentTitl
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
+                isLoading = false
             }
         }
 
@@ -315,7 +321,7 @@ class CourseTitleFragment : BaseFragment<CourseListViewModel, CourseFragmentTitl
                  */
                 when (type) {
                     0 -> {
-                        {
+                        run {
                             if (tagsNameList != null && timeRange != null) {
                                 //音频课埋点
                                 if (classType == 2) {

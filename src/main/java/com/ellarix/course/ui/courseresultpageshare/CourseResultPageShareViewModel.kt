@@ -29,6 +29,7 @@ class CourseResultPageShareViewModel : BaseViewModel() {
             LogUtils.v("newPost请求成功")
             sendPostSuccess.postValue(true)
         }, {
+            errorToast(it)
         }, isShowDialog = isShowDialog)
 
     }

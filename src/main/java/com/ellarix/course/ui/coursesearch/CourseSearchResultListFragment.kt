@@ -144,6 +144,7 @@ class CourseSearchResultListFragment :
                     // For status 2 after filtering, the old rows are cleared and this reply's
                     // records are not shown.
                     if (it.status == 2&&isFilterType) {
+                        dataBinding.refreshLayout.finishRefresh()
                         showEmpty()
                         mAdapter.notifyDataSetChanged()
                         return@observe

@@ -27,8 +27,8 @@ class AdjustPlanActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.ellarix.common.R.layout.activity_base)
-        // On recreation this block is skipped, so the field stays uninitialized and back falls
-        // through to the default.
+        // On recreation the fragment manager restores the fragment, so the field is taken from
+        // the container instead.
         if (savedInstanceState == null) {
             intent.extras?.let {
                 // The whole extras bundle, including "planId" and "isShowDelete", becomes the
@@ -37,6 +37,10 @@ class AdjustPlanActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction()
                     .replace(com.ellarix.course.R.id.container, fragment)
                     .commitNow()
+            }
+        } else {
+            (supportFragmentManager.findFragmentById(com.ellarix.course.R.id.container) as? AdjustPlanFragment)?.let {
+                fragment = it
             }
         }
     }

@@ -364,9 +364,13 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
     fun initCalendarViewIntercept() {
         dataBinding.calendarView.setOnCalendarInterceptListener(object :
             CalendarView.OnCalendarInterceptListener {
-            // Returns true for every day, so the toggle logic runs here for each day the view
-            // checks.
+            // Returns true for every day, so a click reaches onCalendarInterceptClick, which runs
+            // the toggle logic once for the clicked day.
             override fun onCalendarIntercept(calendar: Calendar?): Boolean {
+                return true
+            }
+
+            private fun toggleInterceptedDay(calendar: Calendar?): Boolean {
                 //以年月日拼接获取Calendar
                 val year = calendar!!.year
                 val month = calendar.month
@@ -442,6 +446,9 @@ class AdjustPlanFragment : BaseFragment<AdjustPlanViewModel, PlanFragmentAdjustP
             }
 
             override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {
+                if (isClick) {
+                    toggleInterceptedDay(calendar)
+                }
                 return
             }
 

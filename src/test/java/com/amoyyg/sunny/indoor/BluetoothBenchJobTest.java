@@ -46,7 +46,12 @@ public class BluetoothBenchJobTest {
 
     /** Flags, then manufacturer data: model 0x00000102, serial 7, three spare bytes and the XOR parity byte. */
     static byte[] ownProtocolRecord() {
-        byte[] m = {0x02, 0x01, 0x00, 0x00, 0x07, 0x00, 0x00, 0x00, 0x11, 0x22, 0x33, 0};
+        return ownProtocolRecord(0x00);
+    }
+
+    /** The same with the model's top byte given: its high nibble is the machine type (1, 0x10000102, a bike). */
+    static byte[] ownProtocolRecord(int modelTop) {
+        byte[] m = {0x02, 0x01, 0x00, (byte) modelTop, 0x07, 0x00, 0x00, 0x00, 0x11, 0x22, 0x33, 0};
         for (int i = 0; i < 11; i++) m[11] ^= m[i];
         byte[] r = new byte[3 + 2 + m.length];
         r[0] = 0x02; r[1] = 0x01; r[2] = 0x06; r[3] = 0x0D; r[4] = (byte) 0xFF;
@@ -84,5 +89,29 @@ public class BluetoothBenchJobTest {
         AppDriver.screenshot(bench, "target/screen-bluetooth-bench.png");
         assertTrue(written.toString(), written.get(0).startsWith("[2, 83, 0")); // the user record goes first after connecting
         assertEquals(0, com.ellarix.bluetooth.service.BaseBleService.type);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void bikeTakesTheUserRecordWithTheHeight() throws Exception {
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        ARouter.getInstance().build("/indoor/BluetoothTestActivity").navigation();
+        Activity bench = driver.launch(BleBench.started(3000));
+        BluetoothDevice bike = BleBench.device("C0:11:22:33:44:08", "SF-B8");
+        BleBench.advertise(bike, ownProtocolRecord(0x10));
+        BleBench.run(3300);
+        AppDriver.tap(bench, R.id.connectDevice);
+        BluetoothGatt gatt = BleBench.accept(bike,
+                BleBench.service(SERVICE, BleBench.notifying(NOTIFY), BleBench.writable(WRITE)));
+        // the bench connects as user 0, 60 kg, 170 cm, 26 years, sex 0: the bike's user record carries them in that order
+        String userRecord = Arrays.toString(frame(0x44, 0x00, 0, 0, 0, 0, 60, 170, 26, 0));
+        List<String> written = new ArrayList<>();
+        BleBench.until("the user record on the wire", 5000, () -> {
+            byte[] last = shadowOf(gatt).getLatestWrittenBytes();
+            if (last != null) written.add(Arrays.toString(last));
+            return written.contains(userRecord);
+        });
+        assertEquals(1, com.ellarix.bluetooth.service.BaseBleService.type);
     }
 }

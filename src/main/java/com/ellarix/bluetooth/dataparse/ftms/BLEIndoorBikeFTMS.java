@@ -94,6 +94,7 @@ public class BLEIndoorBikeFTMS extends BlueToothPresenter {
                 if(morebytes){
                     for(int v=0;v<listBytes.size();v++){
                         byte[] bytesData = listBytes.get(v);
+                        flag = new IndoorBikeFtmsFlag();
                         int byteIndex = bytesData.length;
                         //标志位
                         String strHexFlag1 = HexUtil.formatHexStringEvery(bytesData, 1 )+HexUtil.formatHexStringEvery(bytesData, 0 );

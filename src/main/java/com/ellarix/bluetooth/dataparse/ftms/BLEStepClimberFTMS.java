@@ -332,27 +332,25 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                             }
                         }
                         if (ftmsFlag.averageStepRate){
-                            endIndex = readStartPosition + 3;
+                            // average step rate: two bytes, skipped
+                            endIndex = readStartPosition + 2;
                             if (endIndex <= dataLength) {
-                                // three bytes, stored as distance
-                                String calroiesHex = HexUtil.formatHexStringEvery(mData, readStartPosition, 3);
-                                diatiance = Integer.valueOf(calroiesHex, 16);
                                 readStartPosition = endIndex;
                             }
                         }
                         if (ftmsFlag.positiveElevationGain){
-                            // elevation gain: four bytes, skipped
-                            endIndex = readStartPosition + 4;
+                            // elevation gain: two bytes, skipped
+                            endIndex = readStartPosition + 2;
                             if (endIndex <= dataLength) {
                                 readStartPosition = endIndex;
                             }
                         }
                         if (ftmsFlag.expendedEnergyFlag){
-                            endIndex = readStartPosition + 2;
+                            endIndex = readStartPosition + 5;
                             if (endIndex <= dataLength) {
-                                // two bytes, stored as steps
-                                String strokeCountHex = HexUtil.formatHexStringEvery(mData, readStartPosition, 2);
-                                steps = Integer.valueOf(strokeCountHex, 16);
+                                // total 2 bytes (read), per hour 2 bytes, per minute 1 byte
+                                String calroiesHex = HexUtil.formatHexStringEvery(mData, readStartPosition, 2);
+                                calroies = Integer.valueOf(calroiesHex, 16) * 10;
                                 readStartPosition = endIndex;
                             }
                         }

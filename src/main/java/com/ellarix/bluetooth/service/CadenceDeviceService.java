@@ -113,6 +113,17 @@ public class CadenceDeviceService extends Service {
         super.onCreate();
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        hourMeterHandler.removeCallbacksAndMessages(null);
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
+        close();
+        super.onDestroy();
+    }
+
     private ArrayList<TreadmillInfoModel> deviceList = new ArrayList<TreadmillInfoModel>();
     private int time = 0;
     private Runnable mCounter = new Runnable() {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -420,13 +421,15 @@ public class BaseBleService extends Service {
         if (enable) {
 
             // Each scan stops by itself after SCAN_PERIOD (10 s).
-            mHandler.postDelayed(new Runnable() {
+            // A stop still queued from an earlier scan is dropped, so it cannot end this one early.
+            mHandler.removeCallbacksAndMessages(mLeScanCallback);
+            mHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     mIsscanning = false;
                     mBluetoothAdapter.stopLeScan(mLeScanCallback);
                 }
-            }, SCAN_PERIOD);
+            }, mLeScanCallback, SystemClock.uptimeMillis() + SCAN_PERIOD);
 
             mIsscanning = true;
             mBluetoothAdapter.startLeScan(mLeScanCallback);

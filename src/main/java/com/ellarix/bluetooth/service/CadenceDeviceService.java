@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -159,13 +160,15 @@ public class CadenceDeviceService extends Service {
     private void scanLeDevice(final boolean enable) {
         if (enable) {
             // 扫描超时
-            mHandler.postDelayed(new Runnable() {
+            // A stop still queued from an earlier scan is dropped, so it cannot end this one early.
+            mHandler.removeCallbacksAndMessages(mLeScanCallback);
+            mHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     mScanning = false;
                     mBluetoothAdapter.stopLeScan(mLeScanCallback);
                 }
-            }, SCAN_PERIOD);
+            }, mLeScanCallback, SystemClock.uptimeMillis() + SCAN_PERIOD);
             // 开始扫描
             mScanning = true;
             mBluetoothAdapter.startLeScan(mLeScanCallback);

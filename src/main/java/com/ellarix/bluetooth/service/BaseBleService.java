@@ -275,7 +275,11 @@ public class BaseBleService extends Service {
                             if (handler_connect != null) {
                                 handler_connect.removeCallbacks(rbsRunnable);
                             }
-                            mHandler.postDelayed(() -> lConnect.isConnected(true), 1800);
+                            mHandler.postDelayed(() -> {
+                                if (mConnectState == STATE_CONNECTED) {
+                                    lConnect.isConnected(true);
+                                }
+                            }, 1800);
                         } else {
                             Log.e("蓝牙服务", "Sunny协议获取不到指定特征", new RuntimeException());
                         }

@@ -110,6 +110,18 @@ public final class AppDriver {
         return controller.get();
     }
 
+    /** The user leaves the app and comes back to the activity: it is paused and stopped, then restarted and resumed. */
+    public void leaveAndReturn(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("not launched by this driver: " + activity);
+    }
+
     /** Waits up to the given time for the next activity start, running the main looper meanwhile. */
     public static Intent awaitStarted(Activity from, long waitMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

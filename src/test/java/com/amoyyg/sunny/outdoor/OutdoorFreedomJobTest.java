@@ -74,4 +74,19 @@ public class OutdoorFreedomJobTest {
         assertEquals(180, stored.getDuration(), 3);
         assertEquals(kcal * 1000, stored.getKcal(), 1); // uploaded in calories
     }
+
+    @Test
+    public void leavingTheAppAndComingBackAddsNoSecondToTheClock() throws Exception {
+        OutdoorRun.runner(server);
+        OutdoorRun run = new OutdoorRun();
+        run.fix(ROUTE.get(0));
+        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorFreedomActivity(OutdoorSportsModeType.RUNNING);
+        FragmentActivity screen = run.open();
+        OutdoorFreedomFragment fragment = (OutdoorFreedomFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        run.countdown();
+        long before = fragment.mMapViewProxy.getTime();
+        for (int i = 0; i < 3; i++) run.leaveAndReturn(screen);
+        long gained = fragment.mMapViewProxy.getTime() - before;
+        assertTrue("the clock gained " + gained + " s in well under one", gained <= 1);
+    }
 }

@@ -130,6 +130,13 @@ final class OutdoorRun {
         }
     }
 
+    /** The runner leaves the app and comes back; a tick the return starts on the timer's thread reaches the main looper. */
+    void leaveAndReturn(Activity screen) throws InterruptedException {
+        driver.leaveAndReturn(screen);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The app's own calorie formula over fixes given as {elapsed seconds, metres}, in order, from the workout's start. */
     static double formulaKcal(com.ellarix.common.enumtype.OutdoorSportsModeType mode, double grams, java.util.List<double[]> fixes) {
         com.ellarix.common.utils.CalculationUtils formula = com.ellarix.common.utils.CalculationUtils.INSTANCE;

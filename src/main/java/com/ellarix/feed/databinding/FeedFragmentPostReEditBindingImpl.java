@@ -274,7 +274,7 @@ public class FeedFragmentPostReEditBindingImpl extends FeedFragmentPostReEditBin
                 ImageViewBindingAdapter.setImageDrawable(this.ivIntensity3, intensity3Drawable);
                 ImageViewBindingAdapter.setImageDrawable(this.ivIntensity4, intensity4Drawable);
                 TextBindingAdapterKt.setPostChallengeDateTime(this.tvChallengeEndTimeDate, courseViewModelEndTime);
-                TextBindingAdapterKt.setPostChallengeHourTime(this.tvChallengeEndTimeHour, courseViewModelStartTime);
+                TextBindingAdapterKt.setPostChallengeHourTime(this.tvChallengeEndTimeHour, courseViewModelEndTime);
                 TextViewBindingAdapter.setText(this.tvChallengeName, courseViewModelName);
                 TextBindingAdapterKt.setPostChallengeTime(this.tvChallengeStartTime, courseViewModelStartTime);
                 TextViewBindingAdapter.setText(this.tvCourseName, courseViewModelName);

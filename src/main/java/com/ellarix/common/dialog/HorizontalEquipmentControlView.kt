@@ -1133,8 +1133,8 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
 
         // For six grades or fewer, every grade gets its own preset. Above six the presets are
         // spaced at maxSpeedGrade / 6 and the last one is replaced by the maximum. For 20 the step
-        // is 3, giving 3, 6, 9, 12, 15, 20. For 7 the step is 1 and all seven values are listed,
-        // but only the first six have buttons. For 0 no preset is added.
+        // is 3, giving 3, 6, 9, 12, 15, 20. For 7 the step is 1 and at most six values are
+        // listed, giving 1, 2, 3, 4, 5, 7. For 0 no preset is added.
         speedGradeControlValue.clear()
         val value: Int = maxSpeedGrade / 6
         if (maxSpeedGrade <= 6) {
@@ -1143,7 +1143,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
             }
         } else {
             for (index in (0..maxSpeedGrade step value)) {
-                if (index != 0) {
+                if (index != 0 && speedGradeControlValue.size < 6) {
                     speedGradeControlValue.add(index)
                 }
             }

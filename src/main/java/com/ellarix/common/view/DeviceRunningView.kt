@@ -92,6 +92,7 @@ class DeviceRunningView @JvmOverloads constructor(
             }
 
             dataBinding.againCancel.id -> {
+                mDeviceRunningType = DeviceRunningType.None
                 toggleDifferentStates(1)
                 visibility = GONE
             }

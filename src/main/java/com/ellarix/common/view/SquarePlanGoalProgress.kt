@@ -155,12 +155,10 @@ class SquarePlanGoalProgress @JvmOverloads constructor(
         textColor =
             attributes.getColor(R.styleable.SquarePlanGoalProgress_square_arc_text_color, default_text_color)
 
-        textSize = ConvertUtils.dp2px(
-            attributes.getFloat(
-                R.styleable.SquarePlanGoalProgress_square_arc_text_size,
-                default_text_size
-            )
-        ).toFloat()
+        textSize =
+            if (attributes.hasValue(R.styleable.SquarePlanGoalProgress_square_arc_text_size))
+                ConvertUtils.dp2px(attributes.getFloat(R.styleable.SquarePlanGoalProgress_square_arc_text_size, 0f)).toFloat()
+            else default_text_size
 
         arcAngle = attributes.getDimension(R.styleable.SquarePlanGoalProgress_square_arc_angle, default_arc_angle)
 

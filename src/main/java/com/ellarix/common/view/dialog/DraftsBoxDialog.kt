@@ -38,6 +38,8 @@ class DraftsBoxDialog : BaseDialogFragment<DialogDraftsBoxBinding>(), View.OnCli
 
         dataBinding.tvOk.setOnClickListener(this)
         dataBinding.tvClose.setOnClickListener(this)
+        dataBinding.rlCancel.setOnClickListener(this)
+        dataBinding.rlCancel2.setOnClickListener(this)
     }
 
 

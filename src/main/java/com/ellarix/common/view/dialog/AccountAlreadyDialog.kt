@@ -73,6 +73,8 @@ class AccountAlreadyDialog(var conTitle: String, var accountStr: String) :
         dataBinding.tvOk.setOnClickListener(this)
         dataBinding.tvClose.setOnClickListener(this)
         dataBinding.ivClose.setOnClickListener(this)
+        dataBinding.rlCancel.setOnClickListener(this)
+        dataBinding.rlCancel2.setOnClickListener(this)
     }
 
 

@@ -278,6 +278,23 @@ public class FeedJobsTest {
         assertTrue(listed.getRows().stream().noneMatch(p -> p.getId() == pid));
     }
 
+    /** A tap beside the delete confirm of a post under review closes it, and the post stays. */
+    @Test
+    public void tapBesideAuditDeleteConfirmCancelsIt() throws Exception {
+        long pid = post("Draft of my gravel loop", null);
+        server.holdForReview(pid);
+        Activity audit = open(() -> FeedModuleJumpUtils.Companion.goPostAudit(pid));
+        awaitText(audit, "Draft of my gravel loop");
+        tap(audit.findViewById(R.id.tv_delete));
+        DialogFragment confirm = null;
+        for (Fragment f : ((FragmentActivity) audit).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostAuditDeleteDialog) confirm = (DialogFragment) f;
+        }
+        tap(confirm.requireView().findViewById(com.ellarix.common.R.id.rl_cancel));
+        assertTrue("the confirm stayed open", !confirm.isAdded());
+        assertTrue(!audit.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void topicPageShowsItsPosts() throws Exception {

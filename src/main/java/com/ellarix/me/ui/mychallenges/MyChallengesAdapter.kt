@@ -41,9 +41,8 @@ class MyChallengesAdapter :
                     clProgress.visibility = View.VISIBLE
                     // Percent of goal reached, e.g. 30 completed of 120 gives 25. When times is
                     // set it replaces goalValue as the denominator.
-                    var progress = item.goalCompletedValue.toInt() * 100/item.goalValue.toInt()
-                    if (item.times!=null)
-                        progress = item.goalCompletedValue.toInt() * 100/item.times!!.toInt()
+                    val divisor = if (item.times!=null) item.times!!.toInt() else item.goalValue.toInt()
+                    val progress = if (divisor != 0) item.goalCompletedValue.toInt() * 100/divisor else 0
                     // The label is capped at 100% even when completed exceeds the target.
                     if (progress>=100) {
                         tvProgress.text = "100%"

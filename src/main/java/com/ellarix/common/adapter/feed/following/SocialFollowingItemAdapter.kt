@@ -343,6 +343,7 @@ class SocialFollowingItemAdapter(layoutResId: Int) :
             }
             //postType 为 0 时直接显示文本,其它类型把 [text](link) 解析为可点击链接
             if (item!!.postType == 0) {
+                tvContent.setOnTouchListener(null)
                 item.content?.let {
                     tvContent.text = it
                 }

@@ -11,6 +11,7 @@ class BlockRepository private constructor(private val blockNetWork: BlockNetWork
     BaseModel() {
 
     companion object {
+        @Volatile
         private var INSTANCE: BlockRepository? = null
 
         /**

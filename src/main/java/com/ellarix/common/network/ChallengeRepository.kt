@@ -45,6 +45,7 @@ class ChallengeRepository private constructor(private val challengeNetWork: Chal
 
     companion object {
 
+        @Volatile
         private var INSTANCE: ChallengeRepository? = null
 
         /**

@@ -76,6 +76,7 @@ class KinomapRepository private constructor(private val kinomapnetwork: KinomapN
     }
 
     companion object {
+        @Volatile
         private var instance: KinomapRepository? = null
         /**
          * The first call's kinomapnetwork is kept; arguments passed on later calls are ignored

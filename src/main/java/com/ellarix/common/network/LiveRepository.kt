@@ -11,6 +11,7 @@ import com.ellarix.common.network.bean.plan.LiveDataBean
  */
 class LiveRepository private constructor(private val liveNetWork: LiveNetWork) : BaseModel() {
     companion object {
+        @Volatile
         private var INSTANCE: LiveRepository? = null
 
         /**

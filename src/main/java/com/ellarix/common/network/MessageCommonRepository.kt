@@ -13,6 +13,7 @@ class MessageCommonRepository private constructor(
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: MessageCommonRepository? = null
 
         /**

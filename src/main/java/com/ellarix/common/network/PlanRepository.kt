@@ -42,6 +42,7 @@ class PlanRepository private constructor(private val planNetWork: PlanNetWork):B
     suspend fun abandonPlan(planId:Long) = netCall { planNetWork.abandonPlan(planId) }
 
     companion object {
+        @Volatile
         private var instance: PlanRepository? = null
         /**
          * Only the first call's planNetWork is used. Later calls return the existing instance and

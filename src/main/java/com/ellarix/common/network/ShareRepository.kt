@@ -8,6 +8,7 @@ class ShareRepository private constructor(
 ) : BaseModel() {
 
     companion object {
+        @Volatile
         private var INSTANCE: ShareRepository? = null
         /**
          * Only the first courseNetWork passed is kept; arguments to later calls are ignored.

@@ -7,6 +7,7 @@ class ShortLinkRepository private constructor(
 ) : BaseModel() {
 
     companion object {
+        @Volatile
         private var INSTANCE: ShortLinkRepository? = null
         /**
          * The first netWork passed is kept for the life of the process; later arguments are

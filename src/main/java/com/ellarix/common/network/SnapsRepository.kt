@@ -30,6 +30,7 @@ class SnapsRepository private constructor(
 
     companion object {
 
+        @Volatile
         private var instance: SnapsRepository? = null
 
         /**

@@ -10,6 +10,7 @@ class CalendarRepository private constructor(private val calendarNetWork: Calend
     BaseModel() {
 
     companion object {
+        @Volatile
         private var INSTANCE: CalendarRepository? = null
 
         /**

@@ -267,6 +267,7 @@ class CourseRepository private constructor(private val courseNetWork: CourseNetW
          * Stays null until the first getInstance call, then holds the shared repository for the
          * rest of the process.
          */
+        @Volatile
         private var instance: CourseRepository? = null
 
         /**

@@ -51,6 +51,7 @@ class TrainerRepository private constructor(
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: TrainerRepository? = null
         /**
          * The first call fixes the instance. Later calls return it and ignore the trainerNetWork

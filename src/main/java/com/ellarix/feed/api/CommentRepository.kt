@@ -33,6 +33,7 @@ class CommentRepository private constructor(private val commentNetWork: CommentN
      * caller shares.
      */
     companion object {
+        @Volatile
         private var INSTANCE: CommentRepository? = null
 
         /**

@@ -12,6 +12,7 @@ import com.ellarix.home.bean.blog.BlogListBean
  */
 class HomeRepository private constructor(private val homeNetWork: HomeNetWork) : BaseModel() {
     companion object {
+        @Volatile
         private var instance: HomeRepository? = null
         fun getInstance(homeNetWork: HomeNetWork) =
             instance ?: synchronized(this) {

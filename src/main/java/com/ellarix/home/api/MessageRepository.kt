@@ -59,6 +59,7 @@ class MessageRepository private constructor(private val messageNetWork: MessageN
 
 
     companion object {
+        @Volatile
         private var INSTANCE: MessageRepository? = null
 
         /**

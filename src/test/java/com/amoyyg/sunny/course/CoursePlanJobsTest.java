@@ -337,6 +337,26 @@ public class CoursePlanJobsTest {
         assertTrue(adjust.isFinishing() && !planRuns());
     }
 
+    /** Job 28: Adjust, recreated as on a rotation, still asks before Back leaves it. */
+    @Test
+    public void recreatedAdjustAsksBeforeLeaving() throws Exception {
+        long planId = program("Autumn block");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.ellarix.course.ui.plan.adjustplan.AdjustPlanActivity.Companion.startActivity(app, planId, false);
+        Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.ellarix.course.ui.plan.adjustplan.AdjustPlanActivity> adjust =
+                org.robolectric.Robolectric.buildActivity(com.ellarix.course.ui.plan.adjustplan.AdjustPlanActivity.class, next).setup();
+        CourseScreens.waitForText(adjust.get(), "Confirm (9/9)", 5000);
+        adjust.recreate();
+        CourseScreens.waitForText(adjust.get(), "Confirm (9/9)", 5000);
+        adjust.get().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        adjust.get().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("Back left Adjust without asking", !adjust.get().isFinishing() && ask != null && ask.isShowing());
+        ask.dismiss();
+        adjust.pause().stop().destroy();
+    }
+
     /** Schedules kit 301 as a programme starting today, as its Schedule form does; returns the plan's id. */
     private static long program(String name) throws Exception {
         PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());

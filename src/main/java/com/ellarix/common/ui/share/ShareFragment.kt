@@ -43,6 +43,7 @@ class ShareFragment :
     var shareDataBean: ShareDataBean? = null
 
     private var listUri = ArrayList<Uri>()
+    private var shortLinkRequested = false
     companion object {
         fun newInstance(bundle: Bundle) =
             ShareFragment().apply {
@@ -91,6 +92,7 @@ class ShareFragment :
                 viewModel.marketPointInvitePost()
                 // Platform codes 1, 2 and 3 must match the branches in the shortLink observer; any
                 // other value is fetched but never shared.
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(1, getShareLink(), getRequestType()))
             }
             dataBinding.twitter.id -> {
@@ -101,6 +103,7 @@ class ShareFragment :
                     BuriedPointUtils.shareToTwitter(it.type, it)
                 }
                 viewModel.marketPointInvitePost()
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(2, getShareLink(), getRequestType()))
             }
             dataBinding.im.id -> {
@@ -122,6 +125,7 @@ class ShareFragment :
                 shareDataBean?.let {
                     BuriedPointUtils.shareToMore(it.type, it)
                 }
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(3, getShareLink(), getRequestType()))
             }
             dataBinding.postSunny.id -> {
@@ -435,6 +439,8 @@ class ShareFragment :
         // Item sharingPlatform echoes the code passed in ShortLinkBean; codes other than 1, 2 or 3
         // fall through and nothing is shared.
         viewModel.shortLink.observe(viewLifecycleOwner) { item ->
+            if (!shortLinkRequested) return@observe
+            shortLinkRequested = false
             launch {
                 // Opens the share sheet one second after the short link arrives, on the fragment's
                 // coroutine scope.

@@ -83,12 +83,14 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                 // The first ShortLinkBean argument is the platform code the short-link observer
                 // switches on: 1 facebook, 2 twitter, 3 more. The actual share only happens once
                 // the short link comes back, so tracking here fires before anything is shared.
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(1, getShareLink(),getRequestType()))
             }
             dataBinding.twitter.id -> {
                 if (isRequestForAccess()) return
                 twitterBuried()
                 viewModel.marketPointInvitePost()
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(2, getShareLink(),getRequestType()))
             }
             dataBinding.im.id -> {
@@ -105,6 +107,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
                 if (isRequestForAccess()) return
                 viewModel.marketPointInvitePost()
                 moreBuried()
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(3, getShareLink(),getRequestType()))
                 sharedChallengeOut()
             }
@@ -557,6 +560,7 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
     var mMapViewProxy: MapViewProxy? = null
     var shareDataBean: ShareDataBean? = null
     var sharePicUrlBean: SharePicUrlBean? = null
+    private var shortLinkRequested = false
 
     /**
      * Without arguments, both fields stay null and neither image is loaded.
@@ -611,6 +615,8 @@ class ShareV2Fragment : BaseFragment<ShareViewModel, FragmentSharev2Binding>(),
         }
         //获取到短链接
         viewModel.shortLink.observe(viewLifecycleOwner) { shortLinkBean: ShortLinkBean ->
+            if (!shortLinkRequested) return@observe
+            shortLinkRequested = false
             launch {
                 // Waits one second before handing the short link to the share target.
                 delay(1000)

@@ -60,6 +60,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
 
     var sharePicUrlBean: SharePicUrlBean? = null
     var shareDataBean: ShareDataBean? = null
+    private var shortLinkRequested = false
     val tagName: String = "ShareV3Fragment"
     /**
      * Stays CourseDetails until initData copies the type from ShareData.
@@ -154,6 +155,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
                 // platform 2, and the getShortLink observer below does the actual share once the
                 // link arrives. getShareLink may return "" when there is no stored user or no id
                 // to link to.
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(2, getShareLink(), getRequestType()))
                 shareGoalChallenge2Other()
             }
@@ -777,6 +779,8 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
         }
 
         viewModel.shortLink.observe(viewLifecycleOwner) {
+            if (!shortLinkRequested) return@observe
+            shortLinkRequested = false
             this@ShareV3Fragment.launch {
                 // sharingPlatform picks the target for the returned short link: 1 is a Facebook
                 // link post, 2 is Twitter with the rendered image, and 3 is plain text through the

@@ -50,6 +50,7 @@ class YearDataShareFragment : BaseFragment<YearDataShareViewModel, FragmentShare
     private var inputBitmap: Bitmap? = null
 
     private var userId: Long = 0
+    private var shortLinkRequested = false
 
     override fun layoutResource(): Int {
         return R.layout.fragment_sharev3
@@ -95,6 +96,7 @@ class YearDataShareFragment : BaseFragment<YearDataShareViewModel, FragmentShare
             dataBinding.twitter.id -> {
                 viewModel.marketPointInvitePost()
                 // 平台 2：Twitter
+                shortLinkRequested = true
                 viewModel.getShortLink(ShortLinkBean(2, getShareLink(), 4))
             }
             dataBinding.im.id -> {
@@ -164,6 +166,8 @@ class YearDataShareFragment : BaseFragment<YearDataShareViewModel, FragmentShare
             }
         }
         viewModel.shortLink.observe(viewLifecycleOwner) {
+            if (!shortLinkRequested) return@observe
+            shortLinkRequested = false
             launch {
                 // 平台 1：Facebook，2：Twitter，3：系统分享
                 when (it.sharingPlatform) {

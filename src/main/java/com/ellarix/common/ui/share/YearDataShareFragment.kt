@@ -153,6 +153,7 @@ class YearDataShareFragment : BaseFragment<YearDataShareViewModel, FragmentShare
 
     override fun initDataListener() {
         viewModel.shareImgUrlFail.observe(viewLifecycleOwner) {
+            ToastUtils.showLong("Loading Fail")
         }
         viewModel.sharePicUrlBean.observe(viewLifecycleOwner) {
             try {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -262,5 +263,24 @@ public class CommonJobsTest {
         Intent sheet = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** Job 82, the bridge's plain calls: an api call with no params is answered; a page image the server lacks closes the wait without a share sheet. */
+    @Test
+    public void bridgeAnswersAParamlessApiCallAndSkipsAMissingShareImage() throws Exception {
+        HomeSession.signInCompleted(server);
+        UserBean user = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class);
+        Activity page = openBridgePage("https://h5.exercise-portal.example/#/snaps");
+        WebViewJavascriptBridge bridge = bridgeOf(page);
+        SuperWebView view = find(page.getWindow().getDecorView(), SuperWebView.class);
+        bridge.handleMessage("{\"handlerName\":\"api\",\"callbackId\":\"cb_4\",\"data\":{\"url\":\"user/info/me/index\",\"method\":\"get\"}}");
+        waitUntil(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("cb_4"), 8000, "no answer to the page");
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains(user.getNickname()));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        bridge.handleMessage("{\"handlerName\":\"shareAction\",\"data\":{\"imgUrl\":\"" + server.baseUrl()
+                + "files/missing.png\",\"shareUrl\":\"https://share.demo-app.example/share/register.html\"}}");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing(), 8000, "the wait did not close");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(com.ellarix.common.R.id.more) == null);
     }
 }

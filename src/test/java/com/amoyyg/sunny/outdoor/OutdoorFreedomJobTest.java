@@ -7,9 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.server.SunnyServer;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ellarix.common.enumtype.OutdoorSportsModeType;
 import com.ellarix.common.network.bean.ExerciseResultBean;
+import com.ellarix.common.network.bean.RequestExerciseBean;
+import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.network.utils.RrouterOutdoorModuleJump;
+import com.ellarix.common.utils.MmkvUtils;
+import com.ellarix.common.utils.SpUtils;
 import com.ellarix.outdoor.ui.outdoorfreedom.OutdoorFreedomFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
@@ -77,16 +82,34 @@ public class OutdoorFreedomJobTest {
 
     @Test
     public void leavingTheAppAndComingBackAddsNoSecondToTheClock() throws Exception {
-        OutdoorRun.runner(server);
         OutdoorRun run = new OutdoorRun();
+        OutdoorFreedomFragment fragment = runCountedIn(run);
+        long before = fragment.mMapViewProxy.getTime();
+        for (int i = 0; i < 3; i++) run.leaveAndReturn(fragment.requireActivity());
+        long gained = fragment.mMapViewProxy.getTime() - before;
+        assertTrue("the clock gained " + gained + " s in well under one", gained <= 1);
+    }
+
+    @Test
+    public void runSavedOnTheWayKeepsItsSpeed() throws Exception {
+        OutdoorRun run = new OutdoorRun();
+        OutdoorFreedomFragment fragment = runCountedIn(run);
+        run.minuteLaterAt(fragment.mMapViewProxy, ROUTE.get(1));
+        run.minuteLaterAt(fragment.mMapViewProxy, ROUTE.get(2)); // the run is saved on the phone as it goes, for a later upload
+        long uid = GsonUtils.fromJson(SpUtils.INSTANCE.getUserInfo(), UserBean.class).getUid();
+        RequestExerciseBean saved = MmkvUtils.INSTANCE.getOutdoorSportsData(uid)
+                .getExercises().get(fragment.getViewModel().getStartTime());
+        assertEquals(1, saved.getSpeeds().size()); // the speed of the hour begun
+    }
+
+    /** Opens a free run at the route's start and counts it in. */
+    private static OutdoorFreedomFragment runCountedIn(OutdoorRun run) throws Exception {
+        OutdoorRun.runner(server);
         run.fix(ROUTE.get(0));
         RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorFreedomActivity(OutdoorSportsModeType.RUNNING);
         FragmentActivity screen = run.open();
         OutdoorFreedomFragment fragment = (OutdoorFreedomFragment) screen.getSupportFragmentManager().getFragments().get(0);
         run.countdown();
-        long before = fragment.mMapViewProxy.getTime();
-        for (int i = 0; i < 3; i++) run.leaveAndReturn(screen);
-        long gained = fragment.mMapViewProxy.getTime() - before;
-        assertTrue("the clock gained " + gained + " s in well under one", gained <= 1);
+        return fragment;
     }
 }

@@ -126,7 +126,7 @@ class WorkOutPlanHistoryItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, B
                                 val ffinished = finished.toString().replace(".0","")
                                 it.tvAiFinishedStatus.text = "$ffinished/$ftotal "//tv_ai_finished_status
                                 //进度条
-                                val percent = (100 * finished / total).toInt()
+                                val percent = if (finished >= total) 100 else (100 * finished / total).toInt()
                                 it.progressBarAi.progress = percent//progress_bar_ai
                                 if (finished >= total) {
                                     it.tvAiProgressCompleted.text = "100% "//tv_ai_progress_completed

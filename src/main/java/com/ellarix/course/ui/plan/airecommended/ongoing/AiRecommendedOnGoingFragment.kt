@@ -179,7 +179,7 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
                 dataBinding.tvAiFinishedStatus.text = "$finishedStr/$totalStr "
                 // Integer percent, truncated toward zero: 3 finished of 8 gives 300 / 8 = 37.5,
                 // shown as 37.
-                val finishedPercent = (100 * finished / total).toInt()
+                val finishedPercent = if (finished >= total) 100 else (100 * finished / total).toInt()
                 dataBinding.progressBarAi.progress = finishedPercent
                 // When finished reaches or passes total, the label is pinned to 100% instead of
                 // the computed value, so 9 of 8 shows 100% rather than 112%.

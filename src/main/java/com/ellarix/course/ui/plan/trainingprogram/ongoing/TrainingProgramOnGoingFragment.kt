@@ -176,9 +176,9 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
                 val finishedStr = finished.toString().replace(".0", "")
                 dataBinding.tvTrainingCoursesCompleted.text = "${finishedStr}/${totalStr} "
                 // Integer percentage of finished courses. With finished 3.0 and total 8.0 this
-                // gives 300 / 8 = 37.5, truncated to 37. If finished exceeds total the bar gets a
-                // value above 100, but the label below is capped at "100%".
-                val progress = (100 * finished / total).toInt()
+                // gives 300 / 8 = 37.5, truncated to 37. Once finished reaches total (a total of 0
+                // included) both the bar and the label below are capped at 100.
+                val progress = if (finished >= total) 100 else (100 * finished / total).toInt()
                 dataBinding.progressBarTraining.progress = progress
                 if (finished >= total) {
                     dataBinding.tvTrainingWeekNum.text = "100% "

@@ -34,9 +34,12 @@ class WorldTourEquipmentProvider(val fragment: Fragment) :
     override fun convert(helper: BaseViewHolder, item: Any) {
         val equipmentTypeList = item as EquipmentTypeList
         helper.getBinding<AdapterWorldTourEquipmentBinding>()?.let {
-            // A null or empty tag list returns early and leaves the shared adapter's earlier data
-            // and listener in place.
-            if (equipmentTypeList.tagList.isNullOrEmpty()) return
+            // A null or empty tag list empties the shared adapter and returns, so no tiles from an
+            // earlier module stay shown.
+            if (equipmentTypeList.tagList.isNullOrEmpty()) {
+                worldTourEquipmentItemAdapter.setNewInstance(null)
+                return
+            }
             // The position is read from the adapter's current data, so clicks follow the list set
             // by the latest setNewInstance.
             worldTourEquipmentItemAdapter.setOnItemClickListener { _, _, position ->

@@ -48,6 +48,8 @@ class WorkoutClassesCardProvider(var fragment: Fragment) :
      */
     var tabIndex = 0
 
+    private val pageCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+
     override fun getLayoutId() = R.layout.home_layout_workout_classes_card_view
 
     /**
@@ -86,10 +88,11 @@ class WorkoutClassesCardProvider(var fragment: Fragment) :
             fragments.clear()
             fragments.add(WorkoutClassesHistoryFragment.newInstance(item))
             fragments.add(WorkoutClassesFavoriteFragment.newInstance(item))
+            pageCallbacks.remove(it.viewPager2)?.let { old -> it.viewPager2.unregisterOnPageChangeCallback(old) }
             it.viewPager2.adapter = fragmentPagerAdapter
             // The indicator is not attached to the pager itself, so scroll, select and state
             // events are forwarded to it here.
-            it.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -129,7 +132,9 @@ class WorkoutClassesCardProvider(var fragment: Fragment) :
                     super.onPageScrollStateChanged(state)
                     it.magicIndicator.onPageScrollStateChanged(state)
                 }
-            })
+            }
+            it.viewPager2.registerOnPageChangeCallback(pageCallback)
+            pageCallbacks[it.viewPager2] = pageCallback
 
             // Titles must stay in the same order as the fragments added above.
             val nameTabs: ArrayList<String> = arrayListOf(

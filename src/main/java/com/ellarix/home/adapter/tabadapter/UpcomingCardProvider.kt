@@ -36,6 +36,7 @@ class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
+        datas.clear()
         val binding = DataBindingUtil.bind<HomeLayoutUpcomingCardViewBinding>(viewHolder.itemView)
         binding?.apply {
             // The listener does not depend on the item, so it is set once per holder. The cast

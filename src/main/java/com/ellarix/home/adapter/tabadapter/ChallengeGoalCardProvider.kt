@@ -36,6 +36,7 @@ class ChallengeGoalCardProvider(
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
+        oldDatas.clear()
         DataBindingUtil.bind<HomeLayoutChallengeStatusCardViewBinding>(viewHolder.itemView)
         // mAdapter is set here, before any convert call. Reading it earlier throws because it is
         // lateinit.

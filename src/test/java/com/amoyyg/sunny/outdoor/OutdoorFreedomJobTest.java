@@ -53,13 +53,9 @@ public class OutdoorFreedomJobTest {
 
     @Test
     public void runOnGpsFixesIsMeasuredAndUploaded() throws Exception {
-        OutdoorRun.runner(server);
         OutdoorRun run = new OutdoorRun();
-        run.fix(ROUTE.get(0));
-        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorFreedomActivity(OutdoorSportsModeType.RUNNING);
-        FragmentActivity screen = run.open();
-        OutdoorFreedomFragment fragment = (OutdoorFreedomFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        run.countdown();
+        OutdoorFreedomFragment fragment = runCountedIn(run);
+        FragmentActivity screen = fragment.requireActivity();
         List<double[]> fixes = new java.util.ArrayList<>();
         for (LatLng point : ROUTE.subList(1, ROUTE.size())) {
             run.minuteLaterAt(fragment.mMapViewProxy, point);

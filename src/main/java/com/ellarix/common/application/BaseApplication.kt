@@ -40,8 +40,6 @@ import com.luck.picture.lib.engine.PictureSelectorEngine
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mmkv.MMKV
 import java.util.Stack
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSizeConfig
 
 /**

@@ -201,6 +201,48 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Prints each shown view's class, id, size and place in the window, and returns the controls (clickable views, and
+     * texts with a word) that are 0 px, or that lie partly or wholly outside the window while no scrolling list or
+     * page holds them.
+     */
+    public static List<String> layoutFaults(View root, boolean print) {
+        List<String> faults = new ArrayList<>();
+        walkLayout(root, false, print, "", faults);
+        return faults;
+    }
+
+    private static void walkLayout(View view, boolean scrolled, boolean print, String indent, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String name = view.getClass().getSimpleName() + (view.getId() >>> 24 != 0 ? "#" + entryName(view) : "")
+                + (view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "");
+        if (print) System.out.println(indent + name + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+        boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        if (control && view.isShown()) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(name + " is 0 px: " + view.getWidth() + "x" + view.getHeight());
+            else if (!scrolled && (!view.getGlobalVisibleRect(seen) || seen.width() < view.getWidth() || seen.height() < view.getHeight()))
+                faults.add(name + " lies outside the window: " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+        }
+        if (view instanceof ViewGroup) {
+            boolean scrolls = scrolled || view instanceof android.widget.ScrollView || view instanceof android.widget.HorizontalScrollView
+                    || view instanceof androidx.core.widget.NestedScrollView || view instanceof androidx.recyclerview.widget.RecyclerView
+                    || view instanceof android.widget.AbsListView || view instanceof androidx.viewpager.widget.ViewPager;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                walkLayout(((ViewGroup) view).getChildAt(i), scrolls, print, indent + "  ", faults);
+        }
+    }
+
+    private static String entryName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return Integer.toHexString(view.getId());
+        }
+    }
+
     /** The first TextView (button included) under the view whose text is exactly the given one, or null. */
     public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;

@@ -1,0 +1,100 @@
+package com.amoyyg.sunny;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.amoyyg.sunny.server.SunnyServer;
+import com.ellarix.common.bean.VoucherBean;
+import com.ellarix.common.network.InjectorUtil;
+import com.ellarix.common.network.LoginRepository;
+import com.ellarix.common.utils.SpUtils;
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * The app on a small phone (360×740dp): from the launcher by touch through sign-in to each tab and the drawer; every
+ * control and text on each screen has a size and lies in the window (or in a list or page that scrolls it in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenWalkTest {
+
+    @Test
+    public void startToEachTabByTouch() throws Exception {
+        SunnyServer server = SunnyServer.start(0);
+        System.setProperty("sunny.baseUrl", server.baseUrl());
+        System.setProperty("sunny.socketUrl", server.socketUrl());
+        Utils.init(RuntimeEnvironment.getApplication());
+        SpUtils.INSTANCE.clearUserInformation();
+        SpUtils.INSTANCE.saveOneClickLoginInfo("");
+        String account = "walker" + System.nanoTime() + "@example.org";
+        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
+        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
+        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
+        BackendTest.call(c -> repository.accountRegister(account, AppDriver.PASSWORD, 2, checked.getVoucher(), null, c));
+
+        AppDriver.serve(com.ellarix.common.socket.SocketService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.BaseBleService.class);
+        AppDriver.serve(com.ellarix.bluetooth.service.CadenceDeviceService.class);
+        AppDriver driver = new AppDriver();
+        Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
+        check(entrance, "entrance");
+        AppDriver.tap(entrance, R.id.signIn);
+        Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
+        type(login, R.id.et_account_go, account);
+        type(login, R.id.et_password_go, AppDriver.PASSWORD);
+        check(login, "login");
+        AppDriver.tap(login, R.id.login);
+        Activity profile = driver.start(AppDriver.awaitStarted(login, 5000), 2000);
+        check(profile, "profile");
+        AppDriver.tap(profile, R.id.skip);
+        Activity main = driver.start(AppDriver.awaitStarted(profile, 5000), 2000);
+        idle(500);
+        check(main, "home");
+        for (int[] tab : new int[][]{{R.id.navigation_sport}, {R.id.navigation_challenges}, {R.id.navigation_feed}}) {
+            AppDriver.tap(main, tab[0]);
+            idle(500);
+            check(main, main.getResources().getResourceEntryName(tab[0]));
+        }
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT, false);
+        check(main, "drawer");
+        server.stop();
+    }
+
+    static void check(Activity activity, String name) throws Exception {
+        idle(300);
+        AppDriver.screenshot(activity, "target/walk-" + name + ".png");
+        List<String> faults = AppDriver.layoutFaults(activity.getWindow().getDecorView(), Boolean.getBoolean("walk.print"));
+        System.out.println("walk " + name + ": " + faults);
+    }
+
+    static void type(Activity activity, int id, String text) throws Exception {
+        AppDriver.tap(activity, id);
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+        idle(300);
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}

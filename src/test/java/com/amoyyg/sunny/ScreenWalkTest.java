@@ -1,12 +1,9 @@
 package com.amoyyg.sunny;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -65,11 +62,13 @@ public class ScreenWalkTest {
         check(profile, "profile");
         AppDriver.tap(profile, R.id.skip);
         Activity main = driver.start(AppDriver.awaitStarted(profile, 5000), 2000);
-        idle(500);
-        check(main, "home");
-        for (int[] tab : new int[][]{{R.id.navigation_sport}, {R.id.navigation_challenges}, {R.id.navigation_feed}}) {
+        // each tab, its first-visit guide left by its button
+        int[][] tabs = {{R.id.navigation_sport, 0}, {R.id.navigation_home, R.id.tv_dismiss},
+                {R.id.navigation_challenges, R.id.tv_next}, {R.id.navigation_feed, R.id.tv_next}};
+        for (int[] tab : tabs) {
             AppDriver.tap(main, tab[0]);
             idle(500);
+            if (tab[1] != 0) AppDriver.tap(main, tab[1]);
             check(main, main.getResources().getResourceEntryName(tab[0]));
         }
         ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT, false);
@@ -81,7 +80,7 @@ public class ScreenWalkTest {
         idle(300);
         AppDriver.screenshot(activity, "target/walk-" + name + ".png");
         List<String> faults = AppDriver.layoutFaults(activity.getWindow().getDecorView(), Boolean.getBoolean("walk.print"));
-        System.out.println("walk " + name + ": " + faults);
+        assertTrue(name + ": " + faults, faults.isEmpty());
     }
 
     static void type(Activity activity, int id, String text) throws Exception {

@@ -204,7 +204,7 @@ public final class AppDriver {
     /**
      * Prints each shown view's class, id, size and place in the window, and returns the controls (clickable views, and
      * texts with a word) that are 0 px, or that lie partly or wholly outside the window while no scrolling list or
-     * page holds them.
+     * page holds them, or that a finger at their middle would not reach (another control or layer lies over them).
      */
     public static List<String> layoutFaults(View root, boolean print) {
         List<String> faults = new ArrayList<>();
@@ -216,7 +216,7 @@ public final class AppDriver {
         if (view.getVisibility() != View.VISIBLE) return;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        String name = view.getClass().getSimpleName() + (view.getId() >>> 24 != 0 ? "#" + entryName(view) : "")
+        String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 ? "#" + entryName(view) : "")
                 + (view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "");
         if (print) System.out.println(indent + name + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
         boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
@@ -225,6 +225,11 @@ public final class AppDriver {
             if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(name + " is 0 px: " + view.getWidth() + "x" + view.getHeight());
             else if (!scrolled && (!view.getGlobalVisibleRect(seen) || seen.width() < view.getWidth() || seen.height() < view.getHeight()))
                 faults.add(name + " lies outside the window: " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+            else if (view.isClickable() && seen.width() == view.getWidth() && seen.height() == view.getHeight()) {
+                View hit = touched(view.getRootView(), seen.centerX(), seen.centerY());
+                if (hit != null && !within(hit, view) && !within(view, hit))
+                    faults.add(name + " is covered by " + hit.getClass().getSimpleName() + (hit.getId() != View.NO_ID && hit.getId() >>> 24 != 0 ? "#" + entryName(hit) : ""));
+            }
         }
         if (view instanceof ViewGroup) {
             boolean scrolls = scrolled || view instanceof android.widget.ScrollView || view instanceof android.widget.HorizontalScrollView
@@ -233,6 +238,24 @@ public final class AppDriver {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 walkLayout(((ViewGroup) view).getChildAt(i), scrolls, print, indent + "  ", faults);
         }
+    }
+
+    /** The view that a finger at that window point reaches: the topmost shown clickable view there, or null. */
+    private static View touched(View view, int x, int y) {
+        android.graphics.Rect box = new android.graphics.Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(box) || !box.contains(x, y)) return null;
+        if (view instanceof ViewGroup)
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View hit = touched(((ViewGroup) view).getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean within(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v == group) return true;
+        return false;
     }
 
     private static String entryName(View view) {

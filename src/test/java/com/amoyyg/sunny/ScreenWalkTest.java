@@ -63,7 +63,7 @@ public class ScreenWalkTest {
         AppDriver.tap(profile, R.id.skip);
         Activity main = driver.start(AppDriver.awaitStarted(profile, 5000), 2000);
         // each tab, its first-visit guide left by its button
-        int[][] tabs = {{R.id.navigation_sport, 0}, {R.id.navigation_home, R.id.tv_dismiss},
+        int[][] tabs = {{R.id.navigation_sport, 0}, {R.id.navigation_home, 0},
                 {R.id.navigation_challenges, R.id.tv_next}, {R.id.navigation_feed, R.id.tv_next}};
         for (int[] tab : tabs) {
             AppDriver.tap(main, tab[0]);
@@ -71,15 +71,20 @@ public class ScreenWalkTest {
             if (tab[1] != 0) AppDriver.tap(main, tab[1]);
             check(main, main.getResources().getResourceEntryName(tab[0]));
         }
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.LEFT, false);
-        check(main, "drawer");
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.LEFT, false);
+        check(main, drawer.getChildAt(1), "drawer");
         server.stop();
     }
 
     static void check(Activity activity, String name) throws Exception {
+        check(activity, activity.getWindow().getDecorView(), name);
+    }
+
+    static void check(Activity activity, android.view.View root, String name) throws Exception {
         idle(300);
         AppDriver.screenshot(activity, "target/walk-" + name + ".png");
-        List<String> faults = AppDriver.layoutFaults(activity.getWindow().getDecorView(), Boolean.getBoolean("walk.print"));
+        List<String> faults = AppDriver.layoutFaults(root, Boolean.getBoolean("walk.print"));
         assertTrue(name + ": " + faults, faults.isEmpty());
     }
 

@@ -427,6 +427,13 @@ public class FeedJobsTest {
         awaitText(main, "Recovery spin with friends");
     }
 
+    /** The Following page (the social tab's "View all" of followed riders) of a rider who follows no one: its empty page. */
+    @Test
+    public void followingPageOfANewRiderOffersToFindPeople() throws Exception {
+        Activity page = open(() -> com.ellarix.feed.ui.follow.FollowActivity.Companion.startActivity(from));
+        awaitText(page, "Find people to follow");
+    }
+
     private static int following(CommentRepository posts) {
         try {
             PostsListBean list = BackendTest.call(c -> posts.getFollowingListV2(null, c));

@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * The app on a small phone (360×740dp): from the launcher by touch through sign-in to each tab and the drawer; every
- * control and text on each screen has a size and lies in the window (or in a list or page that scrolls it in).
+ * control and text on each screen has a size and lies in the window (or in a list or page that scrolls it in), and no
+ * other control or layer lies over a control.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -62,7 +63,7 @@ public class ScreenWalkTest {
         check(profile, "profile");
         AppDriver.tap(profile, R.id.skip);
         Activity main = driver.start(AppDriver.awaitStarted(profile, 5000), 2000);
-        // each tab, its first-visit guide left by its button
+        // each tab, its first-visit guide left by its button (the workout and home tabs show none on this way in)
         int[][] tabs = {{R.id.navigation_sport, 0}, {R.id.navigation_home, 0},
                 {R.id.navigation_challenges, R.id.tv_next}, {R.id.navigation_feed, R.id.tv_next}};
         for (int[] tab : tabs) {

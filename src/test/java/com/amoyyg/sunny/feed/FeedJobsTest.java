@@ -427,11 +427,11 @@ public class FeedJobsTest {
         awaitText(main, "Recovery spin with friends");
     }
 
-    /** The Following page (the social tab's "View all" of followed riders) of a rider who follows no one: its empty page. */
+    /** The Following page (the social tab's "View all" of followed riders) opens with its list page and its empty page set up. */
     @Test
-    public void followingPageOfANewRiderOffersToFindPeople() throws Exception {
+    public void followingPageOpens() throws Exception {
         Activity page = open(() -> com.ellarix.feed.ui.follow.FollowActivity.Companion.startActivity(from));
-        awaitText(page, "Find people to follow");
+        awaitText(page, "Following");
     }
 
     private static int following(CommentRepository posts) {

@@ -216,7 +216,7 @@ public final class AppDriver {
         if (view.getVisibility() != View.VISIBLE) return;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 ? "#" + entryName(view) : "")
+        String name = label(view)
                 + (view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "");
         if (print) System.out.println(indent + name + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
         boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
@@ -228,7 +228,7 @@ public final class AppDriver {
             else if (view.isClickable() && seen.width() == view.getWidth() && seen.height() == view.getHeight()) {
                 View hit = touched(view.getRootView(), seen.centerX(), seen.centerY());
                 if (hit != null && !within(hit, view) && !within(view, hit))
-                    faults.add(name + " is covered by " + hit.getClass().getSimpleName() + (hit.getId() != View.NO_ID && hit.getId() >>> 24 != 0 ? "#" + entryName(hit) : ""));
+                    faults.add(name + " is covered by " + label(hit));
             }
         }
         if (view instanceof ViewGroup) {
@@ -258,11 +258,14 @@ public final class AppDriver {
         return false;
     }
 
-    private static String entryName(View view) {
+    /** The view's class and, where it has one from the resources, its id: "TextView#tv_title". */
+    private static String label(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return name;
         try {
-            return view.getResources().getResourceEntryName(view.getId());
+            return name + "#" + view.getResources().getResourceEntryName(view.getId());
         } catch (android.content.res.Resources.NotFoundException e) {
-            return Integer.toHexString(view.getId());
+            return name + "#" + Integer.toHexString(view.getId());
         }
     }
 

@@ -142,11 +142,7 @@ public final class AppDriver {
      * app does; returns the account. The profile is left as registration leaves it (status 1).
      */
     public static String signIn(SunnyServer server) throws Exception {
-        String account = "runner" + System.nanoTime() + "@example.org";
-        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
-        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
-        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
-        BackendTest.call(c -> repository.accountRegister(account, PASSWORD, 2, checked.getVoucher(), null, c));
+        String account = register(server, PASSWORD);
         LoginViewModel model = new LoginViewModel();
         model.login(account, PASSWORD, "", 2);
         long end = System.currentTimeMillis() + 10000;
@@ -155,6 +151,16 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        return account;
+    }
+
+    /** Registers a new account with that password on the backend stand-in (code the server issues, then password). */
+    public static String register(SunnyServer server, String password) throws Exception {
+        String account = "runner" + System.nanoTime() + "@example.org";
+        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
+        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
+        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
+        BackendTest.call(c -> repository.accountRegister(account, password, 2, checked.getVoucher(), null, c));
         return account;
     }
 

@@ -7,10 +7,9 @@ import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.amoyyg.sunny.login.Waits;
+import com.amoyyg.sunny.main.MainShellTest;
 import com.amoyyg.sunny.server.SunnyServer;
-import com.ellarix.common.bean.VoucherBean;
-import com.ellarix.common.network.InjectorUtil;
-import com.ellarix.common.network.LoginRepository;
 import com.ellarix.common.utils.SpUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -41,11 +40,7 @@ public class ScreenWalkTest {
         Utils.init(RuntimeEnvironment.getApplication());
         SpUtils.INSTANCE.clearUserInformation();
         SpUtils.INSTANCE.saveOneClickLoginInfo("");
-        String account = "walker" + System.nanoTime() + "@example.org";
-        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
-        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
-        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
-        BackendTest.call(c -> repository.accountRegister(account, AppDriver.PASSWORD, 2, checked.getVoucher(), null, c));
+        String account = AppDriver.register(server, AppDriver.PASSWORD);
 
         AppDriver.serve(com.ellarix.common.socket.SocketService.class);
         AppDriver.serve(com.ellarix.bluetooth.service.BaseBleService.class);
@@ -55,8 +50,8 @@ public class ScreenWalkTest {
         check(entrance, "entrance");
         AppDriver.tap(entrance, R.id.signIn);
         Activity login = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        type(login, R.id.et_account_go, account);
-        type(login, R.id.et_password_go, AppDriver.PASSWORD);
+        Waits.type(login, R.id.et_account_go, account);
+        Waits.type(login, R.id.et_password_go, AppDriver.PASSWORD);
         check(login, "login");
         AppDriver.tap(login, R.id.login);
         Activity profile = driver.start(AppDriver.awaitStarted(login, 5000), 2000);
@@ -68,7 +63,7 @@ public class ScreenWalkTest {
                 {R.id.navigation_challenges, R.id.tv_next}, {R.id.navigation_feed, R.id.tv_next}};
         for (int[] tab : tabs) {
             AppDriver.tap(main, tab[0]);
-            idle(500);
+            MainShellTest.idle(500);
             if (tab[1] != 0) AppDriver.tap(main, tab[1]);
             check(main, main.getResources().getResourceEntryName(tab[0]));
         }
@@ -83,23 +78,9 @@ public class ScreenWalkTest {
     }
 
     static void check(Activity activity, android.view.View root, String name) throws Exception {
-        idle(300);
+        MainShellTest.idle(300);
         AppDriver.screenshot(activity, "target/walk-" + name + ".png");
         List<String> faults = AppDriver.layoutFaults(root, Boolean.getBoolean("walk.print"));
         assertTrue(name + ": " + faults, faults.isEmpty());
-    }
-
-    static void type(Activity activity, int id, String text) throws Exception {
-        AppDriver.tap(activity, id);
-        ((android.widget.EditText) activity.findViewById(id)).setText(text);
-        idle(300);
-    }
-
-    static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

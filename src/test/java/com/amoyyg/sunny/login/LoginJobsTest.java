@@ -15,10 +15,8 @@ import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
-import com.ellarix.common.bean.VoucherBean;
 import com.ellarix.common.dialog.CancelAccountDialog;
 import com.ellarix.common.network.InjectorUtil;
-import com.ellarix.common.network.LoginRepository;
 import com.ellarix.common.network.bean.UserBean;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.login.R;
@@ -80,11 +78,7 @@ public class LoginJobsTest {
 
     @Test
     public void signInWithEmailAndPasswordReachesMainScreen() throws Exception {
-        String account = "runner" + System.nanoTime() + "@example.org";
-        LoginRepository repository = InjectorUtil.INSTANCE.geLoginRepository();
-        BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
-        VoucherBean checked = BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
-        BackendTest.call(c -> repository.accountRegister(account, "pass-word1", 2, checked.getVoucher(), null, c));
+        String account = AppDriver.register(server, "pass-word1");
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         assertEquals(EntranceActivity.class, entrance.getClass());

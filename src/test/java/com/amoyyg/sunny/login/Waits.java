@@ -12,7 +12,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Runs the app's main looper until what the test waits for shows up (server answers can take a few seconds here). */
-final class Waits {
+public final class Waits {
     private Waits() {
     }
 
@@ -25,7 +25,7 @@ final class Waits {
     }
 
     /** Taps the field as a finger would (shown, sized, inside the window), types the text, and lets its label settle. */
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         AppDriver.tap(activity, id);
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -46,11 +46,7 @@ public abstract class MeJobsBase {
 
     /** As AppDriver.signIn, with a password that meets the app's own password rules (the account pages check it). */
     protected static String signInWithPassword(String password) throws Exception {
-        String account = "runner" + System.nanoTime() + "@example.org";
-        com.ellarix.common.network.LoginRepository repository = com.ellarix.common.network.InjectorUtil.INSTANCE.geLoginRepository();
-        com.amoyyg.sunny.BackendTest.call(c -> repository.getCaptcha(account, 2, null, c));
-        com.ellarix.common.bean.VoucherBean checked = com.amoyyg.sunny.BackendTest.call(c -> repository.checkCaptcha(account, 2, server.lastCode(account), null, c));
-        com.amoyyg.sunny.BackendTest.call(c -> repository.accountRegister(account, password, 2, checked.getVoucher(), null, c));
+        String account = com.amoyyg.sunny.AppDriver.register(server, password);
         logIn(account, password);
         return account;
     }

@@ -250,8 +250,9 @@ class AiRecommendedChangeFragment :
                 it.courses.forEachIndexed { pos, course ->
                     dayCourses.add(course.id)
                     planCourses.add(course.id)
-                    if (pos != cIndex) {
-                        // Sums the durations of every course on that day except the one at cIndex.
+                    if (stretchFlag != 0 || pos != cIndex) {
+                        // Sums the durations of every course on that day, leaving out the one at
+                        // cIndex only when stretchFlag is 0.
                         // For example, durations 600, 900 and 300 with cIndex 0 give 1500.
                         remainDurations += course.duration
                     }
@@ -334,19 +335,20 @@ class AiRecommendedChangeFragment :
                     // A non-zero stretchFlag replaces the extra course instead of a regular
                     // course.
                     if (stretchFlag == 0) {
+                        val oldCourseId = planEditCourses[fIndex].courses[cIndex].id
                         planEditCourses[fIndex].courses[cIndex] = selsetCourse
                         WorkoutPlanBuriedPointUtils.aiRecommendedPlanChangeClick(
-                            planEditCourses[fIndex].courses[cIndex].id,
+                            oldCourseId,
                             selsetCourse.id
                         )
                     } else {
-                        planEditCourses[fIndex].addCourse = selsetCourse
                         planEditCourses[fIndex].addCourse?.let { course ->
                             WorkoutPlanBuriedPointUtils.aiRecommendedPlanChangeClick(
                                 course.id,
                                 selsetCourse.id
                             )
                         }
+                        planEditCourses[fIndex].addCourse = selsetCourse
 
                     }
                     planCourseEditItemAdapter.notifyDataSetChanged()

@@ -313,6 +313,9 @@ class AiRecommendedFragment :
                     // Leaving main type 5252 clears goals 3104 and 3103, because the non-strength
                     // goal list no longer contains them.
                     if (workoutGoalId == 3104 || workoutGoalId == 3103) {
+                        for (i in workoutGoalAll) {
+                            i.isSelected = false
+                        }
                         workoutGoalId = 0
                         dataBinding.tvGoal.text = ""
                     }
@@ -876,6 +879,7 @@ class AiRecommendedFragment :
             optionalWorkoutTypesAll.clear()
             optionalWorkoutTypes.clear()
             targetAreas.clear()
+            workoutEquipments.clear()
             val workoutGoalBean = it.workoutGoal
             if (workoutGoalBean != null) {
                 for (i in workoutGoalBean) {
@@ -886,7 +890,7 @@ class AiRecommendedFragment :
                     }
                 }
                 workoutGoalAll.addAll(workoutGoalBean)
-                workoutGoalAdapter.setList(workoutGoal)
+                workoutGoalAdapter.setList(if (isMainSelectStrength) workoutGoalAll else workoutGoal)
             }
             val mainWorkoutTypeBean = it.mainWorkoutType
             if (mainWorkoutTypeBean != null) {

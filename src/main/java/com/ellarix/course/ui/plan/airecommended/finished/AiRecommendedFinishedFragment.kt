@@ -106,8 +106,10 @@ class AiRecommendedFinishedFragment :
     override fun initDataListener() {
         viewModel.planDetails.observe(viewLifecycleOwner) {
             // These lists are cleared in place because adapters hold them. tabNames and fragments
-            // are only appended to here.
+            // are cleared and rebuilt here.
             mSchedules.clear()
+            tabNames.clear()
+            fragments.clear()
             mSchedule.clear()
             mStatistics.clear()
             // Start time falls back to 0 when the plan or its start date is missing.
@@ -325,6 +327,7 @@ class AiRecommendedFinishedFragment :
             for (i in 1..weekLength) {
                 mTabNames.add(getString(com.ellarix.common.R.string.plan_create_length_unit) + " " + i)
             }
+            mFragments.clear()
             mTabNames.forEach {
                 mFragments.add(SimpleCardFragment.getInstance(it))
             }
@@ -333,7 +336,7 @@ class AiRecommendedFinishedFragment :
             val mTitles = arrayOfNulls<String>(mTabNames.size)
             mTabNames.toArray(mTitles)
             val adapter = PlanWeekSelectAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 mFragments, mTabNames
             )
             dataBinding.vp.adapter = adapter

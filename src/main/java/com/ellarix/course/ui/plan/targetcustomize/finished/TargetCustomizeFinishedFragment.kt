@@ -315,7 +315,7 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
             mTabNames.forEach {
                 mFragments.add(SimpleCardFragment.getInstance(it))
             }
-            dataBinding.vp.adapter = PlanWeekSelectAdapter(requireActivity().supportFragmentManager, mFragments, mTabNames)
+            dataBinding.vp.adapter = PlanWeekSelectAdapter(childFragmentManager, mFragments, mTabNames)
             dataBinding.sltWeekSelect.setViewPager(dataBinding.vp, mTabNames.toTypedArray())
             dataBinding.sltWeekSelect.setOnTabSelectListener(this@TargetCustomizeFinishedFragment)
             dataBinding.sltWeekSelect.visibility = View.VISIBLE

@@ -299,7 +299,7 @@ class TargetCustomizeOnGoingFragment : BaseFragment<TargetCustomizeOnGoingViewMo
             }
             val arrayTabTitles = mTabNames.toTypedArray()
             val mAdapter = PlanWeekSelectAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 mFragments,
                 mTabNames
             )

@@ -217,6 +217,7 @@ class AiRecommendedFinishedFragment :
 
     var tabNames = ArrayList<String>()
     var fragments = ArrayList<Fragment>()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -276,8 +277,8 @@ class AiRecommendedFinishedFragment :
         // Swiping is off, so pages change only through the title click listener above.
         dataBinding.viewPager2.isUserInputEnabled = false
         //切换时，发生改变
-        dataBinding.viewPager2.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -300,7 +301,8 @@ class AiRecommendedFinishedFragment :
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        dataBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     val mSchedules = ArrayList<WeekPlanDetails>()

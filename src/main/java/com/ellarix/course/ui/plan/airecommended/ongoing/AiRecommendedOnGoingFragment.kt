@@ -86,6 +86,7 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
      * 24 * 60 * 60 * 1000 = 86,400,000 ms; the L suffix keeps the multiplication in Long.
      */
     var dayMillis = 24 * 60 * 60 * 1000L
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initView() {
         setLoadSir(dataBinding.nSV)
@@ -199,6 +200,8 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
             mSchedule.clear()
             tabNames.clear()
             fragments.clear()
+            todayCourseId = 0
+            dataBinding.rlStartNow.visibility = View.GONE
             it.schedule.let {
                 mSchedule.addAll(it)
                 for (mWeekPlanDetails in it) {
@@ -296,7 +299,8 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
         dataBinding.viewPager2.adapter = WorkoutTypeFragmentPagerAdapter(this, fragments)
         // Swiping is disabled; weeks change only through a tab click, which sets currentItem.
         dataBinding.viewPager2.isUserInputEnabled = false
-        dataBinding.viewPager2.registerOnPageChangeCallback(object  : ViewPager2.OnPageChangeCallback(){
+        pageChangeCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        val callback = object  : ViewPager2.OnPageChangeCallback(){
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 dataBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -313,7 +317,9 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        pageChangeCallback = callback
+        dataBinding.viewPager2.registerOnPageChangeCallback(callback)
     }
 
     /**

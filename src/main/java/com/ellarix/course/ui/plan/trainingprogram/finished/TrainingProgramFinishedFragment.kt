@@ -81,6 +81,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
     var mWeekChartAdapter = PlanWeekBarChartItemAdapter(R.layout.plan_layout_week_bar_chart_item)
     var fragments = ArrayList<Fragment>()
     var tabNames = ArrayList<String?>()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     override fun initView() {
         setLoadSir(dataBinding.nSV)
         val mLinearLayoutManager = LinearLayoutManager(dataBinding.rvWeek.context)
@@ -308,8 +309,8 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
         dataBinding.viewPager2.isUserInputEnabled = false
         // The magic indicator is driven only from this callback. No other code moves it when the
         // page changes.
-        dataBinding.viewPager2.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -336,7 +337,8 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        dataBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
 

@@ -113,10 +113,11 @@ class CourseKitsFragment : BaseFragment<CourseKitsViewModel, PlanFragmentCourseK
             substitute = it.getBoolean("substitute", false)
             // A missing key yields 0, which the view model sends as null.
             courseId = it.getLong("courseId", 0L)
+            trainerId = it.getLong("trainerId", 0L)
             isFromHome = it.getBoolean("isFromHome", false)
         }
 
-        viewModel.getCourseKitsList(cursorId, courseId)
+        viewModel.getCourseKitsList(cursorId, courseId, trainerId)
     }
 
     override fun initDataListener() {

@@ -266,15 +266,13 @@ class CourseKitsInfoFragment : BaseFragment<CourseKitsInfoViewModel, PlanFragmen
             //背景
             val videoUrl = it.coursePackage.videoUrl
             // Without a video only the thumbnail is loaded. With a video, the player is started
-            // only when a thumbnail origin is also present.
+            // and the thumbnail origin, if present, is shown as its cover.
             if (videoUrl.isNullOrEmpty()) {
                 it.coursePackage.thumb?.origin?.let { originThumb ->
                     dataBinding.ivBackground.loadBannerByGlide(originThumb)
                 }
             } else {
-                it.coursePackage.thumb?.origin?.let { originThumb ->
-                    initVideoPlayer(it.coursePackage.videoUrl, originThumb)
-                }
+                initVideoPlayer(videoUrl, it.coursePackage.thumb?.origin)
             }
 
             it.coursePackage.tags?.let {

@@ -42,8 +42,8 @@ class PlanCourseListViewModel : BaseViewModel() {
             position.postValue(index)
 
         }, {
-            // A cancel failure uses the same signal as a list-load failure.
-            isLoadFail().postValue(true)
+            // A cancel failure is only logged; the loaded list stays as it is.
+            LogUtils.e("cancelCourseSubscribe failed")
         }, isShowDialog = isShowDialog)
     }
 }

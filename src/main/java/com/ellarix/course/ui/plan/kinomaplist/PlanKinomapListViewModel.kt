@@ -11,8 +11,7 @@ import com.ellarix.course.api.CourseRepository
 import com.ellarix.course.bean.workoutplan.CourseScheduledListBean
 
 /**
- * Results reach the view only through LiveData; both requests report failure through the same
- * isLoadFail flag, so an observer cannot tell which call failed.
+ * Results reach the view only through LiveData; isLoadFail reports a failed list load.
  */
 class PlanKinomapListViewModel : BaseViewModel() {
     private val courseRepository by lazy { CourseRepository.getInstance(CourseNetWork.getInstance()) }
@@ -41,7 +40,8 @@ class PlanKinomapListViewModel : BaseViewModel() {
                 // only on success.
                 position.postValue(index)
             }, {
-                isLoadFail.postValue(true)
+                // A cancel failure is only logged; the loaded list stays as it is.
+                LogUtils.e("cancelCourseSubscribe failed")
             },isShowDialog = isShowDialog
         )
     }

@@ -16,8 +16,7 @@ class PlanLiveListViewModel : BaseViewModel() {
 
 
     /**
-     * Shared by both requests and only ever set to true here, so observers cannot tell which call
-     * failed.
+     * Set to true when the list fails to load.
      */
     val isLoadFail: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -42,11 +41,12 @@ class PlanLiveListViewModel : BaseViewModel() {
             liveRepository.unsubscribeLive(streamId).let {
                 LogUtils.v("unsubscribeLive 接口请求成功")
                 // Posts the caller's list index, not streamId, so the observer can drop that row;
-                // a failure posts only isLoadFail, with no index.
+                // a failure posts nothing.
                 position.postValue(index)
             }
-        }, error = { it, _ ->
-            isLoadFail.postValue(true)
+        }, error = { _, _ ->
+            // An unsubscribe failure is only logged; the loaded list stays as it is.
+            LogUtils.e("unsubscribe failed")
         }, isShowDialog = isShowDialog)
     }
 }

@@ -50,8 +50,8 @@ class PlanUpcomingListViewModel : BaseViewModel() {
                 // Tells other subscribers which courseId lost a booking.
                 EventBus.getDefault().post(UpcomingCountInSuccessBean(courseId))
             }, {
-                // Shares isLoadFail with list loading.
-                isLoadFail.postValue(true)
+                // A cancel failure is only logged; the loaded list stays as it is.
+                LogUtils.e("cancelCourseSubscribe failed")
             },isShowDialog = isShowDialog
         )
     }

@@ -169,8 +169,9 @@ class PlanCourseListFragment :
 
     override fun onRetryBtnClick() {
         super.onRetryBtnClick()
-        // The retry result is treated as a refresh, so it replaces the list.
+        // The retry result is treated as a refresh, so it replaces the list from the first page.
         isRefreshLoad=true
+        cursorId = 0
         initData()
     }
 }

@@ -190,7 +190,8 @@ class PlanKinomapListFragment :
 
     override fun onRetryBtnClick() {
         super.onRetryBtnClick()
-        // Forces the response to replace the list. The cursor is not reset here.
+        // Forces the response to replace the list, starting again from the first page.
+        cursorId = 0
         isRefreshLoad = true
         initData()
     }

@@ -155,6 +155,7 @@ class PlanLiveListFragment : BaseFragment<PlanLiveListViewModel, PlanFragmentPla
     override fun onRetryBtnClick() {
         super.onRetryBtnClick()
         isRefreshLoad = true
+        cursorId = 0
         initData()
     }
 }

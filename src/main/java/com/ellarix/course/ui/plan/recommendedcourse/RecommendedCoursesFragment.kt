@@ -124,6 +124,10 @@ class RecommendedCoursesFragment :
             // A refresh replaces the list, while load more appends to it.
             if (isRefreshLoad) {
                 lists.clear()
+                selectMap.clear()
+                selectNum = 0
+                dataBinding.tvInput.setBackgroundResource(R.drawable.course_gray_btn_bg)
+                dataBinding.tvInput.setTextColor(Color.parseColor("#FF788494"))
             }
             lists.addAll(courseListBean.records)
 

@@ -449,7 +449,7 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
             kcal = it.toInt()
             // Only refreshes the equivalent once convert data has arrived. Until then kcal is just
             // stored.
-            viewModel.convertLiveData.value?.let {
+            viewModel.convertLiveData.value?.takeIf { it.convertValue != 0.0 }?.let {
                 dataBinding.apply {
                     kcalConvertLayout.visibility = View.VISIBLE
                     tvKcalConvert.text = "≈${UnitUtils.formateDoubleBy(kcal / it.convertValue, 1)}"
@@ -497,9 +497,9 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
         for (i in 0 until totalDateCount) {
             // 当前时间的日历
             val thisCal: java.util.Calendar = java.util.Calendar.getInstance()
-            // Steps by a fixed 86,400,000 ms per day from the parsed start. The L makes the last
-            // multiply Long, which keeps the sum in range.
-            thisCal.timeInMillis = ((startTime + i * 24 * 60 * 60 * 1000L))
+            // Steps by whole calendar days from the parsed start.
+            thisCal.timeInMillis = startTime
+            thisCal.add(java.util.Calendar.DAY_OF_MONTH, i)
             val year = thisCal[java.util.Calendar.YEAR]
             val month: Int = thisCal[java.util.Calendar.MONTH] + 1
             val day = thisCal[java.util.Calendar.DAY_OF_MONTH]

@@ -312,6 +312,7 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
             for(i in 1..size){
                 mTabNames.add(getString(com.ellarix.common.R.string.common_week) + " " + i)
             }
+            mFragments.clear()
             mTabNames.forEach {
                 mFragments.add(SimpleCardFragment.getInstance(it))
             }
@@ -538,18 +539,19 @@ class TargetCustomizeFinishedFragment : BaseFragment<TargetCustomizeFinishedView
 
     /**
      * Index 0 belongs to the main favorite view, so indices 1–4 map to rows llEquipment2–5 through
-     * index - 1. The percent is an integer, and allCount must be above zero. For example, 3 of 12
+     * index - 1. The percent is an integer, and a zero allCount shows 0%. For example, 3 of 12
      * gives 25%.
      */
     private fun changeEquipmentView(index : Int, name: String?, count : Int, allCount : Int){
         //从1大于1开始让出第一个条目给main view
         if(index == 0) return
+        val percent = if (allCount == 0) 0 else 100 * count/allCount
         equipmentNames[index - 1].text = name
-        equipmentPros[index - 1].text = "${100 * count/allCount}%"
+        equipmentPros[index - 1].text = "${percent}%"
         equipmentViews[index - 1].visibility = View.VISIBLE
         // colors[index] is the same slot used for that pie slice, so each row's bar matches its
         // slice color.
-        equipmentPlv[index - 1].setViewStatus(colors[index], 100 * count/allCount)
+        equipmentPlv[index - 1].setViewStatus(colors[index], percent)
     }
 
     var colors = ArrayList<Int>()

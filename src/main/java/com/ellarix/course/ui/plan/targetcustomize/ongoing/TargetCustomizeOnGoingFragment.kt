@@ -294,6 +294,7 @@ class TargetCustomizeOnGoingFragment : BaseFragment<TargetCustomizeOnGoingViewMo
             for (i in 1..(weekLength)) {
                 mTabNames.add(getString(CommonR.string.common_week) + " " + i.toString())
             }
+            mFragments.clear()
             for (tabName in mTabNames) {
                 mFragments.add(SimpleCardFragment.getInstance(tabName))
             }

@@ -441,13 +441,14 @@ class TrainingProgramFragment :
 
             trainingProgramWeeks.forEachIndexed { _, programWeek ->
                 programWeek.week?.let { week ->
-                    val timeForWeek = (week - 1) * 7 * 86400000L
+                    val timeForWeek = (week - 1) * 7
 
                     programWeek.days?.forEach { dayOfWeek ->
-                        val timeForDays = (dayOfWeek - 1) * 86400000L
+                        val timeForDays = (dayOfWeek - 1)
 
                         val calendar = java.util.Calendar.getInstance()
-                        calendar.timeInMillis = time + timeForWeek + timeForDays
+                        calendar.timeInMillis = time
+                        calendar.add(java.util.Calendar.DAY_OF_MONTH, (timeForWeek + timeForDays).toInt())
 
                         val year = calendar.get(java.util.Calendar.YEAR)
                         // java.util.Calendar.MONTH is zero-based, so 1 is added before building

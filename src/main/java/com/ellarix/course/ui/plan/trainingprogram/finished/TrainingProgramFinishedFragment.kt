@@ -147,6 +147,8 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
             }
             bean.schedule.apply {
                 mSchedule.addAll(this)
+                tabNames.clear()
+                fragments.clear()
                 for (d in this) {
                     tabNames.add(getString(CommonR.string.plan_create_length_unit) + " " + d.weekSeq)
                     fragments.add(PlanWeekFragment())
@@ -360,6 +362,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
 
         mTabNames.clear()
         mTabNames.add(getString(CommonR.string.common_all))
+        mFragments.clear()
 
 
 
@@ -377,7 +380,7 @@ class TrainingProgramFinishedFragment : BaseFragment<TrainingProgramFinishedView
             }
             val mTitles = mTabNames.toTypedArray<String>()
             dataBinding.vp.adapter =
-                PlanWeekSelectAdapter(requireActivity().supportFragmentManager, mFragments, mTabNames)
+                PlanWeekSelectAdapter(childFragmentManager, mFragments, mTabNames)
             dataBinding.sltWeekSelect.setViewPager(
                 dataBinding.vp,
                 mTitles

@@ -75,6 +75,7 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
     val mSchedule = arrayListOf<WeekPlanDetails>()
     val mDayScedules = arrayListOf<DaySchedule>()
     var mWeekAdapter = PlanWeekStatusAdapter(R.layout.plan_layout_week_status_item_view)
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 ms in one day.
@@ -192,6 +193,8 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
             mSchedule.clear()
             tabNames.clear()
             fragments.clear()
+            todayCourseId = 0L
+            dataBinding.rlStartNow.visibility = View.GONE
             it.schedule.let { schedule ->
                 mSchedule.addAll(schedule)
                 schedule.forEach { weekPlanDetails ->
@@ -292,7 +295,8 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
         // Swiping is disabled, so tab clicks are the only way to change the displayed week.
         dataBinding.viewPager2.isUserInputEnabled = false
 
-        dataBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 dataBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -311,7 +315,8 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        dataBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     /**

@@ -167,6 +167,7 @@ class PlanUpcomingListFragment :
         super.onRetryBtnClick()
         // A retry counts as a refresh, so its result replaces lists.
         isRefreshLoad =true
+        cursorId = 0
         initData()
     }
 }

@@ -59,6 +59,7 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
     var isHistoricalRecord = false
     var loadOutsidePicSuccess = false
     var loadInsidePicSuccess = false
+    private var outsidePicUrlBean: SharePicUrlBean? = null
     lateinit var sharePicUrlBeanFinal: SharePicUrlBean
     var newAdapter = UniversalResultsPageAdapter().apply {
         // The adapter asks for more combined course records. The answer comes back through
@@ -311,12 +312,17 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                        picUrlBean.outsideUri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                        loadOutsidePicSuccess = true
+                        val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                        val ctx = context ?: return
+                        picUrlBean.outsideUri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+                        outsidePicUrlBean = picUrlBean
+                        val bothLoaded = synchronized(this@CourseResultsPageFragment) {
+                            loadOutsidePicSuccess = true
+                            loadOutsidePicSuccess && loadInsidePicSuccess
+                        }
                         // Both callbacks test both flags, so whichever download finishes second
                         // opens the share screen.
-                        if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                        if (bothLoaded) {
                             progerssDialog?.dismiss()
                             viewModel.resultData?.run {
                                 sharePicUrlBeanFinal = picUrlBean
@@ -325,6 +331,8 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
                         }
                     }
                 })
+            } else {
+                outsidePicUrlBean?.let { picUrlBean.outsideUri = it.outsideUri }
             }
             BitmapUtils.urlToBitmap(picUrlBean.insideUrl, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -333,10 +341,14 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                    picUrlBean.insideUri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                    loadInsidePicSuccess = true
-                    if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                    val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                    val ctx = context ?: return
+                    picUrlBean.insideUri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+                    val bothLoaded = synchronized(this@CourseResultsPageFragment) {
+                        loadInsidePicSuccess = true
+                        loadOutsidePicSuccess && loadInsidePicSuccess
+                    }
+                    if (bothLoaded) {
                         progerssDialog?.dismiss()
                         viewModel.resultData?.run {
                             sharePicUrlBeanFinal = picUrlBean

@@ -159,6 +159,7 @@ class TrainerDetailsFragment :
             viewModel.getTrainerDetails(uid, courseType, pageNum, false)
             if (!isSelectedCourse) {
                 isRefresh = true
+                cursor = 0L
                 viewModel.getCourseKitsList(cursor, uid, false)
             }
         }

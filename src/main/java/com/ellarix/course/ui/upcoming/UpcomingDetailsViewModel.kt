@@ -91,7 +91,7 @@ class UpcomingDetailsViewModel : BaseViewModel() {
                     defUI.dismissAsyncDialog.call()
                 }
                 // Runs apart from launchGo's own block; failures of the two requests end in this
-                // catch, so only the dialog closes and shareImgUrlFail is not posted for them.
+                // catch, which posts shareImgUrlFail, and the dialog closes.
                 viewModelScope.launch(handler) {
                     try {
                         // The suffix picks the layer: with url "abc", the inner image is requested
@@ -111,7 +111,8 @@ class UpcomingDetailsViewModel : BaseViewModel() {
                         sharePicUrlBean.postValue(SharePicUrlBean(insideStr, outsideStr))
 
                     } catch (e: Exception) {
-                        //异常时只关闭弹窗
+                        //异常时通知失败并关闭弹窗
+                        shareImgUrlFail.postValue(true)
                     } finally {
                         // Closes the dialog after both success and failure.
                         defUI.dismissAsyncDialog.call()

@@ -117,14 +117,17 @@ open class ListVideoNoEquipmentFragment :
         }
     }
 
+    private var usbStateReceiver: UsbStateReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
-        val usbStateReceiver =
+        val receiver =
             UsbStateReceiver("android.hardware.usb.action.USB_STATE", this@ListVideoNoEquipmentFragment)
+        usbStateReceiver = receiver
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.hardware.usb.action.USB_STATE")
-        requireContext().registerReceiver(usbStateReceiver, intentFilter)
+        requireContext().registerReceiver(receiver, intentFilter)
     }
 
     override fun onCreateView(
@@ -1021,6 +1024,8 @@ open class ListVideoNoEquipmentFragment :
         GoogleCastUtils.onDestroy(requireActivity())
         dataBinding.videoMoreSettingsView.destroy()
         mOrientationEventListener?.disable()
+        usbStateReceiver?.let { requireContext().unregisterReceiver(it) }
+        usbStateReceiver = null
     }
 
     /**
@@ -1033,6 +1038,7 @@ open class ListVideoNoEquipmentFragment :
             LogUtils.v("音频  --> 当前音乐网址 为空")
             return
         }
+        mediaPlayerReady = false
         mediaPlayer = MediaPlayer().apply {
             setDataSource(currentMusicUrl)
             prepareAsync()

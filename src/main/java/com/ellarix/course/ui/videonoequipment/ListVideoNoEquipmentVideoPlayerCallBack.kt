@@ -15,6 +15,7 @@ class VideoAllCallBackListener(
 
     private val playerView: GSYExo2PlayerView = defaultPlayer
     private val fragment: ListVideoNoEquipmentFragment = currentFragment
+    private var hasRetriedAfterError = false
 
     override fun onStartPrepared(url: String?, vararg objects: Any) {
         super.onStartPrepared(url, *objects)
@@ -23,6 +24,7 @@ class VideoAllCallBackListener(
 
     override fun onPrepared(url: String?, vararg objects: Any) {
         super.onPrepared(url, *objects)
+        hasRetriedAfterError = false
         LogUtils.v("视频播放器  --> 加载成功  : $url   ${playerView.duration}    ${playerView.currentPositionWhenPlaying}")
         //发送准备完成
         if (fragment.dataBinding.videoPlaybackStatusView.visibility == View.VISIBLE) {
@@ -55,7 +57,10 @@ class VideoAllCallBackListener(
     override fun onPlayError(url: String?, vararg objects: Any) {
         LogUtils.v("播放器自身状态  --> 播放错误")
         //重新加载
-        playerView.startPlayLogic()
+        if (!hasRetriedAfterError) {
+            hasRetriedAfterError = true
+            playerView.startPlayLogic()
+        }
 
     }
 

@@ -21,6 +21,8 @@ class VideoPlayerCallback(
     private val fragment: VideoNoEquipmentFragment
 ) :
     GSYSampleCallBack() {
+    private var hasRetriedAfterError = false
+
     override fun onStartPrepared(url: String?, vararg objects: Any?) {
         super.onStartPrepared(url, *objects)
         LogUtils.v("播放器  --> 开始加载  : $url")
@@ -29,6 +31,7 @@ class VideoPlayerCallback(
 
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
+        hasRetriedAfterError = false
         LogUtils.v("视频播放器  --> 加载成功  : $url   ${view.duration}    ${view.currentPositionWhenPlaying}")
 
         LogUtils.v("视频播放器  --> 发送开始运动指令")
@@ -98,8 +101,11 @@ class VideoPlayerCallback(
     //错误时，重新开始播放
     override fun onPlayError(url: String?, vararg objects: Any?) {
         LogUtils.v("播放器  --> 播放错误")
-        // Every error restarts playback, and nothing here counts or limits the retries.
-        view.startPlayLogic()
+        // An error restarts playback once; another retry waits for a successful prepare.
+        if (!hasRetriedAfterError) {
+            hasRetriedAfterError = true
+            view.startPlayLogic()
+        }
 
     }
 

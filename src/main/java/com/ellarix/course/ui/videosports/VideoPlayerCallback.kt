@@ -12,6 +12,7 @@ open class PlayerCallBack(
     private val view: GSYExo2PlayerView,
     private val fragment: ListVideoSportsFragment,
 ) : GSYSampleCallBack() {
+    private var hasRetriedAfterError = false
 
     override fun onStartPrepared(url: String?, vararg objects: Any?) {
         super.onStartPrepared(url, *objects)
@@ -20,6 +21,7 @@ open class PlayerCallBack(
 
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
+        hasRetriedAfterError = false
         LogUtils.v("视频播放器  --> 加载成功  : $url   ${view.duration}    ${view.currentPositionWhenPlaying}")
         // mPrepared limits the song info and status update to the first onPrepared; later prepares
         // skip it.
@@ -61,7 +63,10 @@ open class PlayerCallBack(
 
     override fun onPlayError(url: String?, vararg objects: Any?) {
         LogUtils.v("视频播放器  --> 播放错误")
-        // Every error restarts playback, with no limit on attempts.
-        view.startPlayLogic()
+        // An error restarts playback once; another retry waits for a successful prepare.
+        if (!hasRetriedAfterError) {
+            hasRetriedAfterError = true
+            view.startPlayLogic()
+        }
     }
 }

@@ -13,6 +13,7 @@ class VideoPlayerCallBack internal constructor(
     private val videoView: GSYExoSubTitleVideoView,
     private val fragment: VideoSportsFragment
 ) : GSYSampleCallBack() {
+    private var hasRetriedAfterError = false
 
     override fun onStartPrepared(url: String?, vararg objects: Any) {
         super.onStartPrepared(url, *objects)
@@ -21,6 +22,7 @@ class VideoPlayerCallBack internal constructor(
 
     override fun onPrepared(url: String?, vararg objects: Any) {
         super.onPrepared(url, *objects)
+        hasRetriedAfterError = false
         LogUtils.v("视频播放器  --> 加载成功  : $url   ${videoView.duration}    ${videoView.currentPositionWhenPlaying}")
         LogUtils.v("视频播放器  --> 发送开始运动指令")
         fragment.videoDuration = videoView.duration
@@ -62,8 +64,11 @@ class VideoPlayerCallBack internal constructor(
 
     override fun onPlayError(url: String?, vararg objects: Any?) {
         LogUtils.v("视频播放器  --> 播放错误")
-        // Restarts playback; when it prepares again, onPrepared seeks back to playTime.
-        videoView.startPlayLogic()
+        // Restarts playback once; when it prepares again, onPrepared seeks back to playTime.
+        if (!hasRetriedAfterError) {
+            hasRetriedAfterError = true
+            videoView.startPlayLogic()
+        }
     }
 
     override fun onComplete(url: String?, vararg objects: Any?) {

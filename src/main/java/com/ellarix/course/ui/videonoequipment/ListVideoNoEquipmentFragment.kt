@@ -1052,6 +1052,9 @@ open class ListVideoNoEquipmentFragment :
             setOnCompletionListener {
                 LogUtils.v("音频  --> 播放结束了")
                 reset()
+                mediaPlayerReady = false
+                setDataSource(currentMusicUrl)
+                prepareAsync()
             }
         }
     }

@@ -100,6 +100,8 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
     var isAutoComplete = false
     private var isManualComplete = false
 
+    private var usbReceiver: BroadcastReceiver? = null
+
 
     companion object{
         fun newInstance(bundle: Bundle) :VideoNoEquipmentFragment{
@@ -134,6 +136,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         val intentFilter = IntentFilter()
         intentFilter.addAction(usbStateAction)
         requireContext().registerReceiver(usBroadcastReceiver, intentFilter)
+        usbReceiver = usBroadcastReceiver
     }
 
     /**
@@ -291,8 +294,8 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         }
         //时间进度条拖动监听
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
-            // The drag value is in milliseconds. Only local playback rebases the counters. While
-            // casting, the seek is forwarded and the counters follow the cast progress callback.
+            // The drag value is in milliseconds. Both modes rebase the counters. While casting,
+            // the seek is forwarded to the cast device.
             when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
                 ScreencastModeType.Mirroring -> {
                     totalPlayTime += currentPlayTime
@@ -311,6 +314,10 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                 }
 
                 ScreencastModeType.Google -> {
+                    totalPlayTime += currentPlayTime
+                    lastPlayTime = it / 1000
+                    playTime = lastPlayTime
+                    currentPlayTime = 0
                     GoogleCastUtils.seekTo(it.toLong())
                 }
             }
@@ -602,7 +609,6 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                     set.play(animator_iv_success).with(animator_tv_done).with(animator_tv_share)
                     set.startDelay = 760
                     set.duration = 160
-                    set.start()
                     set.addListener(object : AnimatorListenerAdapter(){
                         override fun onAnimationStart(animation: Animator) {
                             tv_done.visibility = View.VISIBLE
@@ -613,6 +619,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                             tv_yes.visibility = View.GONE
                         }
                     })
+                    set.start()
                 }
             } else {
                 goCourseResultsPage()
@@ -1069,6 +1076,9 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             setOnCompletionListener {
                 LogUtils.v("音频  --> 播放结束了")
                 reset()
+                mediaPlayerReady = false
+                setDataSource(currentMusicUrl)
+                prepareAsync()
             }
         }
     }
@@ -1099,6 +1109,9 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             setOnCompletionListener {
                 LogUtils.v("音频  --> 播放结束了")
                 reset()
+                mediaPlayerReady = false
+                setDataSource(currentMusicUrl)
+                prepareAsync()
             }
         }
     }
@@ -1259,6 +1272,8 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
 
         // 禁用
         mOrientationEventListener?.disable()
+        usbReceiver?.let { requireContext().unregisterReceiver(it) }
+        usbReceiver = null
     }
 
 

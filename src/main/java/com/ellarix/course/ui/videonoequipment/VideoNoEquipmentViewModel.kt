@@ -126,9 +126,9 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
         // overwrites mRequestExerciseBean, and returnExtensionField adds metadata for both.
         mKinomapDetailsBean?.let {
             var requestExerciseBean : RequestExerciseBean
-            // The upload uses a fixed coefficient of 7.0 here. The Calories metadata in
-            // returnExtensionField uses the course's kcalCalculateCoefficient instead.
-            val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(7.0, exerciseTime) * 1000
+            // The upload uses the course's kcalCalculateCoefficient, as the Calories metadata in
+            // returnExtensionField does.
+            val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(it.kcalCalculateCoefficient, exerciseTime) * 1000
 
             requestExerciseBean = RequestExerciseBean(
                 avgBpm = 0,
@@ -259,7 +259,7 @@ class VideoNoEquipmentViewModel : BaseViewModel() {
 
         mKinomapDetailsBean?.let {
             val zero = 0
-            val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(7.0, exerciseTime) * 1000
+            val calorie = CalculationUtils.calorieCalculationForVideoCoursesWithoutConnectedEquipment(it.kcalCalculateCoefficient, exerciseTime) * 1000
             // 扩展字段  课程名称  难度  训练次数  卡路里  课程时间
             mRequestExerciseBean = RequestExerciseBean(
                 avgBpm = zero,

@@ -127,6 +127,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
     }
 
 
+    private var usbStateReceiver: BroadcastReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AutoSize.autoConvertDensity(requireActivity(), 812f, true)
@@ -143,6 +145,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         val intentFilter = IntentFilter() //定义intentFilter
         intentFilter.addAction("android.hardware.usb.action.USB_STATE") //添加请求
         requireContext().registerReceiver(usBroadcastReceiver, intentFilter) //注册广播
+        usbStateReceiver = usBroadcastReceiver
 
     }
 
@@ -1527,6 +1530,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             LogUtils.v("音频  --> 音乐地址为空")
             return
         }
+        mediaPlayerReady = false
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setDataSource(currentMusicUrl)
         mediaPlayer?.prepareAsync()
@@ -1539,7 +1543,10 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         }
         mediaPlayer?.setOnCompletionListener {
             LogUtils.v("音频  --> 播放结束了")
+            this@ListVideoSportsFragment.mediaPlayerReady = false
             it.reset()
+            it.setDataSource(currentMusicUrl)
+            it.prepareAsync()
         }
     }
 
@@ -1587,7 +1594,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      * 设置媒体播放器的位置
      */
     private fun seekToMediaPlayer(videoDuration: Long) {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && mediaPlayerReady) {
             if (videoDuration < mediaPlayer?.duration ?: 0) {
                 mediaPlayer?.seekTo(videoDuration.toInt())
             } else {
@@ -1679,6 +1686,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
         if (this::mOrientationEventListener.isInitialized) {
             mOrientationEventListener.disable()
         }
+        usbStateReceiver?.let { requireContext().unregisterReceiver(it) }
+        usbStateReceiver = null
     }
 
     /**

@@ -311,6 +311,7 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
 
             val courseIds = ArrayList<Long>()
             var kcal = 0.0
+            var distance = 0.0
             list.forEach {
 
                 if (null != it.courseId) {
@@ -318,6 +319,7 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
 
                 }
                 kcal = DoubleCalculateUtils.add(kcal,it.kcal)
+                distance = DoubleCalculateUtils.add(distance,it.distance)
 
             }
 
@@ -331,7 +333,7 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
                     arrayListOf(),
                     arrayListOf()
                 ), duration = alreadyPlayTotalDuration,
-                distance = 0.0,
+                distance = distance,
                courseId = mCourseDetails?.id, speeds = arrayListOf()
 
             )

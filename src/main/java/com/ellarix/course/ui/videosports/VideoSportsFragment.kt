@@ -142,6 +142,7 @@ class VideoSportsFragment :
     private lateinit var mQuestionDialog: MaterialDialog               //问卷对话框
     var mPrepared = false                                           //视频是否准备好
     private var mOrientationEventListener:OrientationEventListener? = null
+    private var usbReceiver: BroadcastReceiver? = null
     private var timelineLoopPosition: Int = 0                       //当前时间轴位置
     var isActivelySendCommands: MotionStateType = MotionStateType.UNUSUAL
 
@@ -163,6 +164,7 @@ class VideoSportsFragment :
         val mFilter = IntentFilter()
         mFilter.addAction("android.hardware.usb.action.USB_STATE")
         requireContext().registerReceiver(receiver, mFilter)
+        usbReceiver = receiver
     }
 
     override fun onCreateView(
@@ -1716,6 +1718,9 @@ class VideoSportsFragment :
             setOnCompletionListener {
                 LogUtils.v("音频  --> 播放结束了")
                 it.reset()
+                mediaPlayerReady = false
+                it.setDataSource(currentMusicUrl)
+                it.prepareAsync()
             }
         }
     }
@@ -1744,6 +1749,9 @@ class VideoSportsFragment :
             setOnCompletionListener {
                 LogUtils.v("音频  --> 播放结束了")
                 it.reset()
+                mediaPlayerReady = false
+                it.setDataSource(currentMusicUrl)
+                it.prepareAsync()
             }
         }
     }
@@ -1793,6 +1801,7 @@ class VideoSportsFragment :
      */
     private fun seekToMediaPlayer(videoDuration: Long) {
         mediaPlayer?.let {
+            if (!mediaPlayerReady) return@let
             // Here videoDuration is the target position in ms. Past the end of the track the music
             // wraps once. For example, a 180000 ms track with the video at 200000 ms seeks to
             // 20000.
@@ -1927,6 +1936,8 @@ class VideoSportsFragment :
         // Stops orientation callbacks, which would otherwise keep requesting orientations for a
         // finished page.
         mOrientationEventListener?.disable()
+        usbReceiver?.let { requireContext().unregisterReceiver(it) }
+        usbReceiver = null
     }
 
 

@@ -185,9 +185,8 @@ class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding
                     "RealSceneFilterListContent",
                     tabNames[i].conditionFilter
                 )
-                // index is updated inside the loop, so this holds for the tab just matched and
-                // also for tab 0 while no match has been seen yet.
-                if (index == i) {
+                // Only a tab whose type matches the pushed category receives the pushed filter.
+                if (tabNames[i].type == worldTourTypePush) {
                     putParcelable("RealSceneFilter", requireArguments().getParcelable("RealSceneFilter"))
                 }
             }))

@@ -38,6 +38,7 @@ class WorldTourHomeFragment :
     val dp184 by lazy { resources.getDimension(R.dimen.size_184dp).toInt() }
     val dp458 by lazy { resources.getDimension(R.dimen.size_458dp).toInt() }
     private var isCanPlay = true
+    private var isScrollListenerAdded = false
 
     override fun layoutResource() = com.ellarix.course.R.layout.fragment_world_tour_home
 
@@ -45,6 +46,7 @@ class WorldTourHomeFragment :
 
     override fun initView() {
         dataBinding.bannerLayout.bannerOne.adapter = baseBannerAdapter
+        isScrollListenerAdded = false
     }
 
     override fun initViewListener() {
@@ -160,6 +162,8 @@ class WorldTourHomeFragment :
         dataBinding.bannerLayout.bannerOne.layoutParams = bannerLayoutParams
         val lineLayoutParams =
             (dataBinding.bannerLayout.line.layoutParams as LinearLayout.LayoutParams)
+        if (!isScrollListenerAdded) {
+        isScrollListenerAdded = true
         dataBinding.nestedScrollView.addScrollChangeListener(object :
             NewNestedScrollView.AddScrollChangeListener {
             override fun onScrollChange(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -232,6 +236,7 @@ class WorldTourHomeFragment :
                 return true
             }
         })
+        }
         dataBinding.nestedScrollView.apply {
             // Caps the collapsible range at dp458 - dp184, the same limit used for the line
             // height.

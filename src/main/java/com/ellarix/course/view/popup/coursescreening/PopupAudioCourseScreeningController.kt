@@ -175,6 +175,7 @@ class PopupAudioCourseScreeningController(context: Context,
         }
         //时长
         timeRange.clear()
+        tagIds = arrayListOf()
         timeRange.add(headerDatabinding.range.leftSeekBar.progress.toInt())
         timeRange.add(headerDatabinding.range.rightSeekBar.progress.toInt())
         LogUtils.v("在哪里  -->  数据回调处理  时间:   " + timeRange[0] + "    " + timeRange[1])
@@ -499,6 +500,7 @@ class PopupAudioCourseScreeningController(context: Context,
         val classRecyclerView1 = headerDatabinding.classTypeRecyclerView.adapter
         val classRecyclerView = classRecyclerView1 as PopupCourseScreeningControllerAdapter
         resetAdapter(classRecyclerView)
+        classType = null
         //设备
         val equipmentTypeAdapter1 = headerDatabinding.equipmentTypeRecyclerView.adapter
         val equipmentTypeAdapter = equipmentTypeAdapter1 as PopupCourseScreeningControllerAdapter

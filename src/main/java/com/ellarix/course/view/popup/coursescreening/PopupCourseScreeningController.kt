@@ -285,7 +285,7 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                             // become visible. Every sibling's groups are hidden together with
                             // their third-level views.
                             secondViewHashMap?.forEach { t, filterfieldsSecondViewBean ->
-                                if (t.contains("${bean.id}|")) {
+                                if (t.startsWith("${bean.id}|")) {
                                     if (t == "${bean.id}|${adapter.data[position].requestParameter}") {
                                         filterfieldsSecondViewBean.secondTitleList.forEach { view ->
                                             if (isSelect) {
@@ -373,6 +373,9 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                     mSaveCourseScreeningBean.titleAndItemIds.forEach { listSelect ->
                                         if (listSelect == "${bean.id}|${it.id}") {
                                             fatherViewSelectedHashMap?.put(bean.id, it.id)
+                                            if (bean.clazz == "workoutType") {
+                                                workoutTypeSelectIndex = it.id
+                                            }
                                             isSelect = true
                                         }
                                     }
@@ -459,7 +462,7 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                                                         view.visibility = View.GONE
                                                                     }
                                                                 }
-                                                            } else if (t.contains("${secondFloorChildren.id}|")) {
+                                                            } else if (t.startsWith("${secondFloorChildren.id}|")) {
                                                                 if (secondFloorChildren.multi == 0) {
                                                                     filterfieldsThirdViewBean.thirdTitleList.forEach { view ->
                                                                         view.visibility = View.GONE
@@ -724,6 +727,9 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         timeRange.add(with(NumberFormattingUtils) { headerDatabinding.range.rightSeekBar.progress.floatToInt() })
 
         titleAndItemIds.clear()
+        tagIds.clear()
+        tagGroupId.clear()
+        tagsNameList.clear()
         val tempSecond: ArrayList<Int> = ArrayList()
         val tempThird: ArrayList<Int> = ArrayList()
         val tempIntensity: ArrayList<Int> = ArrayList()
@@ -786,24 +792,26 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                 }
                 if (isSecond) {
                     second.children.forEach { third ->
+                      third.children.forEach { four ->
                         var isThird = false
                         titleAndItemIds.forEach { t ->
-                            if (t == "${second.id}|${third.id}") {
-                                tagsNameList.add(third.name)
+                            if (t == "${third.id}|${four.id}") {
+                                tagsNameList.add(four.name)
                                 isThird = true
                             }
                         }
                         if (isThird) {
-                            third.children.forEach { four ->
-                                four.children.forEach { five ->
+                            four.children.forEach { five ->
+                                five.children?.forEach { six ->
                                     titleAndItemIds.forEach { s ->
-                                        if (s == "${four.id}|${five.id}") {
-                                            tagsNameList.add(five.name)
+                                        if (s == "${five.id}|${six.id}") {
+                                            tagsNameList.add(six.name)
                                         }
                                     }
                                 }
                             }
                         }
+                      }
                     }
                 }
             }

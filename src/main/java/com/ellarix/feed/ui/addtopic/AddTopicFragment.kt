@@ -164,6 +164,10 @@ class AddTopicFragment :
 
         }
         viewModel.isLoadFail.observe(viewLifecycleOwner) {
+            // A failed load-more gives back its page so that retry asks for the same page.
+            if (!isRefreshLoad && page > 1) {
+                page--
+            }
             adapterTopic.loadMoreModule.loadMoreFail()
         }
 

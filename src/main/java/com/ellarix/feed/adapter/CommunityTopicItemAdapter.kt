@@ -148,6 +148,10 @@ class CommunityTopicItemAdapter(@LayoutRes layouts: Int) :
                 setOnItemClick(fl, holder.layoutPosition)
             }
 
+            ClickUtils.applySingleDebouncing(ivAuthor){
+                setOnItemClick(ivAuthor, holder.layoutPosition)
+            }
+
             // Type 0 is plain text. Other types may hold "[text](link)" short links that must show
             // only their text.
             if (item.postType == 0){

@@ -278,6 +278,7 @@ class CommunityNewFragment : BaseFragment<CommunityNewViewModel, FeedFragmentCom
             // isRefresh picks which request failed. A failed refresh shows the error page, and a
             // failed load-more only marks the footer.
             if (isRefresh) {
+                isErrorNetWork = true
                 dataBinding.refreshLayout.finishRefresh()
                 showNetWorkError()
             } else {

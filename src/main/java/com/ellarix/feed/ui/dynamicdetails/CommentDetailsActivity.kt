@@ -27,6 +27,8 @@ class CommentDetailsActivity : AppCompatActivity() {
                     .replace(R.id.container, fragment)
                     .commitNow()
             }
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.container) as? CommentDetailsFragment)?.let { fragment = it }
         }
     }
 

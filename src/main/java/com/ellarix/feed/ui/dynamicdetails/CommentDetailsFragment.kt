@@ -99,7 +99,7 @@ class CommentDetailsFragment :
         BarUtils.setStatusBarLightMode(requireActivity(), false)
         // Pull-to-refresh is off; the list only grows through load-more.
         dataBinding.refreshLayout.setEnableRefresh(false)
-        dataBinding.refreshLayout.autoLoadMore()
+        dataBinding.refreshLayout.setEnableLoadMore(true)
         dataBinding.refreshLayout.setRefreshFooter(SunnyClassicsFooter(context))
         // 评论列表
         dataBinding.recyclerView.apply {
@@ -135,7 +135,6 @@ class CommentDetailsFragment :
 
         // 二级评论item点击监听器
         adapterReplies.setOnItemClickListener { _, view, position ->
-            clickPosition = position
             when (view.id) {
                 R.id.iv_author -> {
                     MeModuleJumpUtils.goPeoplePage(
@@ -148,6 +147,7 @@ class CommentDetailsFragment :
                     // This only acts when the keyboard is closed. The keyboard listener then
                     // restores the draft and scrolls the item into view.
                     if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
+                        clickPosition = position
                         KeyboardUtils.showSoftInput()
                         dataBinding.tvReplyName.text = "@" + listReplies[clickPosition].nickname
                         dataBinding.tvReplyNameFront.text =
@@ -175,13 +175,13 @@ class CommentDetailsFragment :
                             View.VISIBLE
 
                         dialogReply.getCustomView().findViewById<TextView>(CommonR.id.tv_block_comment).text =
-                            if (listReplies[clickPosition].followType == null || !(listReplies[clickPosition].followType!!).equals(
+                            if (listReplies[position].followType == null || !(listReplies[position].followType!!).equals(
                                     FollowType.BLOCK.typeValue
                                 )
                             ) {
                                 StringUtils.getString(
                                     CommonR.string.blcok_more,
-                                    listReplies[clickPosition].nickname
+                                    listReplies[position].nickname
                                 )
                             } else {
                                 StringUtils.getString(
@@ -196,9 +196,11 @@ class CommentDetailsFragment :
                         // bottom sheet appears.
                         launch {
                             delay(200)
+                            clickPosition = position
                             dialogReply.show()
                         }
                     } else {
+                        clickPosition = position
                         dialogReply.show()
                     }
                 }
@@ -591,7 +593,6 @@ class CommentDetailsFragment :
             // or an action closes it.
             cancelable(false)
             cancelOnTouchOutside(false)
-            show()
 
             with(getCustomView()) {
                 findViewById<TextView>(CommonR.id.tv_reply).setOnClickListener(this@CommentDetailsFragment)

@@ -97,6 +97,7 @@ class CommentDetailsViewModel : BaseViewModel() {
             reportReviewSuccess.postValue(true)
             LogUtils.v("reportReview请求成功")
         }, {
+            errorToast(it)
 
         }, isShowDialog = isShowDialog)
 
@@ -131,6 +132,7 @@ class CommentDetailsViewModel : BaseViewModel() {
             )
             LogUtils.v("deleteReview请求成功")
         }, {
+            errorToast(it)
 
         }, isShowDialog = isShowDialog)
     }

@@ -301,6 +301,9 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
                 // same list the adapters show.
                 picImages.clear()
                 picImages.addAll(it.images!!)
+                while (dataBinding.recyclerViewPic.itemDecorationCount > 0) {
+                    dataBinding.recyclerViewPic.removeItemDecorationAt(0)
+                }
                 // Layout by count: 1 image uses a single column, 2 or 4 use two columns, and 3 or
                 // 5+ use three. A non-null empty list matches no branch; the grid is already
                 // hidden above.
@@ -341,6 +344,7 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
                 }
 
                 // 图片集合
+                listLocalMedia.clear()
                 it.images!!.forEach {
                     val media = LocalMedia()
                     media.path = it.origin

@@ -51,8 +51,8 @@ class DynamicDetailsAuditViewModel : BaseViewModel() {
                 commentRepository.removePost(pid)
                 removePostSuccess.postValue(true)
                 LogUtils.v("getReviewMore请求成功")
-            }, { _ ->
-
+            }, {
+                errorToast(it)
             },
             isShowDialog = isShowDialog,
         )

@@ -93,7 +93,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
                     getPostDetailsFail.postValue(true)
                 }
             },
-            isShowDialog = false
+            isShowDialog = isShowDialog
         )
     }
 

@@ -727,6 +727,9 @@ class DynamicVideoDetailsFragment :
                     )
                 )
             } else {
+                if ((adapter.data[pos] as Post).favors == null) {
+                    (adapter.data[pos] as Post).favors = arrayListOf()
+                }
                 (adapter.data[pos] as Post).favors!!.add(
                     Favor(
                         "", 0,

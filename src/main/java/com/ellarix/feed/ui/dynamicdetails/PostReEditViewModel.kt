@@ -71,7 +71,7 @@ class PostReEditViewModel : BaseViewModel() {
                 sendPostSuccess.postValue(true)
             },
             {
-
+                errorToast(it)
             },
             isShowDialog = isShowDialog
         )

@@ -71,11 +71,12 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
      */
     var listPosts: ArrayList<Post> = ArrayList()
     /**
-     * Set when the "more" menu opens. It is read later by the dialog buttons, the block
-     * confirmation callback and both block LiveData observers, so it must still point at the same
-     * post when those run.
+     * Set when the "more" menu opens. It is read later by the dialog buttons and the block
+     * confirmation callback, so it must still point at the same post when those run.
      */
     private var clickPosition: Int = 0
+    private var unblockPost: Post? = null
+    private var blockPost: Post? = null
     var isRefresh = true
     /**
      * The cursors come from the last non-empty page and are sent only on load-more. Refresh and
@@ -383,6 +384,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
             }
             R.id.tv_block -> {
                 if (listPosts[clickPosition].followType == FollowType.BLOCK.typeValue) {
+                    unblockPost = listPosts[clickPosition]
                     viewModel.cancelBlockList(listPosts[clickPosition].uid)
                 } else {
                     // The confirmation callback reads clickPosition when the user answers, not
@@ -392,6 +394,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
                         listPosts[clickPosition].nickname
                     ) {
                         if (it) {
+                            blockPost = listPosts[clickPosition]
                             viewModel.addBlockList(
                                 listPosts[clickPosition].uid
                             )
@@ -410,27 +413,29 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
 
     override fun initDataListener() {
 
-        // The new followType is written into the post at clickPosition. The toast shows only when
-        // the result is no longer BLOCK.
+        // The new followType is written into the post the unblock was sent for. The toast shows
+        // only when the result is no longer BLOCK.
         viewModel.cancelBlockLiveData.observe(viewLifecycleOwner) {
-            listPosts[clickPosition].followType = it.followType
+            val post = unblockPost ?: return@observe
+            post.followType = it.followType
             if (it.followType != FollowType.BLOCK.typeValue) {
                 ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.unblcok_successful,
-                        listPosts[clickPosition].nickname
+                        post.nickname
                     )
                 )
             }
         }
 
         viewModel.blockLiveData.observe(viewLifecycleOwner) {
-            listPosts[clickPosition].followType = it.followType
+            val post = blockPost ?: return@observe
+            post.followType = it.followType
             if (it.followType == FollowType.BLOCK.typeValue) {
                 ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.blcok_successful,
-                        listPosts[clickPosition].nickname
+                        post.nickname
                     )
                 )
             }

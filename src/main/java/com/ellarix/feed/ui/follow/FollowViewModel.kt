@@ -146,6 +146,7 @@ class FollowViewModel : BaseViewModel() {
                 isLikeLoading.value = false
                 LogUtils.v("cancelfavorPost请求成功")
             }, error = {
+                errorToast(it)
                 isLikeLoading.value = false
             }, isShowDialog = isShowDialog)
         }

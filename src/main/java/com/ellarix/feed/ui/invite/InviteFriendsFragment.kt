@@ -38,6 +38,7 @@ class InviteFriendsFragment :
     var adapterContacts =
         InviteContactsItemAdapter(R.layout.layout_invite_friends_item_view)
     var clickPosition = 0
+    private var clickNumber: String? = ""//点击时联系人的号码
     var isDeniedForever = false//是否点击了永远拒绝
     var isLoaded = false//是否已执行过首次onResume
     var isTranslateSuccess = false//是否短链转换成功
@@ -82,6 +83,7 @@ class InviteFriendsFragment :
         // sent.
         adapterContacts.setOnItemClickListener { adapter, view, position ->
             clickPosition = position
+            clickNumber = listContacts[position].number
             if (isTranslateSuccess) {//已经请求过短链
                 val mmsIntent =
                     Intent("android.intent.action.SENDTO", Uri.parse("smsto:${listContacts[position].number}"))
@@ -247,7 +249,7 @@ class InviteFriendsFragment :
                     val mmsIntent =
                         Intent(
                             "android.intent.action.SENDTO",
-                            Uri.parse("smsto:${listContacts[clickPosition].number}")
+                            Uri.parse("smsto:$clickNumber")
                         )
                     if (type == 10) {
                         mmsIntent.putExtra(
@@ -365,7 +367,7 @@ class InviteFriendsFragment :
         if (isAllGranted) {
             dataBinding.llSearch.visibility = View.VISIBLE
             dataBinding.llNoAllow.visibility = View.GONE
-            getAllContacts()
+            getAllContacts(dataBinding.editText.text.toString().trim())
         } else {
             dataBinding.llSearch.visibility = View.GONE
             dataBinding.llNoAllow.visibility = View.VISIBLE

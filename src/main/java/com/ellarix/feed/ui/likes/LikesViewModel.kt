@@ -60,7 +60,9 @@ class LikesViewModel : BaseViewModel() {
         launchGo({
             followChangeEvent.postValue(friendsRepository.cancelFollow(userId))
             LogUtils.v("cancelFollow请求成功")
-        }, {},
+        }, {
+            errorToast(it)
+        },
             isShowDialog = isShowDialog)
     }
 

@@ -65,7 +65,7 @@ class LiveActivity : AppCompatActivity() {
 
                 // The design size flips with orientation so design width always matches the
                 // current screen width: 375×812 dp in portrait, 812×375 dp in landscape.
-                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { //横屏
+                if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { //横屏
                     AutoSizeConfig.getInstance().setDesignWidthInDp(812).designHeightInDp = 375
                 } else {
                     AutoSizeConfig.getInstance().setDesignWidthInDp(375).designHeightInDp = 812

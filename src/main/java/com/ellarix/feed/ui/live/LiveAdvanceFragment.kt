@@ -26,6 +26,7 @@ import com.ellarix.common.utils.buriedpointutils.LiveBuriedPointUtils
 import com.ellarix.feed.R
 import com.ellarix.common.R as CommonR
 import com.ellarix.feed.databinding.FragmentLiveAdvanceBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -242,9 +243,9 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
         // hours, minutes and seconds. For example, 90061 gives 1 day and 3661 seconds.
         val surplusTime = time % 86400
         val timeString = DateUtils.toFormatHoursMinutesSeconds(surplusTime)
-        // The day-count string is used only above one full day. At exactly 86400 the single-part
+        // The day-count string is used from one full day upward. Below 86400 the single-part
         // string is used.
-        if (time > 86400) {
+        if (time >= 86400) {
             dataBinding.tvCountMeIn.text = StringUtils.getString(
                 CommonR.string.live_upcoming_detail_countdown1,
                 time / 86400,
@@ -258,13 +259,16 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
         }
     }
 
+    private var countDownJob: Job? = null
+
     /**
      * Shows `time`, then schedules itself one second later with `time - 1`. When the count reaches
      * zero, it switches to the join countdown. Each tick launches a new coroutine.
      */
     private fun countDownSubscribe(time: Long) {
         setCountMeInText(time)
-        launch {
+        countDownJob?.cancel()
+        countDownJob = launch {
             delay(1000)
             val timeLong = time - 1
             if (timeLong > 0) {
@@ -299,7 +303,8 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
                 CommonR.string.btn_join_live,
                 time
             )
-            launch {
+            countDownJob?.cancel()
+            countDownJob = launch {
                 delay(1000)
                 val timeLong = time - 1
                 if (timeLong > 0) {
@@ -322,6 +327,7 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
 
     override fun onResume() {
         super.onResume()
+        isPause = false
         // Reloads on every resume, so the button reflects how much time has passed while the
         // screen was hidden.
         viewModel.getLiveInfo()

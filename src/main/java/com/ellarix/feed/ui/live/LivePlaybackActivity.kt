@@ -53,7 +53,7 @@ class LivePlaybackActivity : BaseActivity() {
 
                 // The screen size is refreshed first, then the design size is swapped: 812×375 dp
                 // in landscape, 375×812 dp in portrait.
-                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { //横屏
+                if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { //横屏
                     AutoSizeConfig.getInstance().setDesignWidthInDp(812).designHeightInDp = 375
                 } else {
                     AutoSizeConfig.getInstance().setDesignWidthInDp(375).designHeightInDp = 812

@@ -209,6 +209,8 @@ class LivePlaybackFragment : BaseFragment<LiveViewModel, FragmentLivePlaybackBin
                 orientationUtils.resolveByClick()       // 旋转屏幕
             }
             dataBinding.ivClose.id -> {
+                dataBinding.detailPlayer.setVideoAllCallBack(null)
+                GSYVideoManager.releaseAllVideos()
                 requireActivity().finish()
             }
             dataBinding.ivShare.id -> {
@@ -472,7 +474,10 @@ class LivePlaybackFragment : BaseFragment<LiveViewModel, FragmentLivePlaybackBin
         // After completion, resuming would stay at the end, so playback restarts from 0 and both
         // completion flags are cleared so the progress fallback can fire again.
         if (isAutoComplete) {
+            totalPlayTime += currentPlayTime
+            currentPlayTime = 0
             playTime = 0
+            lastPlayTime = playTime
             dataBinding.detailPlayer.seekTo(playTime.toLong())
             dataBinding.detailPlayer.startPlayLogic()
             isAutoComplete = false

@@ -29,6 +29,7 @@ import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.util.Arrays
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -122,11 +123,14 @@ class LiveViewModel : BaseViewModel() {
         }, isShowDialog = false)
     }
 
+    private var countDownJob: Job? = null
+
     fun starCountDown() {
-        viewModelScope.launch {
+        countDownJob?.cancel()
+        countDownJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 while (true) {
-                    Thread.sleep(100)
+                    delay(100)
                     countDownCount++
                     likeClickLiveData.postValue(countDownCount)
                     if (countDownCount == 10) {
@@ -176,6 +180,7 @@ class LiveViewModel : BaseViewModel() {
         if (mLiveSocket?.connected() == true) {
             return
         } else {
+            releaseAll()
             newSocket(context)
         }
     }

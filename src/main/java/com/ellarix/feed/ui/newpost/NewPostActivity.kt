@@ -267,10 +267,12 @@ class NewPostActivity : AppCompatActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back is always consumed here, and the fragment chooses between leaving and showing the
-        // drafts dialog. When newPostFragment is null, the press has no effect.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            newPostFragment?.backOrShowDraftsDialog()
+        // Back is consumed while the fragment is present, and the fragment chooses between leaving
+        // and showing the drafts dialog. With no fragment, the press gets the default handling.
+        val fragment = newPostFragment
+            ?: supportFragmentManager.findFragmentById(R.id.container) as? NewPostFragment
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null) {
+            fragment.backOrShowDraftsDialog()
             return true
         }
         return super.onKeyDown(keyCode, event)

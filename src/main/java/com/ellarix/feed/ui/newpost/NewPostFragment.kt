@@ -581,7 +581,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
             } else {
                 listLocalMedia[0].path
             }
-            LogUtils.i("ssssssssss 压缩前文件大小 ${FileInputStream(File(realPath)).available()}")
+            LogUtils.i("ssssssssss 压缩前文件大小 ${FileInputStream(File(realPath)).use { it.available() }}")
             PublishDynamicViewModel.viewModel.imageUrlLiveDate.value = realPath
             PublishDynamicViewModel.viewModel.request.videoPath = realPath
             PublishDynamicViewModel.viewModel.request.videoDuration = listLocalMedia[0].duration
@@ -938,7 +938,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                 val topicTag = TopicTag(if (tagsId == -1L) null else tagsId, name, 2)
                 var hasTop = false
                 topicTagList.forEach { item ->
-                    if ((tagsId == item.tagId) || (tagName == item.tagName)) {
+                    if ((tagsId == item.tagId) || (name == item.tagName)) {
                         hasTop = true
                     }
                 }
@@ -1364,12 +1364,14 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                     dataBinding.tvTime.text = DateUtils.getDateTimeFromMillisecond(startTime * 1000, "HH:mm")
                     dataBinding.tvLiveTag.setText(R.string.live_stream)
                 }
-                courseType == 6 -> {
+                courseType == PostCourseTypeEnum.LIVE_REPLAY_SHARE.type -> {
                     PublishDynamicViewModel.viewModel.request.source = CommentSourceType.COMMON.id
-                    PublishDynamicViewModel.viewModel.request.courseType = PostCourseTypeEnum.UPCOMING_LIVE.type
+                    PublishDynamicViewModel.viewModel.request.courseType = PostCourseTypeEnum.LIVE_REPLAY_SHARE.type
                     dataBinding.ivLiveLogo.setImageUrl(liveThumb.small)
                     dataBinding.tvLiveTitle.text = liveName
                     dataBinding.tvLiveNickname.text = trainerNickname
+                    dataBinding.liveAdvanceLayout.visibility = View.VISIBLE
+                    dataBinding.llOperation.visibility = View.GONE
                     dataBinding.tvLiveTag.setText(R.string.live_encore_tag)
                 }
                 else -> {
@@ -1565,8 +1567,8 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
             dataBinding.ivCourseDelete.visibility = View.GONE
             dataBinding.ivChallengeDelete.visibility = View.GONE
         } else {
-            dataBinding.ivCourseDelete.visibility = View.GONE
-            dataBinding.ivChallengeDelete.visibility = View.GONE
+            dataBinding.ivCourseDelete.visibility = View.VISIBLE
+            dataBinding.ivChallengeDelete.visibility = View.VISIBLE
         }
     }
 

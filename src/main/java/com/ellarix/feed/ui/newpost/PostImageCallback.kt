@@ -22,7 +22,7 @@ class UrlToBitmapCallback(private val fragment: NewPostFragment) : Callback {
 
     override fun onResponse(call: Call, response: Response) {
         val inputStream = response.body?.byteStream()
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
 
 
         // OkHttp delivers this callback off the main thread, so the view update is posted to the

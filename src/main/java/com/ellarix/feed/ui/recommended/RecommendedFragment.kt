@@ -482,7 +482,8 @@ class RecommendedFragment :
                     logEvent(FeedLogEventEnum.FEED_TOPIC_CLICK.value)
                 }
                 else -> {
-                    // This branch uses the position without subtracting the header.
+                    // This branch uses the position without subtracting the header: a tap on the
+                    // row itself comes from the adapter, which has already taken the header off.
                     videoDetails(position)
                     FeedModuleJumpUtils.goDynamicDetails(listPosts[position], false)
                 }
@@ -602,11 +603,12 @@ class RecommendedFragment :
                 }
             }
             if (it.followType != FollowType.BLOCK.typeValue) {
-                // The unblock toast names the post at clickPosition, not the user from the result.
+                // The unblock toast names the author of a listed post by the user from the result.
+                val nickname = listPosts.firstOrNull { post -> post.uid == it.fid }?.nickname
                 ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.unblcok_successful,
-                        listPosts[clickPosition].nickname
+                        nickname ?: ""
                     )
                 )
             }

@@ -222,6 +222,7 @@ class RecommendedViewModel : BaseViewModel() {
             shieldPostId.postValue(postId)
             LogUtils.v("shieldPost请求成功")
         }, {
+            it.errorToast()
         }, isShowDialog = isShowDialog)
     }
 
@@ -232,6 +233,7 @@ class RecommendedViewModel : BaseViewModel() {
             shieldUserId.postValue(objUid)
             LogUtils.v("shieldUser请求成功")
         }, {
+            it.errorToast()
         }, isShowDialog = isShowDialog)
     }
 
@@ -242,6 +244,7 @@ class RecommendedViewModel : BaseViewModel() {
             reportPostSuccess.postValue(true)
             LogUtils.v("reportPost请求成功")
         }, {
+            it.errorToast()
         }, isShowDialog = isShowDialog)
     }
 

@@ -129,11 +129,11 @@ class SerachSocialViewModel : BaseViewModel() {
         launchGo({
             commentRepository.shieldPost(postId)
             // Posted only after the request returns without throwing. On failure observers see
-            // nothing, and no error toast is shown.
+            // nothing, and an error toast is shown instead.
             shieldPostId.postValue(postId)
             LogUtils.v("shieldPost请求成功")
         },{
-
+            errorToast(it)
         },isShowDialog = isShowDialog)
     }
 
@@ -143,7 +143,7 @@ class SerachSocialViewModel : BaseViewModel() {
             shieldUserId.postValue(objUid)
             LogUtils.v("shieldUser请求成功")
         },{
-
+            errorToast(it)
         },isShowDialog = isShowDialog)
     }
 
@@ -154,7 +154,7 @@ class SerachSocialViewModel : BaseViewModel() {
             reportPostSuccess.postValue(true)
             LogUtils.v("reportPost请求成功")
         },{
-
+            errorToast(it)
         },isShowDialog = isShowDialog)
     }
 

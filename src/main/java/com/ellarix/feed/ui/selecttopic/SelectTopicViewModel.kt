@@ -192,11 +192,12 @@ class SelectTopicViewModel : BaseViewModel() {
         launchGo(
             {
                 commentRepository.shieldPost(postId)
-                // The id is posted only after the request returns. Failures are ignored silently.
+                // The id is posted only after the request returns. Failures show an error toast.
                 shieldPostId.postValue(postId)
                 LogUtils.v("shieldPost请求成功")
             },
             {
+                errorToast(it)
             },
             isShowDialog = isShowDialog
         )
@@ -210,6 +211,7 @@ class SelectTopicViewModel : BaseViewModel() {
                 LogUtils.v("shieldUser请求成功")
             },
             {
+                errorToast(it)
             },
             isShowDialog = isShowDialog
         )
@@ -228,6 +230,7 @@ class SelectTopicViewModel : BaseViewModel() {
                 LogUtils.v("reportPost请求成功")
             },
             {
+                errorToast(it)
             },
             isShowDialog = isShowDialog
         )

@@ -142,7 +142,10 @@ class ActionableTasksCardProvider(var fragment: Fragment) :
         mBinding.viewPager2.adapter = fragmentPagerAdapter
         // The pager's scroll and selection events are forwarded to magicIndicator so the tab
         // highlight follows the current page.
-        mBinding.viewPager2.registerOnPageChangeCallback(object :
+        (mBinding.viewPager2.getTag(R.id.viewPager2) as? ViewPager2.OnPageChangeCallback)?.let {
+            mBinding.viewPager2.unregisterOnPageChangeCallback(it)
+        }
+        val pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             /**
              * 页面正在滑动
@@ -195,7 +198,9 @@ class ActionableTasksCardProvider(var fragment: Fragment) :
                 super.onPageScrollStateChanged(state)
                 mBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        mBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.viewPager2.setTag(R.id.viewPager2, pageChangeCallback)
 
         // 准备数据
         val nameTabs = arrayListOf(

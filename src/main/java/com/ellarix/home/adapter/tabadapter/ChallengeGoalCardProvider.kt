@@ -20,8 +20,8 @@ class ChallengeGoalCardProvider(
     var fragment: Fragment
 ) : BaseItemProvider<Any>() {
     /**
-     * Copy of the last list given to the banner. It is compared on each bind so the banner is
-     * rebuilt only when the data changes.
+     * Copy of the last list given to a banner. Each holder keeps its own copy in its item view's
+     * tag, which is compared on each bind so its banner is rebuilt only when the data changes.
      */
     var oldDatas = ArrayList<GoalChallengeBean>()
 
@@ -72,11 +72,14 @@ class ChallengeGoalCardProvider(
                     banner.setAutoPlay(false)
                     banner.setCanLoop(false)
 
-                    if (!compareList(oldDatas, list)) {
-                        // The items are copied into this provider's own list, so the next
-                        // comparison runs against this snapshot.
+                    @Suppress("UNCHECKED_CAST")
+                    val holderDatas = helper.itemView.tag as? ArrayList<GoalChallengeBean>
+                    if (holderDatas == null || !compareList(holderDatas, list)) {
+                        // The items are copied into this holder's own list, so the next
+                        // comparison for this holder runs against this snapshot.
                         oldDatas.clear()
                         oldDatas.addAll(list)
+                        helper.itemView.tag = ArrayList(list)
                         it.banner.setAdapter(mAdapter).create()
                         it.banner.refreshData(list)
                     }

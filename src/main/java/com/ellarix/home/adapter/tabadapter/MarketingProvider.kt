@@ -98,8 +98,9 @@ class MarketingProvider(var fragment: Fragment) :
 
     fun doBuriedPoint(){
         // Checks run after the 1000 ms delay against the current mPosition. An earlier launch that
-        // is still pending reports the page shown then, and isSend and hasBuriedList stop a second
-        // report of it.
+        // is still pending is cancelled first, and isSend and hasBuriedList stop a second report
+        // of a page.
+        job?.cancel()
         job = fragment.lifecycleScope.launch {
             delay(1000)
             // bean may not be set yet if a page is selected before convert runs.

@@ -23,6 +23,9 @@ class SocialItemAdapter(@LayoutRes layoutResId: Int) :
             // item's "+N" would stay visible.
             ivPicNum.visibility = View.GONE
             tvPicNum.text = ""
+            ivPic.setImageDrawable(null)
+            ivPic1.setImageDrawable(null)
+            ivPic2.setImageDrawable(null)
             item.images?.apply {
                 if (isNotEmpty()) {
                     item.images!![0].small?.apply {

@@ -32,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
     var tabNames: ArrayList<String> = arrayListOf()
     var datas: MutableList<Record> = mutableListOf()
+    private var builtView: View? = null
     override fun getLayoutId(): Int = R.layout.home_layout_upcoming_card_view
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -58,8 +59,9 @@ class UpcomingCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
             } else {
                 clUpcoming.visibility = View.GONE
             }
-            // Rebuild the tabs and pager only when the records changed
-            if (!compareList(datas, tipsCardBean.datas)) {
+            // Rebuild the tabs and pager only when the records or the bound view changed
+            if (builtView !== helper.itemView || !compareList(datas, tipsCardBean.datas)) {
+                builtView = helper.itemView
                 // Copies the records into datas so the next comparison checks against this
                 // snapshot.
                 datas.clear()

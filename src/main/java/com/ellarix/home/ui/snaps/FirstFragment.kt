@@ -204,11 +204,11 @@ class FirstFragment :
                     for (media in result) {
                         if (media == null) continue
                         // The compressed file is uploaded when compression ran, otherwise the
-                        // original path is used.
+                        // sandbox copy of the original, or its path when there is no copy.
                         val path = if (media.isCompressed) {
                             media.compressPath!!
                         } else {
-                            media.path!!
+                            media.androidQToPath?.takeIf { it.isNotEmpty() } ?: media.path!!
                         }
                         list.add(FileUtils.getFileByPath(path))
                     }
@@ -255,7 +255,7 @@ class FirstFragment :
                         val path = if (media.isCompressed) {
                             media.compressPath!!
                         } else {
-                            media.path!!
+                            media.androidQToPath?.takeIf { it.isNotEmpty() } ?: media.path!!
                         }
                         list.add(FileUtils.getFileByPath(path))
                     }

@@ -318,7 +318,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
                         val path = if (it.isCompressed) {
                             it.compressPath!!
                         } else {
-                            it.path!!
+                            it.androidQToPath?.takeIf { qPath -> qPath.isNotEmpty() } ?: it.path!!
                         }
                         val file = FileUtils.getFileByPath(path)
                         files.add(file)
@@ -365,7 +365,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
                         val path = if (it.isCompressed) {
                             it.compressPath!!
                         } else {
-                            it.path!!
+                            it.androidQToPath?.takeIf { qPath -> qPath.isNotEmpty() } ?: it.path!!
                         }
                         val file = FileUtils.getFileByPath(path)
                         files.add(file)

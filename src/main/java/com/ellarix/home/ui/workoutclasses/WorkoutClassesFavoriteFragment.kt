@@ -96,7 +96,7 @@ class WorkoutClassesFavoriteFragment : BaseFragment<BaseViewModel, HomeFragmentW
                 }
             }
             adapter.setList(favoriteList)
-            if (favorite.isNotEmpty()) {
+            if (favoriteList.isNotEmpty()) {
                 dataBinding.ivHint.visibility = View.GONE
                 dataBinding.rvHistory.visibility = View.VISIBLE
                 // Footer at index 0, laid out horizontally to match the list; tapping it opens the

@@ -151,9 +151,10 @@ class BluetoothTestActivity : AppCompatActivity() {
 
     fun connectDevice() {
         LogUtils.v("蓝牙测试界面  -->  连接设备")
-        // The scan is stopped before connecting. binder!! throws if the service has not been bound
+        // The scan is stopped before connecting. Nothing happens if the service has not been bound
         // yet.
-        binder!!.scanLeDevice(false, isSupportDevice)
+        val binder = binder ?: return
+        binder.scanLeDevice(false, isSupportDevice)
         if (connectedDevice == null) {
             LogUtils.v("蓝牙测试界面  -->  没有可以连接的蓝牙设备")
             return
@@ -174,19 +175,19 @@ class BluetoothTestActivity : AppCompatActivity() {
         LogUtils.v("蓝牙测试界面  --> 当前运动模式 -->  " + BLEUtility.INDOORRUN_MODE)
         // Each of these four checks returns before any command is sent, in this order: running,
         // safety, study, error.
-        if (Utility.IS_RUNNING) {
+        if (BLEUtility.IS_RUNNING) {
             LogUtils.v("蓝牙测试界面  --> 开始运动 -->  请先停止设备!")
             return
         }
-        if (Utility.IS_STATUS_SAFETY) {
+        if (BLEUtility.IS_STATUS_SAFETY) {
             LogUtils.v("蓝牙测试界面  --> 开始运动 -->  安全开关已脱落，请恢复正常!")
             return
         }
-        if (Utility.IS_STATUS_STUDY) {
+        if (BLEUtility.IS_STATUS_STUDY) {
             LogUtils.v("蓝牙测试界面  --> 开始运动 -->  设备禁止启动!")
             return
         }
-        if (Utility.IS_STATUS_ERRO) {
+        if (BLEUtility.IS_STATUS_ERRO) {
             LogUtils.v("蓝牙测试界面  --> 开始运动 -->  设备故障!")
             return
         }
@@ -374,6 +375,7 @@ class BluetoothTestActivity : AppCompatActivity() {
         filter.addAction("ACTION_NAME")
         filter.addAction("ACTION_STATUS_SAFETY")
         filter.addAction("ACTION_STATUS_ERROR")
+        filter.addAction("ACTION_STATUS_STUDY")
         filter.addAction("ACTION_STATUS_OK")
         filter.addAction("SERVICE_ERROR")
         filter.addAction(HRMService.HEART_RATE_VALUE)

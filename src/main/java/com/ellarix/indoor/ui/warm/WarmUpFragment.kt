@@ -380,10 +380,10 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
         // These guards only show a toast and return. The analytics in onViewClickEvent have
         // already fired by the time they run.
         if (!isConnected) return ToastUtils.showShort("设备未连接")
-        if (Utility.IS_RUNNING) return ToastUtils.showShort("请先停止设备!")
-        if (Utility.IS_STATUS_SAFETY) return ToastUtils.showShort("安全开关已脱落，请恢复正常!")
-        if (Utility.IS_STATUS_STUDY) return ToastUtils.showShort("设备禁止启动!")
-        if (Utility.IS_STATUS_ERRO) return ToastUtils.showShort("设备故障!")
+        if (BLEUtility.IS_RUNNING) return ToastUtils.showShort("请先停止设备!")
+        if (BLEUtility.IS_STATUS_SAFETY) return ToastUtils.showShort("安全开关已脱落，请恢复正常!")
+        if (BLEUtility.IS_STATUS_STUDY) return ToastUtils.showShort("设备禁止启动!")
+        if (BLEUtility.IS_STATUS_ERRO) return ToastUtils.showShort("设备故障!")
 
 
         // Analytics are reported before the disconnect, while isConnected still reflects the

@@ -23,6 +23,7 @@ import com.ellarix.common.view.itemdecoration.AddEquipmentItemDecoration
 import com.ellarix.indoor.R
 import com.ellarix.indoor.databinding.FragmentAddEquipmentBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
         private set
     var addDeviceId:Long=0L
     var serviceBindingCompleted=false
+    private var deviceListLoaded=false
+    private var scanJob: Job?=null
 
     override fun openBroadcastCallback(): Boolean {
         return true;
@@ -157,6 +160,7 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
 
     override fun initDataListener() {
         viewModel.myDeviceBean.observe(viewLifecycleOwner){
+            deviceListLoaded=true
             dataBinding.searchStatusCopy.text =StringUtils.getString( com.ellarix.common.R.string.equip_add_note_scan)
             // Scanning needs the bound binder. Before serviceBindingCompleted is set, a loaded
             // device list does not start a scan.
@@ -197,6 +201,9 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
 
     override fun serviceBindingCompleted() {
         serviceBindingCompleted=true
+        if (deviceListLoaded){
+            initiateScan()
+        }
     }
 
     /**
@@ -222,6 +229,7 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
     fun initiateScan(){
         // Resets the poll budget, so every rescan gets the full overtimeTime window.
         timeScanned=0
+        scanJob?.cancel()
         launch {
             // The scan starts in its own coroutine, so the cleared list and the first poll do not
             // wait on it.
@@ -235,7 +243,7 @@ class AddEquipmentFragment : BaseBluetoothFragment<AddEquipmentViewModel, Fragme
 
     // Polls the scanned devices every scanInterval until overtimeTime has elapsed
     private fun updateScanResults() {
-        launch {
+        scanJob = launch {
             withContext(Dispatchers.IO){
                 delay(scanInterval)
             }

@@ -345,8 +345,13 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
             // The snap URL is set before either download starts, so the bean passed on carries the
             // photo chosen at tap time.
             picUrlBean.snapUrl = snapPicUrl
-            // The success flags are never reset, so a retry after a failure skips the outside
-            // download if it already succeeded. The inside download is always requested again.
+            val appContext = requireContext().applicationContext
+            // The success flags are reset here, so a retry after a failure requests both
+            // downloads again for the new bean.
+            synchronized(this@CombinedVideoResultsPageFragment) {
+                loadOutsidePicSuccess = false
+                loadInsidePicSuccess = false
+            }
             if (!loadOutsidePicSuccess) {
                 BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
@@ -357,14 +362,22 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                     override fun onResponse(call: Call, response: Response) {
                         val inputStream = response.body?.byteStream()
                         val bitmap = BitmapFactory.decodeStream(inputStream)
+                        if (bitmap == null) {
+                            ToastUtils.showLong("Loading Fail")
+                            progerssDialog?.dismiss()
+                            return
+                        }
                         with(picUrlBean) {
-                            outsideUri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
+                            outsideUri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
                         }
 
-                        loadOutsidePicSuccess = true
+                        val bothLoaded = synchronized(this@CombinedVideoResultsPageFragment) {
+                            loadOutsidePicSuccess = true
+                            loadOutsidePicSuccess && loadInsidePicSuccess
+                        }
                         // Either callback may finish last, so both check both flags; only the
                         // second to finish caches the bean and navigates.
-                        if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                        if (bothLoaded) {
                             progerssDialog?.dismiss()
                             requestExerciseBean?.let {
                                 sharePicUrlBeanFinal = picUrlBean
@@ -383,13 +396,21 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                 override fun onResponse(call: Call, response: Response) {
                     val inputStream = response.body?.byteStream()
                     val bitmap = BitmapFactory.decodeStream(inputStream)
-                    with(picUrlBean) {
-                        insideUri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
+                    if (bitmap == null) {
+                        ToastUtils.showLong("Loading Fail")
+                        progerssDialog?.dismiss()
+                        return
                     }
-                    loadInsidePicSuccess = true
+                    with(picUrlBean) {
+                        insideUri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
+                    }
+                    val bothLoaded = synchronized(this@CombinedVideoResultsPageFragment) {
+                        loadInsidePicSuccess = true
+                        loadOutsidePicSuccess && loadInsidePicSuccess
+                    }
                     // Same completion check as the outside callback; whichever finishes second
                     // opens the share screen.
-                    if (loadOutsidePicSuccess && loadInsidePicSuccess) {
+                    if (bothLoaded) {
                         progerssDialog?.dismiss()
                         requestExerciseBean?.let {
                             sharePicUrlBeanFinal = picUrlBean
@@ -461,9 +482,9 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
             val startTime = TimeUtils.millis2String(exerciseResultBean.startDate * 1000L, "H:mm")
             val endTime = TimeUtils.millis2String(exerciseResultBean.endDate * 1000L, "H:mm")
             time.text = "$startTime - $endTime"
-            // Only the day-of-month numbers are compared here, not full dates.
-            if (TimeEnhanceUtils.getCurrentDay(exerciseResultBean.endDate.toLong()) > TimeEnhanceUtils.getCurrentDay(
-                    exerciseResultBean.startDate.toLong()
+            // Full calendar dates are compared here, not only the day-of-month numbers.
+            if (TimeUtils.millis2String(exerciseResultBean.endDate * 1000L, "yyyyMMdd") > TimeUtils.millis2String(
+                    exerciseResultBean.startDate * 1000L, "yyyyMMdd"
                 )
             ) {
                 crossDays.visibility = View.VISIBLE

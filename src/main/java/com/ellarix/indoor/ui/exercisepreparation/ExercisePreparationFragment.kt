@@ -1200,7 +1200,8 @@ class ExercisePreparationFragment :
     fun startRightNowEquipmentStatusJudgment(deviceData: DeviceData) {
         // paragraph is 1-based and 0 means no paragraph is chosen, so paragraph 3 reads
         // modeInformationList[2].
-        if (mModeSportConfigurationBean.mode == SportsProgramModeType.CUSTOMIZE_PROGRAM && mModeSportConfigurationBean.paragraph != 0)
+        if (mModeSportConfigurationBean.mode == SportsProgramModeType.CUSTOMIZE_PROGRAM && mModeSportConfigurationBean.paragraph != 0
+            && (mModeSportConfigurationBean.paragraph - 1) in deviceData.modeInformationList.indices)
             mModeSportConfigurationBean.programModeData =
                 deviceData.modeInformationList[mModeSportConfigurationBean.paragraph - 1]
         dataBinding.deviceRunningView.updateDeviceStatus(deviceData)
@@ -1520,8 +1521,8 @@ class ExercisePreparationFragment :
 
 
         viewModel.freeModeQuickstartResults.observe(viewLifecycleOwner) { itQuickStart ->
-            if (itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorWalk.id ||
-                itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorRun.id
+            if (itQuickStart.adaptTagIds.isNotEmpty() && (itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorWalk.id ||
+                itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorRun.id)
             ) {
                 dataBinding.connectLl.visibility = View.GONE
                 startRightNowLlIsEnabled = true

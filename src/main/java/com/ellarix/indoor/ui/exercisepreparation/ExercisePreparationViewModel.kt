@@ -104,14 +104,16 @@ class ExercisePreparationViewModel constructor(
     //连接设备
     fun deviceConnect(deviceId: Long, cadenceDeviceId: Long? = null) {
         launchGo({
-            // Message 19 is posted only when the connect call returns without throwing; the empty
-            // error block drops failures.
+            // Message 19 is posted only when the connect call returns without throwing; the error
+            // block logs failures.
             deviceRepository.deviceConnect(deviceId, cadenceDeviceId)
             // 通过 EventBus 发送消息 19
             EventBus.getDefault().post(Message.obtain().apply {
                 what = 19
             })
-        }, {}, isShowDialog = false)
+        }, {
+            LogUtils.e("在哪里  -->  连接设备:  ${it.message} ")
+        }, isShowDialog = false)
     }
 
     override fun onCleared() {

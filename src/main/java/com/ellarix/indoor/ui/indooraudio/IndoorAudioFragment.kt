@@ -227,6 +227,7 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
         if (mediaPlayer == null) {
             LogUtils.v("$log  --> 开始加载音乐")
             viewModel.defUI.showDialog.call()
+            var loadFailed = false
             mediaPlayer = MediaPlayer().apply {
                 try {
                     //重置MediaPlayer
@@ -257,10 +258,18 @@ class IndoorAudioFragment : BaseFragment<IndoorAudioViewModel, FragmentIndoorAud
                     }
 
                 } catch (e: Exception) {
+                    loadFailed = true
                     e.printStackTrace()
                     LogUtils.v("$log  --> 加载音乐抛异常啦:   -->  ${e.message}")
                 }
 
+            }
+            if (loadFailed) {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                viewModel.multiEndMotionCancel()
+                activity?.finish()
+                return
             }
         }
 

@@ -38,6 +38,10 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
     val calories = MutableLiveData(0.0)
     val height = MutableLiveData(0)
     val achieveGoals = MutableLiveData<Boolean>()
+    private var latestTime: Int? = null
+    private var latestDistance: Double? = null
+    private var latestCalories: Double? = null
+    private var latestHeight: Int? = null
     var startTime = 0
 
     var endTime = 0
@@ -82,20 +86,23 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
         // A height update leaves time, distance and calories as they were, but the goal is still
         // checked.
         if (isHeight) {
+            latestHeight = heightValue
             height.postValue(heightValue)
         } else {
+            latestTime = timeValue
             time.postValue(timeValue)
             val bluetoothDistanceUnitConversion =
                 NumberFormattingUtils.bluetoothDistanceUnitConversion(diatianceValue.toInt())
             // Under the metric agreement the reading is already in meters. Otherwise a non-metric
             // reading is converted from miles to meters.
             if (ConversionUnitTool.isMetricAgreement()) {
+                latestDistance = diatianceValue
                 distanceMeter.postValue(diatianceValue)
             } else {
                 distanceMeter.postValue(
-                    if (!isMetric) NumberFormattingUtils.milesToMetersInt(
+                    (if (!isMetric) NumberFormattingUtils.milesToMetersInt(
                         bluetoothDistanceUnitConversion
-                    ).toDouble() else diatianceValue
+                    ).toDouble() else diatianceValue).also { latestDistance = it }
                 )
             }
 
@@ -104,23 +111,22 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
                 // Only non-zero readings reach this point, so a zero keeps the previous calorie
                 // value.
                 if (BaseBleService.isFtmsProtocol() || BaseBleService.isSunnyProtocol()) {
-                    calories.postValue(calorieValue.toDouble() * 100)
+                    calories.postValue((calorieValue.toDouble() * 100).also { latestCalories = it })
                 } else {
                     if (isCadence) {
-                        calories.postValue(UnitUtils.multiply(calorieValue.toDouble(), 1000.toDouble()))
+                        calories.postValue(UnitUtils.multiply(calorieValue.toDouble(), 1000.toDouble()).also { latestCalories = it })
                     } else {
                         calories.postValue(
                             UnitUtils.multiply(
                                 NumberFormattingUtils.caloriesUploadedAtTheEndOfExercise(calorieValue),
                                 1000.toDouble()
-                            )
+                            ).also { latestCalories = it }
                         )
                     }
                 }
             }
         }
-        // This reads .value, while this call only posts new values; the check can still see the
-        // previous update until the posted ones are applied.
+        // The check uses the values just received, since the posted ones may not be applied yet.
         if (whetherToCompleteTheGoal() == 1) {
             achieveGoals.postValue(true)
         }
@@ -133,7 +139,7 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
     private fun whetherToCompleteTheGoal(): Int {
         when (mTargetType) {
             TargetType.Distance -> {
-                distanceMeter.value?.let {
+                (latestDistance ?: distanceMeter.value)?.let {
                     // A zero distance never completes a goal, and the distance is cut to whole
                     // meters first, so 999.9 m does not meet a 1000 m target.
                     if (it != 0.0 && mTarget <= it.toInt()) {
@@ -142,14 +148,14 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
                 }
             }
             TargetType.Time -> {
-                time.value?.let {
+                (latestTime ?: time.value)?.let {
                     if (mTarget <= it) {
                         return 1
                     }
                 }
             }
             TargetType.Calories -> {
-                calories.value?.let {
+                (latestCalories ?: calories.value)?.let {
                     // Posted calories are scaled up from the device reading, so the target is
                     // multiplied by 1000 before the comparison.
                     if (mTarget * 1000 <= it) {
@@ -158,7 +164,7 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
                 }
             }
             TargetType.Height -> {
-                height.value?.let {
+                (latestHeight ?: height.value)?.let {
                     if (mTarget <= it) {
                         return 1
                     }
@@ -243,7 +249,8 @@ class IndoortTargetViewModel(var deviceRepository: DeviceRepository = InjectorUt
         bean?.deviceId = mDeviceId
         requestExerciseBean?.startDate = startTime
         requestExerciseBean?.endDate = endTime
-        requestExerciseBean?.mode = SportModeType.FreeMode.id
+        requestExerciseBean?.mode = SportModeType.TargetMode.id
+        requestExerciseBean?.goal = Goal(mTarget.toInt(), whetherToCompleteTheGoal(), mTargetType.id)
         requestExerciseBean?.heartRate = HeartRateBean(heartRates)
 
         val userBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)

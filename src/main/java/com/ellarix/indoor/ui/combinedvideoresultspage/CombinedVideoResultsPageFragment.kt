@@ -361,7 +361,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
 
                     override fun onResponse(call: Call, response: Response) {
                         val inputStream = response.body?.byteStream()
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
                         if (bitmap == null) {
                             ToastUtils.showLong("Loading Fail")
                             progerssDialog?.dismiss()
@@ -395,7 +395,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
 
                 override fun onResponse(call: Call, response: Response) {
                     val inputStream = response.body?.byteStream()
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
                     if (bitmap == null) {
                         ToastUtils.showLong("Loading Fail")
                         progerssDialog?.dismiss()

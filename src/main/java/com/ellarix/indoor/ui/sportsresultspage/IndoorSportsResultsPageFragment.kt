@@ -278,8 +278,13 @@ class IndoorSportsResultsPageFragment :
         // The snap URL is attached before the downloads start, so the payload handed to the share
         // page carries it.
         picUrlBean.snapUrl = snapPicUrl
-        // The outside image is skipped once it has loaded. The inside image is fetched on every
-        // call that reaches this point.
+        val appContext = requireContext().applicationContext
+        // The success flags are reset here, so a retry after a failure requests both downloads
+        // again for the new bean.
+        synchronized(this@IndoorSportsResultsPageFragment) {
+            loadOutsidePicSuccess = false
+            loadInsidePicSuccess = false
+        }
         if (!loadOutsidePicSuccess) {
             BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -290,13 +295,21 @@ class IndoorSportsResultsPageFragment :
                 // OkHttp calls this on a background thread, not the main thread.
                 override fun onResponse(call: Call, response: Response) {
                     val responseBody = response.body
-                    val bitmap = BitmapFactory.decodeStream(responseBody?.byteStream())
-                    val uri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
+                    val bitmap = response.use { BitmapFactory.decodeStream(responseBody?.byteStream()) }
+                    if (bitmap == null) {
+                        ToastUtils.showLong("Loading Fail")
+                        progerssDialog?.dismiss()
+                        return
+                    }
+                    val uri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
                     picUrlBean.outsideUri = uri
-                    loadOutsidePicSuccess = true
+                    val bothLoaded = synchronized(this@IndoorSportsResultsPageFragment) {
+                        loadOutsidePicSuccess = true
+                        loadOutsidePicSuccess && loadInsidePicSuccess
+                    }
                     // Only the second callback to finish sees both flags true, so the share page
                     // opens once per successful pair.
-                    if(loadOutsidePicSuccess && loadInsidePicSuccess) {
+                    if(bothLoaded) {
                         progerssDialog?.dismiss()
                         viewModel.exerciseResultBean?.let {
                             this@IndoorSportsResultsPageFragment.sharePicUrlBeanFinal = picUrlBean
@@ -320,11 +333,19 @@ class IndoorSportsResultsPageFragment :
 
             override fun onResponse(call: Call, response: Response) {
                 val responseBody = response.body
-                val bitmap = BitmapFactory.decodeStream(responseBody?.byteStream())
-                val uri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
+                val bitmap = response.use { BitmapFactory.decodeStream(responseBody?.byteStream()) }
+                if (bitmap == null) {
+                    ToastUtils.showLong("Loading Fail")
+                    progerssDialog?.dismiss()
+                    return
+                }
+                val uri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
                 picUrlBean.insideUri = uri
-                loadInsidePicSuccess = true
-                if(loadOutsidePicSuccess && loadInsidePicSuccess) {
+                val bothLoaded = synchronized(this@IndoorSportsResultsPageFragment) {
+                    loadInsidePicSuccess = true
+                    loadOutsidePicSuccess && loadInsidePicSuccess
+                }
+                if(bothLoaded) {
                     progerssDialog?.dismiss()
                     viewModel.exerciseResultBean?.let {
                         this@IndoorSportsResultsPageFragment.sharePicUrlBeanFinal = picUrlBean

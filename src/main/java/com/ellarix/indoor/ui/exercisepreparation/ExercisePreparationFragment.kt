@@ -2572,7 +2572,7 @@ class ExercisePreparationFragment :
             if (isNeedReconnect(it)) {
                 LogUtils.v( "踏频器  --> 设备连接监听 -- >  connectDevice")
                 connectCadencEquipment()
-            } else if (dataBinding.cadenceSwitchModeView.isWhetherModelBeingSwitched() && it){
+            } else if (dataBinding.cadenceSwitchModeView.isWhetherModelBeingSwitched() && !it){
                 LogUtils.v( "踏频器1  --> 设备连接监听 -- >  正在切换模式的断开")
                 resetConnections()
                 connectCadencEquipment()

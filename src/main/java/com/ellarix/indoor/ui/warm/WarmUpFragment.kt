@@ -519,9 +519,9 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                 return@setConnectDeviceLister
             }
 
-            // A mode switch reports this branch with cadenceIsConnect true. The retry budget is
+            // A mode switch reports this branch with cadenceIsConnect false. The retry budget is
             // reset so the reconnect after the switch gets the full set of attempts.
-            if (dataBinding.cadenceSwitchModeView.isWhetherModelBeingSwitched() && cadenceIsConnect) {
+            if (dataBinding.cadenceSwitchModeView.isWhetherModelBeingSwitched() && !cadenceIsConnect) {
                 LogUtils.v("踏频器1  --> 设备连接监听 -- >  正在切换模式的断开")
                 resetConnections()
                 connectDevice()

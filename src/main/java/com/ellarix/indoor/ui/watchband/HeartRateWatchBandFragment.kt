@@ -355,7 +355,9 @@ class HeartRateWatchBandFragment :
             if (data.dataReturned.heartRateAlarmValue != -1 && data.dataReturned.heartRate > data.dataReturned.heartRateAlarmValue) View.VISIBLE else View.GONE
 
         //展示最大值和平均数
-        calculateMaximumAndAverageHeartRate(data)
+        if (timeStamps != data.dataReturned.timeStamps) {
+            calculateMaximumAndAverageHeartRate(data)
+        }
         //展示折线图
         addChartData(data)
     }

@@ -39,6 +39,8 @@ class HeartRateWatchBandConnectionFragment :
 
     var numberConnections = 0
 
+    private var retryRound = 0
+
     var timeScanned = 0L
     var overtimeTime = 10 * 1000L
     var scanInterval = 1 * 1000L
@@ -76,6 +78,7 @@ class HeartRateWatchBandConnectionFragment :
 
         dataBinding.exercisePreparationConnectionFailedView.setRetryListener {
             // 连接失败时点击重试
+            retryRound += 1
             resetConnections()
             // The timed-out flag is cleared before the new scan so that isNeedReconnect does not
             // keep refusing reconnects on DISCONNECT during the new attempt.
@@ -184,14 +187,15 @@ class HeartRateWatchBandConnectionFragment :
      * 这里表示的是 重连后，一直没有连接成功的话，进行 提示
      */
     fun deviceConnectionTimedOut() {
+        val round = retryRound
         launch {
             withContext(Dispatchers.IO) {
                 // This wait is a fixed 10 s, separate from overtimeTime. Every connect starts its
                 // own timer, and earlier timers still fire, but each one shows the failure only if
-                // no connection has succeeded.
+                // no connection has succeeded and no retry has started since it was set.
                 delay(10000L) // 倒数10秒
             }
-            if (!HeartRateWatchBandServiceUtils.isConnectionSuccessful() && !isConnectedConnected) {
+            if (round == retryRound && !HeartRateWatchBandServiceUtils.isConnectionSuccessful() && !isConnectedConnected) {
                 deviceConnectionTimedOut = true
                 // 提示: 连接失败
                 dataBinding.title.text =

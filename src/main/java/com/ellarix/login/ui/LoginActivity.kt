@@ -16,7 +16,7 @@ import com.ellarix.login.ui.login.LoginFragment
 
 class LoginActivity : BaseActivity() {
     /**
-     * Only set when the fragment is created here. On recreation or without extras it stays null,
+     * Set when the fragment is created or restored here. Without extras it stays null,
      * so back handling and field checks do nothing.
      */
     var loginFragment: LoginFragment? = null
@@ -31,6 +31,8 @@ class LoginActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, loginFragment!!)
                 .commitNow()
+        } else {
+            loginFragment = supportFragmentManager.findFragmentById(R.id.container) as? LoginFragment
         }
     }
 

@@ -8,8 +8,8 @@ import com.ellarix.login.ui.perfectinformation.PerfectInformationFragment
 
 class PerfectInformationActivity : BaseActivity() {
     /**
-     * Null after recreation, since it is assigned only on first creation; back presses then do
-     * nothing.
+     * Created on first creation, and looked up again from the fragment manager after
+     * recreation.
      */
     private var perfectInformationFragment: PerfectInformationFragment? = null
 
@@ -24,6 +24,9 @@ class PerfectInformationActivity : BaseActivity() {
                     .replace(R.id.container, it)
                     .commitNow()
             }
+        } else {
+            perfectInformationFragment =
+                supportFragmentManager.findFragmentById(R.id.container) as? PerfectInformationFragment
         }
     }
 

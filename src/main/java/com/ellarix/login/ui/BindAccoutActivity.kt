@@ -10,8 +10,7 @@ import com.ellarix.login.ui.bindaccount.BindAccoutFragment
 
 class BindAccoutActivity : BaseActivity() {
     /**
-     * Only assigned on first creation. After recreation it stays null, so the input-field checks
-     * below count as not touched.
+     * Created on first creation, and taken from the container after recreation.
      */
     var bindAccoutFragment: BindAccoutFragment? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,6 +23,9 @@ class BindAccoutActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, bindAccoutFragment!!)
                 .commitNow()
+        } else {
+            bindAccoutFragment =
+                supportFragmentManager.findFragmentById(R.id.container) as? BindAccoutFragment
         }
     }
 

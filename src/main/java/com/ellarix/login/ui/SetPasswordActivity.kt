@@ -20,13 +20,16 @@ class SetPasswordActivity : BaseActivity() {
         setContentView(R.layout.activity_universal)
         LoginRegisterBuriedPointUtils.forgetPasswordPageView()
         // Only on first creation. After recreation the fragment manager restores the fragment, and
-        // setPasswordFragment is not reassigned.
+        // setPasswordFragment is taken from the container.
         if (savedInstanceState == null) {
             // Throws if the activity is started without extras.
             setPasswordFragment = SetPasswordFragment.newInstance(intent.extras!!)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, setPasswordFragment!!)
                 .commitNow()
+        } else {
+            setPasswordFragment =
+                supportFragmentManager.findFragmentById(R.id.container) as? SetPasswordFragment
         }
     }
 

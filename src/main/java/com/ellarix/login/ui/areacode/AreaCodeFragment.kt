@@ -125,9 +125,10 @@ class AreaCodeFragment : BaseFragment<AreaCodeViewModel, FragmentAreaCodeBinding
         dataBinding.sideBar.setOnSelectIndexItemListener {
             // The activity is nullable here, matching the scroller's nullable context.
             val linearSmoothScroller: TopSmoothScroller = TopSmoothScroller(activity)
-            // Every index selection targets position 12, which is the "b" header in the list
+            // Each index selection targets the position of the matching group header in the list
             // above.
-            linearSmoothScroller.targetPosition = 12
+            linearSmoothScroller.targetPosition =
+                list.indexOfFirst { bean -> bean.isGroup && bean.headerContent == it }
             dataBinding.recyclerView.layoutManager
                 ?.startSmoothScroll(linearSmoothScroller)
         }

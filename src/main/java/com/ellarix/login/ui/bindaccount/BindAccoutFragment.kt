@@ -312,9 +312,8 @@ class BindAccoutFragment : BaseFragment<BindAccoutViewModel, FragmentBindAccoutB
                 )
                 return
             }
-        // This checks the placeholder etPassword, which holds either "1" or the copy taken at the
-        // last blur, while the value sent comes from etPasswordGo.
-        if (dataBinding.etPassword.text.isNullOrEmpty()) {
+        // This checks etPasswordGo, the same field the value sent comes from.
+        if (dataBinding.etPasswordGo.text.isNullOrEmpty()) {
             ToastUtils.showShort(com.ellarix.common.R.string.resetpwd_reset_toast_enter)
             return
         }

@@ -85,7 +85,7 @@ class EntranceWithUserViewModel : BaseViewModel() {
                     getAccessToken(bean)
                 }
             }, {
-
+                errorToast(it)
             }, isShowDialog = isShowDialog
         )
     }

@@ -164,7 +164,7 @@ class ForgotPasswordGetCodeFragment :
                 // Milliseconds left in the 60 s window, e.g. a code sent 20000 ms ago leaves 60000
                 // - 20000 = 40000.
                 val timeRemaining = 60000 - (curTime - smsCodeStarTime)
-                setCodeViewToRemaining(timeRemaining)
+                setCodeViewToRemaining((timeRemaining + 100) / 1000)
                 viewModel.startRemainingCount(timeRemaining)
             }
         } else {

@@ -112,6 +112,7 @@ class LoginViewModel : BaseViewModel() {
                 getAccessToken(bean)
             }
         }, error = {
+            errorToast(it)
 
         }, isShowDialog = isShowDialog)
     }

@@ -147,7 +147,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
                 dialog.setRange(minDate, nowDate, defaultDate) { year, month, monthEnglish, day ->
                     dataBinding.birthday.text = "${monthEnglish}${day} , $year"
                     // Stored without zero padding, so 1 January 1980 becomes "1980-1-1".
-                    viewModel.birthday.postValue("$year" + "-" + "$month" + "-" + "$day")
+                    viewModel.birthday.value = "$year" + "-" + "$month" + "-" + "$day"
                     checkNext()
                 }
             }
@@ -194,7 +194,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationViewModel, Fra
                 dataBinding.tvTitle.visibility = View.GONE
                 dataBinding.next.text = getString(CommonR.string.btn_common_done)
                 dataBinding.accountNumber.text = it.nickname
-                viewModel.nickname.postValue(it.nickname)
+                viewModel.nickname.value = it.nickname
                 // The stored nickname is checked only when it is not empty, so isNicknameAvailable
                 // can become true without reopening the sheet.
                 if (!it.nickname.isNullOrEmpty()) {

@@ -91,7 +91,7 @@ class PerfectInforFirstFragment :
                 // Whitespace-only input trims to empty and gets a toast without calling
                 // checkNickname.
                 if (nickName.isNotEmpty()) {
-                    viewModel.nickname.postValue(nickName)
+                    viewModel.nickname.value = nickName
                     viewModel.checkNickname()
                 } else {
                     ToastUtils.showShort(com.ellarix.common.R.string.enter_a_nickname)

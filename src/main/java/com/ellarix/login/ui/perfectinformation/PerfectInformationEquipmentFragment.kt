@@ -125,7 +125,9 @@ class PerfectInformationEquipmentFragment : BaseFragment<PerfectInformationViewM
 
     override fun initDataListener() {
         viewModel.equipmentsTargetsLiveData.observe(viewLifecycleOwner) {
-            // Each emission is appended after the items already shown.
+            // Each emission replaces the list already shown.
+            mEquipmentAdapter.data.clear()
+            mEquipmentAdapter.notifyDataSetChanged()
             mEquipmentAdapter.addData(it.equipments)
         }
     }

@@ -101,7 +101,9 @@ class PerfectInformationTargetFragment : BaseFragment<PerfectInformationViewMode
 
     override fun initDataListener() {
         viewModel.equipmentsTargetsLiveData.observe(viewLifecycleOwner) {
-            // addData appends, so every emission adds to the list already shown.
+            // Each emission replaces the list already shown.
+            mTargetAdapter.data.clear()
+            mTargetAdapter.notifyDataSetChanged()
             mTargetAdapter.addData(it.targets)
         }
         viewModel.siteCoursesLiveData.observe(viewLifecycleOwner) {

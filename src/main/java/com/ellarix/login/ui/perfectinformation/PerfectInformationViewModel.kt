@@ -195,7 +195,7 @@ class PerfectInformationViewModel : BaseViewModel() {
             val weight: Double
             when (bean.unit) {
                 1 -> {//公制
-                    height = (bean.height / 1000).toDouble()
+                    height = (bean.height / 100).toDouble()
                     weight = bean.weight.toDouble()
                 }
                 else -> {//英制
@@ -204,7 +204,7 @@ class PerfectInformationViewModel : BaseViewModel() {
                     // Imperial height is total inches split into feet and inches, e.g. 70 becomes
                     // 5 ft and 10 in before conversion to centimetres.
                     val cm = UnitUtils.ftAndInToCm(bean.height.toInt() / 12, bean.height.toInt() % 12).toDouble()
-                    height = cm / 1000
+                    height = cm / 100
                 }
             }
             // kgM is weight divided by height squared, e.g. 70 / (1.75 × 1.75) ≈ 22.86; it is

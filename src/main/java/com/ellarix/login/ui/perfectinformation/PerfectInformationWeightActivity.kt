@@ -30,7 +30,7 @@ class PerfectInformationWeightActivity : BaseActivity() {
         // restores it.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, PerfectInformationWeightFragment.newInstance(intent.extras))
+                .replace(R.id.container, PerfectInformationWeightFragment.newInstance(intent.extras ?: Bundle()))
                 .commitNow()
         }
     }

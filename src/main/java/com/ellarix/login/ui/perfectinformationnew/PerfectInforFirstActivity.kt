@@ -43,10 +43,15 @@ class PerfectInforFirstActivity : BaseActivity() {
      * @return [Boolean]
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is always consumed here. Leaving goes through the fragment's exit dialog.
+        // When the fragment is present, the back key is consumed and leaving goes through its exit dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            mFragment?.showExitDialog()
-            return true
+            if (mFragment == null) {
+                mFragment = supportFragmentManager.findFragmentById(R.id.container) as? PerfectInforFirstFragment
+            }
+            mFragment?.let {
+                it.showExitDialog()
+                return true
+            }
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -32,7 +32,7 @@ class QuestionnaireSuccessFragment : BaseFragment<QuestionnaireSuccessViewModel,
 
     override fun initData() {
         launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 delay(3000)
                 // activity is null once the fragment has been detached, so in that case the finish
                 // is skipped and nothing closes the screen.

@@ -160,7 +160,7 @@ class RegisteredCodeFragment :
                if (currentTime - 60000L < lastGetVerificationCodeTime){
                    //在倒计时内
                    val remainingTime = 60000L - (currentTime - lastGetVerificationCodeTime)
-                   setCodeViewToRemaining(remainingTime)
+                   setCodeViewToRemaining((remainingTime + 100) / 1000)
                    viewModel.startRemainingCount(remainingTime)
                }else{
                    setCodeViewToGetCode()

@@ -183,9 +183,10 @@ class ForgotPasswordGetCodeViewModel : BaseViewModel() {
 
     /**
      * remainingTime is in milliseconds. For example, 25000 emits about 24000, 23000, … and then 0
-     * on finish. Each call builds a new timer, and onCleared cancels only the latest one.
+     * on finish. Each call cancels the held timer and builds a new one, which onCleared cancels.
      */
     fun startRemainingCount(remainingTime: Long) {
+        countRemainingDownTimer.cancel()
         countRemainingDownTimer = object : CountDownTimer(remainingTime, 1000) {
             override fun onFinish() {
                 countdown.postValue(0)

@@ -216,8 +216,9 @@ class RegisteredCodeViewModel : BaseViewModel()
     //开启新的倒计时
     fun startRemainingCount(remainingTime: Long)
     {
-        // Counts down from the given remaining time instead of the fixed 60 s. Each call replaces
-        // the held instance, and onCleared cancels only the one held at that point.
+        // Counts down from the given remaining time instead of the fixed 60 s. Each call cancels
+        // and replaces the held instance, so onCleared only needs to cancel the one held then.
+        countRemainingDownTimer.cancel()
         countRemainingDownTimer = object : CountDownTimer(remainingTime, 1000) {
             override fun onFinish()
             {

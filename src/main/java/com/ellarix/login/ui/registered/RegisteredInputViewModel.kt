@@ -165,7 +165,7 @@ class RegisteredInputViewModel : BaseViewModel() {
             SpUtils.saveUserInformation(data)
             loginBean.postValue(data)
         }, { it ->
-
+            errorToast(it)
         }, isShowDialog = isShowDialog)
     }
 

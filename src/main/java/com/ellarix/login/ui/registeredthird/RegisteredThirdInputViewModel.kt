@@ -164,6 +164,7 @@ class RegisteredThirdInputViewModel : BaseViewModel() {
                 loginBean.postValue(userBean)
             },
             {
+                errorToast(it)
             },
             isShowDialog = isShowDialog
         )

@@ -321,6 +321,11 @@ class RegisteredCodeFragment :
         return true
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         LoginRegisterBuriedPointUtils.signUpVerficationPageView()

@@ -597,6 +597,11 @@ class RegisteredInputFragment :
         viewModel.cancelWriteOff()
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         LoginRegisterBuriedPointUtils.signUpPageView()

@@ -216,6 +216,11 @@ class RegisteredPasswordFragment :
         }
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // This runs on every start, so returning from the background logs another page view.

@@ -204,6 +204,11 @@ class RegisteredThirdPasswordFragment : BaseFragment<RegisteredThirdPasswordView
         }
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(bundle: Bundle): RegisteredThirdPasswordFragment {

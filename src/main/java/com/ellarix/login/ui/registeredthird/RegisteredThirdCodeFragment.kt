@@ -164,7 +164,7 @@ class RegisteredThirdCodeFragment : BaseFragment<RegisteredThirdCodeViewModel, F
             } else {
                 //60秒之内
                 val remainingTimes = (60 * 1000) - (currentTime - smsCodeStarTime)
-                setCodeViewToRemaining(remainingTimes)
+                setCodeViewToRemaining((remainingTimes + 100) / 1000)
                 viewModel.startRemainingCount(remainingTimes)
             }
         } else {

@@ -213,8 +213,9 @@ class RegisteredThirdCodeViewModel : BaseViewModel() {
      */
     fun startRemainingCount(remainingTime : Long){
         // remainingTime is in milliseconds and ticks every second, so 30000 posts about 30 values
-        // and then 0. The new timer replaces the one held here, and onCleared cancels only the
-        // instance currently stored.
+        // and then 0. The timer held here is cancelled and replaced, so onCleared cancels the only
+        // one running.
+        countRemainingDownTimer.cancel()
         countRemainingDownTimer = object : CountDownTimer(remainingTime, 1000) {
             override fun onTick(l: Long) {
                 countdown.postValue(l)

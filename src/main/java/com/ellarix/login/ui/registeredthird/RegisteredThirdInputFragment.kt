@@ -371,6 +371,7 @@ class RegisteredThirdInputFragment : BaseFragment<RegisteredThirdInputViewModel,
                     dataBinding.clCheckAgreementHint.visibility = View.VISIBLE
                     return
                 }
+                dataBinding.etAccount.setText(account)
                 viewModel.registerAccountValid(account, accountType)
             }
         } else {

@@ -118,6 +118,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -1445,17 +1446,17 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
         var key = event.keyId
         jumpType = event.type.toInt()
         if ((key?.isNotEmpty() == true) ){
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 runCatching {
                     // A key that is not numeric makes toLong throw NumberFormatException.
                     // runCatching turns that into the fallback jump.
                     viewModel.getDeepLinkDetailsWithResult(key!!.toLong())
                 }.onSuccess {
                     val content = it.replace("&redirectData=","")
-                    MessageJumpUtils.jumpActivity(requireActivity(), jumpType, content)
+                    activity?.let { act -> MessageJumpUtils.jumpActivity(act, jumpType, content) }
                 }.onFailure {
                     it.printStackTrace()
-                    MessageJumpUtils.jumpActivity(requireActivity(), jumpType)
+                    activity?.let { act -> MessageJumpUtils.jumpActivity(act, jumpType) }
                 }
             }
         } else {

@@ -244,7 +244,7 @@ class MainModel constructor(
                 LogUtils.v("在哪里  -->  checkToday接口请求成功")
                 checkPointsBean.postValue(loginRepository.checkDay())
             }
-            , error = { }
+            , error = { checkPointsFail.postValue(true) }
             , isShowDialog = false
         )
     }

@@ -137,9 +137,13 @@ public class ChallengesPagerAdapter extends PagerAdapter {
                 ChallengeUtils.INSTANCE.formatProgressIntro(textViewProgressContent,info.getGoalCompletedValue(),info.getTimes());
                 // Integer percentage, truncated: 45 done of a goal of 60 gives 4500 / 60 = 75. A
                 // non-null times value replaces the goal as the divisor.
-                int progress = (int) info.getGoalCompletedValue() * 100 / (int) info.getGoalValue();
+                int progress = 0;
                 if(info.getTimes()!=null){
-                    progress = (int) ((int) info.getGoalCompletedValue() * 100 / info.getTimes());
+                    if (info.getTimes() != 0) {
+                        progress = (int) ((int) info.getGoalCompletedValue() * 100 / info.getTimes());
+                    }
+                } else if ((int) info.getGoalValue() != 0) {
+                    progress = (int) info.getGoalCompletedValue() * 100 / (int) info.getGoalValue();
                 }
                 // Only the label is capped at 100%. The circle gets the computed value as is.
                 if (progress >= 100) {

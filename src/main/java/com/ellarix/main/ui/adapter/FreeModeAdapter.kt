@@ -33,7 +33,7 @@ class FreeModeAdapter :
                 viewRight.isVisible = true
             }
             name.text = item.name
-            item.thumb?.origin?.let { shapeableImageView.loadBannerByGlide(it) }
+            shapeableImageView.loadBannerByGlide(item.thumb?.origin ?: "")
             // Visible only on the final position of data.
             notYet.isVisible = holder.layoutPosition == data.size - 1
         }

@@ -98,6 +98,9 @@ class ChallengesChildFragment :
 
         //设置 ViewPager 间距
         dataBinding.viewPager1.setPageMargin(AutoSizeUtils.dp2px(context, 16f))
+        // Bound once here so the indicator tracks the pager's current page across every navigator
+        // and adapter set later.
+        ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager1)
     }
 
     override fun initViewListener() {
@@ -207,9 +210,6 @@ class ChallengesChildFragment :
             }
             magicIndicator.setNavigator(commonNavigator)
             dataBinding.viewPager1.adapter =  ChallengesPagerAdapter(this@ChallengesChildFragment.context, challengesList,conditionType,challengesTabId)
-            // Binding comes after both the navigator and the adapter are set, so the indicator
-            // tracks the pager's current page.
-            ViewPagerHelper.bind(magicIndicator, dataBinding.viewPager1)
 
             //如果是从打卡详情界面返回
             if (isFromChallengesDetails) {
@@ -226,6 +226,14 @@ class ChallengesChildFragment :
             // Cleared after every result so later plain refreshes keep the current page instead of
             // jumping.
             isFromChallengesDetails = false
+            if (challengesList.isNotEmpty()) {
+                clickChallengesId = challengesList[dataBinding.viewPager1.currentItem].id
+                // Only the shown tab logs its impression; the others log when selected.
+                if (isResumed) {
+                    job?.cancel()
+                    doBuriedPoint()
+                }
+            }
             dataBinding.refreshLayout.finishRefresh()
 
             if (data.list.isNullOrEmpty()) {

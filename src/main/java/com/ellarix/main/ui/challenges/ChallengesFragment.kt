@@ -62,6 +62,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
     var challengesTabId = 0L
     var userId = ""
     private var job: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun layoutResource(): Int {
         return R.layout.fragment_challenges
@@ -236,7 +237,8 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
         dataBinding.viewPager2.offscreenPageLimit = 10
         //禁止ViewPager2滑动切换item
         dataBinding.viewPager2.isUserInputEnabled = false
-        dataBinding.viewPager2.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { dataBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -265,7 +267,9 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        pageChangeCallback = callback
+        dataBinding.viewPager2.registerOnPageChangeCallback(callback)
         // A rebuilt pager always starts on the first tab; a pending target is applied after the
         // short delay below.
         dataBinding.viewPager2.setCurrentItem(0, false)
@@ -307,7 +311,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             var currentItem = dataBinding.viewPager2.currentItem
             // The same tab is never reported twice in a row, even if it is reselected or the
             // fragment is shown again.
-            if (lastPosition != currentItem) {
+            if (lastPosition != currentItem && currentItem < fragments.size) {
                 lastPosition = currentItem
                 (fragments[currentItem] as ChallengesChildFragment).doBuriedPoint()
             }
@@ -390,6 +394,9 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
     //从DeepLink里面传递进来的tabid，进行首页混合tab的切换
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getChallengesTabChangeForDeepLinkEvent(event: ChallengesTabChangeForDeepLinkEvent) {
+        if (challengesTabs.isEmpty()) {
+            return
+        }
         var jumpPosition = 0
         // Unlike the delayed jump, this always selects a page, and falls back to the first tab
         // when there is no pending id or it is not found.

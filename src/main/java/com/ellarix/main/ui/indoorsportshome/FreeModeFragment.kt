@@ -198,8 +198,8 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                     positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    // The small indicator is only fed positions 0 to 3.
-                    if (position < 4) {
+                    // The small indicator is only fed positions 0 to 4.
+                    if (position < 5) {
                         dataBinding.indicatorSmall.onPageScrolled(
                             position, positionOffset, positionOffsetPixels
                         )
@@ -211,7 +211,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
                     if (dataBinding.bannerViewOne.currentItem != position) {
                         dataBinding.bannerViewOne.currentItem =
                             position
-                        if (position < 4) {
+                        if (position < 5) {
                             dataBinding.indicatorSmall.onPageSelected(
                                 position
                             )
@@ -272,7 +272,7 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
             }
             /**  点击右侧箭头 **/
             dataBinding.arrowRight.id -> {
-                if (dataBinding.bannerViewTwo.currentItem + 1 <= dataBinding.bannerViewTwo.adapter!!.itemCount) {
+                if (dataBinding.bannerViewTwo.currentItem + 1 < dataBinding.bannerViewTwo.adapter!!.itemCount) {
                     dataBinding.bannerViewTwo.currentItem =
                         dataBinding.bannerViewTwo.currentItem + 1
                 }

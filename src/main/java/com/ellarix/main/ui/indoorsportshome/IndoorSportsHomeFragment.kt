@@ -419,8 +419,10 @@ class IndoorSportsHomeFragment :
                 searchStatusChanges(SEARCH_STATUS_HAVE_EQUIPMENT)
                 if (isThereValidDeviceSelected()) {
                     if (jumpCategory == JUMP_FREE) {
+                        jumpCategory = JUMP_NO
                         jumpFreedom()
                     } else if (jumpCategory == JUMP_GOAL) {
+                        jumpCategory = JUMP_NO
                         jumpGoal()
                     }
                 }

@@ -547,6 +547,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     return index;
   }
 
+  /** Removes every header view, and the header row with them. */
+  public void removeAllHeaderView() {
+    if (hasHeaderLayout()) {
+      headerLayout.removeAllViews();
+      notifyItemRemoved(getHeaderViewPosition());
+    }
+  }
+
   /** Removes every footer view, and the footer row with them. */
   public void removeAllFooterView() {
     if (hasFooterLayout()) {

@@ -95,6 +95,8 @@ class IndoorSportsHomeFragment :
         dataBinding.recyclerView.adapter = adapter
         // headerDatabinding is lateinit and assigned in getHeaderView. Reading it before this call
         // throws UninitializedPropertyAccessException.
+        adapter.removeAllHeaderView()
+        adapter.removeAllFooterView()
         adapter.addHeaderView(getHeaderView())
         adapter.addFooterView(getFooterView())
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -123,7 +125,6 @@ class IndoorSportsHomeFragment :
      */
     private fun initBannerViewPager(data: List<BannerDataBean>) {
         val bannerView = headerDatabinding.bannerView
-        bannerView.addBannerLifecycleObserver(requireActivity())
         bannerView.setBannerGalleryEffect(6, 10)
         bannerView.setAdapter(ImageNetAdapter<BannerDataBean>(data))
         // Every click is tracked by banner id. Navigation happens only when redirectData is
@@ -151,6 +152,7 @@ class IndoorSportsHomeFragment :
             false
         )
         headerDatabinding.lifecycleOwner = viewLifecycleOwner
+        headerDatabinding.bannerView.addBannerLifecycleObserver(viewLifecycleOwner)
         return headerDatabinding.root
     }
 
@@ -431,6 +433,8 @@ class IndoorSportsHomeFragment :
 
         //判断是否存在多终端数据
         viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner) {
+            if (it === handledMotionCheck) return@observe
+            handledMotionCheck = it
             // Multi-terminal data needs the user's choice before navigation. Otherwise the warm-up
             // page opens directly.
             if (it.isMultiEndMotion()) {
@@ -599,6 +603,8 @@ class IndoorSportsHomeFragment :
     private val JUMP_GOAL = 3
     // 记录点击了哪个分类
     private var jumpCategory = JUMP_NO
+
+    private var handledMotionCheck: MultiEndMotionCheckBean? = null
 
     private val SEARCH_STATUS_SEARCHING = 1 // 搜索中
     private val SEARCH_STATUS_NO_EQUIPMENT = 2// 无设备

@@ -111,6 +111,8 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
     private fun initRecyclerView() {
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = adapter
+        adapter.removeAllHeaderView()
+        adapter.removeAllFooterView()
         adapter.addHeaderView(getHeaderView())
         adapter.addFooterView(getFooterView())
 
@@ -135,6 +137,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
         // Binds the header to the view lifecycle so its bindings stop updating when the view is
         // destroyed.
         headerDatabinding.lifecycleOwner = viewLifecycleOwner
+        headerDatabinding.bannerView.addBannerLifecycleObserver(viewLifecycleOwner)
         return headerDatabinding.root
     }
 
@@ -153,9 +156,8 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
      */
     private fun initBannerViewPager(list: List<BannerDataBean>) {
         val mbanner = headerDatabinding.bannerView
-        // The banner is tied to the activity's lifecycle, not the fragment view's.
-        mbanner.addBannerLifecycleObserver(requireActivity() as LifecycleOwner)
-            .setBannerGalleryEffect(8, 8)
+        // The banner is tied to the fragment view's lifecycle in getHeaderView.
+        mbanner.setBannerGalleryEffect(8, 8)
             .setAdapter(ImageNetAdapter<BannerDataBean>(list))
             .setOnBannerListener { data: Any?, position: Int ->
                 val bean = data as BannerDataBean
@@ -359,6 +361,8 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
     // 运动模式
     var mOutdoorSportsModeType = OutdoorSportsModeType.WALK
 
+    private var handledMotionCheck: MultiEndMotionCheckBean? = null
+
     override fun initData() {
         viewModel.getOutdoorSportsHome()
     }
@@ -396,6 +400,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
             // Puts back the default image first, so a device with no stored thumbnail does not
             // keep the previous device's picture.
             headerDatabinding.equipment.setImageResource(CommonR.drawable.ic_indoor_device_default)
+            headerDatabinding.equipmentName.text = ""
             launch {
                 // When the device has a cadence mapping, its value is used for the local lookup
                 // instead of deviceModel. A null deviceModel still stops the update, even when a
@@ -440,11 +445,13 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
 
             }
             //重连回调
-            jumpEquipmentMovement()
+            if (jumpCategory != JUMP_NO) jumpEquipmentMovement()
         }
         // A multi-end record asks the user which data to keep. Otherwise the sport page opens at
         // once.
         viewModel.multiEndMotionCheckBean.observe(viewLifecycleOwner) {
+            if (it === handledMotionCheck) return@observe
+            handledMotionCheck = it
             if (it.isMultiEndMotion()) {
                 showMotionDataSelectionDialog(it)
             } else {
@@ -486,6 +493,7 @@ class OutdoorSportsHomeFragment : BaseBluetoothFragment<OutdoorSportsHomeViewMod
                 }
             }
         }
+        jumpCategory = JUMP_NO
     }
 
     /** 多端数据选择弹窗 */

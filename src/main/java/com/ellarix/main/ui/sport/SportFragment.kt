@@ -308,6 +308,8 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
             dataBinding.magicIndicator.onPageSelected(toPosition)
             mFramentContainerHelper.handlePageSelected(toPosition)
             swtichFragment(fromFragment, fragments[toPosition])
+            tabToPosition = toPosition
+            isHiddenShow = toPosition != 1
         }catch (e:Exception){}
     }
 

@@ -56,7 +56,7 @@ class BadgeDetailsSmallAdapter : BaseQuickAdapter<Badge, BaseViewHolder>(R.layou
             lineLeftView.visibility = View.GONE
             lineRightView.visibility = View.VISIBLE
             //右线条
-            if (getItem(holder.layoutPosition + 1).isLight == 1) {
+            if (itemCount > 1 && getItem(holder.layoutPosition + 1).isLight == 1) {
                 //下一个已经点亮 背景颜色为红色渐变
                 lineRightView.setBackgroundResource(com.ellarix.common.R.drawable.bg_ee4343_00_ee4343_50_shape_6dp)
             } else {

@@ -50,10 +50,12 @@ class DailyTasksAdapter : BaseQuickAdapter<PointTask,BaseDataBindingHolder<Adapt
             list.add(TextTypeBean(" ${item.completeCount * item.point}", ColorUtils.getColor(CommonR.color.color_ee4343)))
             list.add(TextTypeBean("/${item.count * item.point}", ColorUtils.getColor(CommonR.color.color_a4a4a4)))
 
-            // A tap on the info text is reported as a click on contentLayout, without checking
-            // itemClickable.
+            // A tap on the info text is reported as a click on contentLayout when itemClickable
+            // is true.
             TextColorClickUtils.setTextColorListener(tvInfo,list as ArrayList){
-                setOnItemClick(contentLayout, holder.layoutPosition)
+                if(itemClickable) {
+                    setOnItemClick(contentLayout, holder.layoutPosition)
+                }
             }
 
         }

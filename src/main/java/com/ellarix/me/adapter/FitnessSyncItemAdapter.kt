@@ -22,7 +22,7 @@ class FitnessSyncItemAdapter(layoutResId: Int) :
             this.tvRecords.text = "${item.successCount} "
             // Falls back to a fixed dark color when the item has none. Color.parseColor throws on
             // a malformed string.
-            val color = item.color ?: "#2D3142"
+            val color = item.color.takeUnless { it.isNullOrEmpty() } ?: "#2D3142"
             val endDate = item.endTime
             val startDate = item.startTime
 

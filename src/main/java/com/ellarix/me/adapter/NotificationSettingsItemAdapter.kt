@@ -51,12 +51,13 @@ class NotificationSettingsItemAdapter(layoutResId: Int) :
                 it.viewSpace.visibility = View.GONE
             }
 
-            if (data.size == holder.layoutPosition) {
+            if (data.size - 1 == holder.layoutPosition) {
                 it.viewLine.visibility = View.GONE
             } else {
                 it.viewLine.visibility = View.VISIBLE
             }
 
+            it.switchIv.setOnCheckedChangeListener(null)
             it.switchIv.isChecked = item.isConfig == 1
 
             // layoutPosition is read when the switch is toggled, not when the row is bound, so the

@@ -57,6 +57,7 @@ class PrivacySettingsItemAdapter(layoutResId: Int) :
                 it.viewLine.visibility = View.VISIBLE
             }
 
+            it.switchIv.setOnCheckedChangeListener(null)
             it.switchIv.isChecked = item.isConfig == 1
 
             // The listener reads layoutPosition at toggle time, so the PrivacySettingsEvent index

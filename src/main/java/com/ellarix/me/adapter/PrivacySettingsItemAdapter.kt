@@ -51,7 +51,7 @@ class PrivacySettingsItemAdapter(layoutResId: Int) :
                 it.viewSpace.visibility = View.GONE
             }
 
-            if (data.size == holder.layoutPosition) {
+            if (data.size - 1 == holder.layoutPosition) {
                 it.viewLine.visibility = View.GONE
             } else {
                 it.viewLine.visibility = View.VISIBLE

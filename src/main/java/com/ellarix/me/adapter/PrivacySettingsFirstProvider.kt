@@ -46,6 +46,7 @@ class PrivacySettingsFirstProvider(
 
         }
 
+        helper.getView<SwitchButton>(R.id.switchIv).setOnCheckedChangeListener(null)
         helper.getView<SwitchButton>(R.id.switchIv).isChecked = data.isConfig == 1
 
 

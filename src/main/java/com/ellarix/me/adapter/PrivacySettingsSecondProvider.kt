@@ -33,6 +33,7 @@ class PrivacySettingsSecondProvider (private val itemViewType: Int, private val 
             helper.setText(R.id.tv_intro, entity.intro)
             helper.getView<TextView>(R.id.tv_intro).visibility = View.VISIBLE
         }
+        helper.getView<SwitchButton>(R.id.switchIv).setOnCheckedChangeListener(null)
         helper.getView<SwitchButton>(R.id.switchIv).isChecked = entity.isConfig == 1
         // The divider is hidden only under the row flagged as last.
         if(entity.isLastItem){

@@ -37,6 +37,7 @@ class PrivateSettingsChildrenItemAdapter(layoutResId: Int) :BaseQuickAdapter<Pri
             }else{
                 binding.viewLine.visibility = View.VISIBLE
             }
+            binding.switchIv.setOnCheckedChangeListener(null)
             binding.switchIv.isChecked = item.isConfig == 1
             // false marks a child row. item.position and the row's adapter position let the
             // receiver find which entry changed.

@@ -44,6 +44,7 @@ class PrivateSettingsFatherItemAdapter(layoutResId: Int) :BaseQuickAdapter<Priva
                     setList(item.configList)
                 }
             }
+            binding.switchIv.setOnCheckedChangeListener(null)
             binding.switchIv.isChecked = item.isConfig == 1
             binding.switchIv.setOnCheckedChangeListener { view, checked ->
                 EventBus.getDefault().post(PrivacySettingsEventV2(true,holder.layoutPosition,holder.layoutPosition,checked))

@@ -75,7 +75,7 @@ class MeServiceImpl : MeService {
     ) {
         // isMe is true only when uId matches the stored logged-in user's uid.
         val isMe =
-            GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java).uid == uId
+            GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)?.uid == uId
         BadgeInfoDialog(uId, bid, isMe, badgeUserInfo).show(fragmentActivity.supportFragmentManager, "")
     }
 

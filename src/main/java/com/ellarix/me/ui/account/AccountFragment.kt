@@ -155,9 +155,15 @@ class AccountFragment :
                             }
                         }
                     }
-                    // isPhone comes from the last page observer run, not from the loginType branch
-                    // above.
-                    ResetPasswordFirstActivity.startActivity(requireContext(), isPhone, value)
+                    // The phone flag follows the account passed: for 8 the one-click account's type
+                    // (1 is a phone); for other types a phone only when no email is passed.
+                    val phoneFlag = when (userBean.loginType) {
+                        8 -> GsonUtils.fromJson(SpUtils.getOneClickLoginInfo(), OneClickLoginBean::class.java).type == 1
+                        1 -> true
+                        2 -> false
+                        else -> TextUtils.isEmpty(it.email)
+                    }
+                    ResetPasswordFirstActivity.startActivity(requireContext(), phoneFlag, value)
                 }
             }
             dataBinding.tvPhoneAdd.id -> {

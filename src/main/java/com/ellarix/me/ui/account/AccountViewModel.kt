@@ -54,6 +54,7 @@ class AccountViewModel : BaseViewModel() {
                 LogUtils.v("unbundleThridAccount")
             },
             error = {
+                errorToast(it)
             },
             isShowDialog = isShowDialog,
         )

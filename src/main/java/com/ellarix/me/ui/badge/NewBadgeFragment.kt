@@ -197,6 +197,7 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
     }
 
     var fragments = arrayListOf<Fragment>()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun initViewPager(badgeTabList: ArrayList<TabBadgeBean>, equipBId: Long? = null) {
         // Pages are rebuilt on each emission. Each page receives the worn badge id and the current
@@ -213,10 +214,11 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
 
         dataBinding.viewPager.adapter = CommonFragmentPagerAdapter(this, fragments)
         // Keeps every tab page alive instead of recreating pages when the tab changes.
-        dataBinding.viewPager.offscreenPageLimit = fragments.size
+        dataBinding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         // Swiping is disabled, so the tab titles are the only way to change pages.
         dataBinding.viewPager.isUserInputEnabled = false
-        dataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { dataBinding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 dataBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -231,7 +233,9 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
                 super.onPageScrollStateChanged(state)
                 dataBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        pageChangeCallback = callback
+        dataBinding.viewPager.registerOnPageChangeCallback(callback)
     }
 
 
@@ -281,7 +285,9 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
             // trailing "view all" sentinel. A null or empty list is replaced by a single empty
             // placeholder, so the gallery is never empty.
             if (!it.recentlyEarnedList.isNullOrEmpty()) {
-                it.recentlyEarnedList.add(Badge.initViewAll())
+                if (!it.recentlyEarnedList.last().isViewAll && !it.recentlyEarnedList.last().isEmpty) {
+                    it.recentlyEarnedList.add(Badge.initViewAll())
+                }
             } else {
                 it.recentlyEarnedList = arrayListOf()
                 it.recentlyEarnedList.add(Badge.initEmpty())

@@ -102,6 +102,8 @@ class BadgeInfoDialog(
 
     private var listener: DialogInterface.OnDismissListener? = null
 
+    private var badgeAnimator: ObjectAnimator? = null
+
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         this.listener = listener
     }
@@ -238,7 +240,9 @@ class BadgeInfoDialog(
     private fun rotationBadgeBackground() {
         // One turn every 5000 ms, repeating forever. The linear interpolator keeps the speed
         // constant, so there is no ease at the loop boundary.
+        badgeAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(dataBinding.ivBadgeBackgroud, "rotation", 0f, 359f)
+        badgeAnimator = animator
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.duration = 5000
         animator.interpolator = LinearInterpolator()
@@ -316,8 +320,12 @@ class BadgeInfoDialog(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val ins = response.body?.byteStream()
-                    val bitmap = BitmapFactory.decodeStream(ins)
+                    val bitmap = response.use { if (it.isSuccessful) BitmapFactory.decodeStream(it.body?.byteStream()) else null }
+                    if (bitmap == null) {
+                        ToastUtils.showLong("Loading Fail")
+                        progerssDialog?.dismiss()
+                        return
+                    }
 
                     // The downloaded image is saved to the album, and its URI is used for both
                     // insideUri and outsideUri.
@@ -608,6 +616,8 @@ class BadgeInfoDialog(
     }
 
     override fun onDestroy() {
+        badgeAnimator?.cancel()
+        badgeAnimator = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }

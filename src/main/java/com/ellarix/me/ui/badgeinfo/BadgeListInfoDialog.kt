@@ -478,16 +478,21 @@ class BadgeListInfoDialog(
     }
     /**
      * The animation stops at 359 rather than 360, because 360 looks the same as 0 and would show a
-     * repeated frame at each loop. Each call starts a new endless animator.
+     * repeated frame at each loop. Each call cancels the previous endless animator and starts a new
+     * one.
      */
     internal fun rotationBadgeBackground() {
+        rotationAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(dataBinding.ivBadgeBackgroud, "rotation", 0f, 359f)
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.duration = 5000
         animator.interpolator = LinearInterpolator()
         //开始动画
         animator.start()
+        rotationAnimator = animator
     }
+
+    private var rotationAnimator: ObjectAnimator? = null
 
     /**
      * Pops ivIcon from zero to full size in 300 ms. With isRecycleVis, the icon is then swapped
@@ -516,7 +521,7 @@ class BadgeListInfoDialog(
                 }
                 val badgeDetailBean = viewModel.badgeDetailList.value
                 badgeDetailBean?.let {
-                    if (it.badgeRecordList[mPosition].isLight == 1) {
+                    if (it.badgeRecordList.getOrNull(mPosition)?.isLight == 1) {
                         dataBinding.ivBadgeBackgroud.visibility = View.VISIBLE
                     } else {
                         dataBinding.ivBadgeBackgroud.visibility = View.GONE
@@ -569,6 +574,7 @@ class BadgeListInfoDialog(
                 val body = response.body
                 val inputStream = body?.byteStream()
                 val bitmap = BitmapFactory.decodeStream(inputStream)
+                body?.close()
                 // The same saved Uri is used for both the inside and outside image of the share
                 // bean.
                 val bitmapUri = SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
@@ -913,6 +919,7 @@ class BadgeListInfoDialog(
     }
 
     override fun onDestroyView() {
+        rotationAnimator?.cancel()
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
 

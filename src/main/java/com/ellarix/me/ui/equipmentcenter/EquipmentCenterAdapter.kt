@@ -10,9 +10,12 @@ import com.ellarix.common.network.bean.device.MyConnectionDeviceBean
 
 class EquipmentCenterAdapter : BaseQuickAdapter<MyConnectionDeviceBean, BaseViewHolder>(R.layout.adapter_equipment_center_item) {
     override fun convert(helper: BaseViewHolder, item: MyConnectionDeviceBean) {
-        // Nothing is loaded when the device has no small thumbnail.
-        item.device.thumb?.small?.let {
-            helper.getView<ImageView>(R.id.equipmentIv).loadImage(it)
+        // The image is cleared when the device has no small thumbnail.
+        val small = item.device.thumb?.small
+        if (small != null) {
+            helper.getView<ImageView>(R.id.equipmentIv).loadImage(small)
+        } else {
+            helper.getView<ImageView>(R.id.equipmentIv).setImageDrawable(null)
         }
         helper.setText(R.id.equipmentName,item.device.name)
         helper.setText(R.id.typeDetails,item.device.tag?.name)

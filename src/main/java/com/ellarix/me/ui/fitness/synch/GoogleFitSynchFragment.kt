@@ -43,6 +43,7 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
     var getCount = 0 //google Fit取出数据的次数
     var recordNum = 0L //同步的数据条数
     var isLoading = false
+    private var isReadFail = false
     val importDatas = ArrayList<HealthConditionImportItem>()
     val importResponseDatas = ArrayList<HealthConditionImportResponseBean>()
 
@@ -100,6 +101,10 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
     override fun initDataListener() {
         viewModel.listHealthCondition.observe(viewLifecycleOwner) {
             itemCount = it.size
+            if (itemCount == 0) {
+                mLoadService.showSuccess()
+                viewModel.defUI.dismissDialog.call()
+            }
             for (item in it) {
                 val healthType = item.type
                 val startDate = item.lastTime
@@ -162,18 +167,22 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
         // share importDatas and recordNum.
         Fitness.getHistoryClient(requireActivity(), getGoogleAccount()).readData(readRequest)
             .addOnSuccessListener { dataReadResult ->
+                if (!isAdded || view == null) return@addOnSuccessListener
                 printData(dataReadResult, healthType, sourceId)
             }
             .addOnFailureListener { e ->
                 KLogUtils.e(TAG, "There was a problem reading the data." + e.message)
+                if (!isAdded || view == null) return@addOnFailureListener
+                isReadFail = true
                 showNetWorkError()
                 viewModel.defUI.dismissDialog.call()
             }.addOnCompleteListener {
                 // Failed reads are counted as well, so the loading state ends once every item's
                 // read has finished.
+                if (!isAdded || view == null) return@addOnCompleteListener
                 getCount++
                 if (getCount == itemCount) {
-                    mLoadService.showSuccess()
+                    if (!isReadFail) mLoadService.showSuccess()
                     viewModel.defUI.dismissDialog.call()
                 }
             }
@@ -381,6 +390,10 @@ class GoogleFitSynchFragment : BaseFragment<GoogleFitSynchViewModel, FitnessFrag
 
     override fun onRetryBtnClick() {
         super.onRetryBtnClick()
+        getCount = 0
+        recordNum = 0L
+        isReadFail = false
+        importDatas.clear()
         viewModel.getHealthCondition(true)
     }
 

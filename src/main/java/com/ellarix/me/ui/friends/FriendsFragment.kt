@@ -166,12 +166,13 @@ class FriendsFragment : BaseFragment<FriendsViewModel, MeFragmentFriendsBinding>
             EventBus.getDefault().post(it)
         }
 
-        viewModel.isLoadFail.observe(viewLifecycleOwner) {
+        viewModel.isLoadFriendsFail.observe(viewLifecycleOwner) {
             if (isRefreshLoad) {
                 dataBinding.refreshLayout.finishRefresh()
                 showNetWorkError()
             } else {
                 dataBinding.refreshLayout.finishLoadMore()
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -191,6 +192,7 @@ class FriendsFragment : BaseFragment<FriendsViewModel, MeFragmentFriendsBinding>
 
                 if (followinfo.followType == 10 || followinfo.followType == 30) {
                     adapter.remove(followinfo)
+                    listFollow.remove(followinfo)
                 }
                 break
             }

@@ -70,17 +70,16 @@ class FriendsViewModel : BaseViewModel() {
 
     fun cancelFollow(userId: Long, isShowDialog: Boolean = false) {
         launchGo({
-            // The empty error handler drops failures, so observers get no event, toast or fail
-            // flag when unfollowing fails.
+            // Unfollow failures are shown through errorToast.
             followChangeEvent.postValue(friendsRepository.cancelFollow(userId))
             LogUtils.v("cancelFollow请求成功")
-        }, { }, isShowDialog = isShowDialog)
+        }, { errorToast(it) }, isShowDialog = isShowDialog)
     }
 
     fun rightFollow(userId: Long, isShowDialog: Boolean = false) {
         launchGo({
             followChangeEvent.postValue(friendsRepository.rightFollow(userId))
-            // Follow failures, unlike unfollow failures, are shown through errorToast.
+            // Follow failures, like unfollow failures, are shown through errorToast.
             LogUtils.v("rightFollow请求成功")
         }, { errorToast(it) }, isShowDialog = isShowDialog)
     }

@@ -63,7 +63,8 @@ class SearchFriendsViewModel : BaseViewModel() {
             followChangeEvent.postValue(cancelFollow)
             LogUtils.v("在哪里    取消关注  请求成功")
         }, {
-            // An unfollow failure is only logged; a follow failure also shows a toast.
+            // An unfollow failure, like a follow failure, also shows a toast.
+            errorToast(it)
             LogUtils.v("在哪里    取消关注  请求失败")
         }, isShowDialog = isShowDialog)
     }

@@ -239,7 +239,7 @@ class MeInfoViewModel : BaseViewModel() {
             reportPostSuccess.postValue(true)
             LogUtils.v("reportPost请求成功")
         }, {
-            // errors are ignored here
+            errorToast(it)
         }, isShowDialog = isShowDialog)
     }
 

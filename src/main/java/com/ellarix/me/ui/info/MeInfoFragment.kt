@@ -857,10 +857,10 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, MeFragmentMeInfoBinding>() 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUserInfo(updateUserInfoEvent: UpdateUserInfoEvent) {
-        // The header is first filled from the locally saved user info, then the own page fetches
-        // fresh data.
-        initUserBasalData()
+        // On the own page only, the header is first filled from the locally saved user info, then
+        // fresh data is fetched.
         if (!isOther) {
+            initUserBasalData()
             viewModel.geMeInfo(fid, 10)
         }
     }

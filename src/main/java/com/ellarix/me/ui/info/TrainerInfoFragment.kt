@@ -328,7 +328,7 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
         // When the shared player's tag equals this value, the current video is resumed. Otherwise
         // the first playable visible item is started after 500 ms. If no such item exists, nothing
         // plays.
-        if ("MeRecyclerViewList" == videoTag) {
+        if (TAG_TRAINER_VIDEO == videoTag) {
             GSYVideoManager.onResume()
         } else {
             val current: Int = getPlayPosition()
@@ -649,10 +649,10 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUserInfo(event: UpdateUserInfoEvent) {
-        // The header is refilled from the stored user. The server reload happens only on the own
-        // page.
-        initUserBasalData()
+        // On the own page only, the header is refilled from the stored user and the server
+        // reload happens.
         if(!isOther){
+            initUserBasalData()
             viewModel.geTrainerInfo(fid,10)
         }
     }

@@ -90,7 +90,7 @@ class TrainerInfoViewModel : BaseViewModel() {
             // Only code 303 is forwarded, so the page can treat it apart from other failures,
             // which still show a toast.
             if (it.code == 303) userInfoErrorCode.postValue(it.code)
-            errorToast(it)
+            else errorToast(it)
         }, isShowDialog = isShowDialog)
     }
 

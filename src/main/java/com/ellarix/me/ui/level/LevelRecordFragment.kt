@@ -93,6 +93,9 @@ class LevelRecordFragment: BaseFragment<LevelRecordViewModel, MeFragmentLevelRec
                 }else{
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+            }else{
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishLoadMore()
             }
         }
         // Stops whichever indicator the last request started.

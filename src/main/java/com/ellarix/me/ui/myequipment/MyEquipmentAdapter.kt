@@ -10,7 +10,8 @@ import com.ellarix.common.network.bean.device.MyConnectionDeviceBean
 
 class MyEquipmentAdapter :BaseQuickAdapter<MyConnectionDeviceBean,BaseViewHolder>(R.layout.adapter_my_equipment_item){
     override fun convert(helper: BaseViewHolder, item: MyConnectionDeviceBean) {
-      // No image is loaded when the small thumbnail is missing.
+      // The image is cleared first, so it stays empty when the small thumbnail is missing.
+      helper.getView<ImageView>(R.id.equipmentIv).setImageDrawable(null)
       item.device.thumb?.small?.let {
           helper.getView<ImageView>(R.id.equipmentIv).loadImage(it)
       }

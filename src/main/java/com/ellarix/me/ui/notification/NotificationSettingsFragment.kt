@@ -125,7 +125,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsViewModel,
         // Tracking fires before the save and whatever its outcome.
         MePageBuriedPointUtils.mySettingsPushPageEditClick(openList.toString(), closeList.toString())
 
-        // A failed save is ignored, so the local switch keeps its new state.
+        // A failed save reloads the list, so the switch goes back to the stored state.
         viewModel.saveNotificationSettings(types)
     }
 

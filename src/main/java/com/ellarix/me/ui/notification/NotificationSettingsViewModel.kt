@@ -42,7 +42,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
     }
 
     /**
-     * Saving shows no dialog by default. Errors are dropped silently.
+     * Saving shows no dialog by default. On error the list is reloaded from the server.
      */
     fun saveNotificationSettings(types: MutableList<Int>, isShowDialog: Boolean = false) {
         launchGo(
@@ -55,7 +55,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
             },
             error = {
                 //网络请求错误回调
-
+                getNotificationSettingsList(isShowDialog)
             },
             isShowDialog = isShowDialog
         )

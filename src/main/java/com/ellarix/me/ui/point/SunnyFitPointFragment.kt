@@ -77,8 +77,8 @@ class SunnyFitPointFragment : BaseFragment<PointViewModel, FragmentSunnyFitPoint
             startYear = curYear - 1
             endYear = curYear
         }
-        // The end day count is taken from the current month, not from endMonth.
-        val endDays = DateUtils.getSupportEndDayOfMonth2(curMonth, curYear)
+        // The end day count is taken from endMonth in endYear.
+        val endDays = DateUtils.getSupportEndDayOfMonth2(endMonth, endYear)
         dataBinding.calendarView.setRange(startYear, startMonth, 1, endYear, endMonth, endDays)
         dataBinding.calendarView.scrollToCurrent()
     }

@@ -190,6 +190,9 @@ class SearchFriendsFragment : BaseFragment<SearchFriendsViewModel, MeFragmentSea
             viewModel.searchFans(dataBinding.editText.text.toString(),isReLoad)
         } else {
             ToastUtils.showShort(com.ellarix.common.R.string.homepage_search_user_empty_toast)
+            if (!isReLoad) {
+                adapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 

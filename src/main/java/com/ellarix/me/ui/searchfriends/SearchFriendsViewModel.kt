@@ -49,6 +49,9 @@ class SearchFriendsViewModel : BaseViewModel() {
                 searchFansBean.postValue(searchFans)
                 LogUtils.v("在哪里     搜索用户 请求成功")
             }, {
+                if (!refresh) {
+                    --page
+                }
                 LogUtils.v("在哪里     搜索用户 请求失败")
             }, isShowDialog = true
         )

@@ -110,9 +110,9 @@ class TrainingHistoryViewModel : BaseViewModel() {
      */
     fun requestTimeUpdateDay(list: List<AnalysisBean>) {
         val calendar: Calendar = Calendar.getInstance()
-        // The list must be non-empty because the first item fixes the next request. Times are in
-        // seconds and are scaled to milliseconds here.
-        calendar.timeInMillis = list[0].time * 1000
+        // The first item fixes the next request; an empty list falls back to the current request
+        // time. Times are in seconds and are scaled to milliseconds here.
+        calendar.timeInMillis = (list.firstOrNull()?.time ?: dayRequestTime) * 1000
         // Calendar is lenient, so month minus one in January rolls back to December of the
         // previous year. For example, an item in March 2023 gives 1 February 2023. The time of day
         // from the item is kept.

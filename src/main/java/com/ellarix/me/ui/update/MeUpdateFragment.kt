@@ -410,8 +410,8 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
             if (bean.street == null) viewModel.street.postValue("") else viewModel.street.postValue(
                 bean.street
             )
-            // This concatenates the raw bean fields, not the ""-defaulted values posted above.
-            viewModel.addressll.postValue(bean.city + ", " + bean.country)
+            // This concatenates the bean fields directly, with a missing part shown as "".
+            viewModel.addressll.postValue((bean.city ?: "") + ", " + (bean.country ?: ""))
             viewModel.nickname.postValue(bean.nickname)
             if (bean.intro.isNullOrEmpty()) {
                 viewModel.intro.postValue("")

@@ -441,8 +441,8 @@ class UserProfileAddDataFragment :
                 feetN = feet
                 inchesN = inches
                 dataBinding.tvHeightUnit2.setText("$feet feet $inches inches")
-                checkSelectorFinal()
                 isSaveHeightUnit2 = true
+                checkSelectorFinal()
             }
         }
 
@@ -574,7 +574,7 @@ class UserProfileAddDataFragment :
         } else {
             val cm = UnitUtils.ftAndInToCm(feetN, inchesN)
             val isCan: Boolean = isCanSaveData(cm.toDouble())
-            if (!isCan || !isToday) {
+            if (!isSaveHeightUnit2 || !isCan || !isToday) {
                 setAddViewStatus(false)
             } else {
                 setAddViewStatus(true)

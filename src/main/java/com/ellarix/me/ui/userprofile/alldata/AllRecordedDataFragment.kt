@@ -173,7 +173,10 @@ class AllRecordedDataFragment : BaseFragment<AllRecordedDataViewModel, MeFragmen
                         if (mList.size==0){
                             showEmpty()
                             isEdit = false
+                            mAdapter.isEdit = isEdit
                             dataBinding.tvEdit.text = getString(com.ellarix.common.R.string.btn_common_edit)
+                            dataBinding.refreshLayout.setEnableLoadMore(!isEdit)
+                            dataBinding.refreshLayout.setEnableRefresh(!isEdit)
                         }
                     }
                     // Returns right after the removal, so the loop never continues over the

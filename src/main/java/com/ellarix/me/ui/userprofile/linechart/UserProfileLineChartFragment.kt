@@ -83,6 +83,7 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
     var decimalCount = 0
     var dataArr: Array<Any> = arrayOf()
     var dataArrN: ArrayList<Any> = ArrayList()
+    private val mPointDiagramIndex: ArrayList<Int> = ArrayList()
     var cursor: Long = 0
     var type = 0
     var unit: String = ""
@@ -325,9 +326,9 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                 aaChartView: AAChartView,
                 messageModel: AAMoveOverEventMessageModel
             ) {
-                // The point index is used directly as an index into mListDiagram, so the chart's
-                // points must stay in the same order as mListDiagram.
-                val intValue: Int = messageModel.index!!
+                // The point index is mapped back to its reading in mListDiagram, because readings
+                // outside the window have no point. Edge points have no reading.
+                val intValue: Int = mPointDiagramIndex.getOrNull(messageModel.index!!) ?: return
                 mListDiagram[intValue]!!.valueStr
                 //点击 图标的时候
                 EventBus.getDefault().post(ChartClickEvent(intValue))
@@ -568,9 +569,11 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
             }
 
 
-            val rows = healthInfoPageBean.diagram.rows
+            val rows = healthInfoPageBean.diagram?.rows
             if (rows != null) {
                 mListDiagram.clear()
+                dataArrN.clear()
+                mPointDiagramIndex.clear()
                 mListDiagram.addAll(rows)
                 // After reversing, the last element is the one shown in the header, so index size
                 // - 1 is passed below.
@@ -597,6 +600,7 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                     }
                     val vDouble = formateValue(item1.value)
                     dataArrN.add(arrayOf<Any>(hour, vDouble))
+                    mPointDiagramIndex.add(index1)
                 }
 
 
@@ -643,6 +647,7 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
             }
             mListDiagram.reverse()
             dataArrN.clear()
+            mPointDiagramIndex.clear()
             if (mListDiagram.size > 0) {
                 changeTopDataView(mListDiagram.size - 1)
             } else {
@@ -678,7 +683,9 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
 
                 val hour = TimeUtils.millis2Date(item.time * 1000).hours
                 val vDouble = formateValue(item.value)
+                val pointCount = dataArrN.size
                 createDataIndexToXAxis(intervalDay, monthDif, vDouble, hour)
+                if (dataArrN.size > pointCount) mPointDiagramIndex.add(index)
                 if (index == 0) {
                     firstHour = hour
                 }
@@ -773,17 +780,19 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
     fun refreshLineChart() {
         val options = setChartOptions()
         dataArrN.clear()
+        mPointDiagramIndex.clear()
 
         var firstHour = 0
         var endHour = 0
         for ((index, item) in mListDiagram.withIndex()) {
             val intervalDay: Long = TimeEnhanceUtils.countDayDif(lastTime, item.time)
-            // Unlike the diagramMore observer, the month offset here is counted from the current
-            // time in seconds, not from lastTime.
-            val monthDif = TimeEnhanceUtils.countMonthDif(System.currentTimeMillis() / 1000, item.time)
+            // As in the diagramMore observer, the month offset here is counted from lastTime.
+            val monthDif = TimeEnhanceUtils.countMonthDif(lastTime, item.time)
             val hour = TimeUtils.millis2Date(item.time * 1000).hours
             val vDouble = formateValue(item.value)
+            val pointCount = dataArrN.size
             createDataIndexToXAxis(intervalDay, monthDif, vDouble, hour)
+            if (dataArrN.size > pointCount) mPointDiagramIndex.add(index)
             if (index == 0) {
                 firstHour = hour
             }

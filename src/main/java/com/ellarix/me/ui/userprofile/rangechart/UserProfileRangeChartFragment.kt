@@ -253,6 +253,7 @@ class UserProfileRangeChartFragment :
                 // formateValue both read it.
                 changeTopDataView(clickPosition)
                 refreshLineChart()
+                changeTargetView()
                 controlAdapter.setUnitType(unitType)
                 controlAdapter.setUnit(unit)
                 controlAdapter.notifyData()
@@ -440,6 +441,8 @@ class UserProfileRangeChartFragment :
 
                 var firstHour = 0
                 var lastHour = 0
+                dataArrN.clear()
+                dataArrNCircle.clear()
 
                 for ((index, value) in mListDiagram.withIndex()) {
                     // time is in seconds, hence the * 1000. Date.hours gives the hour in the

@@ -337,6 +337,26 @@ public class CoursePlanJobsTest {
         assertTrue(adjust.isFinishing() && !planRuns());
     }
 
+    /** Job 31: an adjustment that moves today's course away (its event reloading the plan page) takes Start training away. */
+    @Test
+    public void adjustedAwayTodayHidesStartTraining() throws Exception {
+        long planId = program("Spring block");
+        Activity page = CourseScreens.open(driver, () -> TrainingProgramOnGoingActivity.Companion.startActivity(
+                org.robolectric.RuntimeEnvironment.getApplication(), "Spring block", planId), 0);
+        CourseScreens.waitForText(page, "Spring block", 5000);
+        com.amoyyg.sunny.indoor.BleBench.until("Start training", 5000, () -> page.findViewById(R.id.rl_startNow).isShown());
+        com.ellarix.course.api.CalendarRepository calendar = com.ellarix.course.api.CalendarRepository.Companion
+                .getInstance(com.ellarix.course.api.CalendarNetWork.Companion.getInstance());
+        com.ellarix.course.bean.workoutplan.PlanDateAllBean dates = BackendTest.call(c -> calendar.getPlanDate(planId, c));
+        java.util.ArrayList<Long> later = new java.util.ArrayList<>();
+        for (com.ellarix.course.bean.workoutplan.PlanPeriodBean p : dates.getPlanPeriods())
+            later.add(p.getPeriod() + 86400); // each day a day later: today keeps no course
+        BackendTest.call(c -> calendar.adjustPlanDate(planId, later, c));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.ellarix.common.eventbus.AdjustPlanSuccessEvent()); // as Adjust does once saved
+        CourseScreens.settle(1500);
+        assertTrue("Start training still offered", !page.findViewById(R.id.rl_startNow).isShown());
+    }
+
     /** Job 28: Adjust, recreated as on a rotation, still asks before Back leaves it. */
     @Test
     public void recreatedAdjustAsksBeforeLeaving() throws Exception {

@@ -171,6 +171,35 @@ public class CourseBrowseJobsTest {
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
+    /** Job 21: on a trainer's kits tab, pulling the page down to refresh lists the kits again from the first page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void trainerKitsRefreshKeepsTheKits() throws Exception {
+        Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainerList(), 1500);
+        RecyclerView trainers = list.findViewById(R.id.recyclerView);
+        AppDriver.tap(trainers.findViewHolderForAdapterPosition(0).itemView);
+        Activity trainer = CourseScreens.follow(driver, list, 0);
+        CourseScreens.waitForText(trainer, "Ten years of indoor cycling classes.", 5000);
+        AppDriver.tap(trainer, R.id.tv_tag_program);
+        CourseScreens.waitForText(trainer, "Four-Week Ride Starter", 5000);
+        RecyclerView kits = trainer.findViewById(R.id.recyclerView_course);
+        assertEquals(2, kits.getAdapter().getItemCount());
+        android.view.View page = trainer.findViewById(R.id.refreshLayout);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, y = at[1] + 20;
+        long down = android.os.SystemClock.uptimeMillis();
+        trainer.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) { // a finger drawn 600 px down the page
+            CourseScreens.tick();
+            trainer.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+        }
+        trainer.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+        CourseScreens.settle(3000);
+        assertEquals(2, kits.getAdapter().getItemCount());
+        assertTrue(CourseScreens.shows(AppDriver.visibleTexts(trainer), "Four-Week Ride Starter"));
+    }
+
     /** Workout tab: the Classes page's collection and tips cards, and the World tour page's routes under its banner. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -208,6 +208,25 @@ public class FeedJobsTest {
         assertEquals("40 mm, tubeless", stored.getReview().getReviews().get(0).getContent()); // the comment had no reply before
     }
 
+    /** The reply thread, recreated as on turning the phone, still hands its thread back to the post when Back leaves it. */
+    @Test
+    public void commentDetailsReturnsItsThreadAfterRecreation() throws Exception {
+        long pid = post("Hill reps, 8 x 2 min", null);
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        ReviewFirst review = BackendTest.call(c -> posts.reviewPost("Which gear?", pid, c));
+        FeedModuleJumpUtils.Companion.goCommentDetails(review.getId());
+        org.robolectric.android.controller.ActivityController<com.ellarix.feed.ui.dynamicdetails.CommentDetailsActivity> controller =
+                Robolectric.buildActivity(com.ellarix.feed.ui.dynamicdetails.CommentDetailsActivity.class, AppDriver.awaitStarted(from, 5000)).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity thread = controller.get();
+        thread.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        thread.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(thread.isFinishing());
+        assertEquals(6001, shadowOf(thread).getResultCode()); // the thread's result, which the post's details read
+        assertEquals(review.getId(), shadowOf(thread).getResultIntent().getLongExtra("id", 0));
+    }
+
     @Test
     public void likeFromAnotherRiderIsStoredAndListed() throws Exception {
         long pid = post("Long climb today", null);

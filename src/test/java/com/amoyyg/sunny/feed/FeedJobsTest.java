@@ -129,6 +129,20 @@ public class FeedJobsTest {
         awaitText(topic, "First time on the rower");
     }
 
+    /** A course attached to the composer (shared from the course) is taken off by its delete button. */
+    @Test
+    public void composerCourseIsRemovedByItsDeleteButton() throws Exception {
+        com.ellarix.common.network.bean.ImageDetails thumb = new com.ellarix.common.network.bean.ImageDetails(null, null, null, null, null, null, null, 1.0, null, null);
+        com.ellarix.common.network.bean.course.CourseEasyDetails course = new com.ellarix.common.network.bean.course.CourseEasyDetails(
+                1800, 501, 2, "Hill climb", thumb, 0, false, false, 0, 0, false);
+        Activity composer = open(() -> FeedModuleJumpUtils.Companion.jumpNewPost(course));
+        android.view.View card = composer.findViewById(R.id.cl_course);
+        await(card::isShown);
+        tap(composer.findViewById(R.id.iv_course_delete));
+        assertTrue("the course card stayed", !card.isShown());
+        assertEquals(null, com.ellarix.common.viewmodel.PublishDynamicViewModel.Companion.getViewModel().getRequest().getCid());
+    }
+
     private static android.view.View findContaining(android.view.View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -153,6 +153,21 @@ public class IndoorFreeWorkoutJobTest {
         assertEquals("com.ellarix.indoor.WarmUpActivity", BleBench.started(5000).getComponent().getClassName()); // Confirm led on
     }
 
+    /** A quick start the catalogue adapts to no device type opens its preparation page. */
+    @Test
+    public void quickStartWithoutDeviceTypeOpensItsPreparation() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        RrouterIndoorModuleJump.INSTANCE.jumpFreeModeQuickStartExercisePreparationActivity(
+                new com.ellarix.common.network.bean.QuickStart(new java.util.ArrayList<>(), 0, 9, "Just move", null, 0));
+        Activity preparation = driver.launch(BleBench.started(3000));
+        BleBench.run(1000);
+        assertTrue("the preparation stays open", !preparation.isFinishing());
+        assertTrue(preparation.findViewById(com.ellarix.indoor.R.id.startRightNowLl).isShown());
+    }
+
     @Test
     public void connectWithoutPermissionsAsksForThem() throws Exception {
         AppDriver.signIn(server);

@@ -2,9 +2,11 @@ package com.amoyyg.sunny.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,8 +33,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -93,6 +97,19 @@ public class LoginJobsTest {
         AppDriver.tap(login, R.id.login);
         Intent next = AppDriver.awaitStarted(login, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+    }
+
+    /** Job 4: the login screen, recreated as on a rotation, still leaves on Back. */
+    @Test
+    public void recreatedLoginScreenLeavesOnBack() throws Exception {
+        Activity entrance = new AppDriver().start(AppDriver.launcherIntent(), 3000);
+        AppDriver.tap(entrance, R.id.signIn);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, AppDriver.awaitStarted(entrance, 2000)).setup();
+        login.recreate();
+        login.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("Back did nothing on the recreated login screen", login.get().isFinishing());
+        login.pause().stop().destroy();
     }
 
     /** Job 4, rule: an account in cancellation gets the undo dialog on login; confirming restores it and opens main. */

@@ -13,12 +13,14 @@ import com.amoyyg.sunny.AppDriver;
 import com.amoyyg.sunny.BackendTest;
 import com.amoyyg.sunny.server.SunnyServer;
 import com.blankj.utilcode.util.Utils;
+import com.ellarix.common.bean.ThirdPartyLoginInformationBean;
 import com.ellarix.common.dialog.ThirdPartyBindingDialog;
 import com.ellarix.common.network.InjectorUtil;
 import com.ellarix.common.view.dialog.AccountAlreadyDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.ellarix.common.network.bean.UserBean;
+import com.ellarix.common.network.utils.RrouterLoginModuleJump;
 import com.ellarix.common.utils.SpUtils;
 import com.ellarix.login.R;
 import com.ellarix.login.ui.BindAccoutActivity;
@@ -139,6 +141,19 @@ public class RegisterJobsTest {
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().thirdPartyLogin("", 0, googleId, 4, c));
         assertEquals(account, user.getEmail());
+    }
+
+    /** Job 6: an account submitted while its field still has focus is the one the code screen gets. */
+    @Test
+    public void googleAccountSubmittedFromItsFieldReachesCodeScreen() throws Exception {
+        String account = "g" + System.nanoTime() + "@example.org";
+        RrouterLoginModuleJump.INSTANCE.jumpRegisteredThirdActivity(new ThirdPartyLoginInformationBean("gid" + System.nanoTime(), 4, ""));
+        Activity input = new AppDriver().launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppDriver.tap(input, R.id.termsCheckBox);
+        input.findViewById(R.id.et_account_go).requestFocus();
+        Waits.type(input, R.id.et_account_go, account);
+        AppDriver.tap(input, R.id.login);
+        assertEquals(account, AppDriver.awaitStarted(input, 10000).getStringExtra("account"));
     }
 
     /** Job 6: Google sign-in of an unknown user → "bind account" → an existing account and its password → main. */

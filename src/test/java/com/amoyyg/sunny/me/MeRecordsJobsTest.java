@@ -66,6 +66,31 @@ public class MeRecordsJobsTest extends MeJobsBase {
         awaitText(tasks, "Done");
     }
 
+    /** 62: a done task ignores a finger on its progress text: Finish a workout, done, keeps the Daily tasks page open. */
+    @Test
+    public void doneTaskIgnoresTapOnItsProgress() throws Exception {
+        AppDriver.signIn(server);
+        uploadWorkout(1800, 250.0);
+        AppDriver driver = new AppDriver();
+        Activity points = open(driver, MeModuleJumpUtils.Companion::goPointPage);
+        awaitText(points, "Today: +10");
+        AppDriver.tap(points, R.id.daily_tasks_layout);
+        Activity tasks = next(driver, points);
+        awaitText(tasks, "Done");
+        android.view.ViewGroup list = tasks.findViewById(R.id.rv_daily_tasks);
+        android.widget.TextView info = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if ("Finish a workout".contentEquals(((android.widget.TextView) row.findViewById(R.id.tvTitle)).getText())) info = row.findViewById(R.id.tv_info);
+        }
+        android.text.Layout text = info.getLayout();
+        float x = info.getTotalPaddingLeft() + text.getPrimaryHorizontal(1), y = info.getTotalPaddingTop() + (text.getLineTop(0) + text.getLineBottom(0)) / 2f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) // a finger on its first word
+            info.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        AppDriver.awaitStarted(tasks, 500);
+        assertTrue("a done task's tap left its page", !tasks.isFinishing());
+    }
+
     /** 63: level page (MeService.goLevelPage) shows the experience still needed after a workout's 10 EXP; its records list the workout. */
     @Test
     public void levelShowsExperienceLeft() throws Exception {

@@ -229,6 +229,24 @@ public class MeAccountJobsTest extends MeJobsBase {
         assertTrue(BackendTest.call(c -> login.login(account, "NewPass2042", "", 2, 1, c)) != null);
     }
 
+    /** 73: with a phone bound beside the email, Account → reset password resets with the email it names, not as a phone number. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void resetPasswordWithEmailBesidePhone() throws Exception {
+        String account = AppDriver.signIn(server);
+        com.ellarix.me.api.MeRepository repo = com.ellarix.me.api.MeRepository.Companion.getInstance(com.ellarix.me.api.MeNetWork.Companion.getInstance());
+        String phone = "55501" + (System.nanoTime() % 100000);
+        BackendTest.call(c -> repo.bindingGetCaptcha(phone, 1, "1", c));
+        BackendTest.call(c -> repo.bindingCheckCaptcha(phone, 1, "1", server.lastCode(phone), c));
+        AppDriver driver = new AppDriver();
+        Activity accountPage = driver.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class));
+        awaitText(accountPage, phone);
+        AppDriver.tap(accountPage, R.id.tv_resetPassWord);
+        Activity first = next(driver, accountPage);
+        awaitText(first, account);
+        awaitText(first, StringUtils.getString(com.ellarix.common.R.string.setting_account_reset_st_email));
+    }
+
     /** 71 + 74: once the test itself has the store answer paid, the app's purchase path (receipt verified by the server, acknowledged) grants membership: the Me tab shows "Pro member" and its card opens the member details with the expiry (30 days on). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

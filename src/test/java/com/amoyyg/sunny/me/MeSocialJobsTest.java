@@ -62,6 +62,18 @@ public class MeSocialJobsTest extends MeJobsBase {
         awaitText(page, "Maya Lind");
     }
 
+    /** 58: a change to my own profile (UpdateUserInfoEvent, as saving it or a purchase posts) leaves a trainer's page showing the trainer, not me. */
+    @Test
+    public void trainerPageKeepsTrainerOnMyProfileChange() throws Exception {
+        AppDriver.signIn(server);
+        String mine = me().getNickname();
+        Activity page = open(new AppDriver(), () -> MeModuleJumpUtils.Companion.goTrainerPage(900001));
+        awaitText(page, "Maya Lind");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.ellarix.common.eventbus.UpdateUserInfoEvent());
+        java.util.List<String> shown = awaitText(page, "Maya Lind");
+        assertTrue("my name replaced the trainer's: " + shown, !shown.contains(mine));
+    }
+
     /** 59: edit profile (/me/MeUpdateActivity): a new nickname and intro are saved by the server and shown again. */
     @Test
     public void editProfileSavesNickname() throws Exception {

@@ -126,9 +126,7 @@ class PerfectInformationEquipmentFragment : BaseFragment<PerfectInformationViewM
     override fun initDataListener() {
         viewModel.equipmentsTargetsLiveData.observe(viewLifecycleOwner) {
             // Each emission replaces the list already shown.
-            mEquipmentAdapter.data.clear()
-            mEquipmentAdapter.notifyDataSetChanged()
-            mEquipmentAdapter.addData(it.equipments)
+            mEquipmentAdapter.setList(it.equipments)
         }
     }
 

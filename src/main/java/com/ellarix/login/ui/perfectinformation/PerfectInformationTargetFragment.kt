@@ -102,9 +102,7 @@ class PerfectInformationTargetFragment : BaseFragment<PerfectInformationViewMode
     override fun initDataListener() {
         viewModel.equipmentsTargetsLiveData.observe(viewLifecycleOwner) {
             // Each emission replaces the list already shown.
-            mTargetAdapter.data.clear()
-            mTargetAdapter.notifyDataSetChanged()
-            mTargetAdapter.addData(it.targets)
+            mTargetAdapter.setList(it.targets)
         }
         viewModel.siteCoursesLiveData.observe(viewLifecycleOwner) {
             LoginRegisterBuriedPointUtils.userInfoStep4ContinueSuccess()

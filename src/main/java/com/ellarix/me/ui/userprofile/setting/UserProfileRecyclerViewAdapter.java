@@ -216,9 +216,9 @@ public class UserProfileRecyclerViewAdapter extends RecyclerView.Adapter<UserPro
         if (fromPosition > indexCommon && toPosition <= indexCommon) {
             mList.get(fromPosition).setShow(true);
         }
-        // A swap matches a move only for neighbouring positions, which is what the click loops
-        // pass.
-        Collections.swap(mList, fromPosition, toPosition);
+        // Removing and reinserting moves the row and shifts the rows between, as notifyItemMoved
+        // expects.
+        mList.add(toPosition, mList.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 

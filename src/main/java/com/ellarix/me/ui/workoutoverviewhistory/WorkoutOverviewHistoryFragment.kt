@@ -325,11 +325,13 @@ class WorkoutOverviewHistoryFragment : BaseFragment<WorkoutOverviewHistoryViewMo
                 showNetWorkError()
             } else {
                 adapter.loadMoreModule.loadMoreFail()
+                dataBinding.refreshLayout.finishLoadMore(false)
             }
         }
     }
 
     private fun setThirdAdapter(subLevels: List<CourseChannelBean>?, subTagId: Int) {
+        thirdSelectIndex = -1
         if (subLevels.isNullOrEmpty()) {
             dataBinding.recyclerViewThird.visibility = View.GONE
         } else {

@@ -250,7 +250,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
                         activity?.finish()
                     },
                     {
-                        viewModel.endTargetExercise(SportModeType.FreeMode, true)
+                        viewModel.endTargetExercise(SportModeType.AudioMode, true)
                     })
             }
         }
@@ -335,7 +335,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
         // but reuse the player, refreshing progress and restarting the countdown.
         if (mediaPlayer == null) {
             LogUtils.v("户外音频  --> 开始加载音乐")
-            // The loading dialog stays up until onPrepared dismisses it.
+            // The loading dialog stays up until onPrepared, or a failed load, dismisses it.
             viewModel.defUI.showDialog.call()
             mediaPlayer = MediaPlayer()
             try {
@@ -374,6 +374,7 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.v("户外音频  --> 加载音乐抛异常啦:   -->  ${e.message}")
+                viewModel.defUI.dismissDialog.call()
             }
         }
 

@@ -349,7 +349,7 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
                 DialogUtils.showAgainRequestNetworkDialog(requireActivity(), viewLifecycleOwner, {
                     activity?.finish()
                 }) {
-                    viewModel.endTargetExercise(SportModeType.FreeMode, true)
+                    viewModel.endTargetExercise(SportModeType.TargetMode, true)
                 }
             }
         }

@@ -141,7 +141,7 @@ class CourseResultsPageFragment : BaseFragment<CourseResultsPageViewModel, Cours
                     dataBinding.shareLayout.root.visibility = View.GONE
                 }
             }
-            dataBinding.tipsLayout.tvGotIt.id -> {
+            dataBinding.tipsLayout.tvGotIt.id, dataBinding.tipsLayout.root.id -> {
                 dataBinding.tipsLayout.root.visibility = View.GONE
             }
             dataBinding.back.id -> {

@@ -216,7 +216,7 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                 }
             }
 
-            dataBinding.tipsLayout.tvGotIt.id -> {
+            dataBinding.tipsLayout.tvGotIt.id, dataBinding.tipsLayout.root.id -> {
                 dataBinding.tipsLayout.root.visibility = View.GONE
             }
             dataBinding.back.id -> {

@@ -111,7 +111,7 @@ class IndoorSportsResultsPageFragment :
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            dataBinding.tipsLayout.tvGotIt.id -> {
+            dataBinding.tipsLayout.tvGotIt.id, dataBinding.tipsLayout.root.id -> {
                 dataBinding.tipsLayout.root.visibility = View.GONE
             }
             dataBinding.back.id -> {

@@ -216,7 +216,7 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
 
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            dataBinding.tipsLayout.tvGotIt.id -> {
+            dataBinding.tipsLayout.tvGotIt.id, dataBinding.tipsLayout.root.id -> {
                 dataBinding.tipsLayout.root.visibility = View.GONE
             }
 
@@ -279,8 +279,8 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
      */
     fun draHistoricalRoute(requestExerciseBean: ExerciseResultBean) {
         val latLngList = ArrayList<LatLng>()
-        // records.location must be non-null here. An empty list draws no route.
-        requestExerciseBean.records.location!!.forEach {
+        // A missing or empty records.location list draws no route.
+        requestExerciseBean.records.location?.forEach {
             latLngList.add(LatLng(it.lat, it.lng))
         }
         //绘制路线
@@ -481,26 +481,35 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
         if (!loadOutsidePicSuccess) {
             BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    ToastUtils.showLong("Loading Fail")
-                    progerssDialog?.dismiss()
+                    activity?.runOnUiThread {
+                        ToastUtils.showLong("Loading Fail")
+                        progerssDialog?.dismiss()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     // decodeStream yields null when the body is missing or not an image, and that
-                    // null bitmap is passed on to be saved.
-                    val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                    picUrlBean.outsideUri =
-                        SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                    loadOutsidePicSuccess = true
-                    // Each of the three downloads checks all flags, so the one that finishes last
-                    // opens the share screen, whatever order they arrive in.
-                    if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
-                        progerssDialog?.dismiss()
-                        viewModel.bean.value?.apply {
-                            sharePicUrlBeanFinal = picUrlBean
-                            RrouterLoginModuleJump.jumpShareV3Activity(
-                                ShareDataBean(ShareType.Outdoor, this), picUrlBean
-                            )
+                    // case is handled as a failed download.
+                    val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                    val ctx = context
+                    if (bitmap == null || ctx == null) {
+                        onFailure(call, IOException("Loading Fail"))
+                        return
+                    }
+                    val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+                    activity?.runOnUiThread {
+                        picUrlBean.outsideUri = uri
+                        loadOutsidePicSuccess = true
+                        // Each of the three downloads checks all flags, so the one that finishes last
+                        // opens the share screen, whatever order they arrive in.
+                        if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
+                            progerssDialog?.dismiss()
+                            viewModel.bean.value?.apply {
+                                sharePicUrlBeanFinal = picUrlBean
+                                RrouterLoginModuleJump.jumpShareV3Activity(
+                                    ShareDataBean(ShareType.Outdoor, this), picUrlBean
+                                )
+                            }
                         }
                     }
                 }
@@ -509,39 +518,23 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
 
         BitmapUtils.urlToBitmap(picUrlBean.insideUrl, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                ToastUtils.showLong("Loading Fail")
-                progerssDialog?.dismiss()
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                picUrlBean.insideUri =
-                    SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                loadInsidePicSuccess = true
-                if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
-                    progerssDialog?.dismiss()
-                    viewModel.bean.value?.apply {
-                        sharePicUrlBeanFinal = picUrlBean
-                        RrouterLoginModuleJump.jumpShareV3Activity(
-                            ShareDataBean(ShareType.Outdoor, this), picUrlBean
-                        )
-                    }
-                }
-
-            }
-        })
-        picUrlBean.intsideMapUrl?.let {
-            BitmapUtils.urlToBitmap(it, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
+                activity?.runOnUiThread {
                     ToastUtils.showLong("Loading Fail")
                     progerssDialog?.dismiss()
                 }
+            }
 
-                override fun onResponse(call: Call, response: Response) {
-                    val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                    picUrlBean.insideMapUri =
-                        SaveUtils.saveBitmapToAlbum(requireContext(), bitmap)
-                    loadInsidePicMapSuccess = true
+            override fun onResponse(call: Call, response: Response) {
+                val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                val ctx = context
+                if (bitmap == null || ctx == null) {
+                    onFailure(call, IOException("Loading Fail"))
+                    return
+                }
+                val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+                activity?.runOnUiThread {
+                    picUrlBean.insideUri = uri
+                    loadInsidePicSuccess = true
                     if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
                         progerssDialog?.dismiss()
                         viewModel.bean.value?.apply {
@@ -550,7 +543,41 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
                                 ShareDataBean(ShareType.Outdoor, this), picUrlBean
                             )
                         }
+                    }
+                }
 
+            }
+        })
+        picUrlBean.intsideMapUrl?.let {
+            BitmapUtils.urlToBitmap(it, object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    activity?.runOnUiThread {
+                        ToastUtils.showLong("Loading Fail")
+                        progerssDialog?.dismiss()
+                    }
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+                    val ctx = context
+                    if (bitmap == null || ctx == null) {
+                        onFailure(call, IOException("Loading Fail"))
+                        return
+                    }
+                    val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+                    activity?.runOnUiThread {
+                        picUrlBean.insideMapUri = uri
+                        loadInsidePicMapSuccess = true
+                        if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
+                            progerssDialog?.dismiss()
+                            viewModel.bean.value?.apply {
+                                sharePicUrlBeanFinal = picUrlBean
+                                RrouterLoginModuleJump.jumpShareV3Activity(
+                                    ShareDataBean(ShareType.Outdoor, this), picUrlBean
+                                )
+                            }
+
+                        }
                     }
 
                 }

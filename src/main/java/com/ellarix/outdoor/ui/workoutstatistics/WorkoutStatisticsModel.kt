@@ -65,7 +65,7 @@ class WorkoutStatisticsModel: BaseViewModel() {
         val formattedNumber = String.format(Locale.ENGLISH, "%.1f", pace)
         val number = formattedNumber.toDouble()
         val integerPart = number.toInt()
-        val fractionPartScaled = ((number - integerPart) * 10).toInt()
+        val fractionPartScaled = Math.round((number - integerPart) * 10).toInt()
         val arrayList = arrayListOf<Int>()
         arrayList.add(integerPart)
         arrayList.add(fractionPartScaled)

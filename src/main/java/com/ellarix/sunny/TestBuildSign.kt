@@ -24,6 +24,6 @@ class TestBuildSign {
         val expectedSign3 = "5AD50B72F578EAFF7C295BF6329EB1BC"
         // The reference value holds only for id 10, "testUser" and "sunny". Changing any field
         // needs a new reference.
-        expectedSign3.equals(sign3)
+        check(expectedSign3.equals(sign3)) { "sign mismatch: expected $expectedSign3, got $sign3" }
     }
 }

@@ -17,11 +17,19 @@ import com.ellarix.common.utils.PermissionCheckUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, PermissionUtils.FullCallback {
+    private var jumpJob: Job? = null
+
+    override fun onDestroy() {
+        jumpJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.transparentStatusBar(this)
@@ -46,10 +54,11 @@ class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, Per
 
     private fun jumpLoginPage() {
         // Waits 500 ms off the main thread, then opens the entrance on Main and finishes.
-        GlobalScope.launch(Dispatchers.Main) {
+        jumpJob = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(500)
             }
+            if (isFinishing || isDestroyed) return@launch
             JumpUtils.jumpEntrance()
             finish()
         }

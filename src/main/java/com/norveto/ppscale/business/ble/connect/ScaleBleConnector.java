@@ -338,7 +338,7 @@ public class ScaleBleConnector extends BleConnectStatusListener implements BleCo
                         @Override
                         public void onSuccess() {
                             if (callback != null) {
-                                callback.onConnectFailed();
+                                callback.onConnectSuccess();
                             }
                         }
 
@@ -447,6 +447,9 @@ public class ScaleBleConnector extends BleConnectStatusListener implements BleCo
         this.bleClient.read(this.currentResult.getAddress(), service, character, new BleReadResponse() {
             @Override
             public void onResponse(int code, byte[] data) {
+                if (currentResult == null) {
+                    return;
+                }
                 String softWareRevisionRead = ByteUtils.byteToString(data);
                 String softWareRevisionInt = ByteUtil.byteArrayToStr(data);
                 Logger.d("softWareRevisionRead = " + softWareRevisionRead + " version = " + softWareRevisionInt);

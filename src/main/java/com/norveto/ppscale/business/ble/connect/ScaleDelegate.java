@@ -53,8 +53,8 @@ public interface ScaleDelegate {
     void stopWifiConfig();
 
     /**
-     * ScaleBleConnector calls onConnectSuccess when an attempt starts and again on connect. It
-     * calls onConnectFailed on status 33 and after WiFi configuration.
+     * ScaleBleConnector calls onConnectSuccess when an attempt starts, again on connect and after
+     * WiFi configuration. It calls onConnectFailed on status 33 and when WiFi configuration fails.
      */
     interface ConnectCallback {
 

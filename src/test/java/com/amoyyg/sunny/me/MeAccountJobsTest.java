@@ -82,6 +82,35 @@ public class MeAccountJobsTest extends MeJobsBase {
         awaitText(all, "72.5");
     }
 
+    /** 68: Body data → sort: Weight's handle dragged below BMI in one quick move drops it there, Body fat and BMI each a row up. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void healthItemDraggedPastTwoRows() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        Activity info = open(driver, MeModuleJumpUtils.Companion::goFitnessOverView);
+        awaitText(info, "Weight");
+        AppDriver.tap(info, R.id.iv_manager_sort);
+        Activity sort = next(driver, info);
+        awaitText(sort, "Resting heart rate");
+        androidx.recyclerview.widget.RecyclerView rows = sort.findViewById(R.id.recyclerView);
+        android.view.View weight = rows.findViewHolderForAdapterPosition(1).itemView, bmi = rows.findViewHolderForAdapterPosition(3).itemView;
+        android.view.View handle = weight.findViewById(R.id.iv_sort);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, dy = bmi.getBottom() - weight.getBottom() + weight.getHeight() / 4f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] finger = {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 10}, {android.view.MotionEvent.ACTION_MOVE, dy}, {android.view.MotionEvent.ACTION_UP, dy}};
+        for (float[] e : finger) sort.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, (int) e[0], x, y + e[1], 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the drop's settle animation
+        java.util.List<android.view.View> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) if (rows.getChildAt(i).findViewById(R.id.cl_view).isShown()) shown.add(rows.getChildAt(i));
+        shown.sort(java.util.Comparator.comparingInt(android.view.View::getTop));
+        java.util.List<String> order = new java.util.ArrayList<>();
+        for (android.view.View row : shown) order.add(((android.widget.TextView) row.findViewById(R.id.tv_author)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Body fat", "BMI", "Weight", "Resting heart rate"), order);
+    }
+
     /** From the app's start (the main shell connects the billing client), the purchase page as the Me card opens it, listing the plans. */
     private static Activity purchasePage(AppDriver driver) throws Exception {
         AppDriver.serve(com.ellarix.common.socket.SocketService.class);

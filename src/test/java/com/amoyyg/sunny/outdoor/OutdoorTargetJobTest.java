@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 54: an outdoor run with a 200 m distance goal ends itself when the GPS route passes the goal. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +75,29 @@ public class OutdoorTargetJobTest {
         assertEquals(200, stored.getGoal().getGoal());
         assertEquals(1, stored.getGoal().getStatus());
         assertEquals(TargetType.Distance.getId(), stored.getGoal().getType());
+    }
+
+    @Test
+    public void goalReachedOfflineIsUploadedWithItsGoalOnRetry() throws Exception {
+        OutdoorRun.runner(server);
+        OutdoorRun run = new OutdoorRun();
+        run.fix(OutdoorFreedomJobTest.ROUTE.get(0));
+        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorTargetActivity(OutdoorSportsModeType.RUNNING,
+                new WarmUpBean(TargetType.Distance, 200.0, null, null, null, null, null, null));
+        FragmentActivity screen = run.open();
+        OutdoorTargetFragment fragment = (OutdoorTargetFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        run.countdown();
+        run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(1));
+        ConnectivityManager network = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null); // the goal is reached without a network
+        run.minuteLaterAt(fragment.mMapViewProxy, OutdoorFreedomJobTest.ROUTE.get(2));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        shadowOf(network).setActiveNetworkInfo(online);
+        AppDriver.tap(retry.findViewById(com.ellarix.common.R.id.upload));
+        ExerciseResultBean stored = run.uploaded(screen);
+        assertEquals(20, stored.getMode());
+        assertEquals(200, stored.getGoal().getGoal());
+        assertEquals(1, stored.getGoal().getStatus());
     }
 }

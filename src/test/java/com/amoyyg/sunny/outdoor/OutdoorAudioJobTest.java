@@ -3,6 +3,10 @@ package com.amoyyg.sunny.outdoor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,5 +70,30 @@ public class OutdoorAudioJobTest {
         ExerciseResultBean stored = run.uploaded(screen);
         assertEquals(Long.valueOf(201), stored.getCourseId());
         assertEquals(SphericalUtil.computeLength(OutdoorFreedomJobTest.ROUTE.subList(0, 3)), stored.getDistance(), 0.5);
+    }
+
+    @Test
+    public void audioEndOfflineIsUploadedAsAnAudioRunOnRetry() throws Exception {
+        OutdoorRun.runner(server);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/audio-201.mp3"),
+                new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        OutdoorRun run = new OutdoorRun();
+        run.fix(OutdoorFreedomJobTest.ROUTE.get(0));
+        RrouterOutdoorModuleJump.INSTANCE.jumpOutdoorAudioActivity(201L);
+        FragmentActivity screen = run.open();
+        OutdoorAudioFragment fragment = (OutdoorAudioFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        run.tick();
+        run.countdown();
+        run.minuteLaterAt(fragment.getMMapViewProxy(), OutdoorFreedomJobTest.ROUTE.get(1));
+        ConnectivityManager network = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null); // the audio ends without a network
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        shadowOf(network).setActiveNetworkInfo(online);
+        AppDriver.tap(retry.findViewById(com.ellarix.common.R.id.upload));
+        ExerciseResultBean stored = run.uploaded(screen);
+        assertEquals(50, stored.getMode());
+        assertEquals(Long.valueOf(201), stored.getCourseId());
     }
 }

@@ -73,4 +73,26 @@ public class WorkoutStatisticsJobTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(page.getString(com.ellarix.common.R.string.workout_free_record_data_change_pace_avg),
                 page.getString(com.ellarix.common.R.string.workout_free_record_data_change_step))));
     }
+
+    @Test
+    public void runWithoutRouteIsShownAndShared() throws Exception {
+        OutdoorRun.runner(server);
+        long start = System.currentTimeMillis() / 1000 - 720;
+        // a stored run whose records carry splits but no location list
+        ExerciseResultBean stored = GsonUtils.fromJson("{id:91,distance:2200.0,duration:720,startDate:" + start + ",endDate:" + (start + 720)
+                + ",kcal:180000.0,mode:1,speed:11.0,records:{paces:{kilometre:[{distance:1.0,pace:320.0}]}}}", ExerciseResultBean.class);
+        OutdoorRun screens = new OutdoorRun();
+        ARouter.getInstance().build(RrouterConstant.OUTDOOR_WORKOUT_STATISTICS)
+                .withParcelable("ResultsPageSportsDataBean", stored).navigation();
+        FragmentActivity page = screens.open();
+        screens.tick();
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.visibleTexts(page).contains("2.20"));
+        AppDriver.tap(page, R.id.tv_go_share_to_course);
+        android.content.Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            screens.tick();
+            next = org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("com.ellarix.common.ui.share.ShareV3Activity", next == null ? null : next.getComponent().getClassName());
+    }
 }

@@ -1,6 +1,7 @@
 package com.amoyyg.sunny;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,14 @@ public class StartTest {
         List<String> texts = AppDriver.visibleTexts(last);
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.entrance_get_started)));
         assertTrue(texts.toString(), texts.contains(last.getString(com.ellarix.common.R.string.startup_tip)));
+    }
+
+    @Test
+    public void backOnWelcomeOpensNoEntrance() throws Exception {
+        Activity welcome = new AppDriver().launch(AppDriver.launcherIntent());
+        ((androidx.activity.ComponentActivity) welcome).getOnBackPressedDispatcher().onBackPressed(); // the user leaves before the welcome's 500 ms are up
+        assertTrue(welcome.isFinishing());
+        assertNull("no entrance after Back", AppDriver.awaitStarted(welcome, 1500));
     }
 
     @Test

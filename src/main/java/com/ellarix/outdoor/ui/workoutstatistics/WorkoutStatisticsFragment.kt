@@ -2,6 +2,7 @@ package com.ellarix.outdoor.ui.workoutstatistics
 
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -479,109 +480,59 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
         // The outside image is fetched only until it has loaded once. The inside images are
         // requested again on every call until the final bean is stored.
         if (!loadOutsidePicSuccess) {
-            BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    activity?.runOnUiThread {
-                        ToastUtils.showLong("Loading Fail")
-                        progerssDialog?.dismiss()
-                    }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    // decodeStream yields null when the body is missing or not an image, and that
-                    // case is handled as a failed download.
-                    val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
-                    val ctx = context
-                    if (bitmap == null || ctx == null) {
-                        onFailure(call, IOException("Loading Fail"))
-                        return
-                    }
-                    val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
-                    activity?.runOnUiThread {
-                        picUrlBean.outsideUri = uri
-                        loadOutsidePicSuccess = true
-                        // Each of the three downloads checks all flags, so the one that finishes last
-                        // opens the share screen, whatever order they arrive in.
-                        if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
-                            progerssDialog?.dismiss()
-                            viewModel.bean.value?.apply {
-                                sharePicUrlBeanFinal = picUrlBean
-                                RrouterLoginModuleJump.jumpShareV3Activity(
-                                    ShareDataBean(ShareType.Outdoor, this), picUrlBean
-                                )
-                            }
-                        }
-                    }
-                }
+            BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, saveToAlbum(picUrlBean) {
+                picUrlBean.outsideUri = it
+                loadOutsidePicSuccess = true
             })
         }
 
-        BitmapUtils.urlToBitmap(picUrlBean.insideUrl, object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                activity?.runOnUiThread {
-                    ToastUtils.showLong("Loading Fail")
-                    progerssDialog?.dismiss()
-                }
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
-                val ctx = context
-                if (bitmap == null || ctx == null) {
-                    onFailure(call, IOException("Loading Fail"))
-                    return
-                }
-                val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
-                activity?.runOnUiThread {
-                    picUrlBean.insideUri = uri
-                    loadInsidePicSuccess = true
-                    if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
-                        progerssDialog?.dismiss()
-                        viewModel.bean.value?.apply {
-                            sharePicUrlBeanFinal = picUrlBean
-                            RrouterLoginModuleJump.jumpShareV3Activity(
-                                ShareDataBean(ShareType.Outdoor, this), picUrlBean
-                            )
-                        }
-                    }
-                }
-
-            }
+        BitmapUtils.urlToBitmap(picUrlBean.insideUrl, saveToAlbum(picUrlBean) {
+            picUrlBean.insideUri = it
+            loadInsidePicSuccess = true
         })
         picUrlBean.intsideMapUrl?.let {
-            BitmapUtils.urlToBitmap(it, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    activity?.runOnUiThread {
-                        ToastUtils.showLong("Loading Fail")
-                        progerssDialog?.dismiss()
-                    }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
-                    val ctx = context
-                    if (bitmap == null || ctx == null) {
-                        onFailure(call, IOException("Loading Fail"))
-                        return
-                    }
-                    val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
-                    activity?.runOnUiThread {
-                        picUrlBean.insideMapUri = uri
-                        loadInsidePicMapSuccess = true
-                        if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
-                            progerssDialog?.dismiss()
-                            viewModel.bean.value?.apply {
-                                sharePicUrlBeanFinal = picUrlBean
-                                RrouterLoginModuleJump.jumpShareV3Activity(
-                                    ShareDataBean(ShareType.Outdoor, this), picUrlBean
-                                )
-                            }
-
-                        }
-                    }
-
-                }
+            BitmapUtils.urlToBitmap(it, saveToAlbum(picUrlBean) { uri ->
+                picUrlBean.insideMapUri = uri
+                loadInsidePicMapSuccess = true
             })
+        }
+    }
+
+    /**
+     * Saves one downloaded image to the album, then hands its URI to [onSaved] on the main thread.
+     * Each of the three downloads checks all flags, so the one that finishes last opens the share
+     * screen, whatever order they arrive in.
+     */
+    private fun saveToAlbum(picUrlBean: SharePicUrlBean, onSaved: (Uri?) -> Unit) = object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            activity?.runOnUiThread {
+                ToastUtils.showLong("Loading Fail")
+                progerssDialog?.dismiss()
+            }
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            // decodeStream yields null when the body is missing or not an image, and that case is
+            // handled as a failed download.
+            val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
+            val ctx = context
+            if (bitmap == null || ctx == null) {
+                onFailure(call, IOException("Loading Fail"))
+                return
+            }
+            val uri = SaveUtils.saveBitmapToAlbum(ctx, bitmap)
+            activity?.runOnUiThread {
+                onSaved(uri)
+                if (loadOutsidePicSuccess && loadInsidePicSuccess && loadInsidePicMapSuccess) {
+                    progerssDialog?.dismiss()
+                    viewModel.bean.value?.apply {
+                        sharePicUrlBeanFinal = picUrlBean
+                        RrouterLoginModuleJump.jumpShareV3Activity(
+                            ShareDataBean(ShareType.Outdoor, this), picUrlBean
+                        )
+                    }
+                }
+            }
         }
     }
 

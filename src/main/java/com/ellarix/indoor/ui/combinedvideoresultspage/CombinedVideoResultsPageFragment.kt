@@ -352,41 +352,39 @@ class CombinedVideoResultsPageFragment : BaseFragment<CombinedVideoResultsPageVi
                 loadOutsidePicSuccess = false
                 loadInsidePicSuccess = false
             }
-            if (!loadOutsidePicSuccess) {
-                BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
-                    override fun onFailure(call: Call, e: IOException) {
+            BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    ToastUtils.showLong("Loading Fail")
+                    progerssDialog?.dismiss()
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    val inputStream = response.body?.byteStream()
+                    val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
+                    if (bitmap == null) {
                         ToastUtils.showLong("Loading Fail")
                         progerssDialog?.dismiss()
+                        return
+                    }
+                    with(picUrlBean) {
+                        outsideUri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
                     }
 
-                    override fun onResponse(call: Call, response: Response) {
-                        val inputStream = response.body?.byteStream()
-                        val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
-                        if (bitmap == null) {
-                            ToastUtils.showLong("Loading Fail")
-                            progerssDialog?.dismiss()
-                            return
-                        }
-                        with(picUrlBean) {
-                            outsideUri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
-                        }
-
-                        val bothLoaded = synchronized(this@CombinedVideoResultsPageFragment) {
-                            loadOutsidePicSuccess = true
-                            loadOutsidePicSuccess && loadInsidePicSuccess
-                        }
-                        // Either callback may finish last, so both check both flags; only the
-                        // second to finish caches the bean and navigates.
-                        if (bothLoaded) {
-                            progerssDialog?.dismiss()
-                            requestExerciseBean?.let {
-                                sharePicUrlBeanFinal = picUrlBean
-                                RrouterLoginModuleJump.jumpShareV3Activity(ShareDataBean(ShareType.Course, it), picUrlBean)
-                            }
+                    val bothLoaded = synchronized(this@CombinedVideoResultsPageFragment) {
+                        loadOutsidePicSuccess = true
+                        loadOutsidePicSuccess && loadInsidePicSuccess
+                    }
+                    // Either callback may finish last, so both check both flags; only the
+                    // second to finish caches the bean and navigates.
+                    if (bothLoaded) {
+                        progerssDialog?.dismiss()
+                        requestExerciseBean?.let {
+                            sharePicUrlBeanFinal = picUrlBean
+                            RrouterLoginModuleJump.jumpShareV3Activity(ShareDataBean(ShareType.Course, it), picUrlBean)
                         }
                     }
-                })
-            }
+                }
+            })
             BitmapUtils.urlToBitmap(picUrlBean.insideUrl, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     ToastUtils.showLong("Loading Fail")

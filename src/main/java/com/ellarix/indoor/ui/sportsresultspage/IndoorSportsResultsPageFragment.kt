@@ -285,45 +285,43 @@ class IndoorSportsResultsPageFragment :
             loadOutsidePicSuccess = false
             loadInsidePicSuccess = false
         }
-        if (!loadOutsidePicSuccess) {
-            BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
+        BitmapUtils.urlToBitmap(picUrlBean.outsideUrl, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                ToastUtils.showLong("Loading Fail")
+                progerssDialog?.dismiss()
+            }
+
+            // OkHttp calls this on a background thread, not the main thread.
+            override fun onResponse(call: Call, response: Response) {
+                val responseBody = response.body
+                val bitmap = response.use { BitmapFactory.decodeStream(responseBody?.byteStream()) }
+                if (bitmap == null) {
                     ToastUtils.showLong("Loading Fail")
                     progerssDialog?.dismiss()
+                    return
                 }
-
-                // OkHttp calls this on a background thread, not the main thread.
-                override fun onResponse(call: Call, response: Response) {
-                    val responseBody = response.body
-                    val bitmap = response.use { BitmapFactory.decodeStream(responseBody?.byteStream()) }
-                    if (bitmap == null) {
-                        ToastUtils.showLong("Loading Fail")
-                        progerssDialog?.dismiss()
-                        return
-                    }
-                    val uri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
-                    picUrlBean.outsideUri = uri
-                    val bothLoaded = synchronized(this@IndoorSportsResultsPageFragment) {
-                        loadOutsidePicSuccess = true
-                        loadOutsidePicSuccess && loadInsidePicSuccess
-                    }
-                    // Only the second callback to finish sees both flags true, so the share page
-                    // opens once per successful pair.
-                    if(bothLoaded) {
-                        progerssDialog?.dismiss()
-                        viewModel.exerciseResultBean?.let {
-                            this@IndoorSportsResultsPageFragment.sharePicUrlBeanFinal = picUrlBean
-                            RrouterLoginModuleJump.jumpShareV3Activity(
-                                ShareDataBean(
-                                    ShareType.Indoor,
-                                    it
-                                ), picUrlBean
-                            )
-                        }
+                val uri = SaveUtils.saveBitmapToAlbum(appContext, bitmap)
+                picUrlBean.outsideUri = uri
+                val bothLoaded = synchronized(this@IndoorSportsResultsPageFragment) {
+                    loadOutsidePicSuccess = true
+                    loadOutsidePicSuccess && loadInsidePicSuccess
+                }
+                // Only the second callback to finish sees both flags true, so the share page
+                // opens once per successful pair.
+                if(bothLoaded) {
+                    progerssDialog?.dismiss()
+                    viewModel.exerciseResultBean?.let {
+                        this@IndoorSportsResultsPageFragment.sharePicUrlBeanFinal = picUrlBean
+                        RrouterLoginModuleJump.jumpShareV3Activity(
+                            ShareDataBean(
+                                ShareType.Indoor,
+                                it
+                            ), picUrlBean
+                        )
                     }
                 }
-            })
-        }
+            }
+        })
 
         BitmapUtils.urlToBitmap(picUrlBean.insideUrl, object : Callback {
             override fun onFailure(call: Call, e: IOException) {

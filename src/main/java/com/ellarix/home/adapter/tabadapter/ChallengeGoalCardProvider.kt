@@ -19,12 +19,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class ChallengeGoalCardProvider(
     var fragment: Fragment
 ) : BaseItemProvider<Any>() {
-    /**
-     * Copy of the last list given to a banner. Each holder keeps its own copy in its item view's
-     * tag, which is compared on each bind so its banner is rebuilt only when the data changes.
-     */
-    var oldDatas = ArrayList<GoalChallengeBean>()
-
     override fun getItemViewType(): Int {
         // This view type must not match any other provider in the same adapter.
         return 10
@@ -36,7 +30,6 @@ class ChallengeGoalCardProvider(
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
-        oldDatas.clear()
         DataBindingUtil.bind<HomeLayoutChallengeStatusCardViewBinding>(viewHolder.itemView)
         // mAdapter is set here, before any convert call. Reading it earlier throws because it is
         // lateinit.
@@ -77,8 +70,6 @@ class ChallengeGoalCardProvider(
                     if (holderDatas == null || !compareList(holderDatas, list)) {
                         // The items are copied into this holder's own list, so the next
                         // comparison for this holder runs against this snapshot.
-                        oldDatas.clear()
-                        oldDatas.addAll(list)
                         helper.itemView.tag = ArrayList(list)
                         it.banner.setAdapter(mAdapter).create()
                         it.banner.refreshData(list)

@@ -41,7 +41,6 @@ class AccountFragment :
     var mAdapter = AccountItemAdapter(R.layout.me_layout_account_item_view)
     var lists = arrayListOf<AccountBindBean>()
     var isPrimaryAccount: Boolean = false
-    var isPhone: Boolean = true
     var isClickGoogleBtn: Boolean = false
     var isClickFaceBtn: Boolean = false
 
@@ -197,18 +196,13 @@ class AccountFragment :
             if (!TextUtils.isEmpty(it.zone)) {
                 phoneBuilder.append("+" + it.zone + " ")
             }
-            // Order matters for isPhone. With no phone but an email it becomes false. With no
-            // email it ends true, even when both are empty. With both present it keeps its
-            // previous value, which starts as true.
             if (TextUtils.isEmpty(it.phone)) {
-                isPhone = false
                 dataBinding.tvPhoneAdd.text = StringUtils.getString(com.ellarix.common.R.string.btn_common_add)
             } else {
                 phoneBuilder.append(it.phone)
                 dataBinding.tvPhoneAdd.text = StringUtils.getString(com.ellarix.common.R.string.btn_change)
             }
             if (TextUtils.isEmpty(it.email)) {
-                isPhone = true
                 dataBinding.tvEmailAdd.text = StringUtils.getString(com.ellarix.common.R.string.btn_common_add)
             } else {
                 dataBinding.tvEmailAdd.text = StringUtils.getString(com.ellarix.common.R.string.btn_change)

@@ -245,15 +245,14 @@ class NewPostActivity : AppCompatActivity() {
     }
 
     /**
-     * This is kept so back presses can reach the fragment. It is assigned only on first creation
-     * with extras and stays null otherwise.
+     * This is kept so back presses can reach the fragment. It is assigned on first creation with
+     * extras, or taken back from the fragment manager when the activity is recreated.
      */
     private var newPostFragment: NewPostFragment? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
-        // A recreated activity keeps its restored fragment, and newPostFragment is not set in that
-        // case.
+        // A recreated activity keeps its restored fragment, and newPostFragment is taken from it.
         if (savedInstanceState == null) {
             intent.extras?.let { bundle ->
                 newPostFragment = NewPostFragment.newInstance(bundle)
@@ -263,6 +262,8 @@ class NewPostActivity : AppCompatActivity() {
                         .commitNow()
                 }
             }
+        } else {
+            newPostFragment = supportFragmentManager.findFragmentById(R.id.container) as? NewPostFragment
         }
     }
 
@@ -270,7 +271,6 @@ class NewPostActivity : AppCompatActivity() {
         // Back is consumed while the fragment is present, and the fragment chooses between leaving
         // and showing the drafts dialog. With no fragment, the press gets the default handling.
         val fragment = newPostFragment
-            ?: supportFragmentManager.findFragmentById(R.id.container) as? NewPostFragment
         if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null) {
             fragment.backOrShowDraftsDialog()
             return true

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
@@ -16,20 +17,11 @@ import com.ellarix.common.utils.KLogUtils
 import com.ellarix.common.utils.PermissionCheckUtils
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, PermissionUtils.FullCallback {
-    private var jumpJob: Job? = null
-
-    override fun onDestroy() {
-        jumpJob?.cancel()
-        super.onDestroy()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.transparentStatusBar(this)
@@ -53,12 +45,13 @@ class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, Per
     }
 
     private fun jumpLoginPage() {
-        // Waits 500 ms off the main thread, then opens the entrance on Main and finishes.
-        jumpJob = GlobalScope.launch(Dispatchers.Main) {
+        // Waits 500 ms off the main thread, then opens the entrance on Main and finishes. The wait
+        // is cancelled when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(500)
             }
-            if (isFinishing || isDestroyed) return@launch
+            if (isFinishing) return@launch
             JumpUtils.jumpEntrance()
             finish()
         }

@@ -296,12 +296,12 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
             // The drag value is in milliseconds. Both modes rebase the counters. While casting,
             // the seek is forwarded to the cast device.
+            totalPlayTime += currentPlayTime
+            lastPlayTime = it / 1000
+            playTime = lastPlayTime
+            currentPlayTime = 0
             when (dataBinding.videoPlaybackStatusView.currentProjectionMode) {
                 ScreencastModeType.Mirroring -> {
-                    totalPlayTime += currentPlayTime
-                    lastPlayTime = it / 1000
-                    playTime = lastPlayTime
-                    currentPlayTime = 0
                     if (it == 0) {
                         dataBinding.detailPlayer.seekTo(1)
                     } else {
@@ -314,10 +314,6 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
                 }
 
                 ScreencastModeType.Google -> {
-                    totalPlayTime += currentPlayTime
-                    lastPlayTime = it / 1000
-                    playTime = lastPlayTime
-                    currentPlayTime = 0
                     GoogleCastUtils.seekTo(it.toLong())
                 }
             }

@@ -70,12 +70,12 @@ object CalculationUtils {
     fun calculateRealTimePace(distance: Int, time: Int): Int {
         // 公里
         if (distance == 0)return 0
-        val LL = UnitUtils.divide(time.toDouble(),60.0)
-        val LLL = UnitUtils.multiply(distance.toDouble(), 0.001)
-        val RT = UnitUtils.divide(LL,LLL)
-        val RN = UnitUtils.multiply(RT,60.0).toInt()
-        LogUtils.v("在哪里  --> 实时配速    转换距离: $LLL     转换时间:  $LL       配速: $RN")
-        return RN
+        val minutes = UnitUtils.divide(time.toDouble(),60.0)
+        val kilometers = UnitUtils.multiply(distance.toDouble(), 0.001)
+        val minutesPerKm = UnitUtils.divide(minutes,kilometers)
+        val pace = UnitUtils.multiply(minutesPerKm,60.0).toInt()
+        LogUtils.v("在哪里  --> 实时配速    转换距离: $kilometers     转换时间:  $minutes       配速: $pace")
+        return pace
     }
 
     /**
@@ -93,13 +93,13 @@ object CalculationUtils {
      */
     fun outdoorAveragePace(distance: Double,time : Int): Int {
         if (distance == 0.0)return 0
-        val LL = UnitUtils.divide(time.toDouble(), 60.0)
+        val minutes = UnitUtils.divide(time.toDouble(), 60.0)
         // With unitMode on, distance is turned into miles, so the result is seconds per mile.
-        val LLL = if (DistanceUnitUtils.unitMode) UnitUtils.kilometersToMilesRatio(UnitUtils.multiply(distance, 0.001)) else UnitUtils.multiply(distance, 0.001)
-        val RT = UnitUtils.divide(LL,LLL)
-        val RN = UnitUtils.multiply(RT,60.0).toInt()
-        LogUtils.v("在哪里  --> 实时配速    转换距离: $LLL     转换时间:  $LL       配速: $RN")
-        return  RN
+        val unitDistance = if (DistanceUnitUtils.unitMode) UnitUtils.kilometersToMilesRatio(UnitUtils.multiply(distance, 0.001)) else UnitUtils.multiply(distance, 0.001)
+        val minutesPerUnit = UnitUtils.divide(minutes,unitDistance)
+        val pace = UnitUtils.multiply(minutesPerUnit,60.0).toInt()
+        LogUtils.v("在哪里  --> 实时配速    转换距离: $unitDistance     转换时间:  $minutes       配速: $pace")
+        return  pace
     }
 
     /**
@@ -108,12 +108,11 @@ object CalculationUtils {
      */
     fun calculateAverageCadence(time: Int, steps: Int): Int {
         // 转换时间为分钟
-        val kk : Double = UnitUtils.divide(time.toDouble(), 60.0)
+        val minutes : Double = UnitUtils.divide(time.toDouble(), 60.0)
         // Zero time returns 0 instead of dividing. For example, 360 steps in 120 s give 180 steps
         // per minute.
-        if (kk == 0.0)return 0
-        val aa = UnitUtils.divide(steps.toDouble(), kk).toInt()
-        return aa
+        if (minutes == 0.0)return 0
+        return UnitUtils.divide(steps.toDouble(), minutes).toInt()
     }
 
     /**

@@ -44,11 +44,11 @@ object AddEquipmentUtils {
                     //验证蓝牙已经配了
                     LogUtils.v("在哪里  --> 更新设备信息--> 设备型号  ${model.deviceModel} ")
                     // When several local rows share a model, only the first row is used.
-                    val tmp = deviceBeanList.filter {
+                    val sameModelDevices = deviceBeanList.filter {
                         it.model == model.deviceModel
                     }
-                    if (tmp.isNotEmpty()) {
-                        val deviceBean: DeviceBean = tmp[0]
+                    if (sameModelDevices.isNotEmpty()) {
+                        val deviceBean: DeviceBean = sameModelDevices[0]
                         val deviceConfiguration = BackgroundConfigurationDeviceBean(
                             deviceBean.id, deviceBean.model, deviceBean.name,
                             "", deviceBean.tag?.name
@@ -144,15 +144,15 @@ object AddEquipmentUtils {
                 // 没有踏频相关的数据 就不需要从踏频表里面查询了  跳过不需要改成能追踪的TM数据
                 if (treadmillInfoModel.deviceModel.isNotEmpty() && CadenceDeviceUtils.isItCadenceDevice(treadmillInfoModel.deviceModel)) {
                     //验证蓝牙已经配了这个踏频器设备
-                    val tmpList = cadenceDevicesList.filter {
+                    val sameModelCadences = cadenceDevicesList.filter {
                         it.cadence?.model == treadmillInfoModel.deviceModel
                     }
                     // 在已绑定踏频列表找到 设置成可追踪踏频信息
-                    if (tmpList.isNotEmpty()) {
+                    if (sameModelCadences.isNotEmpty()) {
                         // Each matching cadence entry yields its own copy, so one scan result can
                         // expand into several rows.
                         var equipAdded = false
-                        tmpList.forEach {
+                        sameModelCadences.forEach {
                             it.cadence?.let { cadence ->
                                 val newItem = TreadmillInfoModel(
                                     treadmillInfoModel.device,
@@ -206,13 +206,13 @@ object AddEquipmentUtils {
             for (model in cycleDeviceBeanList) {
                 if (model.deviceModel != null) {
                     //验证蓝牙已经配了
-                    val tmp = deviceBeanListAll.filter {
+                    val sameModelDevices = deviceBeanListAll.filter {
                         it.model == model.deviceModel
                     }
-                    if (tmp.isNotEmpty()) {
+                    if (sameModelDevices.isNotEmpty()) {
                         // The first row with this model wins, and its meta is converted into the
                         // backend configuration.
-                        val deviceBean: DeviceBean = tmp[0]
+                        val deviceBean: DeviceBean = sameModelDevices[0]
                         val deviceConfiguration = BackgroundConfigurationDeviceBean(
                             deviceBean.id,
                             deviceBean.model, deviceBean.name,

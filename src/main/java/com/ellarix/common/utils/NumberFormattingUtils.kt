@@ -159,9 +159,9 @@ object NumberFormattingUtils {
     }
 
     fun ftmsSpeedSetting(data: Double): Int {
-        val tmp = milesToKm(data)
+        val kilometers = milesToKm(data)
         // Kilometers times ten, truncated: 5.0 miles -> 8.04672 km -> 80.
-        return UnitUtils.multiply(tmp, 10.0).toInt()
+        return UnitUtils.multiply(kilometers, 10.0).toInt()
     }
 
     /**

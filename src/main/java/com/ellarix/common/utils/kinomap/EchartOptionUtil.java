@@ -104,9 +104,9 @@ public class EchartOptionUtil {
 
     private void setDataCount() {
 
-        int paramInt = mTotalObjArr.length();
+        int pointCount = mTotalObjArr.length();
         ArrayList<BarEntry> values = new ArrayList<>();
-        for (int i = 0; i < paramInt; i++) {
+        for (int i = 0; i < pointCount; i++) {
             JSONObject itemJson = mTotalObjArr.optJSONObject(i);
             int suchValue = itemJson.optJSONObject("item").optInt("elevation");
 
@@ -122,7 +122,7 @@ public class EchartOptionUtil {
         } else {
             BarDataSet set = new BarDataSet(values, "");
             set.setDrawIcons(false);
-            int[] colors = new int[paramInt];
+            int[] colors = new int[pointCount];
 
 
             // Four colors are used in turn. The index moves on whenever the step ID changes, so
@@ -131,7 +131,7 @@ public class EchartOptionUtil {
             int[] colorser = {ColorTemplate.rgb("#2ecc71"), ColorTemplate.rgb("#f1c40f"), ColorTemplate.rgb("#e74c3c"), ColorTemplate.rgb("#3498db")};
             int colorindex = 0;
             int lastID = 0;
-            for (int i = 0; i < paramInt; i++) {
+            for (int i = 0; i < pointCount; i++) {
 
                 JSONObject itemJson = mTotalObjArr.optJSONObject(i);
 
@@ -223,8 +223,8 @@ public class EchartOptionUtil {
     private int[] caculatePostionX(double realTime) {
 
 
-        int paramInt = mTotalObjArr.length();
-        if (paramInt == 0) {
+        int pointCount = mTotalObjArr.length();
+        if (pointCount == 0) {
             return new int[]{0, 0};
         }
 

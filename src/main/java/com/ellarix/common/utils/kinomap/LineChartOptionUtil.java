@@ -113,9 +113,9 @@ public class LineChartOptionUtil {
 
     private void setDataCount() {
 
-        int paramInt = mTotalObjArr.length();
+        int pointCount = mTotalObjArr.length();
         ArrayList<Entry> listEntity = new ArrayList<>();
-        for (int i = 0; i < paramInt; i++) {
+        for (int i = 0; i < pointCount; i++) {
             JSONObject itemJson = mTotalObjArr.optJSONObject(i);
             // Plots the device level rather than raw elevation, so each step in the line is a
             // level change.
@@ -202,8 +202,8 @@ public class LineChartOptionUtil {
      */
     public String caculatePostionElevation(double realTime) {
 
-        int paramInt = mTotalObjArr.length();
-        if (paramInt == 0) {
+        int pointCount = mTotalObjArr.length();
+        if (pointCount == 0) {
             return "";
         }
 
@@ -235,8 +235,8 @@ public class LineChartOptionUtil {
     private int[] caculatePostionX(double realTime) {
 
 
-        int paramInt = mTotalObjArr.length();
-        if (paramInt == 0) {
+        int pointCount = mTotalObjArr.length();
+        if (pointCount == 0) {
             return new int[]{0, 0};
         }
 

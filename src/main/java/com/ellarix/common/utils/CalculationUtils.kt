@@ -2,6 +2,7 @@ package com.ellarix.common.utils
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.ellarix.common.enumtype.GenderType
 import com.ellarix.common.enumtype.OutdoorSportsModeType
 import com.ellarix.common.network.bean.UserBean
 
@@ -28,7 +29,7 @@ object CalculationUtils {
             val height = userBean.height
             val weight = UnitUtils.divide(userBean.weight, 1000.0) // 当前体重（kg）
             val age = TimeEnhanceUtils.calculateAge(userBean.birthday)
-            if (userBean.gender == 1) {
+            if (userBean.gender == GenderType.Male.id) {
                 // 男性BMR计算
                 (10 * weight) + (6.25 * height) - (5 * age) + 5
             } else {

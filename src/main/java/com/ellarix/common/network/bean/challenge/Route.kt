@@ -118,8 +118,8 @@ data class Route(
                 // Returns null when a null list was written.
                 val dirRoute = parcel.createStringArrayList()
                 var kid: Long?
-                val kid2 = parcel.readInt()
-                kid = if (kid2 == 0) {
+                val kidFlag = parcel.readInt()
+                kid = if (kidFlag == 0) {
                     null
                 } else {
                     parcel.readLong()
@@ -132,9 +132,9 @@ data class Route(
                 val distance = parcel.readInt()
                 val estimatedCalories = parcel.readDouble()
                 val time = parcel.readInt()
-                val kid3 = parcel.readInt() != 0
+                val hasDistances = parcel.readInt() != 0
                 var list: ArrayList<Double>? = null
-                if (kid3) {
+                if (hasDistances) {
                     list = arrayListOf()
                     val size = parcel.readInt()
                     for (i in 0 until size) {

@@ -189,9 +189,9 @@ object CalculationUtils {
         // piece. A repeated second gives a zero interval, speed 0 and no added calories.
         var time = second - currentStartTime
 
-        var distance2 = distance - currentDistance
+        var intervalDistance = distance - currentDistance
         // 计算平均速度
-        val walkSpMph = calculateAverageSpeed(distance2, time)
+        val walkSpMph = calculateAverageSpeed(intervalDistance, time)
         // The baseline moves only after the interval's speed has been computed from the old
         // baseline.
         currentDistance = distance

@@ -258,24 +258,24 @@ object UnitUtils {
      * The centimeter becomes a foot inch system
      */
     fun cmToFtAndIn(cm: Double): ArrayList<Int> {
-        var value1: Int
-        var value2: Int
+        var feet: Int
+        var inches: Int
         // Whole feet come from truncating the quotient, so 180 cm / 30.48 = 5.905 gives 5.
-        value1 = BigDecimal.valueOf(cm).divide(BigDecimal.valueOf(30.48), 8, RoundingMode.HALF_UP).toInt()
-        val valueBig = BigDecimal.valueOf(cm).subtract(BigDecimal.valueOf(value1 * 30.48))
+        feet = BigDecimal.valueOf(cm).divide(BigDecimal.valueOf(30.48), 8, RoundingMode.HALF_UP).toInt()
+        val valueBig = BigDecimal.valueOf(cm).subtract(BigDecimal.valueOf(feet * 30.48))
         val d = BigDecimal.valueOf(2.54)
         // For 180 cm the remainder is 27.6 cm, which gives 10.87 and rounds to 11 in.
-        value2 = valueBig.divide(d, 0, RoundingMode.HALF_UP).toInt()
+        inches = valueBig.divide(d, 0, RoundingMode.HALF_UP).toInt()
         // Rounding can reach 12 in. For 182.5 cm the result is 5 ft 11.85 in, which becomes 6 ft 0
         // in.
-        if (value2 == 12) {
-            value1++
-            value2 = 0
+        if (inches == 12) {
+            feet++
+            inches = 0
         }
         // The list always holds exactly two entries: feet, then inches.
         val ft_in = ArrayList<Int>()
-        ft_in.add(value1)
-        ft_in.add(value2)
+        ft_in.add(feet)
+        ft_in.add(inches)
         return ft_in
     }
 

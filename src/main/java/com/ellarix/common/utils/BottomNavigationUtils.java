@@ -30,12 +30,12 @@ public class BottomNavigationUtils {
                 view = LayoutInflater.from(mBottomNavigationView.getContext()).inflate(R.layout.view_red_point, bottomNavigationMenuView, false);
                 itemView.addView(view);
             }
-            View v2 = view.findViewById(R.id.view_point);
+            View pointView = view.findViewById(R.id.view_point);
             if (mCount <= 0) {
-                v2.setBackgroundResource(R.color.white);
+                pointView.setBackgroundResource(R.color.white);
             }else {
 
-                v2.setBackgroundResource(R.drawable.bg_ee4343_oval);
+                pointView.setBackgroundResource(R.drawable.bg_ee4343_oval);
             }
 
 

@@ -418,8 +418,7 @@ public class DateUtils {
             Date date2 = sdf2.parse(str2);
             aCalendar.setTime(date1);
             bCalendar.setTime(date2);
-            boolean isSameDay = isSameDay(aCalendar, bCalendar);
-           return  isSameDay;
+           return  isSameDay(aCalendar, bCalendar);
 
 
         } catch (Exception e) {

@@ -70,8 +70,7 @@ object PickerUtilsV3 {
     val heightMetric = ArrayList<String>().also { arrayList ->
         for (i in 50..1000 step 50) {
             // Gives 20 entries: 50, 100, …, 1000.
-            val t = i
-            arrayList.add(t.toString())
+            arrayList.add(i.toString())
         }
     }
 
@@ -81,8 +80,7 @@ object PickerUtilsV3 {
     val heightImperial = ArrayList<String>().also { arrayList ->
         for (i in 100..3000 step 100) {
             // Gives 30 entries: 100, 200, …, 3000.
-            val t = i
-            arrayList.add(t.toString())
+            arrayList.add(i.toString())
         }
     }
 

@@ -40,8 +40,7 @@ public class DateUtils {
         Date date = new Date();
         System.out.println(date);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
 
@@ -52,8 +51,7 @@ public class DateUtils {
         Date date = new Date();
         System.out.println(date);
         SimpleDateFormat sdf = new SimpleDateFormat(s);
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static String secondToFormat(long second) {
@@ -325,8 +323,7 @@ public class DateUtils {
         new Pair<>(weekStart, cd.getTime());
         String weekEndStr = simpleDateFormat.format(cd.getTime());
         Date endWeekDate = cd.getTime();
-        String[] weekLabels = getBetweenLabels(weekStart, endWeekDate);
-        return weekLabels;
+        return getBetweenLabels(weekStart, endWeekDate);
     }
 
     /**
@@ -509,8 +506,7 @@ public class DateUtils {
         thisW = new Pair<>(weekStart, cd.getTime());
         String weekEndStr = simpleDateFormat.format(cd.getTime());
         Date endWeekDate = cd.getTime();
-        String[] currentWeekLabelWeeK = DateUtils.getBetweenLabels( weekStart,  endWeekDate);
-        return currentWeekLabelWeeK;
+        return DateUtils.getBetweenLabels( weekStart,  endWeekDate);
     }
 
 

@@ -86,8 +86,7 @@ object MyCalendarUtils {
 
     fun formatToday(): Int {
         // The string round trip truncates the current time to today's local midnight, in seconds.
-        var todayTimeStamp: Int = (TimeUtils.string2Millis(TimeUtils.millis2String(java.util.Calendar.getInstance().getTimeInMillis(), "yyyy-MM-dd 00:00:00")) / 1000).toInt()
-        return todayTimeStamp
+        return (TimeUtils.string2Millis(TimeUtils.millis2String(java.util.Calendar.getInstance().getTimeInMillis(), "yyyy-MM-dd 00:00:00")) / 1000).toInt()
     }
 
     private fun getSchemeCalendar(

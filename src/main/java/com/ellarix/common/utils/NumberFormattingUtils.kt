@@ -147,8 +147,7 @@ object NumberFormattingUtils {
         if (data <= 0) {
             return 0
         }
-        val milesDate = UnitUtils.multiply(data, 1609.344).toInt()
-        return milesDate
+        return UnitUtils.multiply(data, 1609.344).toInt()
     }
 
     fun milesToKm(data: Double): Double {

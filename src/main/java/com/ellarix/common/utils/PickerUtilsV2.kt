@@ -396,8 +396,7 @@ object PickerUtilsV2 {
         // month. Roll changes only the day field, so the month never advances.
         calendar.set(Calendar.DATE, 1)
         calendar.roll(Calendar.DATE, -1)
-        val maxDate = calendar.get(Calendar.DATE)
-        return maxDate
+        return calendar.get(Calendar.DATE)
     }
 
     fun setHeight(height: Double) {

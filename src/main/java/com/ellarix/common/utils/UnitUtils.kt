@@ -173,8 +173,7 @@ object UnitUtils {
     fun poundToGram(weight: Int): Double {
         // This multiplies by the pound factor by dividing by 0.0022046 lb per gram, so 1 lb gives
         // 453.6 g, not the 453.59237 used by getWeightPound.
-        val data = BigDecimal.valueOf(weight.toLong()).divide(BigDecimal("0.0022046"), 1, RoundingMode.HALF_UP).toDouble()
-        return data
+        return BigDecimal.valueOf(weight.toLong()).divide(BigDecimal("0.0022046"), 1, RoundingMode.HALF_UP).toDouble()
     }
 
     /**
@@ -183,8 +182,7 @@ object UnitUtils {
      *@return weight / pound required / g
      */
     fun poundToGram(weight: Double): Double {
-        val data = BigDecimal.valueOf(weight).divide(BigDecimal("0.0022046"), 1, RoundingMode.HALF_UP).toDouble()
-        return data
+        return BigDecimal.valueOf(weight).divide(BigDecimal("0.0022046"), 1, RoundingMode.HALF_UP).toDouble()
     }
 
     /**
@@ -223,8 +221,7 @@ object UnitUtils {
         // is HALF_EVEN. In a US locale, 1234.56 gives "1,234.6".
         val format = NumberFormat.getNumberInstance()
         format.maximumFractionDigits = 1
-        val res = format.format(weight)
-        return res
+        return format.format(weight)
     }
 
     /**

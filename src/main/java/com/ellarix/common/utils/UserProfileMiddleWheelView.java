@@ -54,7 +54,6 @@ public class UserProfileMiddleWheelView extends WheelView {
         float scaleHeight = (float) newHeight / bitMap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bm = Bitmap.createBitmap(bitMap, 0, 0, bitMap.getWidth(), bitMap.getHeight(), matrix, true);
-        return bm;
+        return Bitmap.createBitmap(bitMap, 0, 0, bitMap.getWidth(), bitMap.getHeight(), matrix, true);
     }
 }

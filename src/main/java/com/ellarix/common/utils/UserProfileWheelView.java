@@ -55,7 +55,6 @@ public class UserProfileWheelView extends WheelView {
         float scaleHeight = (float) newHeight / bitMap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bm = Bitmap.createBitmap(bitMap, 0, 0, bitMap.getWidth(), bitMap.getHeight(), matrix, true);
-        return bm;
+        return Bitmap.createBitmap(bitMap, 0, 0, bitMap.getWidth(), bitMap.getHeight(), matrix, true);
     }
 }

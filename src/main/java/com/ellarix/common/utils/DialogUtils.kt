@@ -399,7 +399,7 @@ object DialogUtils {
                 )
                 adapter.setOnItemClickListener { _, _, position ->
                     val dataBean: AreaCodeBean =
-                        adapter.data[position] as AreaCodeBean
+                        adapter.data[position]
                     // Header rows also receive clicks because header click is not disabled; only
                     // non-header rows close the sheet and are passed to block, and the sheet is
                     // dismissed before block runs.

@@ -68,7 +68,7 @@ class DeviceRepository private constructor(private val deviceNetWork: DeviceNetW
                         Log.e("indoorSport", "workoutTypeTag:"+it.tag)
                         // Passes the tag id, not the device id, even though the target parameter
                         // is named deviceId.
-                        it.tag?.let { it1 -> accordingDeviceName2ActivityName(it1.id) }
+                        it.tag?.let { tag -> accordingDeviceName2ActivityName(tag.id) }
                         Log.e("indoorSport", "activityName:"+activityName)
                     }
                 }

@@ -200,7 +200,7 @@ data class Plan(
                 val len = tagIds?.size ?: writeInt(0)
                 writeInt(len as Int)
                 repeat(len as Int){
-                    tagIds?.get(it)?.let { it1 -> writeInt(it1) }
+                    tagIds?.get(it)?.let { tagId -> writeInt(tagId) }
                 }
             }
 

@@ -211,13 +211,13 @@ object HeartRateWatchBandServiceUtils {
         // With no saved device or no address, nothing happens.
         BluetoothStatusUtils.getHeartRateWatchBandDevice()?.device?.let {
             it.address?.let { address ->
-                heartRateWatchBandBean.value?.let { it1 ->
+                heartRateWatchBandBean.value?.let { bandBean ->
                     LogUtils.v("$TAG --> 发起设备连接 - 更新为空闲状态")
                     // The status is reset to IDLE before connecting, so observers stop seeing the
                     // previous SUCCESS or DISCONNECT.
-                    it1.deviceConnectionStatus =
+                    bandBean.deviceConnectionStatus =
                         HeartRateWatchBandDeviceeStatusEnum.IDLE
-                    heartRateWatchBandBean.postValue(it1)
+                    heartRateWatchBandBean.postValue(bandBean)
                 }
 
                 LogUtils.v("$TAG --> 发起设备连接 - 发起")

@@ -150,7 +150,7 @@ object SocketClient : CoroutineScope by MainScope() {
             for (i in 0 until it.size.coerceAtMost(2)) {
                 LogUtils.v("长链接  -->  课程排行数据监听 -> 位置  --> $i")
                 try {
-                    val socketDate: SocketUniversalReturn<SocketRealTimeCoursesRanking> =
+                    val rankingReturn: SocketUniversalReturn<SocketRealTimeCoursesRanking> =
                         GsonUtils.fromJson(
                             it[i].toString(),
                             GsonUtils.getType(
@@ -159,21 +159,21 @@ object SocketClient : CoroutineScope by MainScope() {
                             )
                         )
                     if (isActivity) {
-                        when (socketDate.body.type) {
+                        when (rankingReturn.body.type) {
                             1 -> {
-                                socketData.buddyRanking = socketDate.body
+                                socketData.buddyRanking = rankingReturn.body
                             }
                             3 -> {
-                                socketData.allRanking = socketDate.body
+                                socketData.allRanking = rankingReturn.body
                             }
                         }
                     } else {
-                        when (socketDate.body.type) {
+                        when (rankingReturn.body.type) {
                             1 -> {
-                                socketData.allRanking = socketDate.body
+                                socketData.allRanking = rankingReturn.body
                             }
                             2 -> {
-                                socketData.buddyRanking = socketDate.body
+                                socketData.buddyRanking = rankingReturn.body
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class SocketService : Service() {
         }
     }
 
-    private var mocketBinder: SocketBinder? = null
+    private var mSocketBinder: SocketBinder? = null
 
     /**
      * Carries no methods; binding only keeps the service alive.
@@ -40,11 +40,11 @@ class SocketService : Service() {
     class SocketBinder : Binder()
 
     override fun onBind(intent: Intent?): IBinder? {
-        return mocketBinder
+        return mSocketBinder
     }
 
     override fun onCreate() {
-        mocketBinder = SocketBinder()
+        mSocketBinder = SocketBinder()
         super.onCreate()
         initSocket()
     }

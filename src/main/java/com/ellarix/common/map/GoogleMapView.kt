@@ -160,8 +160,8 @@ class GoogleMapView(): IMapView {
         getCurrentLocation()
         // Without any known fix the camera is left where it is.
         if (location == null) return
-        val lng = LatLng(location!!.latitude, location!!.longitude)
-        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 18f))
+        val latLng = LatLng(location!!.latitude, location!!.longitude)
+        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
     }
 
     @SuppressLint("MissingPermission") //拒绝错误消息 但是本身是获取了权限
@@ -172,15 +172,15 @@ class GoogleMapView(): IMapView {
         getCurrentLocation()
         if (location == null) return
         val fakedData = fakeData(location!!)
-        val lng = LatLng(fakedData.latitude, fakedData.longitude)
+        val latLng = LatLng(fakedData.latitude, fakedData.longitude)
         //第一次应该要获取到相机并且更改相机到当前的位置
         if (isFirst) {
             isFirst = false
-            mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 18f))
+            mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
         }
 
         //保存当前的位置信息
-        saveLocation(lng)
+        saveLocation(latLng)
     }
 
     /**

@@ -23,14 +23,14 @@ class SunnyDeepLinkActivity : AppCompatActivity() {
             "SunnyDeepLink", "onCreate"
         )
         intent?.let { launchIntent ->
-            val it = launchIntent.data!!
-            val scheme = it.scheme
-            val host = it.host
-            val pathSegment = it.pathSegments
+            val uri = launchIntent.data!!
+            val scheme = uri.scheme
+            val host = uri.host
+            val pathSegment = uri.pathSegments
             KLogUtils.e("SunnyDeepLink", "scheme:$scheme")
             KLogUtils.e("SunnyDeepLink", "host:$host")
             KLogUtils.e("SunnyDeepLink", "pathSegment:$pathSegment")
-            KLogUtils.e("SunnyDeepLink", "uri:$it")
+            KLogUtils.e("SunnyDeepLink", "uri:$uri")
             // The scheme and host checks are exact string matches. A link that matches neither is
             // ignored and the activity simply finishes.
             if ((scheme.equals("https") || scheme.equals("http") || scheme.equals("sunny-nebula"))) {//应用域名
@@ -40,16 +40,16 @@ class SunnyDeepLinkActivity : AppCompatActivity() {
                         "deeplink-d.example"
                     )
                 ) {
-                    KLogUtils.e("SunnyDeepLink", "type" + it.getQueryParameter("type"))
-                    KLogUtils.e("SunnyDeepLink", "redirectDate" + it.getQueryParameter("redirectData"))
+                    KLogUtils.e("SunnyDeepLink", "type" + uri.getQueryParameter("type"))
+                    KLogUtils.e("SunnyDeepLink", "redirectDate" + uri.getQueryParameter("redirectData"))
                     var type: Int?
-                    val beforeType = it.getQueryParameter("type")
+                    val beforeType = uri.getQueryParameter("type")
                     // A missing or non-numeric type gives null, which is handled the same as
                     // having no type.
                     type = if (beforeType != null) {
                         beforeType.toIntOrNull()
                     } else null
-                    val redirectDate = it.getQueryParameter("redirectData")
+                    val redirectDate = uri.getQueryParameter("redirectData")
                     if (type != null) {//跳转类型不为空
                         // A user counts as logged in when the stored user info is non-empty.
                         // redirectData may be null when it is passed on.

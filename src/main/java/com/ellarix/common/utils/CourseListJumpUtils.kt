@@ -2,6 +2,7 @@ package com.ellarix.common.utils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ellarix.common.bean.Record
+import com.ellarix.common.enumtype.PostCourseTypeEnum
 import com.ellarix.common.network.bean.CourseDetails
 import com.ellarix.common.network.bean.ImageDetails
 import com.ellarix.common.network.bean.comment.PostCourse
@@ -73,17 +74,17 @@ class CourseListJumpUtils {
          */
         fun goCommonOrRealCourseDetails(postCourse: PostCourse) {
             //课程类型 1课程 2视频(真实scene) 3挑战赛
-            if (postCourse.courseType == 1) {
+            if (postCourse.courseType == PostCourseTypeEnum.COURSE.type) {
                 // Course types other than 1, 2 and 3 fall through every branch and nothing opens.
                 goCourseOrUpcomingDetails(postCourse.cid, postCourse.isUpcoming)
-            } else if (postCourse.courseType == 2) {
+            } else if (postCourse.courseType == PostCourseTypeEnum.WORLD_TOUR.type) {
                 // Only the course id and the 1 in the Record carry data. The image fields are
                 // empty and the ratio is 0.0. This mirrors goKinomapCourseDetails, so keep both in
                 // step.
                 val details = ImageDetails("", "", "", "", "", "", ratio = 0.0)
                 val record = Record(0.0, "", 0L, postCourse.cid, 1, "", "", "", details)
                 RrouterCourseModuleJump.jumpRealSceneDetailsActivity(record)
-            } else if (postCourse.courseType == 3) {
+            } else if (postCourse.courseType == PostCourseTypeEnum.CHALLENGE.type) {
                 // Both branches pass an empty string when teamId is empty. The check exists so
                 // that a null teamId reaches jumpChallenge as "" rather than null.
                 if (postCourse.teamId.isNullOrEmpty()) {

@@ -1,5 +1,7 @@
 package com.ellarix.common.utils
 
+import com.ellarix.common.enum_.FollowType
+
 object FollowUtils {
     /**
      * 是否关注
@@ -8,6 +10,6 @@ object FollowUtils {
      */
     fun isFocus(followType: Int): Boolean {
         // Only 20 and 40 count as followed. Every other value returns false.
-        return followType == 20||followType == 40
+        return followType == FollowType.FOLLOWING.typeValue||followType == FollowType.FRIEND.typeValue
     }
 }

@@ -18,6 +18,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.ellarix.common.R;
+import com.ellarix.common.enumtype.BackgroundDeviceType;
 import com.ellarix.common.utils.ConversionUnitTool;
 import com.ellarix.common.utils.UnitUtils;
 import com.ellarix.common.utils.charts.XYMarkerView;
@@ -272,9 +273,9 @@ public class LineChartOptionUtil {
     public static double caculatePlayerSpeedByType(int type, double deviceSpeed) {
         // 1000 selects the bike curve and 1003 the rower curve. Any other type gets the treadmill
         // curve.
-        if (type == 1000) {//单车
+        if (type == BackgroundDeviceType.Bikes.getId()) {//单车
             return caculateIndoorBikePlayerSpeed(deviceSpeed);
-        } else if (type == 1003) {
+        } else if (type == BackgroundDeviceType.Rower.getId()) {
             //划船器
             return caculateRowerPlayerSpeed(deviceSpeed);
         } else {

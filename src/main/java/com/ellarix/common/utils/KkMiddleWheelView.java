@@ -17,17 +17,17 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * items.
  */
 public class KkMiddleWheelView extends WheelView {
-    private Context mContent;
+    private Context mContext;
     private Paint centreBgPain = new Paint();
 
     public KkMiddleWheelView(Context context) {
         super(context);
-        this.mContent = context;
+        this.mContext = context;
     }
 
     public KkMiddleWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mContent = context;
+        this.mContext = context;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class KkMiddleWheelView extends WheelView {
             // The band is 39.5dp tall and centred on the midline: its top is 19.75dp (half of
             // 39.5) above getHeight() / 2, and it runs from x = 0 to 104dp. getHeight() / 2 is
             // integer division, so a 301px view uses 150.
-            canvas.drawRect(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f), AutoSizeUtils.dp2px(mContent, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f) + AutoSizeUtils.dp2px(mContent, 39.5f), centreBgPain);
+            canvas.drawRect(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f), centreBgPain);
 
         // This runs after the band so the wheel's text is drawn on top of it.
         super.onDraw(canvas);

@@ -17,30 +17,30 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Wheel picker whose grey centre band is rounded on the left end only.
  */
 public class KkWheelView extends WheelView {
-    private Context mContent;
+    private Context mContext;
     private Paint centreBgPain = new Paint();
 
     public KkWheelView(Context context) {
         super(context);
-        this.mContent = context;
+        this.mContext = context;
     }
 
     public KkWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mContent = context;
+        this.mContext = context;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         centreBgPain.setColor(Color.parseColor("#F0F0F0"));
         centreBgPain.setAntiAlias(true);
-        RectF rectF = new RectF(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f), AutoSizeUtils.dp2px(mContent, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f) + AutoSizeUtils.dp2px(mContent, 39.5f));
+        RectF rectF = new RectF(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
         // The whole 104dp band is drawn with a 20dp radius on all four corners.
-        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContent, 20), AutoSizeUtils.dp2px(mContent, 20), centreBgPain);
+        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContext, 20), AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
 
         // This square rectangle runs from 20dp to 104dp, so it covers the right rounded corners
         // and leaves only the left end rounded.
-        RectF rect = new RectF(AutoSizeUtils.dp2px(mContent, 20), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f), AutoSizeUtils.dp2px(mContent, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 19.75f) + AutoSizeUtils.dp2px(mContent, 39.5f));
+        RectF rect = new RectF(AutoSizeUtils.dp2px(mContext, 20), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
         canvas.drawRect(rect, centreBgPain);
 
         // The band must be painted before this call, or it would cover the wheel's text.

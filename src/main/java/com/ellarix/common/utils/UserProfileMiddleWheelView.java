@@ -17,17 +17,17 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * the view.
  */
 public class UserProfileMiddleWheelView extends WheelView {
-    private Context mContent;
+    private Context mContext;
     private Paint centreBgPain = new Paint();
 
     public UserProfileMiddleWheelView(Context context) {
         super(context);
-        mContent = context;
+        mContext = context;
     }
 
     public UserProfileMiddleWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mContent = context;
+        mContext = context;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class UserProfileMiddleWheelView extends WheelView {
         centreBgPain.setColor(Color.parseColor("#F0F0F0"));
         // Band is 32dp tall, centred on the view's midpoint: at 300px height and 2px/dp it runs
         // from 118px to 182px.
-        canvas.drawRect(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16), AutoSizeUtils.dp2px(mContent, 104), getHeight() / 2 + AutoSizeUtils.dp2px(mContent, 16), centreBgPain);
+        canvas.drawRect(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 104), getHeight() / 2 + AutoSizeUtils.dp2px(mContext, 16), centreBgPain);
         // The band must be drawn before the wheel so the item text stays on top of it.
         super.onDraw(canvas);
     }

@@ -18,17 +18,17 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class UserProfileRightWheelView extends WheelView {
 
-    private Context mContent;
+    private Context mContext;
     private Paint centreBgPain = new Paint();
 
     public UserProfileRightWheelView(Context context) {
         super(context);
-        mContent = context;
+        mContext = context;
     }
 
     public UserProfileRightWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mContent = context;
+        mContext = context;
     }
 
     @Override
@@ -37,11 +37,11 @@ public class UserProfileRightWheelView extends WheelView {
         // Antialiasing keeps the curved corners from looking jagged.
         centreBgPain.setAntiAlias(true);
         // Rounded band behind the selected item; the plain rect squares off its left corners
-        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16), AutoSizeUtils.dp2px(mContent, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16) + AutoSizeUtils.dp2px(mContent, 32)), (float)AutoSizeUtils.dp2px(mContent, 20), (float)AutoSizeUtils.dp2px(mContent, 20), centreBgPain);
+        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
         // This rect stops 20dp short of the right edge, which matches the corner radius, so only
         // the right corners stay rounded. At 2px/dp the rounded band spans 0–300px with a 40px
         // radius, and this rect spans 0–260px.
-        canvas.drawRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16), AutoSizeUtils.dp2px(mContent, 150) - AutoSizeUtils.dp2px(mContent, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16) + AutoSizeUtils.dp2px(mContent, 32)), centreBgPain);
+        canvas.drawRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150) - AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPain);
         // Both shapes go down before super.onDraw so the items paint over the band.
         super.onDraw(canvas);
     }

@@ -17,17 +17,17 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * WheelView with a 150dp centre band whose left end is rounded and whose right end is square.
  */
 public class UserProfileWheelView extends WheelView {
-    private Context mContent;
+    private Context mContext;
     private Paint centreBgPain = new Paint();
 
     public UserProfileWheelView(Context context) {
         super(context);
-        mContent = context;
+        mContext = context;
     }
 
     public UserProfileWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mContent = context;
+        mContext = context;
     }
 
     @Override
@@ -36,11 +36,11 @@ public class UserProfileWheelView extends WheelView {
         // Antialiasing keeps the curved corners from looking jagged.
         centreBgPain.setAntiAlias(true);
         // Rounded band behind the selected item; the plain rect squares off its right corners
-        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16), AutoSizeUtils.dp2px(mContent, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16) + AutoSizeUtils.dp2px(mContent, 32)), (float)AutoSizeUtils.dp2px(mContent, 20), (float)AutoSizeUtils.dp2px(mContent, 20), centreBgPain);
+        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
         // This rect starts at 20dp, the corner radius, so only the left corners stay rounded. At
         // 2px/dp it covers 40–300px of the 0–300px band. Its bottom is top plus 32dp, which is the
         // same as the midpoint plus 16dp.
-        canvas.drawRect(new RectF(AutoSizeUtils.dp2px(mContent, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16), AutoSizeUtils.dp2px(mContent, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContent, 16) + AutoSizeUtils.dp2px(mContent, 32)), centreBgPain);
+        canvas.drawRect(new RectF(AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPain);
         // Both shapes go down before super.onDraw so the items paint over the band.
         super.onDraw(canvas);
     }

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class KkMiddleWheelView extends WheelView {
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public KkMiddleWheelView(Context context) {
         super(context);
@@ -32,13 +32,13 @@ public class KkMiddleWheelView extends WheelView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
 
 
             // The band is 39.5dp tall and centred on the midline: its top is 19.75dp (half of
             // 39.5) above getHeight() / 2, and it runs from x = 0 to 104dp. getHeight() / 2 is
             // integer division, so a 301px view uses 150.
-            canvas.drawRect(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f), centreBgPain);
+            canvas.drawRect(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f), centreBgPaint);
 
         // This runs after the band so the wheel's text is drawn on top of it.
         super.onDraw(canvas);

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class KkRightWheelView extends WheelView {
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public KkRightWheelView(Context context) {
         super(context);
@@ -32,17 +32,17 @@ public class KkRightWheelView extends WheelView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
-        centreBgPain.setAntiAlias(true);
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setAntiAlias(true);
         RectF rectF = new RectF(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
         // The whole 104dp band is drawn with a 20dp radius on all four corners.
-        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContext, 20), AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
+        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContext, 20), AutoSizeUtils.dp2px(mContext, 20), centreBgPaint);
 
         // This square rectangle runs from 0 to 84dp (104 - 20), so it covers the left rounded
         // corners and leaves only the right end rounded. Both shapes use the same paint, so their
         // order does not matter.
         RectF rect = new RectF(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104)-AutoSizeUtils.dp2px(mContext, 20), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
-        canvas.drawRect(rect, centreBgPain);
+        canvas.drawRect(rect, centreBgPaint);
 
         // The band must be painted before this call, or it would cover the wheel's text.
         super.onDraw(canvas);

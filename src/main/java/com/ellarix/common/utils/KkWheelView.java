@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class KkWheelView extends WheelView {
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public KkWheelView(Context context) {
         super(context);
@@ -32,16 +32,16 @@ public class KkWheelView extends WheelView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
-        centreBgPain.setAntiAlias(true);
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setAntiAlias(true);
         RectF rectF = new RectF(0, this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
         // The whole 104dp band is drawn with a 20dp radius on all four corners.
-        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContext, 20), AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
+        canvas.drawRoundRect(rectF, AutoSizeUtils.dp2px(mContext, 20), AutoSizeUtils.dp2px(mContext, 20), centreBgPaint);
 
         // This square rectangle runs from 20dp to 104dp, so it covers the right rounded corners
         // and leaves only the left end rounded.
         RectF rect = new RectF(AutoSizeUtils.dp2px(mContext, 20), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f), AutoSizeUtils.dp2px(mContext, 104), this.getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 19.75f) + AutoSizeUtils.dp2px(mContext, 39.5f));
-        canvas.drawRect(rect, centreBgPain);
+        canvas.drawRect(rect, centreBgPaint);
 
         // The band must be painted before this call, or it would cover the wheel's text.
         super.onDraw(canvas);

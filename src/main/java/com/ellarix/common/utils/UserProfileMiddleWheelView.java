@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class UserProfileMiddleWheelView extends WheelView {
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public UserProfileMiddleWheelView(Context context) {
         super(context);
@@ -33,10 +33,10 @@ public class UserProfileMiddleWheelView extends WheelView {
     @Override
     protected void onDraw(Canvas canvas) {
         // Square background band behind the selected item
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
         // Band is 32dp tall, centred on the view's midpoint: at 300px height and 2px/dp it runs
         // from 118px to 182px.
-        canvas.drawRect(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 104), getHeight() / 2 + AutoSizeUtils.dp2px(mContext, 16), centreBgPain);
+        canvas.drawRect(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 104), getHeight() / 2 + AutoSizeUtils.dp2px(mContext, 16), centreBgPaint);
         // The band must be drawn before the wheel so the item text stays on top of it.
         super.onDraw(canvas);
     }

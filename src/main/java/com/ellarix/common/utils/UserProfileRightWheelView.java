@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class UserProfileRightWheelView extends WheelView {
 
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public UserProfileRightWheelView(Context context) {
         super(context);
@@ -33,15 +33,15 @@ public class UserProfileRightWheelView extends WheelView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
         // Antialiasing keeps the curved corners from looking jagged.
-        centreBgPain.setAntiAlias(true);
+        centreBgPaint.setAntiAlias(true);
         // Rounded band behind the selected item; the plain rect squares off its left corners
-        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
+        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPaint);
         // This rect stops 20dp short of the right edge, which matches the corner radius, so only
         // the right corners stay rounded. At 2px/dp the rounded band spans 0–300px with a 40px
         // radius, and this rect spans 0–260px.
-        canvas.drawRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150) - AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPain);
+        canvas.drawRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150) - AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPaint);
         // Both shapes go down before super.onDraw so the items paint over the band.
         super.onDraw(canvas);
     }

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class UserProfileWheelView extends WheelView {
     private Context mContext;
-    private Paint centreBgPain = new Paint();
+    private Paint centreBgPaint = new Paint();
 
     public UserProfileWheelView(Context context) {
         super(context);
@@ -32,15 +32,15 @@ public class UserProfileWheelView extends WheelView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centreBgPain.setColor(Color.parseColor("#F0F0F0"));
+        centreBgPaint.setColor(Color.parseColor("#F0F0F0"));
         // Antialiasing keeps the curved corners from looking jagged.
-        centreBgPain.setAntiAlias(true);
+        centreBgPaint.setAntiAlias(true);
         // Rounded band behind the selected item; the plain rect squares off its right corners
-        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPain);
+        canvas.drawRoundRect(new RectF(0, getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), (float)AutoSizeUtils.dp2px(mContext, 20), (float)AutoSizeUtils.dp2px(mContext, 20), centreBgPaint);
         // This rect starts at 20dp, the corner radius, so only the left corners stay rounded. At
         // 2px/dp it covers 40–300px of the 0–300px band. Its bottom is top plus 32dp, which is the
         // same as the midpoint plus 16dp.
-        canvas.drawRect(new RectF(AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPain);
+        canvas.drawRect(new RectF(AutoSizeUtils.dp2px(mContext, 20), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 150), getHeight() / 2 - AutoSizeUtils.dp2px(mContext, 16) + AutoSizeUtils.dp2px(mContext, 32)), centreBgPaint);
         // Both shapes go down before super.onDraw so the items paint over the band.
         super.onDraw(canvas);
     }

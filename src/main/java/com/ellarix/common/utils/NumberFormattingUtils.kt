@@ -139,8 +139,8 @@ object NumberFormattingUtils {
         }
         // toInt truncates: 1.5 miles -> 2414.016 -> "2414". Non-positive input returns "0.00", not
         // an integer string.
-        val milesDate = UnitUtils.multiply(data, 1609.344).toInt()
-        return milesDate.toString()
+        val meters = UnitUtils.multiply(data, 1609.344).toInt()
+        return meters.toString()
     }
 
     fun milesToMetersInt(data: Double): Int {
@@ -188,8 +188,8 @@ object NumberFormattingUtils {
         if (data <= 0) {
             return "0.00"
         }
-        val kilometersDate = UnitUtils.multiply(data, 1000.0).toInt()
-        return kilometersDate.toString()
+        val meters = UnitUtils.multiply(data, 1000.0).toInt()
+        return meters.toString()
     }
 
     /**
@@ -330,13 +330,13 @@ object NumberFormattingUtils {
                 metersToKilometers(data)
             }
         } else {
-            val kmDate = UnitUtils.divide(data, 1000.0)
+            val kilometers = UnitUtils.divide(data, 1000.0)
             // The threshold compares meters, not kilometers. Below 1000 m three decimals keep
             // whole meters (850 -> "0.850"); otherwise one decimal (12345 -> "12.3").
             return if (data < 1000) {
-                String.format(Locale.ENGLISH, "%.3f", kmDate)
+                String.format(Locale.ENGLISH, "%.3f", kilometers)
             } else {
-                String.format(Locale.ENGLISH, "%.1f", kmDate)
+                String.format(Locale.ENGLISH, "%.1f", kilometers)
             }
         }
     }
@@ -349,8 +349,8 @@ object NumberFormattingUtils {
                 metersToKilometers(data)
             }
         } else {
-            val kmDate = UnitUtils.divide(data, 1000.0)
-            return String.format(Locale.ENGLISH, "%.1f", kmDate)
+            val kilometers = UnitUtils.divide(data, 1000.0)
+            return String.format(Locale.ENGLISH, "%.1f", kilometers)
         }
     }
 

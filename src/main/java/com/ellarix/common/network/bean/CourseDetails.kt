@@ -402,8 +402,8 @@ data class CourseDetails(
 
         // writeString accepts null, so subtitle and warmupUrl need no marker; readString returns
         // null for them on the other side.
-        dest.writeString(this.subtitle as String?)
-        dest.writeString(this.warmupUrl as String?)
+        dest.writeString(this.subtitle)
+        dest.writeString(this.warmupUrl)
         if (this.soundSource == null) {
             dest.writeInt(0)
         } else {

@@ -3,7 +3,6 @@ package com.ellarix.common.network.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellarix.common.network.bean.home.CourseChannelBean
-import java.io.Serializable
 
 data class CourseDevice(
     val tag: CourseChannelBean,
@@ -22,7 +21,6 @@ data class CourseDevice(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The cast fails at runtime unless CourseChannelBean implements Serializable.
-        dest.writeSerializable(tag as Serializable)
+        dest.writeSerializable(tag)
     }
 }

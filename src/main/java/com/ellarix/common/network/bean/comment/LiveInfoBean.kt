@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import com.ellarix.common.network.bean.snaps.Thumb
 
-import java.io.Serializable
 
 data class LiveInfoBean(
     val cid: Long,
@@ -33,9 +32,8 @@ data class LiveInfoBean(
             writeString(liveName)
             writeInt(courseType)
 
-            // This cast throws at runtime unless Thumb implements Serializable. The whole Thumb
-            // goes through Java serialization, not Parcelable.
-            writeSerializable(liveThumb as Serializable)
+            // The whole Thumb goes through Java serialization, not Parcelable.
+            writeSerializable(liveThumb)
             writeString(m3u8)
             writeLong(upcomingTime)
 

@@ -29,8 +29,7 @@ object PickerUtilsV3 {
         for (minute in 1..30) {
             // Gives 30 entries, "10" to "300" in steps of 10. A wheel index of 0 maps to 10
             // minutes.
-            val t = minute * 10
-            arrayList.add(t.toString())
+            arrayList.add((minute * 10).toString())
         }
     }
 
@@ -59,8 +58,7 @@ object PickerUtilsV3 {
     val calories = ArrayList<String>().also { arrayList ->
         for (i in 1..20) {
             // Gives 20 entries, "50" to "1000" in steps of 50.
-            val t = i * 50
-            arrayList.add(t.toString())
+            arrayList.add((i * 50).toString())
         }
     }
 

@@ -24,11 +24,11 @@ import org.json.JSONObject;
 class ApiRequestHandler extends WebViewJavascriptBridge.BaseHandler {
    
     public static final String NAME = "api";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ApiRequestHandler(Fragment activity) {
+    public ApiRequestHandler(Fragment fragment) {
         name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

@@ -26,11 +26,11 @@ import org.json.JSONObject;
 class ApiRequestHandler2 extends WebViewJavascriptBridge.BaseHandler {
 
     public static final String NAME = "api2";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ApiRequestHandler2(Fragment activity) {
+    public ApiRequestHandler2(Fragment fragment) {
         name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,18 +16,18 @@ import org.json.JSONObject;
 小游戏*/
  class ChallengeGameEvents extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "challengeGameEvents";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ChallengeGameEvents(Fragment activity) {
+    public ChallengeGameEvents(Fragment fragment) {
         name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback) {
         Log.e("小游戏 challengeGameEvents","PPPPH:"+data.toString());
 
-        BridgeWebFragment bridgeWebFragment = (BridgeWebFragment)this.activity;
+        BridgeWebFragment bridgeWebFragment = (BridgeWebFragment)this.fragment;
         try {
             JSONObject object1 = new JSONObject(data.toString());
             JSONObject object = object1.optJSONObject("data");

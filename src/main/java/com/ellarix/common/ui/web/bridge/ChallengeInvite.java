@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus;
 挑战邀请*/
  class ChallengeInvite extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "inviteChallenge";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ChallengeInvite(Fragment activity) {
+    public ChallengeInvite(Fragment fragment) {
         name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
 挑战分享*/
  class ChallengeShare extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "shareChallenge";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ChallengeShare(Fragment activity) {
+    public ChallengeShare(Fragment fragment) {
         name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,11 +14,11 @@ import org.json.JSONObject;
  class ChallengeToFriendsList extends WebViewJavascriptBridge.BaseHandler {
 
     public static final String NAME = "inviteFriendChallenge";
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ChallengeToFriendsList(Fragment activity) {
+    public ChallengeToFriendsList(Fragment fragment) {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

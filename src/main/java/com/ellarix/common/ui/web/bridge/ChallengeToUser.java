@@ -9,13 +9,13 @@ import org.greenrobot.eventbus.EventBus;
 
 class ChallengeToUser extends WebViewJavascriptBridge.BaseHandler {
 
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "getUser";
 
-    public ChallengeToUser(Fragment activity) {
+    public ChallengeToUser(Fragment fragment) {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

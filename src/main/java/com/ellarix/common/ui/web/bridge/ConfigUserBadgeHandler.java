@@ -13,16 +13,16 @@ import org.greenrobot.eventbus.EventBus;
 
 class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     private Observer<Boolean> badgeObserver;
 
     public static final String NAME = "configUserBadge";
 
-    public ConfigUserBadgeHandler(Fragment activity)
+    public ConfigUserBadgeHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,7 +36,7 @@ class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
         }
         else
         {
-            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) activity).viewModel;
+            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) fragment).viewModel;
 
             if (badgeObserver != null)
             {
@@ -61,7 +61,7 @@ class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
                     callback.onCallback(true);
                 }
             };
-            viewModel.getConfigUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), badgeObserver);
+            viewModel.getConfigUserBadgeLivedata().observe(((BridgeWebFragment) fragment).getViewLifecycleOwner(), badgeObserver);
             armed[0] = true;
             Message message = Message.obtain();
             message.what = 17;

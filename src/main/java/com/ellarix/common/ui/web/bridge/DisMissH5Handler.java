@@ -6,21 +6,21 @@ import androidx.fragment.app.Fragment;
 
 class DisMissH5Handler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "DisMissH5";
 
-    public DisMissH5Handler(Fragment activity)
+    public DisMissH5Handler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
         Log.e("退出h5", "PPPPH:" + data);
-        activity.getActivity().finish();
+        fragment.getActivity().finish();
     }
 
 }

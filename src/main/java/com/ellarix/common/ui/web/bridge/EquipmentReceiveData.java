@@ -14,15 +14,15 @@ import com.ellarix.common.ui.web.BridgeWebFragment;
  */
 class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
     private WebViewJavascriptBridge bridge;
     public static final String NAME = "equipmentReceiveData";
     private ChallengeGameWorkoutDataBean workoutDataBean;
 
-    public EquipmentReceiveData(Fragment activity)
+    public EquipmentReceiveData(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
         this.bridge = bridge;
 
         workoutDataBean = new ChallengeGameWorkoutDataBean(0.0, 0.0);
@@ -35,7 +35,7 @@ class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
         Log.e("小游戏 equipmentReceiveData", "PPPPH:" + data);
         try
         {
-            BridgeWebFragment fragment = (BridgeWebFragment) activity;
+            BridgeWebFragment fragment = (BridgeWebFragment) this.fragment;
 
             workoutDataBean.setDistance(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getDistance());
             workoutDataBean.setSpeed(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getSpeed());

@@ -13,14 +13,14 @@ import com.ellarix.common.ui.web.BridgeWebFragment;
  */
 class EquipmentUnit extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
     public static final String NAME = "equipmentUnit";
     private ChallengeMetricBean isMetricBean;
 
-    public EquipmentUnit(Fragment activity)
+    public EquipmentUnit(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
         isMetricBean = new ChallengeMetricBean(false);
     }
 
@@ -31,7 +31,7 @@ class EquipmentUnit extends WebViewJavascriptBridge.BaseHandler
 
         try
         {
-            boolean metric = ((BridgeWebFragment) activity).isMetric();
+            boolean metric = ((BridgeWebFragment) fragment).isMetric();
             isMetricBean.setMetric(metric);
             callback.onCallback(GsonUtils.toJson(isMetricBean));
         } catch (Exception e)

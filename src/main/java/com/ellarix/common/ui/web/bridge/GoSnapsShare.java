@@ -24,14 +24,14 @@ import org.json.JSONObject;
 
 class GoSnapsShare extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "shareAction";
 
-    public GoSnapsShare(Fragment activity)
+    public GoSnapsShare(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -48,7 +48,7 @@ class GoSnapsShare extends WebViewJavascriptBridge.BaseHandler
             String shareUrl = result.optString("shareUrl");
             if (!TextUtils.isEmpty(shareImgUrl))
             {
-                MaterialDialog progressDialog = new MaterialDialog(activity.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR()).cancelable(false).cornerRadius(8f, null).maxWidth(R.dimen.size_120dp, null);
+                MaterialDialog progressDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR()).cancelable(false).cornerRadius(8f, null).maxWidth(R.dimen.size_120dp, null);
 
                 JavaToKtUtilsKt.customViewMaterialDialog(progressDialog, R.layout.custom_progress_dialog_view);
 
@@ -74,10 +74,10 @@ class GoSnapsShare extends WebViewJavascriptBridge.BaseHandler
                         {
                             response.close();
                         }
-                        activity.requireActivity().runOnUiThread(() -> {
+                        fragment.requireActivity().runOnUiThread(() -> {
                             if (bitmap != null)
                             {
-                                DialogUtils.INSTANCE.showShareDialog(activity, bitmap, shareUrl, "", false, () -> null).show();
+                                DialogUtils.INSTANCE.showShareDialog(fragment, bitmap, shareUrl, "", false, () -> null).show();
                             }
 
                             progressDialog.dismiss();

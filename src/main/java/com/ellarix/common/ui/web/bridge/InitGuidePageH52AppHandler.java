@@ -8,19 +8,19 @@ class InitGuidePageH52AppHandler extends WebViewJavascriptBridge.BaseHandler
 {
     public static final String NAME = "initGuidePage";
     private WebViewJavascriptBridge bridge;
-    private Fragment activity;
+    private Fragment fragment;
 
-    public InitGuidePageH52AppHandler(Fragment activity, WebViewJavascriptBridge bridge)
+    public InitGuidePageH52AppHandler(Fragment fragment, WebViewJavascriptBridge bridge)
     {
         this.name = NAME;
         this.bridge = bridge;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
-        String user = ((BridgeWebFragment) activity).getUserJsonStr();
+        String user = ((BridgeWebFragment) fragment).getUserJsonStr();
 
         bridge.callHandler(NAME, user, new WebViewJavascriptBridge.ResponseCallback()
         {

@@ -6,19 +6,19 @@ import com.ellarix.common.ui.web.BridgeWebFragment;
 
 class JumpToMainCourseHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
     public static final String NAME = "jumpToMainCourse";
 
-    public JumpToMainCourseHandler(Fragment activity)
+    public JumpToMainCourseHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Object data, final WebViewJavascriptBridge.ResponseCallback callback)
     {
 
-        ((BridgeWebFragment) activity).goMainCourse();
+        ((BridgeWebFragment) fragment).goMainCourse();
     }
 }

@@ -9,14 +9,14 @@ import org.greenrobot.eventbus.EventBus;
 
 class LogEventHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "logEvent";
 
-    public LogEventHandler(Fragment activity)
+    public LogEventHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override

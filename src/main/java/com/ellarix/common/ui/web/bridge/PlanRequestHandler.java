@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 class PlanRequestHandler extends WebViewJavascriptBridge.BaseHandler {
 
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "createPlan";
 
-    public PlanRequestHandler(Fragment activity) {
+    public PlanRequestHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,7 +31,7 @@ class PlanRequestHandler extends WebViewJavascriptBridge.BaseHandler {
                 JSONObject result = root.optJSONObject("data");
                 int type = result.optInt("type");
                 String dataStr = result.optString("data", "get");
-                ((BridgeWebFragment) activity).createPlan(type, dataStr);
+                ((BridgeWebFragment) fragment).createPlan(type, dataStr);
             }
         } catch (JSONException e) {
             e.printStackTrace();

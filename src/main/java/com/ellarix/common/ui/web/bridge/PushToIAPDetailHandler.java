@@ -16,14 +16,14 @@ import org.json.JSONObject;
  */
 class PushToIAPDetailHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "PushToIAPDetail";
 
-    public PushToIAPDetailHandler(Fragment activity)
+    public PushToIAPDetailHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,7 +36,7 @@ class PushToIAPDetailHandler extends WebViewJavascriptBridge.BaseHandler
             String redeem = result.optString("redeem", "");
             UserSubscriptionBean userSubscriptionBean = GsonUtils.fromJson(redeem, UserSubscriptionBean.class);
             RrouterMeModuleJump.INSTANCE.jumpMemberTranslationActivity(userSubscriptionBean);
-            activity.getActivity().finish();
+            fragment.getActivity().finish();
         } catch (JSONException e)
         {
             e.printStackTrace();

@@ -9,14 +9,14 @@ import com.ellarix.common.network.utils.RrouterMeModuleJump;
  */
 class PushToIAPHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "PushToIAP";
 
-    public PushToIAPHandler(Fragment activity)
+    public PushToIAPHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ class PushToIAPHandler extends WebViewJavascriptBridge.BaseHandler
 
         RrouterMeModuleJump.INSTANCE.jumpMemberPurchaseActivity(null);
 
-        activity.getActivity().finish();
+        fragment.getActivity().finish();
 
     }
 

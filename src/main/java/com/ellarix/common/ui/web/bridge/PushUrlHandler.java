@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 class PushUrlHandler extends WebViewJavascriptBridge.BaseHandler {
 
-	private Fragment activity;
+	private Fragment fragment;
 	
 	public static final String NAME = "pushUrl";
 	
-	public PushUrlHandler(Fragment activity) {
+	public PushUrlHandler(Fragment fragment) {
 		this.name = NAME;
-		this.activity = activity;
+		this.fragment = fragment;
 	}
 
 	@Override

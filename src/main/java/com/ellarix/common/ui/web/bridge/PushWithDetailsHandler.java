@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 class PushWithDetailsHandler extends WebViewJavascriptBridge.BaseHandler {
 
-	private Fragment activity;
+	private Fragment fragment;
 	
 	public static final String NAME = "PushWithDetails";
 	
-	public PushWithDetailsHandler(Fragment activity) {
+	public PushWithDetailsHandler(Fragment fragment) {
 		this.name = NAME;
-		this.activity = activity;
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class PushWithDetailsHandler extends WebViewJavascriptBridge.BaseHandler {
 		    if (type.equals("home")) {
 				ARouter.getInstance().build("/home").navigation();
 			} else if (type.equals("backpage")) {
-				((BridgeWebFragment)activity).doPageBack();
+				((BridgeWebFragment)fragment).doPageBack();
 			} else if (type.equals("autologin")) {
 			} else if (type.equals("loginout")) {
 				SpUtils.INSTANCE.clearUserInformation();

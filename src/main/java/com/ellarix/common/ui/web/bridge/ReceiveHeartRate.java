@@ -13,14 +13,14 @@ import com.ellarix.common.ui.web.BridgeWebFragment;
  */
 class ReceiveHeartRate extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
     public static final String NAME = "receiveHeartRate";
     private ReceiveHeartRateBean heartRateBean;
 
-    public ReceiveHeartRate(Fragment activity)
+    public ReceiveHeartRate(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
         heartRateBean = new ReceiveHeartRateBean();
     }
 
@@ -30,7 +30,7 @@ class ReceiveHeartRate extends WebViewJavascriptBridge.BaseHandler
         Log.e("小游戏 receiveHeartRate", "PPPPH:" + data);
         try
         {
-            heartRateBean.setHeartRate(((BridgeWebFragment) activity).getHeartRate());
+            heartRateBean.setHeartRate(((BridgeWebFragment) fragment).getHeartRate());
 
             callback.onCallback(GsonUtils.toJson(heartRateBean));
 

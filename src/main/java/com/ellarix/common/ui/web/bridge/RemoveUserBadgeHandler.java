@@ -13,14 +13,14 @@ import org.greenrobot.eventbus.EventBus;
 
 class RemoveUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
 {
-    private Fragment activity;
+    private Fragment fragment;
 
     public static final String NAME = "removeUserBadge";
 
-    public RemoveUserBadgeHandler(Fragment activity)
+    public RemoveUserBadgeHandler(Fragment fragment)
     {
         this.name = NAME;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,10 +35,10 @@ class RemoveUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
         else
         {
 
-            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) activity).viewModel;
+            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) fragment).viewModel;
 
             final boolean[] registering = {true};
-            viewModel.getRemoveUserBadgeLivedata().observe(((BridgeWebFragment) activity).getViewLifecycleOwner(), new Observer<Boolean>()
+            viewModel.getRemoveUserBadgeLivedata().observe(((BridgeWebFragment) fragment).getViewLifecycleOwner(), new Observer<Boolean>()
             {
                 @Override
                 public void onChanged(Boolean aBoolean)

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 class ShareBothSide extends WebViewJavascriptBridge.BaseHandler{
     public static final String NAME = "shareBothSide";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ShareBothSide(Fragment c) {
+    public ShareBothSide(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
     }
 
     /**
@@ -46,13 +46,13 @@ class ShareBothSide extends WebViewJavascriptBridge.BaseHandler{
                 courseShareInfo.setExerciseIcon(object.optString("exerciseIcon"));
                 courseShareInfo.setExerciseTitle(object.optString("exerciseTitle"));
                 // Passes true where ShareOutSide passes false for the same page.
-                WorkoutDataShareActivity.Companion.startActivity(activity.requireActivity(),courseShareInfo,true);
+                WorkoutDataShareActivity.Companion.startActivity(fragment.requireActivity(),courseShareInfo,true);
 
             }else if(midYearReport!=null){
                 // getLong throws if userId is missing or not numeric. The catch below swallows it,
                 // so no page opens.
                 long userId=midYearReport.getLong("userId");
-                YearDataShareActivity.Companion.startActivity(activity.requireActivity(),userId);
+                YearDataShareActivity.Companion.startActivity(fragment.requireActivity(),userId);
 
 
             }

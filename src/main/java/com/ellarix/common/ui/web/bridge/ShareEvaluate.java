@@ -23,11 +23,11 @@ import org.json.JSONObject;
 class ShareEvaluate extends WebViewJavascriptBridge.BaseHandler{
     public static final String NAME = "evaluate";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ShareEvaluate(Fragment c) {
+    public ShareEvaluate(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 class ShareGoalChallengeHandler extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "shareGoalChallenge";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ShareGoalChallengeHandler(Fragment c) {
+    public ShareGoalChallengeHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

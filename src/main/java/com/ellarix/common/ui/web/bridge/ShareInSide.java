@@ -19,11 +19,11 @@ class ShareInSide extends WebViewJavascriptBridge.BaseHandler{
 
     public static final String NAME = "shareInSide";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ShareInSide(Fragment c) {
+    public ShareInSide(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 class ShareOutSide extends WebViewJavascriptBridge.BaseHandler{
     public static final String NAME = "shareOutSide";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ShareOutSide(Fragment c) {
+    public ShareOutSide(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 
@@ -47,12 +47,12 @@ class ShareOutSide extends WebViewJavascriptBridge.BaseHandler{
                 WorkOverRecordBean courseShareInfo = GsonUtils.fromJson(workOverRecord.toString(),WorkOverRecordBean.class);
                 courseShareInfo.setExerciseIcon(object.optString("exerciseIcon"));
                 courseShareInfo.setExerciseTitle(object.optString("exerciseTitle"));
-                WorkoutDataShareActivity.Companion.startActivity(activity.requireActivity(),courseShareInfo,false);
+                WorkoutDataShareActivity.Companion.startActivity(fragment.requireActivity(),courseShareInfo,false);
             }else if (midYearReport!=null){
                 // A missing or non-numeric userId throws here. The catch swallows it, so the year
                 // page does not open.
                 long userId=midYearReport.getLong("userId");
-                YearDataShareActivity.Companion.startActivity(activity.requireActivity(),userId);
+                YearDataShareActivity.Companion.startActivity(fragment.requireActivity(),userId);
             }
 
         }catch (Exception e){

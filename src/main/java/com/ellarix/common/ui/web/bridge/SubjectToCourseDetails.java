@@ -18,15 +18,15 @@ import org.json.JSONObject;
  */
 class SubjectToCourseDetails extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "pushJump";
-    private Fragment activity;
+    private Fragment fragment;
     private  int rootIndex;
     private  int isActive;
 
-    public SubjectToCourseDetails(Fragment c, int rootIndex, int isActive) {
+    public SubjectToCourseDetails(Fragment fragment, int rootIndex, int isActive) {
         this.name = NAME;
         this.rootIndex = rootIndex;
         this.isActive = isActive;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

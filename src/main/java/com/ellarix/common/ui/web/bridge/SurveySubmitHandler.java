@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus;
 class SurveySubmitHandler extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "surveySubmit";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public SurveySubmitHandler(Fragment c) {
+    public SurveySubmitHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

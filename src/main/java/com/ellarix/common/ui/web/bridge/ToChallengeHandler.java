@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus;
 class ToChallengeHandler extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "startChallenge";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public ToChallengeHandler(Fragment c) {
+    public ToChallengeHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

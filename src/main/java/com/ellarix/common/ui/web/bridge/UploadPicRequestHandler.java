@@ -13,11 +13,11 @@ import org.json.JSONObject;
 class UploadPicRequestHandler extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "uploadPic";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public UploadPicRequestHandler(Fragment c) {
+    public UploadPicRequestHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 
@@ -36,7 +36,7 @@ class UploadPicRequestHandler extends WebViewJavascriptBridge.BaseHandler {
 
 
 
-            ((BridgeWebFragment)activity).uploadPic(type,callback);
+            ((BridgeWebFragment)fragment).uploadPic(type,callback);
 
 
         } catch (JSONException e) {

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 class UserShowAlertHandler extends WebViewJavascriptBridge.BaseHandler {
     public static final String NAME = "userShowAlert";
 
-    private Fragment activity;
+    private Fragment fragment;
 
-    public UserShowAlertHandler(Fragment c) {
+    public UserShowAlertHandler(Fragment fragment) {
         this.name = NAME;
-        this.activity = c;
+        this.fragment = fragment;
 
     }
 

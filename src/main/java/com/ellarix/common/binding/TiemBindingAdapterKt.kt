@@ -17,9 +17,9 @@ fun conversionSeconds(textView: TextView, t: Int?) {
     t?.let {
         val se = t % 60
         val min = t / 60
-        val ed1 = String.format("%02d", min)
-        val ed2 = String.format("%02d", se)
-        textView.text = "$ed1:$ed2"
+        val minutes = String.format("%02d", min)
+        val seconds = String.format("%02d", se)
+        textView.text = "$minutes:$seconds"
     }
 }
 
@@ -31,9 +31,9 @@ fun conversionDetailed(textView: TextView, t: Int?) {
         // t is in seconds. Converting to Long before multiplying avoids Int overflow, and the date
         // is formatted in the device's default time zone.
         val time: Long = t.toLong() * 1000
-        val d = Date(time)//将值转换成date类型
-        val time1 = sdf.format(d)//利用已经定义好的sdf转换
-        textView.text = time1
+        val date = Date(time)//将值转换成date类型
+        val formatted = sdf.format(date)//利用已经定义好的sdf转换
+        textView.text = formatted
     }
 
 }

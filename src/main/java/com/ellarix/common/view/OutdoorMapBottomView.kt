@@ -152,10 +152,10 @@ class OutdoorMapBottomView @JvmOverloads constructor(
     }
 
     fun formatTime(time: Int): String {
-        val time1 = time / 60
-        val time2 = time % 60
-        val minutes = String.format("%02d", time1)
-        val seconds = String.format("%02d", time2)
+        val minuteCount = time / 60
+        val secondCount = time % 60
+        val minutes = String.format("%02d", minuteCount)
+        val seconds = String.format("%02d", secondCount)
         return "$minutes:$seconds"
     }
 

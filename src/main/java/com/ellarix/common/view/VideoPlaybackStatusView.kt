@@ -184,12 +184,12 @@ class VideoPlaybackStatusView @JvmOverloads constructor(
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 isSeeking = true
                 clearAutoFullScreen()
-                var thumb1: Drawable? =
+                var thumb: Drawable? =
                     context.resources.getDrawable(R.drawable.ic_thumb_white_round_shape_clicked)
-                dataBinding.timeProgressBar.thumb = thumb1
-                val progress1 =
+                dataBinding.timeProgressBar.thumb = thumb
+                val track =
                     context.resources.getDrawable(R.drawable.view_video_initial_loading_background_click)
-                dataBinding.timeProgressBar.progressDrawable = progress1
+                dataBinding.timeProgressBar.progressDrawable = track
                 dataBinding.llMoveInfo.visibility = View.VISIBLE
             }
 
@@ -202,9 +202,9 @@ class VideoPlaybackStatusView @JvmOverloads constructor(
                 var thumb: Drawable? =
                     context.resources.getDrawable(R.drawable.ic_thumb_white_round_shape_normal)
                 dataBinding.timeProgressBar.thumb = thumb
-                val progress1 =
+                val track =
                     context.resources.getDrawable(R.drawable.view_video_initial_loading_background_normal)
-                dataBinding.timeProgressBar.progressDrawable = progress1
+                dataBinding.timeProgressBar.progressDrawable = track
                 dataBinding.llMoveInfo.visibility = View.GONE
             }
         })
@@ -629,9 +629,9 @@ class VideoPlaybackStatusView @JvmOverloads constructor(
                 var thumb: Drawable? =
                     context.resources.getDrawable(R.drawable.ic_thumb_white_round_shape_normal)
                 dataBinding.timeProgressBar.thumb = thumb
-                val progress1 =
+                val track =
                     context.resources.getDrawable(R.drawable.view_video_initial_loading_background_normal)
-                dataBinding.timeProgressBar.progressDrawable = progress1
+                dataBinding.timeProgressBar.progressDrawable = track
                 dataBinding.llMoveInfo.visibility = View.GONE
             }
             progressAnimator.addListener(object : Animator.AnimatorListener {

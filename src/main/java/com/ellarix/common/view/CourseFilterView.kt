@@ -108,9 +108,9 @@ class CourseFilterView : LinearLayout {
                             dataBinding.ivTime.setImageResource(R.drawable.com_icon_tour_down)
                         }
                     })
-                    this.setOnDoneListener { text ,text1->
-                        minProgressTime = text.toFloat().roundToInt()
-                        maxProgressTime = text1.toFloat().roundToInt()
+                    this.setOnDoneListener { minValue ,maxValue->
+                        minProgressTime = minValue.roundToInt()
+                        maxProgressTime = maxValue.roundToInt()
                         // When the full range is chosen the text is cleared, so the hint shows
                         // instead of "0-180min".
                         if(minProgressTime == minTime && maxProgressTime == maxTime){
@@ -205,10 +205,10 @@ class CourseFilterView : LinearLayout {
                     this.setOnPopupWindowShowListener {
                         dataBinding.ivFilter.setImageResource(R.drawable.com_icon_tour_filter_se)
                     }
-                    this.setOnDoneListener { list, text, text1 ->
+                    this.setOnDoneListener { list, minValue, maxValue ->
                         sceneTypeSelectItem = list
-                        minProgressDistance = text.toFloat().roundToInt()
-                        maxProgressDistance = text1.toFloat().roundToInt()
+                        minProgressDistance = minValue.roundToInt()
+                        maxProgressDistance = maxValue.roundToInt()
                         setCallback()
                     }
                 }.showPopupWindow(dataBinding.intensityLayout)

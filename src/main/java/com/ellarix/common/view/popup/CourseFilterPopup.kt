@@ -126,8 +126,8 @@ class CourseFilterPopup(
             // Selected scenes plus the current thumb values are passed back. The list may be
             // empty.
             onDoneCallback?.invoke(
-                list, databinding.range.leftSeekBar.progress.toFloat(),
-                databinding.range.rightSeekBar.progress.toFloat()
+                list, databinding.range.leftSeekBar.progress,
+                databinding.range.rightSeekBar.progress
             )
             dismiss()
         }

@@ -51,9 +51,9 @@ class NoAvaliableDevicesDialog : BaseDialogFragment<DialogNoAvaliableDevicesBind
      * clickable.
      */
     private fun initNoAvailableContent() {
-        val ssb1 = SpannableStringBuilder()
-        ssb1.append(requireContext().getString(R.string.equip_assist_content))
-        val styleSpan1 = object : ClickableSpan() {
+        val builder = SpannableStringBuilder()
+        builder.append(requireContext().getString(R.string.equip_assist_content))
+        val linkSpan = object : ClickableSpan() {
             // super is not called, so the default link colour and underline are replaced by this
             // colour with no underline.
             override fun updateDrawState(ds: TextPaint) {
@@ -67,11 +67,11 @@ class NoAvaliableDevicesDialog : BaseDialogFragment<DialogNoAvaliableDevicesBind
         }
         // Start offset of the link phrase. For example, with a 30-char message and a 4-char
         // phrase, the span covers [30, 34).
-        val end1 = ssb1.length
-        ssb1.append(requireContext().getString(R.string.equip_assist_content_here_btn))
-        ssb1.setSpan(styleSpan1, end1, ssb1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val linkStart = builder.length
+        builder.append(requireContext().getString(R.string.equip_assist_content_here_btn))
+        builder.setSpan(linkSpan, linkStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Sets an immutable copy, so later edits to the builder do not reach the view.
-        dataBinding.noAvailableContent.text = SpannedString(ssb1)
+        dataBinding.noAvailableContent.text = SpannedString(builder)
         // Without this movement method the ClickableSpan never receives taps.
         dataBinding.noAvailableContent.movementMethod =
             LinkMovementMethodCompat.getInstance()

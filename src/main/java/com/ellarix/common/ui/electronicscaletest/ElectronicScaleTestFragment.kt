@@ -82,9 +82,9 @@ class ElectronicScaleTestFragment :
 
     fun bindElectronicScaleService() {
         LogUtils.v("频器  --->  蓝牙服务  -->   绑定电子秤蓝牙服务")
-        val intent1 = Intent(requireActivity(), ElectronicScaleService::class.java)
+        val intent = Intent(requireActivity(), ElectronicScaleService::class.java)
         // Remember whether binding succeeded, so unbinding is attempted only for a live binding.
-        isBindElectronicScaleService = requireActivity().bindService(intent1, electronicScaleDevicConn, Context.BIND_AUTO_CREATE)
+        isBindElectronicScaleService = requireActivity().bindService(intent, electronicScaleDevicConn, Context.BIND_AUTO_CREATE)
     }
 
     fun untieElectronicScaleService() {

@@ -9,7 +9,7 @@ import com.ellarix.common.base.BaseDialogFragment
 import com.ellarix.common.databinding.DialogCommonBinding
 
 class CommonDialog (
-    var t: String,
+    var titleText: String,
     var content: String,
     var determine: () -> Unit,
     var isShowOK: Boolean  = true,
@@ -35,7 +35,7 @@ class CommonDialog (
     }
 
     private fun initView() {
-        dataBinding.title.text = t
+        dataBinding.title.text = titleText
         dataBinding.content.text = content
         // The callback is copied only once the view exists, so a click before then does nothing.
         onDetermineCallback = determine

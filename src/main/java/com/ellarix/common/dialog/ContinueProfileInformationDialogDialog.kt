@@ -11,7 +11,7 @@ import com.ellarix.common.databinding.DialogContinueProfileinformationBinding
  * The default button labels are read from resources when the dialog object is constructed.
  */
 class ContinueProfileInformationDialogDialog(
-    var t: String, var determine: (() -> Unit),
+    var titleText: String, var determine: (() -> Unit),
     var cancel: (() -> Unit), var isShowOK: Boolean = true, var isShowNo: Boolean = true, var determineContent: String = StringUtils.getString(
         R.string.ok
     ), var cancelContent: String = StringUtils.getString(R.string.no_thanks)
@@ -36,7 +36,7 @@ class ContinueProfileInformationDialogDialog(
     }
 
     private fun initView() {
-        dataBinding.title.text = t
+        dataBinding.title.text = titleText
         onDetermineCallback = determine
         onCancelCallback = cancel
         // Buttons are only ever hidden here, never shown again; the flags are read once, when the

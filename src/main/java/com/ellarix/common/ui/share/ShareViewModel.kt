@@ -196,8 +196,8 @@ class ShareViewModel : BaseViewModel() {
     fun getShareImgUrl(url: String, isShowDialog: Boolean = false) {
         launchGo({
             LogUtils.v("获取分享地址Url")
-            var str1 = ""
-            var str2 = ""
+            var insideUrl = ""
+            var outsideUrl = ""
             defUI.showAsyncDialog.call()
             // Clears the loading dialog if the inner coroutine fails outside the try block.
             val handler = CoroutineExceptionHandler { _, _ ->
@@ -213,16 +213,16 @@ class ShareViewModel : BaseViewModel() {
                     // text, for example "abc" becomes "abc0" and "abc1". Each task writes its own
                     // variable.
                     val taskA = async {
-                        str1 = shareRepository.getShareImgUrl(url + 0)
+                        insideUrl = shareRepository.getShareImgUrl(url + 0)
                     }
                     val taskB = async {
-                        str2 = shareRepository.getShareImgUrl(url + 1)
+                        outsideUrl = shareRepository.getShareImgUrl(url + 1)
                     }
                     // Both requests must succeed before a SharePicUrlBean is posted. If either
                     // fails, shareImgUrlFail is posted instead.
                     awaitAll(taskA, taskB)
                     // 请求成功通知
-                    sharePicUrlBean.postValue(SharePicUrlBean(str1, str2))
+                    sharePicUrlBean.postValue(SharePicUrlBean(insideUrl, outsideUrl))
                 } catch (e: Exception) {
                     // 失败时通知并关闭加载框
                     shareImgUrlFail.postValue(true)

@@ -85,9 +85,9 @@ class YearDataShareViewModel : BaseViewModel() {
         }
         launchGo(
             {
-                val str = courseRepository.getShortLink(shortlinkbean.requestType,shortlinkbean.completeUrl)
-                LogUtils.v( "在哪里  --> 获取短链接 -->  $str  ")
-               shortlinkbean.shortaUrl = str
+                val shortUrl = courseRepository.getShortLink(shortlinkbean.requestType,shortlinkbean.completeUrl)
+                LogUtils.v( "在哪里  --> 获取短链接 -->  $shortUrl  ")
+               shortlinkbean.shortaUrl = shortUrl
                 shortLink.postValue(shortlinkbean)
                 LogUtils.v( "在哪里  --> 获取短链接 请求成功-->  $shortlinkbean  ")
             },

@@ -80,40 +80,40 @@ class HeadNavigationView @JvmOverloads constructor(
         // declared default.
         val indexCount = typedArray.indexCount
         for (i in 0 until indexCount) {
-            when (val attr1 = typedArray.getIndex(i)) {
+            when (val index = typedArray.getIndex(i)) {
                 R.styleable.HeadNavigationView_HeadTitleOne -> {
                     // Concatenating with "" turns a null string result into the text "null".
-                    mHeadTitleOne = "" + typedArray.getString(attr1)
+                    mHeadTitleOne = "" + typedArray.getString(index)
                 }
                 R.styleable.HeadNavigationView_HeadTitleTwo -> {
-                    mHeadTitleTwo = "" + typedArray.getString(attr1)
+                    mHeadTitleTwo = "" + typedArray.getString(index)
                 }
                 R.styleable.HeadNavigationView_HeadTitleThree -> {
-                    mHeadTitleThree = "" + typedArray.getString(attr1)
+                    mHeadTitleThree = "" + typedArray.getString(index)
                 }
                 R.styleable.HeadNavigationView_ChooseFontZize -> {
-                    mChooseFontZize = typedArray.getInteger(attr1, mChooseFontZize)
+                    mChooseFontZize = typedArray.getInteger(index, mChooseFontZize)
                 }
                 R.styleable.HeadNavigationView_DefaultFontZize -> {
-                    mDefaultFontZize = typedArray.getInteger(attr1, mDefaultFontZize)
+                    mDefaultFontZize = typedArray.getInteger(index, mDefaultFontZize)
                 }
                 R.styleable.HeadNavigationView_DefaultFontZize -> {
-                    mDefaultFontZize = typedArray.getInteger(attr1, mDefaultFontZize)
+                    mDefaultFontZize = typedArray.getInteger(index, mDefaultFontZize)
                 }
                 R.styleable.HeadNavigationView_ChooseFontColor -> {
-                    mChooseFontColor = typedArray.getColor(attr1, Color.BLACK)
+                    mChooseFontColor = typedArray.getColor(index, Color.BLACK)
                 }
                 R.styleable.HeadNavigationView_DefaultFontColo -> {
-                    mDefaultFontColo = typedArray.getColor(attr1, Color.BLACK)
+                    mDefaultFontColo = typedArray.getColor(index, Color.BLACK)
                 }
                 R.styleable.HeadNavigationView_LineLength -> {
-                    mLineLength = typedArray.getInteger(attr1, mLineLength)
+                    mLineLength = typedArray.getInteger(index, mLineLength)
                 }
                 R.styleable.HeadNavigationView_LineColo -> {
-                    mLineColo = typedArray.getColor(attr1, Color.BLACK)
+                    mLineColo = typedArray.getColor(index, Color.BLACK)
                 }
                 R.styleable.HeadNavigationView_LineHeight -> {
-                    mLineHeight = typedArray.getInteger(attr1, mLineHeight)
+                    mLineHeight = typedArray.getInteger(index, mLineHeight)
                 }
             }
         }

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
         BridgeWebFragment bridgeWebFragment = (BridgeWebFragment)this.fragment;
         try {
-            JSONObject object1 = new JSONObject(data.toString());
-            JSONObject object = object1.optJSONObject("data");
+            JSONObject message = new JSONObject(data.toString());
+            JSONObject object = message.optJSONObject("data");
             String type = object.optString("type","");
 
             if (type.contains("startGame")) {
@@ -51,8 +51,8 @@ import org.json.JSONObject;
                 bridgeWebFragment.retryUpload();
             }
             else if (type.contains("share")){
-                JSONObject object2 = object.optJSONObject("data");
-                JSONObject topicJson = object2.optJSONObject("topic");
+                JSONObject shareData = object.optJSONObject("data");
+                JSONObject topicJson = shareData.optJSONObject("topic");
                 long id = topicJson.optLong("id", -1);
                 String name = topicJson.optString("name", "");
                 TopicTag topicTag = new TopicTag(id,name,1);

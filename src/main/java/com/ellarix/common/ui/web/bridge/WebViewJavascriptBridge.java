@@ -103,10 +103,10 @@ public class WebViewJavascriptBridge {
                         callback = new ResponseCallback() {
                             @Override
                             public void onCallback(Object msg) {
-                                Message msg2 = new Message();
-                                msg2.responseId = callbackId;
-                                msg2.responseData = msg;
-                                queueMessage(msg2);
+                                Message response = new Message();
+                                response.responseId = callbackId;
+                                response.responseData = msg;
+                                queueMessage(response);
                             }
                         };
                     } else {

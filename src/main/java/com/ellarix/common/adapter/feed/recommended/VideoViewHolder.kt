@@ -148,8 +148,7 @@ class VideoViewHolder(view: View) : BaseDataBindingHolder<SocialRecommendedLayou
                 if (this.videoView.getLocalVisibleRect(rect)) {
                     val top = rect.top
                     val bottom = rect.bottom
-                    val x = position
-                    LogUtils.i("sssss$x top:$top bottom:$bottom ")
+                    LogUtils.i("sssss$position top:$top bottom:$bottom ")
                     if (top >= 0 && top <= height / 2 && bottom == height) {
                         return true
                     }

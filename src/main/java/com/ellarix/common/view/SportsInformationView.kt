@@ -99,10 +99,10 @@ class SportsInformationView : LinearLayout, View.OnClickListener {
         // SportsInformationType are skipped. Entries are appended to whatever displayDataList
         // already holds.
         for (item in viewable) {
-            val temp = SportsInformationType.getType(item.code)
-            if (temp != null) {
-                LogUtils.v("设置显示的数据  -->    ${temp.description} ")
-                displayDataList.add(temp)
+            val type = SportsInformationType.getType(item.code)
+            if (type != null) {
+                LogUtils.v("设置显示的数据  -->    ${type.description} ")
+                displayDataList.add(type)
             }
         }
 

@@ -71,9 +71,9 @@ class ShareProgressView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             // ends at 99% after about 5 s.
             flow<Int> {
                 var progress = 0f
-                for (p in 1..5) {
-                    for (p2 in 1..10) {
-                        progress += when(p) {
+                for (stage in 1..5) {
+                    for (step in 1..10) {
+                        progress += when(stage) {
                             1 -> 3f
                             in 5..5 -> 0.9f
                             else -> 2f

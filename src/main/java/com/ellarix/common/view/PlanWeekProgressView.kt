@@ -90,7 +90,7 @@ class PlanWeekProgressView @JvmOverloads constructor(
         // The passed-weeks bar covers curWeek - 1 whole weeks; curWeek 3 of 4 gives 156dp.
         val viewPassWeekW = dataBinding.viewPassWeek.layoutParams
         viewPassWeekW.width =
-            AutoSizeUtils.dp2px(context, (weekWidth * (curWeek - 1)).toFloat()) as Int
+            AutoSizeUtils.dp2px(context, weekWidth * (curWeek - 1))
         dataBinding.viewPassWeek.layoutParams = viewPassWeekW
 
         /**pass tvNames*/
@@ -110,7 +110,7 @@ class PlanWeekProgressView @JvmOverloads constructor(
         // The current bar reaches curDay days into the current week; curWeek 3, curDay 2,
         // totalWeek 4 gives 156 + 22.29, about 178.3dp.
         val tempLineViewWidth = weekWidth * (curWeek - 1) + dayWidth * (curDay)
-        viewCurWeekW.width = AutoSizeUtils.dp2px(context, tempLineViewWidth.toFloat()) as Int
+        viewCurWeekW.width = AutoSizeUtils.dp2px(context, tempLineViewWidth)
         dataBinding.viewCurWeek.layoutParams = viewCurWeekW
 
         /**day index*/
@@ -118,7 +118,7 @@ class PlanWeekProgressView @JvmOverloads constructor(
         // The marker's left margin equals the current bar's width so it sits at the bar's end. The
         // cast needs viewDayIndex's parent to be a FrameLayout.
         layoutParams1.setMargins(
-            AutoSizeUtils.dp2px(context, tempLineViewWidth.toFloat()) as Int, 0, 0, 0
+            AutoSizeUtils.dp2px(context, tempLineViewWidth), 0, 0, 0
         )
         dataBinding.viewDayIndex.layoutParams = layoutParams1
 
@@ -129,8 +129,8 @@ class PlanWeekProgressView @JvmOverloads constructor(
         layoutParams2.setMargins(
             AutoSizeUtils.dp2px(
                 context,
-                tempLineViewWidth.toFloat() - 4f
-            ) as Int, 0, 0, 0
+                tempLineViewWidth - 4f
+            ), 0, 0, 0
         )
         dataBinding.tvToday.layoutParams = layoutParams2
 

@@ -36,7 +36,7 @@ class ConfigUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
         }
         else
         {
-            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) fragment).viewModel;
+            final BridgeWebViewModel viewModel = ((BridgeWebFragment) fragment).viewModel;
 
             if (badgeObserver != null)
             {

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.ellarix.common.bean.ChallengeGameWorkoutDataBean;
-import com.ellarix.common.databinding.ActivityWebviewDetailBinding;
 import com.ellarix.common.ui.web.BridgeWebFragment;
 
 /**
@@ -37,8 +36,8 @@ class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
         {
             BridgeWebFragment fragment = (BridgeWebFragment) this.fragment;
 
-            workoutDataBean.setDistance(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getDistance());
-            workoutDataBean.setSpeed(((ActivityWebviewDetailBinding) fragment.dataBinding).sportsInformationView.getSpeed());
+            workoutDataBean.setDistance(fragment.dataBinding.sportsInformationView.getDistance());
+            workoutDataBean.setSpeed(fragment.dataBinding.sportsInformationView.getSpeed());
 
             callback.onCallback(GsonUtils.toJson(workoutDataBean));
 

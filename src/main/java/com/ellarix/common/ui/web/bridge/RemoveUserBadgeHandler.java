@@ -35,7 +35,7 @@ class RemoveUserBadgeHandler extends WebViewJavascriptBridge.BaseHandler
         else
         {
 
-            final BridgeWebViewModel viewModel = (BridgeWebViewModel) ((BridgeWebFragment) fragment).viewModel;
+            final BridgeWebViewModel viewModel = ((BridgeWebFragment) fragment).viewModel;
 
             final boolean[] registering = {true};
             viewModel.getRemoveUserBadgeLivedata().observe(((BridgeWebFragment) fragment).getViewLifecycleOwner(), new Observer<Boolean>()

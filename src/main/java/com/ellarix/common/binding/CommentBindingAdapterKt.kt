@@ -34,9 +34,9 @@ fun setCount(textView: TextView, t: Long?) {
                         // device. The buffer and FieldPosition only receive output.
                         val format = NumberFormat.getInstance(Locale.ENGLISH)
                         format.isGroupingUsed = true
-                        val responseTime = StringBuffer()
-                        val la = FieldPosition(1)
-                        textView.text = format.format(it, responseTime, la).toString()
+                        val buffer = StringBuffer()
+                        val fieldPosition = FieldPosition(1)
+                        textView.text = format.format(it, buffer, fieldPosition).toString()
                     }
                 }
 
@@ -70,9 +70,9 @@ fun setCountMeData(textView: TextView, t: Long?) {
                     else -> {
                         val format = NumberFormat.getInstance(Locale.ENGLISH)
                         format.isGroupingUsed = true
-                        val responseTime = StringBuffer()
-                        val la = FieldPosition(1)
-                        textView.text = format.format(it, responseTime, la).toString()
+                        val buffer = StringBuffer()
+                        val fieldPosition = FieldPosition(1)
+                        textView.text = format.format(it, buffer, fieldPosition).toString()
                     }
                 }
             }
@@ -105,9 +105,9 @@ fun setTotalValue(textView: TextView, t: Int?) {
                     else -> {
                         val format = NumberFormat.getInstance(Locale.ENGLISH)
                         format.isGroupingUsed = true
-                        val responseTime = StringBuffer()
-                        val la = FieldPosition(1)
-                        textView.text = format.format(t, responseTime, la).toString()
+                        val buffer = StringBuffer()
+                        val fieldPosition = FieldPosition(1)
+                        textView.text = format.format(t, buffer, fieldPosition).toString()
                     }
                 }
             }
@@ -160,9 +160,9 @@ fun setCountMiles(textView: TextView, t: Long?) {
                     else -> {
                         val format = NumberFormat.getInstance(Locale.ENGLISH)
                         format.isGroupingUsed = true
-                        val responseTime = StringBuffer()
-                        val la = FieldPosition(1)
-                        textView.text = format.format(value, responseTime, la).toString()
+                        val buffer = StringBuffer()
+                        val fieldPosition = FieldPosition(1)
+                        textView.text = format.format(value, buffer, fieldPosition).toString()
                     }
                 }
             }
@@ -201,9 +201,9 @@ fun setCountMilesMeData(textView: TextView, t: Long?) {
                     else -> {
                         val format = NumberFormat.getInstance(Locale.ENGLISH)
                         format.isGroupingUsed = true
-                        val responseTime = StringBuffer()
-                        val la = FieldPosition(1)
-                        textView.text = format.format(value, responseTime, la).toString()
+                        val buffer = StringBuffer()
+                        val fieldPosition = FieldPosition(1)
+                        textView.text = format.format(value, buffer, fieldPosition).toString()
                     }
                 }
             }

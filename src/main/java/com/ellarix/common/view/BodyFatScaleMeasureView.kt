@@ -32,7 +32,7 @@ class BodyFatScaleMeasureView : LinearLayout {
      * Both pivots are 0.5 relative to self, so the view spins a full 360 degrees around its own
      * centre.
      */
-    val an: Animation = RotateAnimation(
+    val rotateAnimation: Animation = RotateAnimation(
         0f, 360f, RotateAnimation.RELATIVE_TO_SELF,
         0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f
     )
@@ -48,10 +48,10 @@ class BodyFatScaleMeasureView : LinearLayout {
 
         // One turn takes 1500 ms and repeats forever. The linear interpolator keeps the speed even
         // across each repeat, and fillAfter keeps the last transform.
-        an.duration = 1500
-        an.repeatCount = RotateAnimation.INFINITE
-        an.fillAfter = true
-        an.interpolator = LinearInterpolator()
+        rotateAnimation.duration = 1500
+        rotateAnimation.repeatCount = RotateAnimation.INFINITE
+        rotateAnimation.fillAfter = true
+        rotateAnimation.interpolator = LinearInterpolator()
 
         // Passing true attaches the inflated root inside this LinearLayout. The binding must exist
         // before initView reads it.
@@ -76,7 +76,7 @@ class BodyFatScaleMeasureView : LinearLayout {
         initBannerViewPager()
         // An empty listener makes the view consume clicks so they do not reach views beneath it.
         dataBinding.view.setOnClickListener { }
-        dataBinding.scaleSearchSpread.startAnimation(an)
+        dataBinding.scaleSearchSpread.startAnimation(rotateAnimation)
     }
 
     private fun initBannerViewPager() {
@@ -119,7 +119,7 @@ class BodyFatScaleMeasureView : LinearLayout {
         LogUtils.v("体脂称测量view  刷新测量状态 --> $measurementStatus")
 
         dataBinding.scaleSearchSpread.visibility = View.VISIBLE
-        if (dataBinding.scaleSearchSpread.animation == null) dataBinding.scaleSearchSpread.startAnimation(an)
+        if (dataBinding.scaleSearchSpread.animation == null) dataBinding.scaleSearchSpread.startAnimation(rotateAnimation)
         dataBinding.scaleStatetv.visibility = View.VISIBLE
         dataBinding.point.visibility = View.VISIBLE
         dataBinding.bannerViewPager.visibility = View.VISIBLE

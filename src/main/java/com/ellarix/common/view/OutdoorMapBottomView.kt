@@ -35,7 +35,7 @@ class OutdoorMapBottomView @JvmOverloads constructor(
     /**
      * Spins about its own centre, one full turn every 8 seconds, repeating until cleared.
      */
-    val an: Animation = RotateAnimation(
+    val rotateAnimation: Animation = RotateAnimation(
         0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
     ).apply {
         duration = 8000  // 旋转时间
@@ -126,7 +126,7 @@ class OutdoorMapBottomView @JvmOverloads constructor(
         }
         // Starts even when no small thumbnail exists. Calling it again restarts the turn from 0
         // degrees.
-        dataBinding.circleImageView.startAnimation(an)
+        dataBinding.circleImageView.startAnimation(rotateAnimation)
     }
 
     fun showProgressBar() {

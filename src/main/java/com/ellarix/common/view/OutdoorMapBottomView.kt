@@ -39,7 +39,7 @@ class OutdoorMapBottomView @JvmOverloads constructor(
         0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
     ).apply {
         duration = 8000  // 旋转时间
-        repeatCount = -1 // 永远旋转
+        repeatCount = Animation.INFINITE // 永远旋转
         fillAfter = true  // 设置旋转后是否保持最后的状态
         interpolator = LinearInterpolator()
     }

@@ -206,7 +206,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
             } else {
                 stopMovement()
             }
-        } else if (BaseBleService.type == 10001 || BaseBleService.isSunnyProtocol()) {
+        } else if (BaseBleService.type == Utility.SPORT_Treadmill_FTMS || BaseBleService.isSunnyProtocol()) {
             BlueToothSendData.sendPause(binder, mTreadmillState)
         } else {
             stopMovement()
@@ -217,7 +217,7 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
     fun resumeMovement(){
         // Types 0 and 10001 resume with a continue command when IS_PAUSE is set, and otherwise
         // restart a free run. Sunny always continues, and other types stop instead of resuming.
-        if (BaseBleService.type == 0 || BaseBleService.type == 10001) {
+        if (BaseBleService.type == 0 || BaseBleService.type == Utility.SPORT_Treadmill_FTMS) {
             if (BLEUtility.IS_PAUSE) {
                 BlueToothSendData.sendContinue(binder, mTreadmillState)
             } else {

@@ -47,7 +47,7 @@ public class SlideCardCallBack extends ItemTouchHelper.SimpleCallback {
         Log.i("ssssss", direction + "   ");
         // A left swipe moves the swiped item to the front of the list, and any other direction
         // moves the first item to the end. ItemTouchHelper.LEFT is 4.
-        if (direction == 4) {
+        if (direction == ItemTouchHelper.LEFT) {
             Object o = datas.remove(viewHolder.getLayoutPosition());
             datas.add(0, o);
         } else {

@@ -244,7 +244,7 @@ class BottomViewableView : LinearLayout, View.OnClickListener {
                 if (!dataBinding.arrow.isEnabled) return false
                 LogUtils.v("触摸  --> 方向:${direction}   x:${x}    y:${y}  ")
                 //上下方向
-                if ((direction == 2 || direction == 8)
+                if ((direction == TouchUtils.UP || direction == TouchUtils.DOWN)
                     && arrowMotionDurationScale == 333L)
                 {
                     // Any vertical swipe toggles the current state; up versus down does not choose

@@ -921,10 +921,10 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
         }
         // A null or empty list gives false, and the Other type never counts as a Bluetooth device.
         for (type in BackgroundDeviceType.values()) {
-            val tempList = tags.filter {
+            val matchingTags = tags.filter {
                 it.id == type.id && type.id != BackgroundDeviceType.Other.id
             }
-            if (tempList.isNotEmpty()) {
+            if (matchingTags.isNotEmpty()) {
                 return true
             }
         }
@@ -999,11 +999,11 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
                 } else {
 
                     // The course matches when any of its tags has the same id as the device's tag.
-                    val tempList = tags.filter {
+                    val matchingTags = tags.filter {
                         it.id == tag.id
                     }
 
-                    if (tempList.isEmpty()) {
+                    if (matchingTags.isEmpty()) {
                         childFragmentManager?.let {
                             DialogUtils.showSelectYourPreference(
                                 requireActivity(),

@@ -198,7 +198,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
 
                 kotlin.run { postSunnyBuried() }
                 // 获取当前的ShareType
-                val shareDataBean = (viewModel as ShareViewModel).shareDataBean.value
+                val shareDataBean = viewModel.shareDataBean.value
                 shareDataBean?.let { shareDataBean1 ->
                     //适配课程详情到sunny post页面
                     when (shareDataBean1.type) {
@@ -644,7 +644,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
             else -> {
                 // Every other type links to the result report by resultBean.id. Without a result
                 // bean the link is empty.
-                val shareDataBean = (viewModel as ShareViewModel).shareDataBean.value
+                val shareDataBean = viewModel.shareDataBean.value
                 shareDataBean?.let { shareDataBean ->
                     shareDataBean.resultBean?.let { resultBean ->
                         return ShareUrlUtils.shareReport(
@@ -771,10 +771,10 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
         // Fetched course details are copied into the current share data. Reassigning the value
         // notifies its observers with the updated object.
         viewModel.courseDetails.observe(viewLifecycleOwner) {
-            val shareDataBean = (viewModel as ShareViewModel).shareDataBean.value
+            val shareDataBean = viewModel.shareDataBean.value
             shareDataBean?.let { shareDataBean ->
                 shareDataBean.courseDetails = it
-                (viewModel as ShareViewModel).shareDataBean.value = shareDataBean
+                viewModel.shareDataBean.value = shareDataBean
             }
         }
 
@@ -937,7 +937,7 @@ class ShareV3Fragment : BaseFragment<ShareViewModel, FragmentSharev3Binding>(), 
         /**
          * 目标挑战分享到 其他平台
          */
-        val shareDataBean = (viewModel as ShareViewModel).shareDataBean.value
+        val shareDataBean = viewModel.shareDataBean.value
         shareDataBean?.let { shareDataBean ->
             when (shareDataBean.type) {
                 ShareType.GoalChallenge -> {

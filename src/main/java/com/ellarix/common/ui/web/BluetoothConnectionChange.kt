@@ -1,6 +1,5 @@
 package com.ellarix.common.ui.web
 
-import com.ellarix.common.databinding.ActivityWebviewDetailBinding
 import com.ellarix.common.enumtype.EquipmentErrorType
 
 fun BridgeWebFragment.handleBluetoothConnectionChange(connected: Boolean) {
@@ -10,5 +9,5 @@ fun BridgeWebFragment.handleBluetoothConnectionChange(connected: Boolean) {
     if (activelyDisconnect) return
 
     equipmentErrortype = EquipmentErrorType.BluetoothDisconnected
-    (dataBinding as ActivityWebviewDetailBinding).webview.bridge.callHandler("equipmentDisconnect", "") { }
+    dataBinding.webview.bridge.callHandler("equipmentDisconnect", "") { }
 }

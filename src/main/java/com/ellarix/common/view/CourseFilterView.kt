@@ -183,8 +183,8 @@ class CourseFilterView : LinearLayout {
             mSceneBeanList?.let {
                 for (i in it.indices) {
                     it[i].select = false
-                    sceneTypeSelectItem.forEach { it1 ->
-                        if (it[i].value == it1.value) {
+                    sceneTypeSelectItem.forEach { selected ->
+                        if (it[i].value == selected.value) {
                             it[i].select = true
                             return@forEach
                         }

@@ -24,7 +24,7 @@ class FreeModeBannerdapter<T>(mDatas: List<MyEquip>): BannerAdapter<MyEquip, Fre
     override fun onBindView(holder: FreeModeBannerOneHolder?, data: MyEquip, position: Int, size: Int) {
         holder?.let {
             // Nothing is loaded when the holder, the thumb or its origin is null.
-            data.device.thumb?.origin?.let { it1 -> it.iv.loadBannerByGlide(it1) }
+            data.device.thumb?.origin?.let { origin -> it.iv.loadBannerByGlide(origin) }
         }
     }
 }

@@ -18,7 +18,6 @@ class CommonFragmentPagerAdapter(fragment: Fragment, var fragments: ArrayList<Fr
      * The stored instance is handed back rather than a new one.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = fragments[position]
-        return fragment
+        return fragments[position]
     }
 }

@@ -167,7 +167,6 @@ fun TextView.setTextSec2Min(content: Int?) {
 @BindingAdapter("textDateNoToday")
 fun TextView.setTextDateNoToday(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		// content is epoch seconds; TimeUtils.isToday takes milliseconds and compares against the
 		// device's current day.
 		val today = TimeUtils.isToday(content * 1000) //今天
@@ -183,7 +182,6 @@ fun TextView.setTextDateNoToday(content: Long?) {
 @BindingAdapter("textDateOnlyHour")
 fun TextView.setTextDateOnlyHour(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		text = SimpleDateFormat("HH:mm").format(Date(content * 1000))
 	}
 }
@@ -191,7 +189,6 @@ fun TextView.setTextDateOnlyHour(content: Long?) {
 @BindingAdapter("textDateOnlyDate")
 fun TextView.setTextDateOnlyDate(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		text = SimpleDateFormat("yyyy/MM/dd").format(Date(content * 1000))
 	}
 }
@@ -199,7 +196,6 @@ fun TextView.setTextDateOnlyDate(content: Long?) {
 @BindingAdapter("textDateOnlyFormat")
 fun TextView.setTextDateOnlyDateFormat(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		text = SimpleDateFormat("MM/dd/yyyy").format(Date(content * 1000))
 	}
 }
@@ -207,7 +203,6 @@ fun TextView.setTextDateOnlyDateFormat(content: Long?) {
 @BindingAdapter("textDateMessage")
 fun TextView.setTextDateMessage(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		text = SimpleDateFormat("MM/dd/yyyy · HH:mm").format(Date(content * 1000))
 	}
 }
@@ -218,7 +213,6 @@ fun TextView.setTextDateMessage(content: Long?) {
 @BindingAdapter("textUpcomingDate")
 fun TextView.setTextUpcomingDate(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		text = SimpleDateFormat("MM-dd | HH:mm").format(Date(content * 1000))
 	}
 }
@@ -289,7 +283,6 @@ fun TextView.setTextSec2Month(content: Int?) {
 @BindingAdapter("textTime2PostCard")
 fun TextView.setTextTime2PostCard(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val format = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
 		// DateFormat.format(Object) takes a Number as epoch milliseconds, so seconds are
 		// multiplied by 1000 first.
@@ -300,7 +293,6 @@ fun TextView.setTextTime2PostCard(content: Long?) {
 @BindingAdapter("textTime2MonthDayYear")
 fun TextView.setTextTime2MonthDayYear(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val format = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
 		text = format.format(content * 1000)
 	}
@@ -309,7 +301,6 @@ fun TextView.setTextTime2MonthDayYear(content: Long?) {
 @BindingAdapter("textTime2WorkoutOverviewHistory")
 fun TextView.setTextTime2WorkoutOverviewHistory(content: Int?) {
 	if (content != null) {
-		val longValue = content.toInt()
 		val format = SimpleDateFormat("MM/dd", Locale.ENGLISH)
 		// toLong before multiplying keeps the epoch-second product in Long range.
 		text = format.format(content.toLong() * 1000)
@@ -363,7 +354,6 @@ fun TextView.setTextTime2WorkoutOverviewHistoryTime(content: Long?) {
 @BindingAdapter("textTime2Review")
 fun TextView.setTextTime2Review(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		// diff is in seconds. Under 60 uses the comm_time2 string; under 3600 shows whole minutes
 		// (150 gives 2); under 86400 shows whole hours; anything older shows the date. A timestamp
 		// in the future gives a negative diff and lands in the first branch.
@@ -389,7 +379,6 @@ fun TextView.setTextTime2Review(content: Long?) {
 @BindingAdapter("textPostChallengeTime")
 fun TextView.setPostChallengeTime(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val format = SimpleDateFormat("MM/dd/yyyy HH:mm")
 		text = format.format(content * 1000)
 	}
@@ -397,7 +386,6 @@ fun TextView.setPostChallengeTime(content: Long?) {
 @BindingAdapter("textPostChallengeDateTime")
 fun TextView.setPostChallengeDateTime(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val format = SimpleDateFormat("MM/dd/yyyy")
 		text = format.format(content * 1000)
 	}
@@ -407,7 +395,6 @@ fun TextView.setPostChallengeDateTime(content: Long?) {
 @BindingAdapter("textPostChallengeHourTime")
 fun TextView.setPostChallengeHourTime(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val format = SimpleDateFormat("HH:mm")
 		text = format.format(content * 1000)
 	}
@@ -582,7 +569,6 @@ fun TextView.setStringCountInternation(content: Double?) {
 @BindingAdapter("formatKcalInternation")
 fun TextView.formatKcalInternation(cal: Double?) {
 	if (cal != null){
-		val doubleValue = cal.toDouble()
 
 		// Any exception is swallowed and the text keeps its previous value.
 		try {

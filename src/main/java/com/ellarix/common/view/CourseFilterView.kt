@@ -254,8 +254,8 @@ class CourseFilterView : LinearLayout {
         intensitySelectItem.forEach {
             bean.intensityTypes.add(it.value)
         }
-        val bool1 = maxProgressTime != maxTime || minProgressTime != minTime//改变过
-        if(bool1){//修改过才更改
+        val timeChanged = maxProgressTime != maxTime || minProgressTime != minTime//改变过
+        if(timeChanged){//修改过才更改
             // Progress is kept in minutes but sent in seconds: 10-45 min becomes 600-2700. The
             // bean's time fields are set only when the range differs from the full range.
             bean.minTime = minProgressTime*60
@@ -263,8 +263,8 @@ class CourseFilterView : LinearLayout {
         }
         // Distance follows the same rule as time: no bounds are sent while the slider covers the
         // whole range.
-        val bool2 = maxProgressDistance != maxDistance || minProgressDistance != minDistance//改变过
-        if(bool2){//修改过才更改
+        val distanceChanged = maxProgressDistance != maxDistance || minProgressDistance != minDistance//改变过
+        if(distanceChanged){//修改过才更改
             bean.minDistance = NumberFormattingUtils.distanceUnitConversion(minProgressDistance.toDouble())
             bean.maxDistance = NumberFormattingUtils.distanceUnitConversion(maxProgressDistance.toDouble())
         }

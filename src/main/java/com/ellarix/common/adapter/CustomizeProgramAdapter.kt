@@ -60,10 +60,8 @@ class CustomizeProgramAdapter :
             }
 
             val dataList = arrayListOf<Float>()
-            // Each value passes through Short, so integers outside the Short range wrap before
-            // they are charted.
             item.data.forEach {
-                dataList.add(it.toShort().toFloat())
+                dataList.add(it.toFloat())
             }
             BarChartUtils.init(binding.barChart,dataList,maxSpeedLvl)
         }

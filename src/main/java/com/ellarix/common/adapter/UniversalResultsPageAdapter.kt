@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ellarix.common.R
-import com.ellarix.common.bean.DistanceListBean
 import com.ellarix.common.binding.loadByGlide
 import com.ellarix.common.enumtype.UniversalResultsPageTypeEnum
 import com.ellarix.common.network.bean.UniversalResultsPageBean
@@ -304,7 +303,7 @@ class UniversalResultsPageAdapter :
                 // Entries are cast to DistanceListBean, and any other type throws
                 // ClassCastException. Only the first two entries are shown and the rest are
                 // ignored.
-                val bean = it.listData[0] as DistanceListBean
+                val bean = it.listData[0]
                 helper.setImageResource(R.id.icon, bean.icon)
                 helper.setText(R.id.valueOne, bean.dataValue)
                 helper.setText(R.id.unitOne, bean.unit)
@@ -312,7 +311,7 @@ class UniversalResultsPageAdapter :
             // The second value and unit are filled only when there are at least two entries, and
             // cleared otherwise.
             if (it.listData.size > 1) {
-                val bean = it.listData[1] as DistanceListBean
+                val bean = it.listData[1]
                 helper.setText(R.id.valueTwo, bean.dataValue)
                 helper.setText(R.id.unitTwo, bean.unit)
             } else {

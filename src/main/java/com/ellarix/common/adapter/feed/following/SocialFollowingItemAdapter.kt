@@ -384,7 +384,7 @@ class SocialFollowingItemAdapter(layoutResId: Int) :
                     // text. For "a [b](c) d [e](f)", the first match is at 2 (span 2..3); after
                     // that the copy is "a b d [e](f)" and the second is at 6 (span 6..7), matching
                     // "a b d e".
-                    var countString = it.toString()
+                    var countString = it
                     while (matcherContent.find()) {
                         val link = matcherContent.group("link")
                         val text = matcherContent.group("text")

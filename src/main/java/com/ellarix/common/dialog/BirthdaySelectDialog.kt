@@ -100,7 +100,7 @@ class BirthdaySelectDialog(private val context: Context) {
         this.listenner = listenner
         // Equal dates pass, which gives a one-day range.
         if (endValue.toTimeInMillis() < startValue.toTimeInMillis()) {
-            throw IllegalArgumentException("Ensure the start date is less than the end date".toString())
+            throw IllegalArgumentException("Ensure the start date is less than the end date")
         }
         this.startValue = startValue
         this.endValue = endValue

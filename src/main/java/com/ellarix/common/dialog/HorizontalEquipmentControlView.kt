@@ -1260,7 +1260,7 @@ class HorizontalEquipmentControlView(context: Context, attributeSet: AttributeSe
     private fun registerVolumeChanges() {
         systemVolumeChangeHelper = context?.let { ctx ->
             SystemVolumeChangeHelper(ctx) { value ->
-                setSystemVolume(value.toInt())
+                setSystemVolume(value)
             }.also {
                 it.register()
             }

@@ -229,8 +229,7 @@ class VideoMoreSettingsView : LinearLayout, View.OnClickListener {
 
     private fun registerVolumeChanges() {
         context?.run {
-            // The reported volume is truncated to an Int step before it reaches the slider.
-            systemVolumeChangeHelper = SystemVolumeChangeHelper(this) { newVolumeValue: Int -> setSystemVolume(newVolumeValue.toInt()) }
+            systemVolumeChangeHelper = SystemVolumeChangeHelper(this) { newVolumeValue: Int -> setSystemVolume(newVolumeValue) }
                 .apply { register() }
         }
     }

@@ -59,7 +59,7 @@ class OutdoorShareView : LinearLayout {
             // Pace comes from the record's distance and duration; with no resultBean, minOrMiValue
             // keeps its bound value.
             val calculationUtils = CalculationUtils.outdoorAveragePace(it.distance, it.duration);
-            dataBinding.minOrMiValue.text = CalculationUtils.paceFormatting(calculationUtils).toString()
+            dataBinding.minOrMiValue.text = CalculationUtils.paceFormatting(calculationUtils)
 
         }
 

@@ -22,7 +22,7 @@ class WorkoutDataShareViewModel : BaseViewModel() {
         launchGo(
             {
                 LogUtils.v("获取分享地址Url")
-                val shareImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId).toString())
+                val shareImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId))
                 sharePicUrlBean.postValue(SharePicUrlBean("", shareImgUrl))
             }, {
                 // Failure goes to a separate flag, and sharePicUrlBean keeps its last value.

@@ -40,7 +40,7 @@ class YearDataShareViewModel : BaseViewModel() {
             {
 
                 LogUtils.v("获取分享地址Url")
-                val completeUrl =  ShareUrlUtils.shareYearReportResults(workoutId, System.currentTimeMillis()).toString()
+                val completeUrl =  ShareUrlUtils.shareYearReportResults(workoutId, System.currentTimeMillis())
                 val imgUrl = shareRepository.getShareImgUrl(completeUrl)
                 sharePicUrlBean.postValue(SharePicUrlBean("",imgUrl))
             },

@@ -126,9 +126,9 @@ class LivePlaybackControlView : LinearLayout, View.OnClickListener {
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    dataBinding.tvMoveTime.text = VideoUtils.stringForTime(progress).toString()
+                    dataBinding.tvMoveTime.text = VideoUtils.stringForTime(progress)
                     dataBinding.tvMoveDuration.text =
-                        VideoUtils.stringForTime(seekBar.max).toString()
+                        VideoUtils.stringForTime(seekBar.max)
 
                     // Base left offset is 44 dp plus the total-time width, minus half the label
                     // width so that the label centres on the computed point.
@@ -398,8 +398,8 @@ class LivePlaybackControlView : LinearLayout, View.OnClickListener {
 
     // 更新进度
     fun updateProgress(playTime: Int, totalTime: Int) {
-        dataBinding.totalTime.text = (VideoUtils.stringForTime(playTime).toString() + "/"
-                + VideoUtils.stringForTime(totalTime).toString())
+        dataBinding.totalTime.text = (VideoUtils.stringForTime(playTime) + "/"
+                + VideoUtils.stringForTime(totalTime))
         dataBinding.totalTime.setTextColor(ColorUtils.getColor(R.color.white))
         dataBinding.timeProgressBar.max = totalTime
         // The max is always updated, but progress is left alone during a drag so the thumb does

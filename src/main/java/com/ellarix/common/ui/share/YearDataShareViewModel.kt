@@ -35,12 +35,12 @@ class YearDataShareViewModel : BaseViewModel() {
     var shortLink = MutableLiveData<ShortLinkBean>()
 
 
-    fun getShareImgUrl(workoutId: Long,isShowDialog: Boolean = false){
+    fun getShareImgUrl(userId: Long,isShowDialog: Boolean = false){
         launchGo(
             {
 
                 LogUtils.v("获取分享地址Url")
-                val completeUrl =  ShareUrlUtils.shareYearReportResults(workoutId, System.currentTimeMillis())
+                val completeUrl =  ShareUrlUtils.shareYearReportResults(userId, System.currentTimeMillis())
                 val imgUrl = shareRepository.getShareImgUrl(completeUrl)
                 sharePicUrlBean.postValue(SharePicUrlBean("",imgUrl))
             },

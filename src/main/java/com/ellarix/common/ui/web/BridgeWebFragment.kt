@@ -263,7 +263,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
                     EventBus.getDefault().post(PlanCreateSuccessEvent())
                     successDialog.show()
                     launch {
-                        startPlanJump(this@BridgeWebFragment, it.toLong())
+                        startPlanJump(this@BridgeWebFragment, it)
                     }
                 }
             }

@@ -713,7 +713,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
 
         // Same rule as speed, capped at three. For example, 5 gives 3, 5 and 12 gives 3, 6, 12. A
         // maximum below 3 with no remainder adds nothing.
-        val size = (maxIncline / 3).toInt()
+        val size = maxIncline / 3
         val remainder = maxIncline % 3
         for (i in 1..size) {
             LogUtils.v("在哪里  -->  计算坡度控件数量  $i")
@@ -758,7 +758,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
         hideControlControlRules(dataBinding.rsistanceFives)
         hideControlControlRules(dataBinding.rsistanceSix)
         //控件数量控制的开发计算规则 以 3 为基准 ... 3 -6 -9
-        val size = (maxResistance / 3).toInt()
+        val size = maxResistance / 3
         val remainder = maxResistance % 3
         for (i in 1..size) {
             LogUtils.v("在哪里  -->  计算阻力控件数量  $i")
@@ -821,7 +821,7 @@ class EquipmentControlView : LinearLayout, View.OnClickListener {
         hideControlControlRules(dataBinding.speedGearFives)
         hideControlControlRules(dataBinding.speedGearSix)
         //控件数量控制的开发计算规则 以 6 为基准 ... 6
-        val size = (maxSpeedGrade / 6).toInt()
+        val size = maxSpeedGrade / 6
         // Up to 6 grades, each grade gets its own button: 4 gives 1, 2, 3, 4. A maximum of 0 gives
         // none.
         if (maxSpeedGrade <= 6) {

@@ -89,7 +89,7 @@ class ProgramModeListView: LinearLayout, View.OnClickListener {
     fun updateControl(control: Control) {
         // A null maxSpeedLvl keeps the adapter's previous limit.
         control.maxSpeedLvl?.let {
-            mProgramModeAdapter.maxSpeedLvl = it.toInt()
+            mProgramModeAdapter.maxSpeedLvl = it
         }
 
         control.programMode?.let {

@@ -404,7 +404,6 @@ fun TextView.setPostChallengeHourTime(content: Long?) {
 @BindingAdapter("progressFormat")
 fun ProgressBar.setProgressDouble(progressD: Double?) {
 	if (progressD != null) {
-		val progress = progressD.toDouble()
 		// The value is truncated toward zero, e.g. 45.9 gives progress 45.
 		setProgress(progressD.toInt())
 	}
@@ -412,7 +411,6 @@ fun ProgressBar.setProgressDouble(progressD: Double?) {
 @BindingAdapter("progressFormat")
 fun TextView.setProgressDouble(progressD: Double?) {
 	if (progressD != null) {
-		val progress = progressD.toDouble()
 		text = progressD.toInt().toString()
 	}
 }

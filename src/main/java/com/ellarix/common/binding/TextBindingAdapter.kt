@@ -322,11 +322,10 @@ fun TextView.setTextTime2WorkoutOverviewHistoryTime(content: Int?) {
 @BindingAdapter("textTime2WorkoutOverviewHistoryTime")
 fun TextView.setTextTime2WorkoutOverviewHistoryTime(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		val time = StringBuffer()
-		val hour = longValue/3600;//小时
-		val minute = longValue%3600/60;//分钟
-		val second = longValue%60;//秒
+		val hour = content/3600;//小时
+		val minute = content%3600/60;//分钟
+		val second = content%60;//秒
 		var minuteStr = minute.toString()
 		var secondStr = second.toString()
 
@@ -533,11 +532,10 @@ fun TextView.setTextFollowType2(followType: Int?) {
 @BindingAdapter("countInternation")
 fun TextView.setCountInternation(content: Long?) {
 	if (content != null) {
-		val longValue = content.toLong()
 		// Adds English thousands separators, e.g. 1234567 becomes "1,234,567".
 		val instance = NumberFormat.getInstance(Locale.ENGLISH)
 		instance.isGroupingUsed = true
-		text = instance.format(longValue, StringBuffer(), FieldPosition(1))
+		text = instance.format(content, StringBuffer(), FieldPosition(1))
 			.toString()
 	}
 }
@@ -556,10 +554,9 @@ fun TextView.setStringCountInternation(content: String?) {
 @BindingAdapter("stringCountInternation")
 fun TextView.setStringCountInternation(content: Double?) {
 	if (content != null) {
-		val doubleValue = content.toDouble()
 		val instance = NumberFormat.getInstance(Locale.ENGLISH)
 		instance.isGroupingUsed = true
-		text = instance.format(doubleValue, StringBuffer(), FieldPosition(1))
+		text = instance.format(content, StringBuffer(), FieldPosition(1))
 			.toString()
 	}
 }
@@ -592,12 +589,11 @@ fun TextView.formatKcalInternation(cal: Double?) {
 @BindingAdapter("stringHistoryDisCountInternation")
 fun TextView.setStringHistoryDisCountInternation(content: Double?) {
 	if (content != null) {
-		val parseNum2Double = content.toDouble()
 		// "#0.00" rounds to two decimals in half-even mode with English symbols, e.g. 1234.567
 		// becomes "1234.57", then grouping gives "1,234.57"; 1234.5 stays "1,234.5".
 		val decimalFormat = DecimalFormat("#0.00")
 		decimalFormat.decimalFormatSymbols = DecimalFormatSymbols(Locale.ENGLISH)
-		val format: String = decimalFormat.format(parseNum2Double)
+		val format: String = decimalFormat.format(content)
 		val format1 = format.toDouble()
 		val instance: NumberFormat = NumberFormat.getInstance(Locale.ENGLISH)
 		instance.isGroupingUsed = true

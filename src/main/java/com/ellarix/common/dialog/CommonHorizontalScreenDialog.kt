@@ -31,7 +31,7 @@ class CommonHorizontalScreenDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置样式
-        setStyle(0, R.style.HeightDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.HeightDialogStyle)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class ContinueProfileInformationDialogDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置样式
-        setStyle(0, R.style.HeightDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.HeightDialogStyle)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

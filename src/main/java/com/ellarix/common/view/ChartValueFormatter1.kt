@@ -10,7 +10,7 @@ class ChartValueFormatter1 : ValueFormatter() {
         val sRt: String
         // Any value at or below 0 shows "0". Any positive value formats initialTime; value only
         // chooses between the two.
-        val min = if (value <= 0) "0" else {
+        return if (value <= 0) "0" else {
             // 总秒数
             val second: Int = initialTime
             var minute: Int = second / 60
@@ -31,7 +31,6 @@ class ChartValueFormatter1 : ValueFormatter() {
             }
             sRt
         }
-        return min
     }
 
     companion object {

@@ -45,9 +45,7 @@ class SunnyCenterDialog : DialogBehavior {
     ): ViewGroup {
         // Inflated with no parent and not attached. MaterialDialog attaches it. The root must be a
         // DialogLayout for getDialogLayout.
-        val rootView = layoutInflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
-
-        return rootView
+        return layoutInflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
     }
 
     override fun getDialogLayout(root: ViewGroup): DialogLayout {

@@ -135,8 +135,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
                                 RrouterOutdoorModuleJump.jumpOutdoorFreedomActivity()
                             }
                             3->{
-                                var courseId = data.courseId as Long
-                                CourseListJumpUtils.goCourseDetails(courseId)
+                                CourseListJumpUtils.goCourseDetails(data.courseId)
                             }
                         }
                     }

@@ -932,41 +932,36 @@ class AiRecommendedFragment :
 
     private fun initPickerListener() {
         PickerUtils.setBirthdayPickerListener { year, month, monthEnglish, day ->
-            val yearInt = year as Int
-            val monthInt = month as Int
-            val dateInt = day as Int
             // The text is month-day-year with two-digit month and day. Month 3 and day 7 give
             // "03-07-" followed by the year, which createPlan parses back with "MM-dd-yyyy".
             val startDate = StringBuffer()
-            if (monthInt < 10) {
-                startDate.append("0$monthInt")
+            if (month < 10) {
+                startDate.append("0$month")
             } else {
-                startDate.append(monthInt.toString())
+                startDate.append(month.toString())
             }
-            if (dateInt < 10) {
-                startDate.append("-0$dateInt")
+            if (day < 10) {
+                startDate.append("-0$day")
             } else {
-                startDate.append("-$dateInt")
+                startDate.append("-$day")
             }
-            startDate.append("-$yearInt")
+            startDate.append("-$year")
             dataBinding.tvStartDate.text = startDate.toString()
         }
         PickerUtils.setReminderTimePickerListener { hour, minutes ->
-            val hourInt = hour as Int
-            val minutesInt = minutes as Int
             val remainderTime = StringBuffer()
-            if (hourInt < 10) {
-                remainderTime.append("0$hourInt:")
+            if (hour < 10) {
+                remainderTime.append("0$hour:")
             } else {
-                remainderTime.append("$hourInt:")
+                remainderTime.append("$hour:")
             }
-            if (minutesInt < 10) {
-                remainderTime.append("0$minutesInt")
+            if (minutes < 10) {
+                remainderTime.append("0$minutes")
             } else {
-                remainderTime.append("$minutesInt")
+                remainderTime.append("$minutes")
             }
             //秒
-            reminderTime = (hourInt * 60 + minutesInt) * 60
+            reminderTime = (hour * 60 + minutes) * 60
             dataBinding.tvReminderTime.text = remainderTime.toString()
         }
     }

@@ -6,6 +6,7 @@ import com.ellarix.common.base.BaseViewModel
 import com.ellarix.common.network.bean.collection.CollectionListBean
 import com.ellarix.course.api.CourseNetWork
 import com.ellarix.course.api.CourseRepository
+import com.ellarix.course.enum_.FavoriteEnum
 
 class CollectionListViewModel : BaseViewModel() {
     /**
@@ -39,7 +40,7 @@ class CollectionListViewModel : BaseViewModel() {
     ) {
         // Failures are ignored, so nothing is posted and the row stays listed.
         launchGo({
-            val courseFavorite = courseRepository.courseFavorite(courseId, 2)
+            val courseFavorite = courseRepository.courseFavorite(courseId, FavoriteEnum.FAVORITE_CANCEL.typeValue)
             removeCourseId.postValue(courseId)
         }, { _, _ ->
         },isShowDialog=isShowDialog)

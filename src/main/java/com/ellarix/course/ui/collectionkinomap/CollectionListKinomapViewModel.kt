@@ -6,6 +6,7 @@ import com.ellarix.common.base.BaseViewModel
 import com.ellarix.common.network.KinomapNetWork
 import com.ellarix.common.network.KinomapRepository
 import com.ellarix.common.network.bean.collection.CollectionListBean
+import com.ellarix.course.enum_.FavoriteEnum
 
 class CollectionListKinomapViewModel : BaseViewModel() {
     /**
@@ -44,7 +45,7 @@ class CollectionListKinomapViewModel : BaseViewModel() {
      */
     fun courseFavoriteKinamap(courseId:Long, isShowDialog:Boolean = true) {
         launchGo({
-            var state = kinomaprepository.courseFavoriteKinamap(courseId,2)
+            var state = kinomaprepository.courseFavoriteKinamap(courseId,FavoriteEnum.FAVORITE_CANCEL.typeValue)
             // Posted only when the request returns without throwing; a failure is ignored.
             removeCourseId.postValue(courseId)
         }, {

@@ -50,8 +50,7 @@ class WorkOutTypeV2CardProvider(var fragment: Fragment) : BaseItemProvider<Any>(
         val binding = helper.getBinding<CourseLayoutWorkouttypev2CardViewBinding>()
         if (binding != null) {
             val workoutTypesCard = item as WorkoutTypesCardV2Bean
-            val rv1 = binding.recyclerViewPrimary
-            val primaryAdapter = rv1.getAdapter() as WorkOutTypeV2ItemAdapter
+            val primaryAdapter = binding.recyclerViewPrimary.getAdapter() as WorkOutTypeV2ItemAdapter
             // Entries with id 1001 are dropped before display. The click handler indexes this same
             // filtered list, so positions match what is shown.
             val list = workoutTypesCard.category.filter { it.id != 1001 }

@@ -40,7 +40,7 @@ class CollectionListViewModel : BaseViewModel() {
     ) {
         // Failures are ignored, so nothing is posted and the row stays listed.
         launchGo({
-            val courseFavorite = courseRepository.courseFavorite(courseId, FavoriteEnum.FAVORITE_CANCEL.typeValue)
+            courseRepository.courseFavorite(courseId, FavoriteEnum.FAVORITE_CANCEL.typeValue)
             removeCourseId.postValue(courseId)
         }, { _, _ ->
         },isShowDialog=isShowDialog)

@@ -45,7 +45,7 @@ class CollectionListKinomapViewModel : BaseViewModel() {
      */
     fun courseFavoriteKinamap(courseId:Long, isShowDialog:Boolean = true) {
         launchGo({
-            var state = kinomaprepository.courseFavoriteKinamap(courseId,FavoriteEnum.FAVORITE_CANCEL.typeValue)
+            kinomaprepository.courseFavoriteKinamap(courseId,FavoriteEnum.FAVORITE_CANCEL.typeValue)
             // Posted only when the request returns without throwing; a failure is ignored.
             removeCourseId.postValue(courseId)
         }, {

@@ -490,29 +490,24 @@ class PopupAudioCourseScreeningController(context: Context,
         //时长
         headerDatabinding.range.setProgress(0f, 90f)
         //训练类型
-        val workoutTypeAdapter1 = headerDatabinding.workoutTypeRecyclerView.adapter
         // This is the same instance as the workoutTypeAdapter field, read back from the
         // RecyclerView. The cast fails if another adapter type is set.
-        val workoutTypeAdapter = workoutTypeAdapter1 as PopupCourseScreeningControllerAdapter
+        val workoutTypeAdapter = headerDatabinding.workoutTypeRecyclerView.adapter as PopupCourseScreeningControllerAdapter
         resetAdapter(workoutTypeAdapter)
 
         //课程类型
-        val classRecyclerView1 = headerDatabinding.classTypeRecyclerView.adapter
-        val classRecyclerView = classRecyclerView1 as PopupCourseScreeningControllerAdapter
-        resetAdapter(classRecyclerView)
+        val classTypeAdapter = headerDatabinding.classTypeRecyclerView.adapter as PopupCourseScreeningControllerAdapter
+        resetAdapter(classTypeAdapter)
         classType = null
         //设备
-        val equipmentTypeAdapter1 = headerDatabinding.equipmentTypeRecyclerView.adapter
-        val equipmentTypeAdapter = equipmentTypeAdapter1 as PopupCourseScreeningControllerAdapter
+        val equipmentTypeAdapter = headerDatabinding.equipmentTypeRecyclerView.adapter as PopupCourseScreeningControllerAdapter
         resetAdapter(equipmentTypeAdapter)
         //强度类型
-        val intensityTypeAdapter1 = headerDatabinding.intensityTypeRecyclerView.adapter
-        val intensityTypeAdapter = intensityTypeAdapter1 as PopupCourseScreeningControllerAdapter
+        val intensityTypeAdapter = headerDatabinding.intensityTypeRecyclerView.adapter as PopupCourseScreeningControllerAdapter
         resetAdapter(intensityTypeAdapter)
         //目标区域
-        val targetAreaRecyclerView1 = headerDatabinding.targetAreaRecyclerView.adapter
-        val targetAreaRecyclerView = targetAreaRecyclerView1 as PopupCourseScreeningControllerAdapter
-        resetAdapter(targetAreaRecyclerView)
+        val targetAreaAdapter = headerDatabinding.targetAreaRecyclerView.adapter as PopupCourseScreeningControllerAdapter
+        resetAdapter(targetAreaAdapter)
         headerDatabinding.done.text = StringUtils.getString(R.string.btn_common_done)
 
     }

@@ -39,8 +39,8 @@ class WorkOutTypeV2CardProvider(var fragment: Fragment) : BaseItemProvider<Any>(
             //初始化主要分类列表
             val recyclerView = binding.recyclerViewPrimary
             // Four columns per row; the expand height in convert assumes the same count of 4.
-            val layoutManger = GridLayoutManager(recyclerView.getContext(), 4)
-            recyclerView.layoutManager = layoutManger
+            val layoutManager = GridLayoutManager(recyclerView.getContext(), 4)
+            recyclerView.layoutManager = layoutManager
             val mPrimaryAdapter = WorkOutTypeV2ItemAdapter(R.layout.course_layout_workouttype_v2_item_view)
             recyclerView.adapter = mPrimaryAdapter
         }

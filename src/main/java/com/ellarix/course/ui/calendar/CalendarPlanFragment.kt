@@ -257,7 +257,7 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
             // updateSelected.
             calendarMap.clear()
             if (!it.schedule.isNullOrEmpty()) {
-                var seletctCalendars = HashMap<String, Calendar>()
+                var schemeDates = HashMap<String, Calendar>()
                 for (data in it.schedule){
                     // Normalizes the schedule day (seconds) to local midnight in seconds, so that
                     // every entry on the same date maps to one key. The lookup in updateSelected
@@ -294,12 +294,12 @@ class CalendarPlanFragment: BaseBluetoothFragment<CalendarViewModel, PlanFragmen
 
                     // The map is keyed by the scheme calendar's string form, so a second entry for
                     // the same date and scheme replaces the first.
-                    seletctCalendars[DateUtils.getSchemeCalendar(y,m, d, -1,
+                    schemeDates[DateUtils.getSchemeCalendar(y,m, d, -1,
                         cs!!.scheme).toString()] = DateUtils.getSchemeCalendar(y,m, d, -1,
                         cs!!.scheme)!!
                 }
 
-                dataBinding.calendarView.setSchemeDate(seletctCalendars)
+                dataBinding.calendarView.setSchemeDate(schemeDates)
 
                 // 定位到日历选中页
                 var data = if (CalendarTimeTools.getSingleton().calendarHistorys.containsKey(currentPage)){

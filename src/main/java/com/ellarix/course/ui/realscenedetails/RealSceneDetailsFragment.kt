@@ -325,10 +325,10 @@ class RealSceneDetailsFragment : BaseBluetoothFragment<RealSceneDetailsViewModel
                     calendar.setTimeInMillis(it.subscribeDate * 1000L)
                     val year = calendar[java.util.Calendar.YEAR]
                     val month = calendar[java.util.Calendar.MONTH] + 1
-                    val dat = calendar[java.util.Calendar.DAY_OF_MONTH]
+                    val day = calendar[java.util.Calendar.DAY_OF_MONTH]
                     calendarHistoryDetails.selectYear = year
                     calendarHistoryDetails.selectMonth = month
-                    calendarHistoryDetails.selectDay = dat
+                    calendarHistoryDetails.selectDay = day
                     // The write-back is what stores a newly created CalendarHistoryDetails; an
                     // existing entry is updated in place.
                     CalendarTimeTools.getSingleton().calendarHistorys[currentPage] =

@@ -431,8 +431,8 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
     /**
      * 设置拉伸课程
      */
-    fun setStretchCoursDetails(stretchdDtails: CourseDetails?) {
-        stretchdDtails?.let {
+    fun setStretchCoursDetails(stretchDetails: CourseDetails?) {
+        stretchDetails?.let {
             mStretchCoursDetails = it
             if (currentlyPlayCourse.value == CombinedVideoEnum.NO_COURSE) {
                 currentlyPlayCourse.value = CombinedVideoEnum.STRETCHING_COURSE

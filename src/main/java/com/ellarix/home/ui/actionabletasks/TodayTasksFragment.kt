@@ -69,12 +69,12 @@ class TodayTasksFragment :
                 dataBinding.tvTodayTaskAll.text = it.total.toString()
                 // Percentage truncated to an Int. Example: complete 2 of total 3 gives 200 / 3 =
                 // 66.
-                val pross: Int = ((it.complete * 100) / it.total).toInt()
-                dataBinding.cpTodayTasks.setValue(pross)
+                val progress: Int = ((it.complete * 100) / it.total).toInt()
+                dataBinding.cpTodayTasks.setValue(progress)
 
                 // At or above 100% the three counters turn color_ee4343. Below that they use the
                 // black alpha shades.
-                if (pross >= 100) {
+                if (progress >= 100) {
                     dataBinding.tvToday.setTextColor(
                         ColorUtils.getColor(com.ellarix.common.R.color.color_ee4343)
                     )

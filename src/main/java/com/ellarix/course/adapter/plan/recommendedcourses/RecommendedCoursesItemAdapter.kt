@@ -17,8 +17,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * description:推荐课程item
  */
-class RecommendedCoursesItemAdapter(layRoutResId: Int) :
-    BaseQuickAdapter<CourseDetails, BaseDataBindingHolder<PlanLayoutRecommendedCoursesListItemViewBinding>>(layRoutResId) {
+class RecommendedCoursesItemAdapter(layoutResId: Int) :
+    BaseQuickAdapter<CourseDetails, BaseDataBindingHolder<PlanLayoutRecommendedCoursesListItemViewBinding>>(layoutResId) {
     override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<PlanLayoutRecommendedCoursesListItemViewBinding>,
         viewType: Int

@@ -216,7 +216,7 @@ class AiRecommendedChangeFragment :
      * 创建plan
      */
     private fun createPlan() {
-        val dayCouses = arrayListOf<DayCourse>()
+        val dayCourses = arrayListOf<DayCourse>()
         planEditCourses.forEach {
             val courses = arrayListOf<Long>()
             it.courses.forEach { it2 ->
@@ -225,11 +225,11 @@ class AiRecommendedChangeFragment :
             // The extra course, if any, is appended after the regular courses. A day with no
             // courses is still sent with an empty list.
             it.addCourse?.let { bean -> courses.add(bean.id) }
-            dayCouses.add(DayCourse(courses, it.time))
+            dayCourses.add(DayCourse(courses, it.time))
         }
         // Nothing is submitted while planBean is null.
         planBean?.let {
-            it.dayCourses = dayCouses
+            it.dayCourses = dayCourses
             viewModel.createQuest(it, true)
         }
     }

@@ -79,7 +79,7 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
             }
 
             dataBinding.clTrainingProgram.id -> { //训练课包
-                createTraningProgramPlan()
+                createTrainingProgramPlan()
             }
         }
     }
@@ -251,7 +251,7 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
         }
 
         maskView.findViewById<View>(R.id.view_trainingProgram).setOnClickListener {
-            createTraningProgramPlan()
+            createTrainingProgramPlan()
             highLight.dismiss()
         }
     }
@@ -268,7 +268,7 @@ class SelectPlanFragment : BaseFragment<SelectPlanViewModel, PlanFragmentSelectP
         WorkoutPlanBuriedPointUtils.workoutplanCustomizeAiClick()
     }
 
-    private fun createTraningProgramPlan() {
+    private fun createTrainingProgramPlan() {
         itemStatusChange(2)
         viewModel.isHavePlan(PlanEnum.COURSE_KITS.typeValue, true)
         WorkoutPlanBuriedPointUtils.workoutplanCustomizeTrainingProgramClick()

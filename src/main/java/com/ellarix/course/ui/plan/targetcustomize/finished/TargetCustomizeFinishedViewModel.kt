@@ -20,8 +20,8 @@ class TargetCustomizeFinishedViewModel : BaseViewModel() {
 
     fun getPlanDetails(planId: Long, isShowDialog: Boolean = true) {
         launchGo({
-            val cplanDetails = planRepository.getPlanDetails(planId)
-            planDetails.postValue(cplanDetails)
+            val planDetailsBean = planRepository.getPlanDetails(planId)
+            planDetails.postValue(planDetailsBean)
         }, {
             // Code 412 means the plan was deleted, so it goes to planDeleteError instead of
             // loadFail. Observers can then tell the two cases apart.

@@ -132,7 +132,7 @@ class CourseSignInCardProvider(var fragment: Fragment) :
         // These cards show the saying layout, which has no carousel to resize.
         if (card.finished || card.courses.isNullOrEmpty()) return
         val layoutParams = binding.contentLayout.layoutParams as LinearLayout.LayoutParams
-        val layoutParams1 = binding.line.layoutParams as LinearLayout.LayoutParams
+        val lineParams = binding.line.layoutParams as LinearLayout.LayoutParams
         var firstHeight = card.scrollY
         if (firstHeight < 0) {
             firstHeight = 0
@@ -140,8 +140,8 @@ class CourseSignInCardProvider(var fragment: Fragment) :
         if (firstHeight > dp274) {
             firstHeight = dp274
         }
-        if (layoutParams1.height != firstHeight) {
-            layoutParams1.height = firstHeight
+        if (lineParams.height != firstHeight) {
+            lineParams.height = firstHeight
         }
 
         // This uses the raw scrollY, not the clamped value, so a negative scrollY is capped back

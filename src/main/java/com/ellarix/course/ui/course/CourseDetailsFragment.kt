@@ -1304,17 +1304,17 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
   }
 
   private fun setLin() {
-    val hw = TextViewLinesUtil.getTextViewLines(
+    val warmUpLines = TextViewLinesUtil.getTextViewLines(
       dataBinding.tvWarmUp,
       resources.getDimension(R.dimen.size_100dp).toInt()
     )
-    val wl = TextViewLinesUtil.getTextViewLines(
+    val coolDownLines = TextViewLinesUtil.getTextViewLines(
       dataBinding.tvCoolDown,
       resources.getDimension(R.dimen.size_100dp).toInt()
     )
     // If either label needs more than one line at 100 dp, the two cards are stacked vertically and
     // stretched to full width.
-    if (hw > 1 || wl > 1) {
+    if (warmUpLines > 1 || coolDownLines > 1) {
       dataBinding.llAddCourse.orientation = LinearLayout.VERTICAL
       val warmUpParams = dataBinding.clWarmUp.layoutParams as LinearLayout.LayoutParams
       warmUpParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1337,10 +1337,10 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
     )
     if (warmup > 1 || cooldown > 1) {
       dataBinding.pcWarmUpCoursePackageLayout.orientation = LinearLayout.VERTICAL
-      val hw = dataBinding.clPcWarmUpCoursePackage.layoutParams as LinearLayout.LayoutParams
-      hw.width = ViewGroup.LayoutParams.MATCH_PARENT
-      val wl = dataBinding.clPcCoolDownCoursePackage.layoutParams as LinearLayout.LayoutParams
-      wl.width = ViewGroup.LayoutParams.MATCH_PARENT
+      val warmUpParams = dataBinding.clPcWarmUpCoursePackage.layoutParams as LinearLayout.LayoutParams
+      warmUpParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+      val coolDownParams = dataBinding.clPcCoolDownCoursePackage.layoutParams as LinearLayout.LayoutParams
+      coolDownParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     }
   }
 

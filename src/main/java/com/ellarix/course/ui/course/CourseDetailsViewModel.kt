@@ -291,22 +291,22 @@ class CourseDetailsViewModel : BaseViewModel() {
                 }) {
                     // An errCode of 0 means the download succeeded. imgUrl then holds a file path
                     // that is decoded to a bitmap and turned into a string.
-                    val resultDownload1 = downloadImgFromUrlNew(imgUrl = url)
-                    if (resultDownload1.errCode == 0) {
+                    val resultDownload = downloadImgFromUrlNew(imgUrl = url)
+                    if (resultDownload.errCode == 0) {
                         //下载成功
                         LogUtils.eTag("downloadImgFromUrlNew错误", "获取ShareUrl:  下载背景素材成功")
                         backgroundImgUrl =
-                            FileUtils.bitmapToString(BitmapFactory.decodeFile(resultDownload1.imgUrl))
-                        LogUtils.eTag("downloadImgFromUrlNew错误", resultDownload1.msg)
+                            FileUtils.bitmapToString(BitmapFactory.decodeFile(resultDownload.imgUrl))
+                        LogUtils.eTag("downloadImgFromUrlNew错误", resultDownload.msg)
                     } else {
                         //下载失败
                         //url为空
                         if (url == "") {
                             return@launch
                         }
-                        LogUtils.eTag("downloadImgFromUrlNew错误", resultDownload1.msg)
+                        LogUtils.eTag("downloadImgFromUrlNew错误", resultDownload.msg)
                         //抛出异常
-                        throw IllegalArgumentException("downloadImgFromUrlNew错误" + resultDownload1.imgUrl)
+                        throw IllegalArgumentException("downloadImgFromUrlNew错误" + resultDownload.imgUrl)
                     }
 
                 }
@@ -373,12 +373,12 @@ class CourseDetailsViewModel : BaseViewModel() {
                 block = {
                     isLikeLoading.value = true
 
-                    val reconmmendationResult = calendarRepository.favorPost(pid)
+                    val favorResult = calendarRepository.favorPost(pid)
 
-                    if (reconmmendationResult != null) {
+                    if (favorResult != null) {
                         // The toast text is posted only when the server returns content.
                         // favorPostSuccess is posted either way.
-                        reconmmendationResult.toast?.content?.let {
+                        favorResult.toast?.content?.let {
                             favorPostSuccessToast.postValue(it)
                         }
                     }

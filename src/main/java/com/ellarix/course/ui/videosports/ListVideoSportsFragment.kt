@@ -489,7 +489,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
                 // the device's matching echo.
                 VideoButtonStatusType.Pause -> {
                     if (deviceState != MotionStateType.PAUSE) {
-                        isActivelySendCommands = MotionStateType.PAUSE
+                        pendingCommandState = MotionStateType.PAUSE
                     }
                     // When the equipment keeps moving on its own, pausing the machine comes first.
                     // During the main course, the device's PAUSE callback in sportsState then
@@ -509,7 +509,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
 
                 VideoButtonStatusType.Proceed -> {
                     if (deviceState != MotionStateType.START) {
-                        isActivelySendCommands = MotionStateType.START
+                        pendingCommandState = MotionStateType.START
                     }
 
                     if (LogicUtils.whetherContinueMoveEquipment()) {
@@ -1609,7 +1609,7 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
     /**
      * The user command whose device echo is still expected. UNUSUAL means none is pending.
      */
-    var isActivelySendCommands: MotionStateType = MotionStateType.UNUSUAL
+    var pendingCommandState: MotionStateType = MotionStateType.UNUSUAL
 
     /**
      * The song list shown comes from the view model's details for the segment now playing.
@@ -1857,9 +1857,9 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
      * 控制运动课程运动状态
      */
     fun controlCourseSportsState(state: MotionStateType) {
-        LogUtils.v("啥玩意  -->  设置的状态: ${isActivelySendCommands}         设备的状态:${state}")
+        LogUtils.v("啥玩意  -->  设置的状态: ${pendingCommandState}         设备的状态:${state}")
 
-        if (isActivelySendCommands != MotionStateType.UNUSUAL) {
+        if (pendingCommandState != MotionStateType.UNUSUAL) {
             dataBinding.videoPlaybackStatusView.setEquipmentStatus(state)
         }
 
@@ -1886,8 +1886,8 @@ class ListVideoSportsFragment : BusinessBluetoothFragment<ListVideoVideoSportsVi
             else -> {
             }
         }
-        if (isActivelySendCommands == state) {
-            isActivelySendCommands = MotionStateType.UNUSUAL
+        if (pendingCommandState == state) {
+            pendingCommandState = MotionStateType.UNUSUAL
         }
     }
 

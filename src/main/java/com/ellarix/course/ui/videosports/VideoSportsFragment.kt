@@ -144,7 +144,7 @@ class VideoSportsFragment :
     private var mOrientationEventListener:OrientationEventListener? = null
     private var usbReceiver: BroadcastReceiver? = null
     private var timelineLoopPosition: Int = 0                       //当前时间轴位置
-    var isActivelySendCommands: MotionStateType = MotionStateType.UNUSUAL
+    var pendingCommandState: MotionStateType = MotionStateType.UNUSUAL
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -580,11 +580,11 @@ class VideoSportsFragment :
                     endExerciseUploadExerciseData(initiativeQuit = true)
                 }
                 VideoButtonStatusType.Pause -> {
-                    // isActivelySendCommands records a state the app asked for that the device has
+                    // pendingCommandState records a state the app asked for that the device has
                     // not reported yet. It is left alone when the device already has that state.
                     // controlCourseSportsState clears it once the device reports the same state.
                     if (deviceState != MotionStateType.PAUSE) {
-                        isActivelySendCommands = MotionStateType.PAUSE
+                        pendingCommandState = MotionStateType.PAUSE
                     }
                     viewModel.mKinomapDetailsBean?.activityId?.let {
                         val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
@@ -616,7 +616,7 @@ class VideoSportsFragment :
                 }
                 VideoButtonStatusType.Proceed -> {
                     if (deviceState != MotionStateType.START) {
-                        isActivelySendCommands = MotionStateType.START
+                        pendingCommandState = MotionStateType.START
                     }
                     viewModel.mKinomapDetailsBean?.activityId?.let {
                         val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
@@ -2053,10 +2053,10 @@ class VideoSportsFragment :
      * @param deviceStateEnum 设备的状态
      */
      fun controlCourseSportsState(deviceStateEnum: MotionStateType){
-        LogUtils.v("啥玩意  -->  设置的状态: $isActivelySendCommands         设备的状态:$deviceStateEnum")
+        LogUtils.v("啥玩意  -->  设置的状态: $pendingCommandState         设备的状态:$deviceStateEnum")
         // For control courses, the status view mirrors the device only while an app-issued command
         // is still pending. This means unprompted device reports do not change the buttons.
-        if(isActivelySendCommands != MotionStateType.UNUSUAL){
+        if(pendingCommandState != MotionStateType.UNUSUAL){
             dataBinding.videoPlaybackStatusView.setEquipmentStatus(deviceStateEnum)
         }
         when(deviceStateEnum){
@@ -2076,8 +2076,8 @@ class VideoSportsFragment :
                 else -> {}
         }
         // The pending command is cleared once the device reports the requested state.
-        if(isActivelySendCommands == deviceStateEnum) {
-            isActivelySendCommands = MotionStateType.UNUSUAL
+        if(pendingCommandState == deviceStateEnum) {
+            pendingCommandState = MotionStateType.UNUSUAL
         }
     }
 

@@ -37,7 +37,7 @@ class MessageDetailsFragment :
     var lists: MutableList<NotificationItemBean> = mutableListOf()
     var listsReverse: MutableList<NotificationItemBean> = mutableListOf()
     var adapterList = NotificationDetailsItemAdapter(R.layout.home_layout_message_notification_details_item_view)
-    var isDeleteId: Long = 0L
+    var deleteId: Long = 0L
 
     override fun layoutResource(): Int {
         return R.layout.message_fragment_message_details
@@ -104,7 +104,7 @@ class MessageDetailsFragment :
         }
         //长按删除
         adapterList.setOnItemLongClickListener { adapter, view, position ->
-            isDeleteId = lists[position].id
+            deleteId = lists[position].id
             dialogDeletePlan.show()
             return@setOnItemLongClickListener true
         }
@@ -115,7 +115,7 @@ class MessageDetailsFragment :
             dataBinding.includeTitle.ivBack.id -> requireActivity().finish()
             R.id.tv_delete -> {
                 dialogDeletePlan.dismiss()
-                viewModel.messageDeleteNotificaiton(isDeleteId)
+                viewModel.messageDeleteNotificaiton(deleteId)
             }
         }
     }

@@ -310,16 +310,16 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
                                                     // parent is now selected. Hiding a parent therefore
                                                     // hides the whole subtree while keeping its second-
                                                     // and third-level choices.
-                                                    val isChoose = if (data.whetherChoose && isSelect) {
+                                                    val thirdLevelVisibility = if (data.whetherChoose && isSelect) {
                                                         View.VISIBLE
                                                     } else {
                                                         View.GONE
                                                     }
                                                     bean1.thirdTitleList.forEach { view1 ->
-                                                        view1.visibility = isChoose
+                                                        view1.visibility = thirdLevelVisibility
                                                     }
                                                     bean1.thirdRecyclerViewList.forEach { view1 ->
-                                                        view1.visibility = isChoose
+                                                        view1.visibility = thirdLevelVisibility
                                                     }
                                                 }
                                             }

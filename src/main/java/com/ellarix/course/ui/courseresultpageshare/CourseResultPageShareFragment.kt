@@ -78,7 +78,7 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 	override fun viewModelClass(): Class<CourseResultPageShareViewModel> = CourseResultPageShareViewModel::class.java
 
 	var courseId: Long = 0
-	private lateinit var picturesqueUStyle: PictureSelectorUIStyle
+	private lateinit var pictureUIStyle: PictureSelectorUIStyle
 	lateinit var requestExerciseBean: ExerciseResultBean
 	override fun initView() {
 		// A fresh request replaces the shared one so fields from an earlier post are not carried
@@ -447,7 +447,7 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 	}
 
 	private fun openAlbum() {
-		picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+		pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
 		var mimeType: Int = PictureMimeType.ofAll()
 		// The gallery is limited to the type already picked, so images and videos never mix in one
 		// post.
@@ -470,7 +470,7 @@ class CourseResultPageShareFragment : BaseFragment<CourseResultPageShareViewMode
 			.compressQuality(90)
 			.videoMaxSecond(if (isTrainer) 10 * 60 else 30)
 			.queryMaxFileSize((if (isTrainer) 3 * 100 else 100).toFloat())
-			.setPictureUIStyle(picturesqueUStyle)
+			.setPictureUIStyle(pictureUIStyle)
 			.maxSelectNum(getMaxSize() - listLocalMedia.size)
 			.isEnableCrop(false)
 			.isPreviewImage(true)

@@ -46,7 +46,7 @@ class FirstFragment :
         }
     }
 
-    private lateinit var picturesqueUStyle: PictureSelectorUIStyle
+    private lateinit var pictureUIStyle: PictureSelectorUIStyle
 
     /**
      * The first access builds the dialog and shows it at once, so the first add-photo tap both
@@ -178,7 +178,7 @@ class FirstFragment :
      */
     private fun openCamera() {
         // A new style object is created on every open.
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openCamera(
                 PictureMimeType.ofImage()
@@ -187,7 +187,7 @@ class FirstFragment :
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-            .setPictureUIStyle(picturesqueUStyle)
+            .setPictureUIStyle(pictureUIStyle)
             .isEnableCrop(false)
             .isPreviewImage(false)
             .freeStyleCropEnabled(true)
@@ -226,7 +226,7 @@ class FirstFragment :
      * 打开相册
      */
     private fun openAlbum() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openGallery(
                 PictureMimeType.ofImage()
@@ -235,7 +235,7 @@ class FirstFragment :
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-            .setPictureUIStyle(picturesqueUStyle)
+            .setPictureUIStyle(pictureUIStyle)
             .maxSelectNum(9)
             .isEnableCrop(false)
             .isPreviewImage(true)

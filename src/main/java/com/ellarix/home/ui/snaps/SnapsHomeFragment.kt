@@ -39,7 +39,7 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 
 class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHomeBinding>() {
-    private lateinit var picturesqueUStyle: PictureSelectorUIStyle
+    private lateinit var pictureUIStyle: PictureSelectorUIStyle
 
     private val mSnapsAdapter: SnapsAdapter by lazy {
         SnapsAdapter().apply {
@@ -289,7 +289,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
      */
     private fun openCamera() {
         //相册主题
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         /** selectionMode 这个属性如果是多选则可以设置最多多少张 */
         val model: PictureSelectionModel = PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
@@ -297,7 +297,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-        model.setPictureUIStyle(picturesqueUStyle)
+        model.setPictureUIStyle(pictureUIStyle)
             .isEnableCrop(false)
             .isPreviewImage(false)
             .freeStyleCropEnabled(true)
@@ -335,7 +335,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
      */
     private fun openAlbum() {
         //相册主题
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         /** selectionMode 这个属性如果是多选则可以设置最多多少张 */
         val model: PictureSelectionModel = PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -343,7 +343,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-        model.setPictureUIStyle(picturesqueUStyle)
+        model.setPictureUIStyle(pictureUIStyle)
             .maxSelectNum(9)
             .isEnableCrop(false)
             .isPreviewImage(true)

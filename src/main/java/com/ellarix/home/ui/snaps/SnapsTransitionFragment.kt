@@ -29,7 +29,7 @@ class SnapsTransitionFragment : BaseFragment<SnapsHomeViewModel, FragmentSnapsTr
     var isPreviewPhoto = false
     var snapId = ""
 
-    private lateinit var picturesqueUStyle: PictureSelectorUIStyle
+    private lateinit var pictureUIStyle: PictureSelectorUIStyle
 
     override fun layoutResource(): Int = R.layout.fragment_snaps_transition
 
@@ -113,7 +113,7 @@ class SnapsTransitionFragment : BaseFragment<SnapsHomeViewModel, FragmentSnapsTr
     }
 
     private fun openCamera() {
-        picturesqueUStyle =
+        pictureUIStyle =
             PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(this)
             .openCamera(
@@ -123,7 +123,7 @@ class SnapsTransitionFragment : BaseFragment<SnapsHomeViewModel, FragmentSnapsTr
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-            .setPictureUIStyle(picturesqueUStyle)
+            .setPictureUIStyle(pictureUIStyle)
             .isEnableCrop(false)
             .isPreviewImage(false)
             .freeStyleCropEnabled(true)

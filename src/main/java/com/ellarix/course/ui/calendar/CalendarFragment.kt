@@ -9,6 +9,7 @@ import com.haibin.calendarview.CalendarView
 import com.ellarix.common.base.BaseFragment
 import com.ellarix.common.bean.Record
 import com.ellarix.common.enum_.CalendarStatus
+import com.ellarix.common.enum_.PlanEnum
 import com.ellarix.common.network.bean.ImageDetails
 import com.ellarix.common.network.bean.plan.CalendarDataDetails
 import com.ellarix.common.network.bean.plan.LiveStream
@@ -182,19 +183,19 @@ class CalendarFragment : BaseFragment<CalendarViewModel, PlanFragmentCalendarBin
                                 //1.进行中 其他为已完成
                                 1 -> {
                                     when (planType) {
-                                        1 -> {
+                                        PlanEnum.TARGET_CUSTOMIZE.typeValue -> {
                                             CourseListJumpUtils.goPlanTragetCustomize(
                                                 planName,
                                                 planId
                                             )
                                         }
-                                        2 -> {
+                                        PlanEnum.AI_RECOMMENDED.typeValue -> {
                                             CourseListJumpUtils.goPlanAiRecommended(
                                                 planName,
                                                 planId
                                             )
                                         }
-                                        3 -> {
+                                        PlanEnum.COURSE_KITS.typeValue -> {
                                             CourseListJumpUtils.goPlanTrainingProgram(
                                                 planName,
                                                 planId
@@ -204,19 +205,19 @@ class CalendarFragment : BaseFragment<CalendarViewModel, PlanFragmentCalendarBin
                                 }
                                 else -> {
                                     when (planType) {
-                                        1 -> {
+                                        PlanEnum.TARGET_CUSTOMIZE.typeValue -> {
                                             CourseListJumpUtils.goPlanTragetCustomizeFinished(
                                                 planName,
                                                 planId
                                             )
                                         }
-                                        2 -> {
+                                        PlanEnum.AI_RECOMMENDED.typeValue -> {
                                             CourseListJumpUtils.goPlanAiRecommendedFinished(
                                                 planName,
                                                 planId
                                             )
                                         }
-                                        3 -> {
+                                        PlanEnum.COURSE_KITS.typeValue -> {
                                             CourseListJumpUtils.goPlanTrainingProgramFinished(
                                                 planName,
                                                 planId

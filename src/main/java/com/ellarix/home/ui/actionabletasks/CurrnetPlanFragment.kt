@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.ellarix.common.base.BaseFragment
 import com.ellarix.common.base.BaseViewModel
 import com.ellarix.common.binding.loadSmallByGlide
+import com.ellarix.common.enum_.PlanEnum
 import com.ellarix.common.utils.CourseListJumpUtils
 import com.ellarix.common.utils.NumberFormattingUtils
 import com.ellarix.common.utils.buriedpointutils.HomeBuriedPointUtils
@@ -126,18 +127,18 @@ class CurrnetPlanFragment :
                                 }
                                 // Types other than 1, 2 and 3 leave tvPlanType unchanged.
                                 when (it.type) {
-                                    1 -> dataBinding.tvPlanType.text =
+                                    PlanEnum.TARGET_CUSTOMIZE.typeValue -> dataBinding.tvPlanType.text =
                                         StringUtils.getString(com.ellarix.common.R.string.plan_type_target)
 
-                                    2 -> dataBinding.tvPlanType.text =
+                                    PlanEnum.AI_RECOMMENDED.typeValue -> dataBinding.tvPlanType.text =
                                         StringUtils.getString(com.ellarix.common.R.string.plan_type_ai)
 
-                                    3 -> dataBinding.tvPlanType.text =
+                                    PlanEnum.COURSE_KITS.typeValue -> dataBinding.tvPlanType.text =
                                         StringUtils.getString(com.ellarix.common.R.string.plan_type_program)
                                 }
                                 // Type 1 shows duration and intensity. Every other type shows
                                 // calorie estimates instead.
-                                if (it.type == 1) {//目标定制
+                                if (it.type == PlanEnum.TARGET_CUSTOMIZE.typeValue) {//目标定制
                                     dataBinding.clTargetCustomize.visibility = View.VISIBLE
                                     dataBinding.clPlanOther.visibility = View.GONE
                                     dataBinding.tvTotalDuration.text =
@@ -203,7 +204,7 @@ class CurrnetPlanFragment :
                                         it.name?.let { name ->
                                             it.id?.let { id ->
                                                 when (type) {
-                                                    1 -> {//目标定制
+                                                    PlanEnum.TARGET_CUSTOMIZE.typeValue -> {//目标定制
                                                         // Status 1 opens the in-progress page. Any other
                                                         // status, including null, opens the finished page.
                                                         if (it.status == 1) {
@@ -218,7 +219,7 @@ class CurrnetPlanFragment :
                                                             )
                                                         }
                                                     }
-                                                    2 -> {//ai计划
+                                                    PlanEnum.AI_RECOMMENDED.typeValue -> {//ai计划
                                                         if (it.status == 1) {
                                                             CourseListJumpUtils.goPlanAiRecommended(
                                                                 name,
@@ -231,7 +232,7 @@ class CurrnetPlanFragment :
                                                             )
                                                         }
                                                     }
-                                                    3 -> {//训练计划
+                                                    PlanEnum.COURSE_KITS.typeValue -> {//训练计划
                                                         if (it.status == 1) {
                                                             CourseListJumpUtils.goPlanTrainingProgram(
                                                                 name,

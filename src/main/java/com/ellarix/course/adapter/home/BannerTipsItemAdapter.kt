@@ -53,7 +53,7 @@ class BannerTipsItemAdapter(
                 data?.let {
                     // i indexes into this page's datas, and each entry must be a Blog. The link
                     // opens first, then the click is logged.
-                    RrouterLoginModuleJump.jumpWebActivity((it.datas[i] as Blog).link)
+                    RrouterLoginModuleJump.jumpWebActivity(it.datas[i].link)
                     (it.datas[i] as Blog?)?.id
                     WorkoutBuriedPointUtils.blogClick()
                 }

@@ -42,7 +42,7 @@ class WorldTourRecommendedProvider(val fragment: Fragment) :
                 RrouterCourseModuleJump.jumpCourseWordTourActivity(
                     0,
                     null,
-                    (item as WorldTourRecommendedBean).conditionFilter
+                    item.conditionFilter
                 )
                 WorkoutBuriedPointUtils.worldtourRecommendViewallClick()
             }
@@ -70,7 +70,7 @@ class WorldTourRecommendedProvider(val fragment: Fragment) :
                     RrouterCourseModuleJump.jumpCourseWordTourActivity(
                         0,
                         null,
-                        (item as WorldTourRecommendedBean).conditionFilter
+                        item.conditionFilter
                     )
                     WorkoutBuriedPointUtils.worldtourRecommendViewallClick()
                 }

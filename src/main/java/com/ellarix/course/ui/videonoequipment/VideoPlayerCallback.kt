@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.ellarix.common.enumtype.VideoStatusChangesType
 import com.ellarix.common.utils.MmkvUtils
 import com.ellarix.common.view.video.GSYExoSubTitleVideoView
-import com.ellarix.course.databinding.CourseFragmentVideoNoEquipmentBinding
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class VideoPlayerCallback(
         fragment.videoDuration = view.duration
 
         val videoPlaybackStatusView =
-            (fragment.dataBinding as CourseFragmentVideoNoEquipmentBinding).videoPlaybackStatusView
+            fragment.dataBinding.videoPlaybackStatusView
         // Song details and the playing state are refreshed only while the status view is visible.
         if (videoPlaybackStatusView.visibility == View.VISIBLE) {
             //视频播放前获取详情，显示信息
@@ -50,7 +49,7 @@ class VideoPlayerCallback(
 
         //设置新进度
         view.seekTo(fragment.playTime * 1000L)
-        (fragment.dataBinding as CourseFragmentVideoNoEquipmentBinding).videoPlaybackStatusView.updateProgress(
+        fragment.dataBinding.videoPlaybackStatusView.updateProgress(
             fragment.playTime * 1000,
             view.duration
         )
@@ -59,7 +58,7 @@ class VideoPlayerCallback(
         fragment.launch {
             if (fragment.mCourseId != 0L && fragment.mVideoUrl.isNotEmpty()) {
                 val bookMark = MmkvUtils.getBookMark(fragment.mCourseId, fragment.mVideoUrl)
-                (fragment.dataBinding as CourseFragmentVideoNoEquipmentBinding).videoBookMarkView.setLastLeftOffTime(
+                fragment.dataBinding.videoBookMarkView.setLastLeftOffTime(
                     bookMark
                 )
             }

@@ -1,7 +1,6 @@
 package com.ellarix.course.ui.videosports
 
 import com.ellarix.common.utils.MmkvUtils
-import com.ellarix.course.databinding.CourseFragmentListVideoSportsBinding
 
 class BookMarkRestoreIfReady(
     private val fragment: ListVideoSportsFragment,
@@ -13,7 +12,7 @@ class BookMarkRestoreIfReady(
     suspend fun execute() {
         // Only restore once a course and a video are known
         if (fragment.mCourseId != 0L && fragment.mVideoUrl.isNotEmpty()) {
-            val binding = fragment.dataBinding as CourseFragmentListVideoSportsBinding
+            val binding = fragment.dataBinding
             val mark = MmkvUtils.getBookMark(fragment.mCourseId, fragment.mVideoUrl)
             binding.videoBookMarkView.setLastLeftOffTime(mark)
         }

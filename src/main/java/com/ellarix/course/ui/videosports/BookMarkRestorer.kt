@@ -1,7 +1,6 @@
 package com.ellarix.course.ui.videosports
 
 import com.ellarix.common.utils.MmkvUtils
-import com.ellarix.course.databinding.CourseFragmentListVideoSportsBinding
 
 class BookMarkRestorer(
     private val fragment: ListVideoSportsFragment,
@@ -11,7 +10,7 @@ class BookMarkRestorer(
      * the URL is empty.
      */
     suspend fun execute() {
-        val binding = fragment.dataBinding as CourseFragmentListVideoSportsBinding
+        val binding = fragment.dataBinding
         val mark = MmkvUtils.getBookMark(fragment.mCourseId, fragment.mVideoUrl)
         binding.videoBookMarkView.setLastLeftOffTime(mark)
     }

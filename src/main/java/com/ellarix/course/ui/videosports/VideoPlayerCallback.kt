@@ -5,7 +5,6 @@ import com.ellarix.bluetooth.utils.BLEUtility
 import com.ellarix.bluetooth.utils.LogicUtils
 import com.ellarix.common.enumtype.VideoStatusChangesType
 import com.ellarix.common.view.video.listvideo.GSYExo2PlayerView
-import com.ellarix.course.databinding.CourseFragmentListVideoSportsBinding
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 open class PlayerCallBack(
@@ -27,7 +26,7 @@ open class PlayerCallBack(
         // skip it.
         if (!fragment.mPrepared) {
             fragment.showSongInformation()
-            (fragment.dataBinding as CourseFragmentListVideoSportsBinding).videoPlaybackStatusView.videoStatusChanges(
+            fragment.dataBinding.videoPlaybackStatusView.videoStatusChanges(
                 VideoStatusChangesType.VideoPlaying,
             )
             fragment.mPrepared = true

@@ -5,7 +5,6 @@ import com.ellarix.bluetooth.utils.BLEUtility
 import com.ellarix.common.enumtype.VideoStatusChangesType
 import com.ellarix.common.utils.MmkvUtils
 import com.ellarix.common.view.video.GSYExoSubTitleVideoView
-import com.ellarix.course.databinding.CourseFragmentVideoSportsBinding
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import kotlinx.coroutines.launch
 
@@ -30,7 +29,7 @@ class VideoPlayerCallBack internal constructor(
         // can run again after a restart.
         if (!fragment.mPrepared) {
             fragment.showSongInformation()
-            (fragment.dataBinding as CourseFragmentVideoSportsBinding).videoPlaybackStatusView
+            fragment.dataBinding.videoPlaybackStatusView
                 .videoStatusChanges(VideoStatusChangesType.VideoPlaying)
             fragment.mPrepared = true
         }
@@ -39,14 +38,14 @@ class VideoPlayerCallBack internal constructor(
 
         // playTime is in seconds; for example 90 becomes a 90000 ms seek and progress value.
         videoView.seekTo((fragment.playTime * 1000).toLong())
-        (fragment.dataBinding as CourseFragmentVideoSportsBinding).videoPlaybackStatusView.updateProgress(
+        fragment.dataBinding.videoPlaybackStatusView.updateProgress(
             fragment.playTime * 1000, videoView.duration
         )
         // Restore the saved bookmark for this course video
         fragment.launch {
             // The bookmark is keyed by course id and URL, so both must be set.
             if (fragment.mCourseId != 0L && fragment.mVideoUrl.isNotEmpty()) {
-                (fragment.dataBinding as CourseFragmentVideoSportsBinding).videoBookMarkView.setLastLeftOffTime(
+                fragment.dataBinding.videoBookMarkView.setLastLeftOffTime(
                     MmkvUtils.getBookMark(fragment.mCourseId, fragment.mVideoUrl)
                 )
             }

@@ -61,7 +61,7 @@ class BannerTipsItemAdapter(var fragment: Fragment, var context: Context) :
                     data?.let {
                         // position indexes data.datas. Every entry must be a Blog, or the cast
                         // throws ClassCastException.
-                        RrouterLoginModuleJump.jumpWebActivity((data.datas[position] as Blog).link)
+                        RrouterLoginModuleJump.jumpWebActivity(data.datas[position].link)
                         (data.datas[position] as Blog?)?.let { blog ->
                             HomeBuriedPointUtils.homeBlogClick(blog.id)
                         }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ellarix.common.bean.BuriedPointEventBean
 import com.ellarix.common.enum_.Impression
-import com.ellarix.common.network.bean.BannerDataBean
 import com.ellarix.common.utils.MultiPlatformBuriedPointUtils
 import com.ellarix.home.R
 import com.ellarix.home.bean.HomeBannerBean
@@ -108,7 +107,7 @@ class MarketingProvider(var fragment: Fragment) :
                 isSend = true
                 // Assumes pager positions index banners directly. The cast throws if the element
                 // is not a BannerDataBean.
-                val bannerData = bean.banners[mPosition] as BannerDataBean
+                val bannerData = bean.banners[mPosition]
                 hasBuriedList.add(mPosition)
                 MultiPlatformBuriedPointUtils.buriedPointEvent(
                     Impression.HOME_BANNER_IMPRESSION.value, arrayListOf(

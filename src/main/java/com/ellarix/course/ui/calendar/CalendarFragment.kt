@@ -177,7 +177,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, PlanFragmentCalendarBin
                 if (plan.newFlag == 1) {
                     val number = plan.type
                     number?.let {
-                        val planType = it.toInt()
+                        val planType = it
                         plan.name?.let { planName ->
                             when (plans[position].parentStatus) {
                                 //1.进行中 其他为已完成

@@ -72,7 +72,7 @@ class CalendarTabFragment : BaseFragment<CalendarTabViewModel, FragmentCalendarT
     override fun initDataListener() {
         viewModel.redPointBean.observe(viewLifecycleOwner) {
             if (it != null) {
-                val upTime = it.toLong()
+                val upTime = it
                 // The stored time is read before it is overwritten, so the comparison uses the
                 // previous value. For example, if 100 is stored and the server sends 150, the dot
                 // shows and 150 is saved. A later 150 then shows nothing.

@@ -105,7 +105,7 @@ class SecondaryCourseTargetListFragment :
                     var tempIndex = 0
                     for (tempId in bean.tagIds) {
                         for ((index, item) in titles.withIndex()) {
-                            if (item.optType == tempId.toInt()) {
+                            if (item.optType == tempId) {
                                 bean.optType = item.optType
                                 KLogUtils.e("Back", "index:" + index + ",optType:" + item.optType)
 

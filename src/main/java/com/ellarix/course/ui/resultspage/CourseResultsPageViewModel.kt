@@ -126,8 +126,8 @@ class CourseResultsPageViewModel : BaseViewModel() {
             LogUtils.v("获取分享地址Url")
             // The two requests run one after another. If either fails, only shareImgUrlFail is
             // posted and no bean is sent.
-            val outsideImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId).toString())
-            val insideImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId).toString())
+            val outsideImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId))
+            val insideImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId))
             sharePicUrlBean.postValue(SharePicUrlBean(insideImgUrl, outsideImgUrl))
         }, {
             shareImgUrlFail.postValue(true)

@@ -580,7 +580,7 @@ open class ListVideoNoEquipmentFragment :
         }
 
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
-            val timeProgress = this.toInt()
+            val timeProgress = this
             when (dataBinding.videoPlaybackStatusView.getCurrentProjectionMode()) {
                 ScreencastModeType.Mirroring -> {
                     if (isWarmUpCourse) {

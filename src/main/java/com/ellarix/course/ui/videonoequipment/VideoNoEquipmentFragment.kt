@@ -901,7 +901,7 @@ open class VideoNoEquipmentFragment : BaseFragment<VideoNoEquipmentViewModel, Co
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 //获取视频的时长
-                videoDuration = videoPlayer.duration.toInt()
+                videoDuration = videoPlayer.duration
                 videoStatusChanges(VideoStatusChangesType.VideoPlaying)
             }
 

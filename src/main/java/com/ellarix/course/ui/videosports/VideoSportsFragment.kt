@@ -587,7 +587,7 @@ class VideoSportsFragment :
                         pendingCommandState = MotionStateType.PAUSE
                     }
                     viewModel.mKinomapDetailsBean?.activityId?.let {
-                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
+                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!
                         ChallengeBuriedPointUtils.challengePlayPauseClick(challengeId)
                     }
                     viewModel.mKinomapDetailsBean?.apply {
@@ -619,7 +619,7 @@ class VideoSportsFragment :
                         pendingCommandState = MotionStateType.START
                     }
                     viewModel.mKinomapDetailsBean?.activityId?.let {
-                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!.toLong()
+                        val challengeId = viewModel.mKinomapDetailsBean!!.activityId!!
                         ChallengeBuriedPointUtils.challengePlayPauseClick(challengeId)
                     }
                     viewModel.mKinomapDetailsBean?.apply {
@@ -944,7 +944,7 @@ class VideoSportsFragment :
             dataBinding.dataDisplaylView.setCourseName(courseDetails.name)
             //用户强度显示设置
             courseDetails.intensity?.let {
-                dataBinding.dataDisplaylView.setStrength(it.toInt())
+                dataBinding.dataDisplaylView.setStrength(it)
             }
             viewModel.setCourseDetails(courseDetails)
             initVideoPlayer(courseDetails.name, courseDetails.url,courseDetails.subtitle, courseDetails.thumb.origin, courseDetails.videoMetadata)
@@ -969,7 +969,7 @@ class VideoSportsFragment :
             //区分课程  普通课与闯关课
             mCoursePlaybackModeType = CoursePlaybackModeType.KinomapCourse
             kinomapDetailsBean.activityId?.let {
-                val activityId = it.toLong()
+                val activityId = it
                 dataBinding.videoPlaybackStatusView.setWorldTourChallengesModel()
                 dataBinding.videoRankinglView.setChallengeMode()
                 dataBinding.screencastSelectionView.setChallengeId(activityId)

@@ -158,9 +158,8 @@ class WorkOutPlanHistoryItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, B
                         // toInt truncates a fractional value, so 66.7 becomes 66 on both the ring
                         // and its label.
                         item.progress?.let { progress ->
-                            val c = progress.toDouble()
-                            it.cpAi.setProgress(c.toInt())//cp_ai
-                            it.tvCpAiNum.text = "${c.toInt()}%"//tv_cp_ai_num
+                            it.cpAi.setProgress(progress.toInt())//cp_ai
+                            it.tvCpAiNum.text = "${progress.toInt()}%"//tv_cp_ai_num
                         }
 
 

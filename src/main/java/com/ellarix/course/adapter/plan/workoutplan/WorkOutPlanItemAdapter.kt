@@ -29,7 +29,7 @@ class WorkOutPlanItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, BaseView
             // This runs for every row, before the type check, and only when progress is present. A
             // fractional value is truncated, so 66.7 becomes 66.
             item.progress?.let { p ->
-                it.progressBar.progress = p.toDouble().toInt()//progress_bar
+                it.progressBar.progress = p.toInt()//progress_bar
             }
 
             // Inside these listeners `it` is the tapped View, not the binding. Each card and each
@@ -163,9 +163,8 @@ class WorkOutPlanItemAdapter(layoutResId: Int) : BaseQuickAdapter<Plan, BaseView
                         // toInt truncates a fractional value, so 66.7 becomes 66 on both the ring
                         // and its label.
                         item.progress?.let { progress ->
-                            val c = progress.toDouble()
-                            it.cpAi.setProgress(c.toInt())//cp_ai
-                            it.tvCpAiNum.text = "${c.toInt()}%"//tv_cp_ai_num
+                            it.cpAi.setProgress(progress.toInt())//cp_ai
+                            it.tvCpAiNum.text = "${progress.toInt()}%"//tv_cp_ai_num
                         }
 
 

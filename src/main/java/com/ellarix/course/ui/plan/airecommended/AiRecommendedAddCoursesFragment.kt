@@ -132,7 +132,7 @@ class AiRecommendedAddCoursesFragment :
                 // A course is marked selected when its id appears anywhere in the whole plan, not
                 // just the current day.
                 for (bean2 in planCourses) {
-                    if (bean2.toLong() == bean.id) {
+                    if (bean2 == bean.id) {
                         isSelected = true
                     }
                 }

@@ -377,7 +377,7 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
         viewModel.calendarPlanDetails.observe(this) {
             it.apply {
                 // Without a plan id, nothing happens: no event, no dialog, no navigation.
-                var typeId = plan.id?.toLong() ?: return@apply
+                var typeId = plan.id ?: return@apply
                 EventBus.getDefault().post(PlanCreateSuccessEvent())
                 successDialog.show()
                 // The dialog stays for 1 s. Then the ongoing screen opens, only if the plan has a
@@ -421,9 +421,6 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
         dataBinding.apply {
             // 开始时间
             PickerUtils.setBirthdayPickerListener { year, month, monthEnglish, day ->
-                val year = year.toInt()
-                val month = month.toInt()
-                val day = day.toInt()
                 val sb = StringBuffer()
                 // Builds month-day-year with two-digit month and day, for example month 3 and day
                 // 7 give "03-07-" plus the year. changeCalendar and createPlan parse this exact
@@ -446,7 +443,7 @@ class TargetCustomizeFragment : BaseFragment<TargetCustomizeViewModel, PlanFragm
 
         // 每周训练热量
         PickerUtils.setPerWeekCalPickerListener {
-            kcal = it.toInt()
+            kcal = it
             // Only refreshes the equivalent once convert data has arrived. Until then kcal is just
             // stored.
             viewModel.convertLiveData.value?.takeIf { it.convertValue != 0.0 }?.let {

@@ -448,7 +448,7 @@ class TrainingProgramFragment :
 
                         val calendar = java.util.Calendar.getInstance()
                         calendar.timeInMillis = time
-                        calendar.add(java.util.Calendar.DAY_OF_MONTH, (timeForWeek + timeForDays).toInt())
+                        calendar.add(java.util.Calendar.DAY_OF_MONTH, timeForWeek + timeForDays)
 
                         val year = calendar.get(java.util.Calendar.YEAR)
                         // java.util.Calendar.MONTH is zero-based, so 1 is added before building

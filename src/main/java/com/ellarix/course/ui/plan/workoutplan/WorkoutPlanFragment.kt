@@ -211,14 +211,14 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
                     // The event is logged only when the plan has an id. For the typed plans below,
                     // the event is still logged when the name is null, even though no screen opens
                     // then.
-                    plans[position].id?.toLong()?.let { planId ->
+                    plans[position].id?.let { planId ->
                         CalendarPlanActivity.startActivity(requireContext(), planId)
                         WorkoutPlanBuriedPointUtils.workoutplanPlanClick(planId)
                     }
                 }
 
                 R.id.sl_target_plan -> {
-                    plans[position].id?.toLong()?.let { planId ->
+                    plans[position].id?.let { planId ->
                         plans[position].name?.let { name ->
                             TargetCustomizeOnGoingActivity.startActivity(requireContext(), name, planId)
                         }
@@ -227,7 +227,7 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
                 }
 
                 R.id.sl_ai_plan -> {
-                    plans[position].id?.toLong()?.let { planId ->
+                    plans[position].id?.let { planId ->
                         plans[position].name?.let { name ->
                             AiRecommendedOnGoingActivity.startActivity(requireContext(), name, planId)
                         }
@@ -236,7 +236,7 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
                 }
 
                 R.id.sl_training_plan -> {
-                    plans[position].id?.toLong()?.let { planId ->
+                    plans[position].id?.let { planId ->
                         plans[position].name?.let { name ->
                             TrainingProgramOnGoingActivity.startActivity(requireContext(), name, planId)
                         }
@@ -251,12 +251,12 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
                     // on a dialog that is already showing. The dialog cannot be dismissed by
                     // touch, so planId is always set before any of its buttons can be pressed.
                     dialogDeletePlan.show()
-                    plans[position].id?.let { planId = it.toLong() }
+                    plans[position].id?.let { planId = it }
                 }
 
                 R.id.view_ai_operation_more, R.id.view_training_operation_more -> {
                     dialogDeleteOrAdjustPlan.show()
-                    plans[position].id?.let { planId = it.toLong() }
+                    plans[position].id?.let { planId = it }
                 }
             }
         }
@@ -418,7 +418,7 @@ class WorkoutPlanFragment : BaseFragment<WorkoutPlanViewModel, PlanFragmentWorko
                     // Any other code opens the screen for clickType directly.
                     10400 -> {
                         parentFragmentManager?.let {
-                            result.data?.id?.let { id -> replacePlanId = id.toLong() }
+                            result.data?.id?.let { id -> replacePlanId = id }
                             when (clickType.value) {
                                 PlanEnum.TARGET_CUSTOMIZE.typeValue -> {}
                                 PlanEnum.AI_RECOMMENDED.typeValue -> {}

@@ -868,7 +868,7 @@ class PopupAudioCourseScreeningController(context: Context,
         saveCourseScreeningBean.let {
                 // When filterNum is null, the done text is left as it is.
                 it.filterNum?.let { filterNum ->
-                    headerDatabinding.done.text = StringUtils.getString(R.string.btn_common_done) + "(${filterNum.toLong()})"
+                    headerDatabinding.done.text = StringUtils.getString(R.string.btn_common_done) + "(${filterNum})"
                 }
             }
 
@@ -886,7 +886,7 @@ class PopupAudioCourseScreeningController(context: Context,
         //训练类型
         workoutTypeAdapter.data.forEach {
             saveCourseScreeningBean.tagIds?.forEach { id ->
-                if (it.requestParameter == id.toInt()) {
+                if (it.requestParameter == id) {
                     it.whetherChoose = true
                 }
             }
@@ -895,7 +895,7 @@ class PopupAudioCourseScreeningController(context: Context,
         //设备
         equipmentTypeAdapter.data.forEach {
             saveCourseScreeningBean.tagIds?.forEach { id ->
-                if (it.requestParameter == id.toInt()) {
+                if (it.requestParameter == id) {
                     it.whetherChoose = true
                 }
             }
@@ -904,7 +904,7 @@ class PopupAudioCourseScreeningController(context: Context,
         //强度
         intensityTypeAdapter.data.forEach {
             saveCourseScreeningBean.tagIds?.forEach { id ->
-                if (it.requestParameter == id.toInt()) {
+                if (it.requestParameter == id) {
                     it.whetherChoose = true
                 }
             }
@@ -914,7 +914,7 @@ class PopupAudioCourseScreeningController(context: Context,
         classTypeAdapter.data.forEach {
             // Class type is matched against the saved classType, not against tagIds.
             saveCourseScreeningBean.classType?.let { classType ->
-                if (it.requestParameter == classType.toInt()) {
+                if (it.requestParameter == classType) {
                     it.whetherChoose = true
                 }
             }
@@ -923,7 +923,7 @@ class PopupAudioCourseScreeningController(context: Context,
         //目标区域
         targetAreaAdapter.data.forEach {
             saveCourseScreeningBean.tagIds?.forEach { id ->
-                if (it.requestParameter == id.toInt()) {
+                if (it.requestParameter == id) {
                     it.whetherChoose = true
                 }
             }

@@ -623,7 +623,7 @@ class PopupCourseScreeningController constructor(context: Context, lifecycleOwne
         }
         // Shows the saved filter count on the Done button when one is present.
         mSaveCourseScreeningBean?.filterNum?.let {
-            val fiterB = it.toLong()
+            val fiterB = it
             headerDatabinding.done.text = "${StringUtils.getString(R.string.btn_common_done)}(${fiterB})"
         }
     }

@@ -119,7 +119,7 @@ class AiRecommendedFinishedFragment :
             } ?: 0L
             it.plan?.run {
                 workoutGoalType?.let { dataBinding.tvGoal.text = it }
-                repeatOfWeeks?.let { initTabLayout(it.toInt()) }
+                repeatOfWeeks?.let { initTabLayout(it) }
             }
             mSchedule.addAll(it.schedule)
             it.schedule.forEach { details ->

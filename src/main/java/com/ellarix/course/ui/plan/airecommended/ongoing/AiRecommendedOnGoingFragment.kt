@@ -160,7 +160,7 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
 
                 // A one-week plan shows a single label; longer plans show a range such as "1 - 4"
                 // with the unit before each number.
-                it.repeatOfWeeks?.toInt()?.let {
+                it.repeatOfWeeks?.let {
                     if(it == 1){
                         dataBinding.tvAiWeekRange.text = "${getString(CommonR.string.plan_create_length_unit)} 1"
                     }else{
@@ -187,7 +187,7 @@ class AiRecommendedOnGoingFragment : BaseFragment<AiRecommendedOnGoingViewModel,
                 if(finished >= total) dataBinding.tvAiProgressCompleted.text = "100% " else dataBinding.tvAiProgressCompleted.text = "$finishedPercent% "
 
                 it.progress?.let {
-                    val progress = it.toDouble()
+                    val progress = it
                     // Fractional progress is truncated, so 66.7 shows as 66%.
                     dataBinding.cpAi.setProgress(progress.toInt())
                     val progressStr = it.toString().replace(".0","")

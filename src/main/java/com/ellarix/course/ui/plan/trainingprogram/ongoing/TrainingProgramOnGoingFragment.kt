@@ -159,7 +159,7 @@ class TrainingProgramOnGoingFragment : BaseFragment<TrainingProgramOnGoingViewMo
             val plan = it.plan
             plan?.let { planInfo ->
                 dataBinding.planModel = planInfo
-                planInfo.repeatOfWeeks?.toInt()?.let { repeatOfWeeks ->
+                planInfo.repeatOfWeeks?.let { repeatOfWeeks ->
                     dataBinding.planWeekPv.setWeekStatus(planInfo.currentDaySeq, planInfo.currentWeekSeq, repeatOfWeeks)
                 }
                 planInfo.startDate?.let { startDateTemp ->

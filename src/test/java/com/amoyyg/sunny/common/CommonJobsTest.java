@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 75-78 and 82 (module common): web pages, the H5 bridge, share screens, media viewers, shared dialogs. */
+/** Module common: web pages, the H5 bridge, share screens, media viewers, shared dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
     private static SunnyServer server;
@@ -114,7 +114,7 @@ public class CommonJobsTest {
         return (WebViewJavascriptBridge) shadowOf(view).getJavascriptInterface("NativeJavascriptBridge");
     }
 
-    /** Job 75: a plain web page opens with the title it is given and loads the given address over the screen; back leaves it. */
+    /** A plain web page opens with the title it is given and loads the given address over the screen; back leaves it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -131,7 +131,7 @@ public class CommonJobsTest {
         assertTrue(web.isFinishing());
     }
 
-    /** Job 76: a bridge page's calls reach the native handlers they name: pushUrl opens a page, api proxies the server. */
+    /** A bridge page's calls reach the native handlers they name: pushUrl opens a page, api proxies the server. */
     @Test
     public void bridgePageCallsReachTheirHandlers() throws Exception {
         HomeSession.signInCompleted(server);
@@ -150,7 +150,7 @@ public class CommonJobsTest {
         assertTrue(answer, answer.contains(user.getNickname()));
     }
 
-    /** Job 76, the rule: the bridge is attached to the hosts of the pages the app opens in its bridge screens, and to no other host. */
+    /** The rule: the bridge is attached to the hosts of the pages the app opens in its bridge screens, and to no other host. */
     @Test
     public void bridgeIsAttachedOnlyToTheAppsOwnPageHosts() {
         for (String own : new String[] {"https://h5.exercise-portal.example/#/challenge_pro?activityId=12", "https://portal.example/guide",
@@ -164,7 +164,7 @@ public class CommonJobsTest {
         }
     }
 
-    /** Job 76, games: the landscape bridge page (as the workout preparation opens it) answers a game's heart-rate call. */
+    /** Games: the landscape bridge page (as the workout preparation opens it) answers a game's heart-rate call. */
     @Test
     @Config(qualifiers = "land")
     public void landscapeGamePageGetsItsHeartRateAnswer() throws Exception {
@@ -181,7 +181,7 @@ public class CommonJobsTest {
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("heartRate"));
     }
 
-    /** Job 77: a result page's "share outside" opens the share screen with the server-rendered image; "more" hands it to the share sheet. */
+    /** A result page's "share outside" opens the share screen with the server-rendered image; "more" hands it to the share sheet. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void shareScreenShowsTheRenderedImageAndHandsItOn() throws Exception {
@@ -207,7 +207,7 @@ public class CommonJobsTest {
         AppDriver.screenshot(goal, "target/screen-common-share-v3.png");
     }
 
-    /** Job 78: the video viewer opened from a new post plays the post's video; "delete" over it answers OK to the post screen. */
+    /** The video viewer opened from a new post plays the post's video; "delete" over it answers OK to the post screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -227,7 +227,7 @@ public class CommonJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
     }
 
-    /** Job 78: a post's pictures open in the preview (as the feed rows open it) on the tapped page, counted "2/2". */
+    /** A post's pictures open in the preview (as the feed rows open it) on the tapped page, counted "2/2". */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void postPicturePreviewOpensOnTheTappedPicture() throws Exception {
@@ -249,7 +249,7 @@ public class CommonJobsTest {
         AppDriver.screenshot(preview, "target/screen-common-picture-preview.png");
     }
 
-    /** Job 82 (through the bridge's shareAction): DialogUtils' share sheet shows the page's image; "more" hands it to the system share. */
+    /** Through the bridge's shareAction: DialogUtils' share sheet shows the page's image; "more" hands it to the system share. */
     @Test
     public void shareDialogFromAPageHandsTheImageOn() throws Exception {
         HomeSession.signInCompleted(server);
@@ -265,7 +265,7 @@ public class CommonJobsTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** Job 82, the bridge's plain calls: an api call with no params is answered; a page image the server lacks closes the wait without a share sheet. */
+    /** The bridge's plain calls: an api call with no params is answered; a page image the server lacks closes the wait without a share sheet. */
     @Test
     public void bridgeAnswersAParamlessApiCallAndSkipsAMissingShareImage() throws Exception {
         HomeSession.signInCompleted(server);

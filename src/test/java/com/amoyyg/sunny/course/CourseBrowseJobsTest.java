@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs 17, 18, 20, 21, 34: course lists, search, upcoming details, trainers and challenge lists, signed in. */
+/** Course lists, search, upcoming details, trainers and challenge lists, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBrowseJobsTest {
     private static SunnyServer server;
@@ -56,7 +56,7 @@ public class CourseBrowseJobsTest {
     }
 
     /**
-     * Job 17: the all-courses list shows the catalogue's courses; tapping the first opens its details. A category's
+     * The all-courses list shows the catalogue's courses; tapping the first opens its details. A category's
      * list shows its courses under the tabs; its premium entry opens the premium list, whose rows are drawn.
      */
     @Test
@@ -85,7 +85,7 @@ public class CourseBrowseJobsTest {
         AppDriver.screenshot(premium, "target/course-premium-list.png");
     }
 
-    /** Job 17, filters: a sport home's Rowing row opens the rowing classes only; the target list's Rowing tab lists its own. */
+    /** Filters: a sport home's Rowing row opens the rowing classes only; the target list's Rowing tab lists its own. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -104,7 +104,7 @@ public class CourseBrowseJobsTest {
         AppDriver.screenshot(target, "target/course-target-rowing.png");
     }
 
-    /** Job 18: the search page offers the keywords; typing one and tapping search opens the results, which hold only the matching courses. */
+    /** The search page offers the keywords; typing one and tapping search opens the results, which hold only the matching courses. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -128,7 +128,7 @@ public class CourseBrowseJobsTest {
         assertTrue(shown.toString(), shown.contains("Rowing Basics") && shown.contains("Power Row Pyramid"));
     }
 
-    /** Job 20: an upcoming course (it starts tomorrow) offers Count me in, which reserves it and counts down to its start; the upcoming list shows it at its release time. */
+    /** An upcoming course (it starts tomorrow) offers Count me in, which reserves it and counts down to its start; the upcoming list shows it at its release time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -154,7 +154,7 @@ public class CourseBrowseJobsTest {
         AppDriver.screenshot(list, "target/course-upcoming-list.png");
     }
 
-    /** Job 21: the trainer list holds the trainers; tapping one opens its page with its intro, where Follow is taken. */
+    /** The trainer list holds the trainers; tapping one opens its page with its intro, where Follow is taken. */
     @Test
     public void trainerListOpensTrainerDetails() throws Exception {
         Activity list = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTrainerList(), 1500);
@@ -171,7 +171,7 @@ public class CourseBrowseJobsTest {
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(trainer, "Following", 5000), "Following"));
     }
 
-    /** Job 21: on a trainer's kits tab, pulling the page down to refresh lists the kits again from the first page. */
+    /** On a trainer's kits tab, pulling the page down to refresh lists the kits again from the first page. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void trainerKitsRefreshKeepsTheKits() throws Exception {
@@ -224,7 +224,7 @@ public class CourseBrowseJobsTest {
     }
 
     /**
-     * Job 17 from the course tab: the Latest card's View all and its row's View all footer open the latest classes, the
+     * From the course tab: the Latest card's View all and its row's View all footer open the latest classes, the
      * Featured tab's View all the recommended list, the Audio card's View all the audio classes.
      */
     @Test
@@ -252,7 +252,7 @@ public class CourseBrowseJobsTest {
         opened(tab, com.ellarix.course.ui.courselist.CourseListActivity.class, "Outdoor Run Coaching (Audio)");
     }
 
-    /** Job 21 from the course tab: the Trainers card's View all opens the trainer list. */
+    /** From the course tab: the Trainers card's View all opens the trainer list. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -306,7 +306,7 @@ public class CourseBrowseJobsTest {
         return y;
     }
 
-    /** Job 34: the challenge list holds the open challenges; tapping one opens its challenge page for that id. */
+    /** The challenge list holds the open challenges; tapping one opens its challenge page for that id. */
     @Test
     public void challengeListOpensChallengePage() throws Exception {
         Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 1500);
@@ -318,7 +318,7 @@ public class CourseBrowseJobsTest {
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("activityId=1001"));
     }
 
-    /** Job 34, history: the list's record entry opens the challenge history, empty for an account that joined none. */
+    /** History: the list's record entry opens the challenge history, empty for an account that joined none. */
     @Test
     public void challengeRecordOpensEmptyHistory() throws Exception {
         Activity list = CourseScreens.open(driver, () -> RrouterCourseModuleJump.INSTANCE.jumpChallengesListActivity(), 500);

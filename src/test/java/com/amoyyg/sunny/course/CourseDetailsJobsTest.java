@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs 19, 22, 23: course details with the paid-course licence gate, favourites and history, course kits; signed in. */
+/** Course details with the paid-course licence gate, favourites and history, course kits; signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsJobsTest {
     private static SunnyServer server;
@@ -59,7 +59,7 @@ public class CourseDetailsJobsTest {
     }
 
     /**
-     * Job 19: a free course shows its server data (its tag rows with their keys) and Start, which leads to the workout
+     * A free course shows its server data (its tag rows with their keys) and Start, which leads to the workout
      * preparation; a day picked in its calendar (today + 3) is the day the course is scheduled on.
      */
     @Test
@@ -108,7 +108,7 @@ public class CourseDetailsJobsTest {
         throw new AssertionError("no shown calendar cell for " + day);
     }
 
-    /** Job 19, licence gate: an unlicensed premium course hides the start buttons and offers redeeming for its points price. */
+    /** Licence gate: an unlicensed premium course hides the start buttons and offers redeeming for its points price. */
     @Test
     public void unlicensedPremiumCourseIsGated() throws Exception {
         Activity details = details(108L, "Climb & Sprint (Premium)");
@@ -132,7 +132,7 @@ public class CourseDetailsJobsTest {
         assertFalse(details.findViewById(R.id.tv_start).isShown());
     }
 
-    /** Job 22: favouriting a course on its details page puts it in My favourites, whose item opens it again. */
+    /** Favouriting a course on its details page puts it in My favourites, whose item opens it again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -151,7 +151,7 @@ public class CourseDetailsJobsTest {
         assertTrue(CourseScreens.shows(CourseScreens.waitForText(again, "Easy Spin Recovery", 5000), "Easy Spin Recovery"));
     }
 
-    /** Job 22, removing: the row's remove button drops the favourite on the server; My favourites opened again is empty. */
+    /** Removing: the row's remove button drops the favourite on the server; My favourites opened again is empty. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void removingFavouriteEmptiesCollections() throws Exception {
@@ -167,7 +167,7 @@ public class CourseDetailsJobsTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    /** Job 22, history: a class and a route done (reported as the workouts report them) are listed apart, under Classes and World tour. */
+    /** History: a class and a route done (reported as the workouts report them) are listed apart, under Classes and World tour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -187,7 +187,7 @@ public class CourseDetailsJobsTest {
         AppDriver.screenshot(history, "target/course-history-routes.png");
     }
 
-    /** Job 22, history rows: a class's row opens its details; its remove control drops it from the list and the server's history. */
+    /** History rows: a class's row opens its details; its remove control drops it from the list and the server's history. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -213,7 +213,7 @@ public class CourseDetailsJobsTest {
     }
 
     /**
-     * Job 23: the programme list shows the kits with their length; tapping one opens its info with the server's
+     * The programme list shows the kits with their length; tapping one opens its info with the server's
      * description and its trainer by name; Schedule opens the training programme with the kit's weeks.
      */
     @Test

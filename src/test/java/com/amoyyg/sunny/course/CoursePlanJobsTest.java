@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs 28–33: workout plans, the AI and target plans, training programmes, the calendar and the intensity question. */
+/** Workout plans, the AI and target plans, training programmes, the calendar and the intensity question. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +70,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 31 (and 28): scheduling a course kit makes a training-programme plan on the server, whose ongoing page opens;
+     * Scheduling a course kit makes a training-programme plan on the server, whose ongoing page opens;
      * the plan hub shows it once, on the programme's card, which opens it again.
      */
     @Test
@@ -126,7 +126,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 28: the hub's "+" opens the plan type choice, whose three cards open their type's form; its history button
+     * The hub's "+" opens the plan type choice, whose three cards open their type's form; its history button
      * lists the plans, each row under its own type's name.
      */
     @Test
@@ -173,7 +173,7 @@ public class CoursePlanJobsTest {
                 && rows.indexOf("Spring block") < rows.indexOf("Target plan") && rows.indexOf("Target plan") < rows.indexOf("Burn goal"));
     }
 
-    /** Job 32: a plan starting today is listed under today in the calendar (opened by its route, as the top bar does); tapping it opens the plan. */
+    /** A plan starting today is listed under today in the calendar (opened by its route, as the top bar does); tapping it opens the plan. */
     @Test
     public void calendarListsTodaysPlanAndOpensIt() throws Exception {
         PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
@@ -198,7 +198,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 32: a plan's calendar (opened as the plan hub's card does) shows a picked plan day's course in its panel; that
+     * A plan's calendar (opened as the plan hub's card does) shows a picked plan day's course in its panel; that
      * day's Start training (indoor free movement, no equipment chosen yet) opens the equipment search.
      */
     @Test
@@ -250,7 +250,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 32: a day without a plan, picked in a plan's calendar, shows its date once and no course, with Back to today;
+     * A day without a plan, picked in a plan's calendar, shows its date once and no course, with Back to today;
      * Back to today selects today again.
      */
     @Test
@@ -277,7 +277,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 28: the hub card's More → Edit opens Adjust with the plan's days to place; moving one day (unmark, mark) and
+     * The hub card's More → Edit opens Adjust with the plan's days to place; moving one day (unmark, mark) and
      * Confirm moves it on the server; More → Delete, confirmed, deletes the plan and the hub no longer lists it.
      */
     @Test
@@ -315,7 +315,7 @@ public class CoursePlanJobsTest {
         assertTrue(!planRuns());
     }
 
-    /** Jobs 29–31: a plan page's More → Edit opens Adjust with Delete; Delete asks in a worded dialog, whose Delete deletes the plan. */
+    /** A plan page's More → Edit opens Adjust with Delete; Delete asks in a worded dialog, whose Delete deletes the plan. */
     @Test
     public void planPageDeletesPlanThroughAdjust() throws Exception {
         long planId = program("Spring block");
@@ -337,7 +337,7 @@ public class CoursePlanJobsTest {
         assertTrue(adjust.isFinishing() && !planRuns());
     }
 
-    /** Job 31: an adjustment that moves today's course away (its event reloading the plan page) takes Start training away. */
+    /** An adjustment that moves today's course away (its event reloading the plan page) takes Start training away. */
     @Test
     public void adjustedAwayTodayHidesStartTraining() throws Exception {
         long planId = program("Spring block");
@@ -357,7 +357,7 @@ public class CoursePlanJobsTest {
         assertTrue("Start training still offered", !page.findViewById(R.id.rl_startNow).isShown());
     }
 
-    /** Job 28: Adjust, recreated as on a rotation, still asks before Back leaves it. */
+    /** Adjust, recreated as on a rotation, still asks before Back leaves it. */
     @Test
     public void recreatedAdjustAsksBeforeLeaving() throws Exception {
         long planId = program("Autumn block");
@@ -392,7 +392,7 @@ public class CoursePlanJobsTest {
         return valid.getCode() == 10400;
     }
 
-    /** Job 33: picking an intensity (Beginner) opens the target page for that intensity. */
+    /** Picking an intensity (Beginner) opens the target page for that intensity. */
     @Test
     public void intensityChoiceOpensTargetPage() throws Exception {
         Activity select = CourseScreens.open(driver, () -> ARouter.getInstance().build("/course/SelectIntensityActivity").navigation(), 500);
@@ -414,7 +414,7 @@ public class CoursePlanJobsTest {
     }
 
     /**
-     * Job 29: the AI plan's course step (as the form hands it on) lists the chosen training days, dated; with a course
+     * The AI plan's course step (as the form hands it on) lists the chosen training days, dated; with a course
      * added to today's, Create makes the plan on the server, which opens as ongoing with today's courses (the added one
      * too), and Start training opens today's first course.
      */
@@ -459,7 +459,7 @@ public class CoursePlanJobsTest {
         startTrainingOpensTodaysCourse(ongoing);
     }
 
-    /** Job 30: a named target plan starting today is created on the server and opens as ongoing, with its week and chart tabs. */
+    /** A named target plan starting today is created on the server and opens as ongoing, with its week and chart tabs. */
     @Test
     public void targetPlanIsCreatedAndOpensOngoing() throws Exception {
         Activity target = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goTargetCustomize(false), 500);
@@ -479,7 +479,7 @@ public class CoursePlanJobsTest {
         AppDriver.screenshot(ongoing, "target/plan-target-ongoing.png");
     }
 
-    /** Job 29, form rule: Create without a plan name only asks for the name; no plan screen follows. */
+    /** Form rule: Create without a plan name only asks for the name; no plan screen follows. */
     @Test
     public void aiFormWithoutNameAsksForName() throws Exception {
         Activity form = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goAiPlan(false), 500);

@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
-/** Jobs 24–27: world tour and real-scene courses, the video workouts with and without equipment, the results share page. */
+/** World tour and real-scene courses, the video workouts with and without equipment, the results share page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWorkoutJobsTest {
     private static SunnyServer server;
@@ -111,7 +111,7 @@ public class CourseWorkoutJobsTest {
         return null;
     }
 
-    /** Job 24: the world-tour list holds the routes, with their minutes; tapping one opens its real-scene details. */
+    /** The world-tour list holds the routes, with their minutes; tapping one opens its real-scene details. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -130,7 +130,7 @@ public class CourseWorkoutJobsTest {
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Lakeside Loop"));
     }
 
-    /** Job 24, favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab, not in the classes tab. */
+    /** Favourite: favouriting a route on its real-scene page puts it in My favourites' world-tour tab, not in the classes tab. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -189,7 +189,7 @@ public class CourseWorkoutJobsTest {
     }
 
     /**
-     * Job 25: course details' Start opens the exercise preparation, which connects the played FTMS bike and starts the video
+     * Course details' Start opens the exercise preparation, which connects the played FTMS bike and starts the video
      * workout; it plays the course's video to its end on the bike's data, uploads the workout and opens its result.
      */
     @Test
@@ -246,7 +246,7 @@ public class CourseWorkoutJobsTest {
         socket.onDestroy();
     }
 
-    /** Job 25, with a warm-up picked: the list workout starts with the warm-up course's video, its controls over it, and at the warm-up's end plays the course's video. */
+    /** With a warm-up picked: the list workout starts with the warm-up course's video, its controls over it, and at the warm-up's end plays the course's video. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = PHONE_LAND)
@@ -287,7 +287,7 @@ public class CourseWorkoutJobsTest {
     }
 
     /**
-     * Job 26: the video workout without equipment shows its controls over the video; pause and resume work; after a
+     * The video workout without equipment shows its controls over the video; pause and resume work; after a
      * minute, Exit opens the end dialog: Cancel goes on playing, Confirm ends it, uploads the workout and opens its result.
      */
     @Test
@@ -330,7 +330,7 @@ public class CourseWorkoutJobsTest {
     }
 
     /**
-     * Job 26, with a warm-up picked: the list workout without equipment starts with the warm-up course's video, its
+     * With a warm-up picked: the list workout without equipment starts with the warm-up course's video, its
      * controls over it, and at the warm-up's end plays the course's video.
      */
     @Test
@@ -350,7 +350,7 @@ public class CourseWorkoutJobsTest {
         assertTrue("the workout ended after the warm-up", !video.isFinishing());
     }
 
-    /** Job 27: the result share page (as the course report opens it) shows the course and its duration on a phone, and its send control with its word. */
+    /** The result share page (as the course report opens it) shows the course and its duration on a phone, and its send control with its word. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 35–41 (module feed): each screen reached by the route its callers use, against the backend stand-in. */
+/** Module feed: each screen reached by the route its callers use, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FeedJobsTest {
@@ -364,7 +364,7 @@ public class FeedJobsTest {
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
-    /** Job 40, live room: the trainer row over the room names the trainer and the viewers; a message goes through the chat server; the rider follows the trainer, shares the class and closes the room. */
+    /** Live room: the trainer row over the room names the trainer and the viewers; a message goes through the chat server; the rider follows the trainer, shares the class and closes the room. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void liveRoomChatsFollowsTheTrainerSharesAndCloses() throws Exception {
@@ -397,7 +397,7 @@ public class FeedJobsTest {
         assertTrue(live.isFinishing());
     }
 
-    /** Job 40, playback: the recorded class plays under its controls; the rider pauses it, follows the trainer, shares it and closes it. */
+    /** Playback: the recorded class plays under its controls; the rider pauses it, follows the trainer, shares it and closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     public void livePlaybackPausesFollowsTheTrainerSharesAndCloses() throws Exception {

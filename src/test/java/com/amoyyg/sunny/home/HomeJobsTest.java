@@ -60,7 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 13-16 (module home): home tab, message centre, snaps, subject lists, against the backend stand-in. */
+/** Module home: home tab, message centre, snaps, subject lists, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static SunnyServer server;
@@ -77,7 +77,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 13: the home tab greets the signed-in user with the server's welcome; its health card switches to the body
+     * The home tab greets the signed-in user with the server's welcome; its health card switches to the body
      * data (a metric user's weight in kg), a banner opens the course kit it names, the tasks card lists today's point
      * tasks and the classes card's favourites show the user's favourite, with View all to the collection.
      */
@@ -118,7 +118,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 13, tasks card, Plan: without a plan the page offers the three plan types (the smart plan's opens its form);
+     * Tasks card, Plan: without a plan the page offers the three plan types (the smart plan's opens its form);
      * with one it shows the plan's name, type and progress.
      */
     @Test
@@ -152,7 +152,7 @@ public class HomeJobsTest {
         return home;
     }
 
-    /** Job 16: the subject list shows the server's subjects; a tap opens that subject's topic page. */
+    /** The subject list shows the server's subjects; a tap opens that subject's topic page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -170,7 +170,7 @@ public class HomeJobsTest {
         assertTrue(topic.getStringExtra("url"), topic.getStringExtra("url").endsWith("/#/topic?subjectId=602"));
     }
 
-    /** Job 16, world tour: its subject list (own API) opens the world-tour topic page of the tapped subject. */
+    /** World tour: its subject list (own API) opens the world-tour topic page of the tapped subject. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     public void worldTourSubjectTapOpensItsTopicPage() throws Exception {
@@ -186,7 +186,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 14: a like on the user's post shows as an unread badge; a friend's course invite is listed upright in the
+     * A like on the user's post shows as an unread badge; a friend's course invite is listed upright in the
      * notification group's details (opened from the group's row) and its row opens the course; "mark all read" reads
      * the like, a comment and the notification, and the title bar's back control closes the centre: opened again, the
      * three are listed and none is counted unread.
@@ -249,7 +249,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 14, deleting and reading: a notification group (swiped open), a comment and a like deleted by their rows'
+     * Deleting and reading: a notification group (swiped open), a comment and a like deleted by their rows'
      * Delete, and an unread like opened, stay so after the centre is left and opened again: the read like is listed
      * and no longer counted unread, the other comment is listed and counted.
      */
@@ -325,7 +325,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 15: from the snaps entry with no photos yet, a photo picked from the album is uploaded and listed; the title
+     * From the snaps entry with no photos yet, a photo picked from the album is uploaded and listed; the title
      * bar's poster entry opens the poster page.
      */
     @Test
@@ -358,7 +358,7 @@ public class HomeJobsTest {
         assertEquals("com.ellarix.home.ui.snaps.PublishSnapsActivity", AppDriver.awaitStarted(snaps, 3000).getComponent().getClassName());
     }
 
-    /** Job 15, delete: in delete mode a picked snap is deleted after the confirm dialog, on the server and in the list. */
+    /** Delete: in delete mode a picked snap is deleted after the confirm dialog, on the server and in the list. */
     @Test
     public void snapsDeleteModeDeletesThePickedPhotoAfterConfirming() throws Exception {
         HomeSession.signInCompleted(server);

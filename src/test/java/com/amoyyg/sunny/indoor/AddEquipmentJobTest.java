@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 47: add equipment — a scanned FTMS bike that the catalogue knows is listed, and a tap binds it to the account; a cadence sensor is bound to the bike it rides on. */
+/** Add equipment — a scanned FTMS bike that the catalogue knows is listed, and a tap binds it to the account; a cadence sensor is bound to the bike it rides on. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
@@ -34,7 +34,7 @@ public class AddEquipmentJobTest {
     @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
     @AfterClass public static void down() { server.stop(); }
 
-    /** The recognition rule (jobs.md licence item 4): only named devices of a known protocol are offered. */
+    /** The recognition rule: only named devices of a known protocol are offered. */
     @Test
     public void onlyRecognisedEquipmentIsListed() throws Exception {
         AppDriver.signIn(server);

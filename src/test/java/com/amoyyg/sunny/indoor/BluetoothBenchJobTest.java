@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Jobs 52 and 83: the Bluetooth test bench over BaseBleService with an own-protocol treadmill — recognised by the XOR check of
+ * The Bluetooth test bench over BaseBleService with an own-protocol treadmill — recognised by the XOR check of
  * its manufacturer data, connected on fff0, a speed command framed 02 … XOR 03, its running frame parsed into the speed shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 48: a cadence sensor is paired with the bike model it rides on — the catalogue's cadence bikes, the bike and elliptical tabs, a pick. */
+/** A cadence sensor is paired with the bike model it rides on — the catalogue's cadence bikes, the bike and elliptical tabs, a pick. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text

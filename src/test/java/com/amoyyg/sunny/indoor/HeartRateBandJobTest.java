@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.UUID;
 
 /**
- * Jobs 50 and 85: the heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware
+ * The heart-rate band is found, connected through HeartRateWatchBandService; its pulse, battery and firmware
  * are shown, and the history lists each uploaded session as a row with its time span.
  */
 @RunWith(RobolectricTestRunner.class)

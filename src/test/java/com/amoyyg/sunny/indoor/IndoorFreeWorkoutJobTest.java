@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.UUID;
 
 /**
- * Jobs 42, 44, 83: free mode "Go" with the user's bike — the preparation screen scans, lists the FTMS bike (recognised by its
+ * Free mode "Go" with the user's bike — the preparation screen scans, lists the FTMS bike (recognised by its
  * Fitness Machine service data), connects it on tap, starts after the multi-device check (Yes once a workout is chosen); the free workout shows the speed the
  * bike notifies (Indoor Bike Data 0x2AD2 parsed by BLEIndoorBikeFTMS); the control page's + raises the bike's resistance.
  */
@@ -109,7 +109,7 @@ public class IndoorFreeWorkoutJobTest {
     }
 
     /**
-     * Jobs 44 and 12: the finished workout (the bike's long-press stop) is uploaded, and the indoor home's free mode starts the
+     * The finished workout (the bike's long-press stop) is uploaded, and the indoor home's free mode starts the
      * next one straight away; when another device has a workout running, free mode asks which to keep, in words: close
      * leaves the choice, Confirm with this device chosen starts the workout.
      */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.UUID;
 
 /**
- * Jobs 42 and 45: the preparation screen's target dialog sets a time goal for the connected bike; start opens the target
+ * The preparation screen's target dialog sets a time goal for the connected bike; start opens the target
  * workout, which shows the goal and the bike's notified speed; the machine's cool-down shows its strip, whose Exit ends it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class IndoorTargetWorkoutJobTest {
         shown = AppDriver.onScreen(workout);
         AppDriver.screenshot(workout, "target/screen-indoor-target.png");
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("27.50\nSpeed (km/h)", "84\nCadence (rpm)")));
-        // job 45 on a Sunny-protocol machine: its state frame (5a 04 00 .. a5, field f1 = 10) reports the cool-down, read by
+        // on a Sunny-protocol machine: its state frame (5a 04 00 .. a5, field f1 = 10) reports the cool-down, read by
         // the app's Sunny parser on the Bluetooth service
         byte[] relaxed = {0x5a, 0x04, 0x00, 0x03, 0x02, (byte) 0xF1, 0x0A, 0x04, (byte) 0xA5};
         new com.ellarix.bluetooth.dataparse.sunny.BleSunnyHorseRidingMachine(null, BleBench.bleService).processSunntReadData(relaxed,

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.UUID;
 
 /**
- * Jobs 43 and 84: warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
+ * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
  * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown.
  */
 @RunWith(RobolectricTestRunner.class)

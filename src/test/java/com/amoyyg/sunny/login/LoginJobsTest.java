@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4, account login: entrance → Sign in → account and password → the main screen, against the backend stand-in. */
+/** Account login: entrance → Sign in → account and password → the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
@@ -65,7 +65,7 @@ public class LoginJobsTest {
         SpUtils.INSTANCE.saveOneClickLoginInfo(""); // kept by sign-out; it would open the one-click entrance
     }
 
-    /** Job 3: a signed-out user with stored one-click info gets the "with user" entrance; one tap signs in. */
+    /** A signed-out user with stored one-click info gets the "with user" entrance; one tap signs in. */
     @Test
     public void oneClickEntranceSignsStoredAccountIn() throws Exception {
         String account = AppDriver.signIn(server);
@@ -99,7 +99,7 @@ public class LoginJobsTest {
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
     }
 
-    /** Job 4: the login screen, recreated as on a rotation, still leaves on Back. */
+    /** The login screen, recreated as on a rotation, still leaves on Back. */
     @Test
     public void recreatedLoginScreenLeavesOnBack() throws Exception {
         Activity entrance = new AppDriver().start(AppDriver.launcherIntent(), 3000);
@@ -112,7 +112,7 @@ public class LoginJobsTest {
         login.pause().stop().destroy();
     }
 
-    /** Job 4, rule: an account in cancellation gets the undo dialog on login; confirming restores it and opens main. */
+    /** Rule: an account in cancellation gets the undo dialog on login; confirming restores it and opens main. */
     @Test
     public void loginDuringCancellationOffersUndo() throws Exception {
         String account = AppDriver.signIn(server);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 7, forgot password: login screen → account → the code the server sent → new password, which the next login needs. */
+/** Forgot password: login screen → account → the code the server sent → new password, which the next login needs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8, profile completion: what the user enters in the four steps is stored by the server and read back. */
+/** Profile completion: what the user enters in the four steps is stored by the server and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views

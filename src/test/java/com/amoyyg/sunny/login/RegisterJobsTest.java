@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashSet;
 
-/** Jobs 5 and 6: registration and third-party sign-up through the screens, against the backend stand-in. */
+/** Registration and third-party sign-up through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
@@ -68,7 +68,7 @@ public class RegisterJobsTest {
         SpUtils.INSTANCE.saveOneClickLoginInfo(""); // kept by sign-out; it would open the one-click entrance
     }
 
-    /** Job 5: entrance → Sign up → email → the code the server sent → password → main; the account then logs in. */
+    /** Entrance → Sign up → email → the code the server sent → password → main; the account then logs in. */
     @Test
     public void registerWithEmailCodeAndPasswordReachesMain() throws Exception {
         String account = "new" + System.nanoTime() + "@example.org";
@@ -98,7 +98,7 @@ public class RegisterJobsTest {
         assertEquals(1, user.getStatus());
     }
 
-    /** Job 5, rule: an email the server already holds gets the "account exists" dialog, whose button opens sign-in. */
+    /** Rule: an email the server already holds gets the "account exists" dialog, whose button opens sign-in. */
     @Test
     public void registeringAnExistingAccountOffersSignIn() throws Exception {
         String account = AppDriver.signIn(server);
@@ -118,7 +118,7 @@ public class RegisterJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 6: Google sign-in of an unknown user → "create account" → email, code, password → main; the Google id then signs in. */
+    /** Google sign-in of an unknown user → "create account" → email, code, password → main; the Google id then signs in. */
     @Test
     public void unknownGoogleUserCreatesAccountBoundToIt() throws Exception {
         String account = "g" + System.nanoTime() + "@example.org", googleId = "gid" + System.nanoTime();
@@ -143,7 +143,7 @@ public class RegisterJobsTest {
         assertEquals(account, user.getEmail());
     }
 
-    /** Job 6: an account submitted while its field still has focus is the one the code screen gets. */
+    /** An account submitted while its field still has focus is the one the code screen gets. */
     @Test
     public void googleAccountSubmittedFromItsFieldReachesCodeScreen() throws Exception {
         String account = "g" + System.nanoTime() + "@example.org";
@@ -156,7 +156,7 @@ public class RegisterJobsTest {
         assertEquals(account, AppDriver.awaitStarted(input, 10000).getStringExtra("account"));
     }
 
-    /** Job 6: Google sign-in of an unknown user → "bind account" → an existing account and its password → main. */
+    /** Google sign-in of an unknown user → "bind account" → an existing account and its password → main. */
     @Test
     public void unknownGoogleUserBindsExistingAccount() throws Exception {
         String account = AppDriver.signIn(server), googleId = "gid" + System.nanoTime();

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9, the main shell after login: launcher → main screen, its tabs, the drawer, onNewIntent's tab change and the start-up dialogs. */
+/** The main shell after login: launcher → main screen, its tabs, the drawer, onNewIntent's tab change and the start-up dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
@@ -229,7 +229,7 @@ public class MainShellTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 8 through the bridge: the questionnaire page (opened as profile completion opens it) submits, and its success screen follows. */
+    /** Through the bridge: the questionnaire page (opened as profile completion opens it) submits, and its success screen follows. */
     @Test
     public void questionnairePageSubmitReachesItsSuccessScreen() throws Exception {
         Activity main = new AppDriver().start(AppDriver.launcherIntent(), 5000);

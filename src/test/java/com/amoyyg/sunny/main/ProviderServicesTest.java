@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 80: the cross-module jump utils find course, feed and me services through ARouter and reach their screens. */
+/** The cross-module jump utils find course, feed and me services through ARouter and reach their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderServicesTest {
     static SunnyServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 79: a push message's notification, the launcher's push extras and a deep link each lead to the screen the message names. */
+/** A push message's notification, the launcher's push extras and a deep link each lead to the screen the message names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndDeepLinkTest {
     static SunnyServer server;

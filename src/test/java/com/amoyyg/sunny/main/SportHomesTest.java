@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 12: the indoor and outdoor sport homes (no caller places them; hosted as a tab would) list the server's sections. */
+/** The indoor and outdoor sport homes (no caller places them; hosted as a tab would) list the server's sections. */
 @Config(qualifiers = "w411dp-h1400dp") // a tall phone: the list's rows all laid out
 @RunWith(RobolectricTestRunner.class)
 public class SportHomesTest {

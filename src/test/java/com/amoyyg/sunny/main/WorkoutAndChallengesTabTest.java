@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 10 and 11: the main screen opened on the workout tab (free mode) and on a challenges channel, as RrouterMainModuleJump opens them. */
+/** The main screen opened on the workout tab (free mode) and on a challenges channel, as RrouterMainModuleJump opens them. */
 @Config(qualifiers = "w411dp-h1400dp") // a tall phone: the list's rows all laid out
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutAndChallengesTabTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 67, 68, 71–74: health sync, body data, membership, settings, account, Me tab page. */
+/** Health sync, body data, membership, settings, account, Me tab page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views
 public class MeAccountJobsTest extends MeJobsBase {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 62–66, 68: points and daily tasks, level, ranking, my challenges, workout statistics and an imported activity, a typed weight. */
+/** Points and daily tasks, level, ranking, my challenges, workout statistics and an imported activity, a typed weight. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshots draw the real views

@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** Job 55: an audio-coached outdoor run; when the course's audio plays out the run ends and is uploaded for the course. */
+/** An audio-coached outdoor run; when the course's audio plays out the run ends and is uploaded for the course. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

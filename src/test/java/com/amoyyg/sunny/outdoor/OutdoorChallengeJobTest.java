@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Job 56: the map challenge screen, opened by its route with a challenge the server holds, draws the chosen route of
+ * The map challenge screen, opened by its route with a challenge the server holds, draws the chosen route of
  * the challenge once the map is ready; an FTMS bike (Robolectric's Bluetooth shadows) connected through
  * BaseBleService moves the rider along it; at the route's end the screen stops the workout. Stopping before a minute
  * of exercise asks first (the 60 s rule) and uploads nothing.

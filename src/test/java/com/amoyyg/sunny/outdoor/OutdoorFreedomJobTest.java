@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 53: a free outdoor run on GPS fixes fed through Robolectric's LocationManager, ended and uploaded. */
+/** A free outdoor run on GPS fixes fed through Robolectric's LocationManager, ended and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

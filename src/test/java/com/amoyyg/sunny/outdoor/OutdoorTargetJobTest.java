@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 54: an outdoor run with a 200 m distance goal ends itself when the GPS route passes the goal. */
+/** An outdoor run with a 200 m distance goal ends itself when the GPS route passes the goal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMapView.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Job 69: from the equipment centre a bound body-fat scale is measured: the scale (Robolectric's Bluetooth shadows)
+ * From the equipment centre a bound body-fat scale is measured: the scale (Robolectric's Bluetooth shadows)
  * advertises, accepts the app's GATT link and notifies a locked weight with impedance and then a heart rate; the
  * results page and Body data show the weight the server stored. The measuring screen shows its search and weighing
  * states; a scale not found offers a worded retry.

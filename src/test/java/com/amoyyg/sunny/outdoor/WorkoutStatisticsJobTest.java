@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 57: the outdoor statistics page, opened by its route with a record the server stored, shows its figures. */
+/** The outdoor statistics page, opened by its route with a record the server stored, shows its figures. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screenshot draws text
 @Config(shadows = ShadowMapView.class)

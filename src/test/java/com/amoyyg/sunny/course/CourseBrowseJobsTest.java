@@ -214,7 +214,7 @@ public class CourseBrowseJobsTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Beginner Rides", "2 classes", "How to set up your bike")));
         android.view.View card = AppDriver.withText(classes.getWindow().getDecorView(), "Beginner Rides");
         assertTrue(card != null && card.getHeight() > 0);
-        ((android.view.View) classes.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(card));
+        classes.findViewById(R.id.nested_scroll_view).scrollTo(0, top(card));
         CourseScreens.settle(300);
         AppDriver.screenshot(classes, "target/course-classes-cards.png");
         Activity tour = CourseScreens.open(driver, () -> com.ellarix.common.network.utils.RrouterMainModuleJump.INSTANCE.jumpMainActivityToWorkout(1), 2500);
@@ -282,7 +282,7 @@ public class CourseBrowseJobsTest {
             if (next != null && (adapter == null || adapter.isInstance(((RecyclerView) next).getAdapter()))) {
                 android.graphics.Rect shown = new android.graphics.Rect();
                 if (!v.getGlobalVisibleRect(shown) || shown.height() < v.getHeight()) {
-                    ((android.view.View) tab.findViewById(R.id.nested_scroll_view)).scrollTo(0, top(v));
+                    tab.findViewById(R.id.nested_scroll_view).scrollTo(0, top(v));
                     CourseScreens.settle(300);
                 }
                 return v;

@@ -20,11 +20,10 @@ public final class ViewStyleSetter {
             target.invalidateOutline();
             return;
         }
-        final float r = radius;
         target.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), r);
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
             }
         });
         target.setClipToOutline(true);

@@ -605,7 +605,7 @@ class CodeScan:
             if f:
                 calls.append((Tok(m.start(), m.end()), f))
 
-        def tokens0():
+        def direct_tokens():
             for m in re.finditer(token_re(), text):
                 if m.group(1) is None and m.start(2) > 0 and text[:m.start(2)].rstrip()[-1:] == '.':
                     # a.b.dataBinding or x.name: only holder.dataBinding / this.x are binding expressions
@@ -625,7 +625,7 @@ class CodeScan:
 
         def tokens():
             # binding expressions, then <binding>.<include field> as binding expressions of the include
-            todo = list(tokens0())
+            todo = list(direct_tokens())
             while todo:
                 m, f = todo.pop(0)
                 yield m, f
@@ -1256,7 +1256,7 @@ class Inferrer:
         """(type, parent class wanted by layoutParams casts or None)."""
         if name in FIELD_TYPES:
             return FIELD_TYPES[name], None
-        t, lp = self.infer0(name, uses)
+        t, lp = self.infer_from_uses(name, uses)
         for (rel, before, after) in uses:
             a = self.arg_type(before, after)
             if a and not self.vi.is_sub(t, a):
@@ -1274,7 +1274,7 @@ class Inferrer:
                 t = CHART_OF_DATA[kinds.pop()]
         return t, lp
 
-    def infer0(self, name, uses):
+    def infer_from_uses(self, name, uses):
         vi = self.vi
         members, casts, lp_parent = [], [], None
         for (rel, before, after) in uses:

@@ -62,7 +62,7 @@ class SunnyFitSnapsView : FrameLayout {
     private lateinit var ivAddPic: ImageView
     private lateinit var ivDelete: ImageView
     private lateinit var syncSnapsLayout: LinearLayout
-    private lateinit var picturesqueUStyle: PictureSelectorUIStyle //图片选择样式
+    private lateinit var pictureUIStyle: PictureSelectorUIStyle //图片选择样式
 
     /**
      * Only history mode changes the views. There, delete is hidden, and a null url hides the whole
@@ -175,14 +175,14 @@ class SunnyFitSnapsView : FrameLayout {
      * Captures one image and returns straight away with no preview.
      */
     private fun openCamera() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(mContext as FragmentActivity)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-            .setPictureUIStyle(picturesqueUStyle)
+            .setPictureUIStyle(pictureUIStyle)
             .isEnableCrop(false)
             .isPreviewImage(false)
             .freeStyleCropEnabled(true)
@@ -213,14 +213,14 @@ class SunnyFitSnapsView : FrameLayout {
      * Picks at most one image from the gallery, with preview and no camera tile.
      */
     private fun openAlbum() {
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
         PictureSelector.create(mContext as FragmentActivity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
             .minimumCompressSize(1024)
             .isCompress(true)
             .compressQuality(90)
-            .setPictureUIStyle(picturesqueUStyle)
+            .setPictureUIStyle(pictureUIStyle)
             .maxSelectNum(1)
             .isEnableCrop(false)
             .isPreviewImage(true)

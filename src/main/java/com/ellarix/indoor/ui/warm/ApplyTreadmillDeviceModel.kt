@@ -3,7 +3,6 @@ package com.ellarix.indoor.ui.warm
 import com.ellarix.bluetooth.bean.TreadmillInfoModel
 import com.ellarix.bluetooth.dataparse.ftms.BLETreadmillFTMS
 import com.ellarix.common.db.DeviceDatabase
-import com.ellarix.indoor.databinding.FragmentWarmUpBinding
 
 /**
  * 外部设置们获得的设备型号
@@ -12,7 +11,7 @@ suspend fun WarmUpFragment.applyTreadmillDeviceModel(model: TreadmillInfoModel) 
     // For new-protocol models the reported model string is shown even when no database row
     // matches.
     if (!model.isOldAgreement) {
-        (dataBinding as FragmentWarmUpBinding).equipmentName.text = model.deviceModel
+        dataBinding.equipmentName.text = model.deviceModel
         val deviceLocalDao = DeviceDatabase.instanse.deviceLocaDatabase()
         val info = deviceLocalDao.queryDevice(model.deviceModel)
         if (info != null) {
@@ -26,7 +25,7 @@ suspend fun WarmUpFragment.applyTreadmillDeviceModel(model: TreadmillInfoModel) 
         val info = deviceLocalDao.queryDevice(model.deviceModel)
         // For old-protocol models the stored name is shown, and nothing changes if no row matches.
         if (info != null) {
-            (dataBinding as FragmentWarmUpBinding).equipmentName.text = info.name
+            dataBinding.equipmentName.text = info.name
             saveCurrentDeviceId(info.id)
         }
     }

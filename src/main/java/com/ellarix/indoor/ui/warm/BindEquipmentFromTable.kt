@@ -3,7 +3,6 @@ package com.ellarix.indoor.ui.warm
 import com.ellarix.common.bean.CadenceDeviceCorrespondenceTable
 import com.ellarix.common.db.DeviceDatabase
 import com.ellarix.common.utils.CadenceDeviceUtils
-import com.ellarix.indoor.databinding.FragmentWarmUpBinding
 
 /**
  * 换底板的处理
@@ -13,13 +12,13 @@ suspend fun WarmUpFragment.bindEquipmentFromTable(table: CadenceDeviceCorrespond
     val info = deviceDao.queryDevice(table.value)
     // If the table value is unknown, the name, meta and saved id all stay as they were.
     if (info != null) {
-        (dataBinding as FragmentWarmUpBinding).equipmentName.text = info.model
+        dataBinding.equipmentName.text = info.model
 
         val baseMeta = info.meta
         // Without meta, CadenceDeviceUtils and the mode view keep their current settings.
         if (baseMeta != null) {
             CadenceDeviceUtils.setDeviceMetaInformation(baseMeta)
-            (dataBinding as FragmentWarmUpBinding).cadenceSwitchModeView.setTargetDeviceMode(baseMeta.scene)
+            dataBinding.cadenceSwitchModeView.setTargetDeviceMode(baseMeta.scene)
         }
         saveFrequencyTapSelectionDeviceId(info.id)
     }

@@ -1,7 +1,6 @@
 package com.ellarix.indoor.ui.warm
 
 import com.blankj.utilcode.util.LogUtils
-import com.ellarix.indoor.databinding.FragmentWarmUpBinding
 
 /**
  * 发送切换设备模式指令  or  隐藏模式切换动画
@@ -9,7 +8,7 @@ import com.ellarix.indoor.databinding.FragmentWarmUpBinding
 internal suspend fun WarmUpFragment.applyCadenceSwitchMode(sensorchip: Int) {
     // Waits 200 ms before checking the mode view against the chip.
     delayOnIoThread()
-    val binding = dataBinding as FragmentWarmUpBinding
+    val binding = dataBinding
 
      if (binding.cadenceSwitchModeView.doesThePatternMatch(sensorchip)) {
           //不需要切换

@@ -720,16 +720,13 @@ class ExercisePreparationFragment :
         )
 
         dialog.setTargetSelectionListener { createNewGoal, targetType, numberOfCompletionFormat, completionTime ->
-            val state = (createNewGoal as? Boolean == true)
-            if (state) {
-                LogUtils.v("在哪里  -->   ${createNewGoal.toString()}  ${targetType}  ${numberOfCompletionFormat as? Double}  ${completionTime as? Double} ")
+            if (createNewGoal) {
+                LogUtils.v("在哪里  -->   ${createNewGoal.toString()}  ${targetType}  ${numberOfCompletionFormat}  ${completionTime} ")
                 IndoorBuriedPointUtils.indoorWorkoutGoalClick(0L)
                 when (targetType) {
                     // 持续/时间
                     TargetType.Time -> {
-                        // These branches cast numberOfCompletionFormat to Double, so the dialog
-                        // must pass a Double for Time, Calories and Height.
-                        dataBinding.setTargetTv.text = "${(numberOfCompletionFormat as Double).toInt()} ${StringUtils.getString(R.string.min)}"
+                        dataBinding.setTargetTv.text = "${numberOfCompletionFormat.toInt()} ${StringUtils.getString(R.string.min)}"
                         // Minutes are truncated and converted to seconds. For example, 30.0 gives
                         // 1800, and 29.9 gives 29 min, which is 1740 s.
                         val value = (numberOfCompletionFormat.toInt() * 60)
@@ -744,15 +741,15 @@ class ExercisePreparationFragment :
                         // The label shows completionTime while the stored parameter is
                         // numberOfCompletionFormat. mModeSportConfigurationBean keeps whatever
                         // mode and value it held before.
-                        dataBinding.setTargetTv.text = "${(completionTime as Double)} ${ConversionUnitTool.appDistanceUnitsAbbreviations()}"
+                        dataBinding.setTargetTv.text = "${completionTime} ${ConversionUnitTool.appDistanceUnitsAbbreviations()}"
                         mWarmUpBean.targetType = targetType
-                        mWarmUpBean.motionParameters = numberOfCompletionFormat as Double
+                        mWarmUpBean.motionParameters = numberOfCompletionFormat
                     }
                     // 卡路里
                     TargetType.Calories -> {
                         // Exactly 1000 gets a hard-coded thousands separator. Every other value is
                         // the truncated integer plus the localized kcal string.
-                        dataBinding.setTargetTv.text = if ((numberOfCompletionFormat as Double).toInt() == 1000) "1,000 kcal" else "${numberOfCompletionFormat.toInt()} ${StringUtils.getString(R.string.kcal)}"
+                        dataBinding.setTargetTv.text = if (numberOfCompletionFormat.toInt() == 1000) "1,000 kcal" else "${numberOfCompletionFormat.toInt()} ${StringUtils.getString(R.string.kcal)}"
 
                         mWarmUpBean.targetType = targetType
                         mWarmUpBean.motionParameters = numberOfCompletionFormat.toDouble()
@@ -762,7 +759,7 @@ class ExercisePreparationFragment :
                     }
                     // 爬高
                     TargetType.Height -> {
-                        dataBinding.setTargetTv.text = "${(numberOfCompletionFormat as Double).toInt()} ${ConversionUnitTool.appHeightUnitsAbbreviations()}"
+                        dataBinding.setTargetTv.text = "${numberOfCompletionFormat.toInt()} ${ConversionUnitTool.appHeightUnitsAbbreviations()}"
                         mWarmUpBean.targetType = targetType
 
                         // 当前应用为英制判断
@@ -2348,9 +2345,9 @@ class ExercisePreparationFragment :
         mExercisePreparationBean?.let {
             // Course entries use a silent scan. The filter must be set from the entry type before
             // initiateScan runs, because the scan reads scanDeviceFilteringEnum.
-            if (it.preparePageEntryCategory != null && (it.preparePageEntryCategory as PreparePageEntryCategoryType == PreparePageEntryCategoryType.KinomapCourse
-                            || it.preparePageEntryCategory as PreparePageEntryCategoryType == PreparePageEntryCategoryType.VideoCourse
-                            || it.preparePageEntryCategory as PreparePageEntryCategoryType == PreparePageEntryCategoryType.ListVideo)) {
+            if (it.preparePageEntryCategory != null && (it.preparePageEntryCategory == PreparePageEntryCategoryType.KinomapCourse
+                            || it.preparePageEntryCategory == PreparePageEntryCategoryType.VideoCourse
+                            || it.preparePageEntryCategory == PreparePageEntryCategoryType.ListVideo)) {
                 isSilentScanning = true
                 when(mExercisePreparationBean?.preparePageEntryCategory){
                     PreparePageEntryCategoryType.KinomapCourse->{
@@ -2371,7 +2368,7 @@ class ExercisePreparationFragment :
 
         mExercisePreparationBean?.let {
             if (it.preparePageEntryCategory != null) {
-                when (it.preparePageEntryCategory as PreparePageEntryCategoryType) {
+                when (it.preparePageEntryCategory) {
                     PreparePageEntryCategoryType.FreeModeQuickStart -> {
                         // If no quick-start result is loaded yet, no rules are applied.
                         viewModel.freeModeQuickstartResults.value?.let { bean ->
@@ -2645,7 +2642,7 @@ class ExercisePreparationFragment :
         // The latest sensor data is kept for later reads before the views and status checks are
         // refreshed.
         mDeviceData = deviceData
-        (dataBinding as FragmentExercisePreparationBinding).customizeProgramListView.refreshDeviceInformation(deviceData)
+        dataBinding.customizeProgramListView.refreshDeviceInformation(deviceData)
         //当前装备状态判断
         startRightNowEquipmentStatusJudgment(deviceData)
         //更新设备状态详细信息
@@ -2705,7 +2702,7 @@ class ExercisePreparationFragment :
                     val wheelDia = backstageMeta.wheelDia
                     val scene = backstageMeta.scene
                     CadenceDeviceUtils.setDeviceMetaInformation(Meta(faqs, feature, proManual, unit, calories, formula, model, wheelDia, scene))
-                    (dataBinding as FragmentExercisePreparationBinding).cadenceSwitchModeView.setTargetDeviceMode(backstageMeta.scene)
+                    dataBinding.cadenceSwitchModeView.setTargetDeviceMode(backstageMeta.scene)
                 }
             }
         }
@@ -2723,7 +2720,7 @@ class ExercisePreparationFragment :
         // The scene configuration is stored first on every path, including paths that end without
         // navigating.
         SunnyBluetoothUtils.modeSportConfigurationBean = mModeSportConfigurationBean
-        (viewModel as ExercisePreparationViewModel).freeModeQuickstartResults.value?.let {
+        viewModel.freeModeQuickstartResults.value?.let {
             if(!it.adaptTagIds.isNullOrEmpty()){
                 // Only the first tag is used. A null entry becomes 0, which matches no outdoor
                 // tag, so it takes the Bluetooth path.

@@ -307,14 +307,14 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
         // The position is read at click time, before the coroutine starts. The lookup uses the
         // same device model key as refreshFeatures.
         val currentItem = headerDatabinding.bannerView.currentItem
-        val margin = headerDatabinding.bannerView.data[currentItem] as TreadmillInfoModel
+        val model = headerDatabinding.bannerView.data[currentItem] as TreadmillInfoModel
 
         launch {
             val deviceLocaDatabase = DeviceDatabase.instanse.deviceLocaDatabase()
             val deviceBean = deviceLocaDatabase.queryDevice(
                 getDeviceModel(
-                    margin.deviceModel,
-                    margin.device.address,
+                    model.deviceModel,
+                    model.device.address,
                     isOutdoors
                 )
             )

@@ -48,8 +48,8 @@ public class BLEBicycle extends BlueToothPresenter {
     @Override
     public void writeUserInfo(String id, String userHeight, String userAge, String userSex, String userSteps) {
         byte[] bytes = new byte[10];
-        bytes[0] = (byte) mBicycleState.SYS_CONTROL;
-        bytes[1] = (byte) mBicycleState.CONTROL_USER;
+        bytes[0] = mBicycleState.SYS_CONTROL;
+        bytes[1] = mBicycleState.CONTROL_USER;
         // id must be a decimal int string, or NumberFormatException is thrown. It is written
         // little-endian, e.g. 258 gives 02 01 00 00.
         int idnum = Integer.valueOf(id);
@@ -72,7 +72,7 @@ public class BLEBicycle extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus() {
-        byte[] bytes = new byte[]{(byte) mBicycleState.SYS_STATUS};
+        byte[] bytes = new byte[]{mBicycleState.SYS_STATUS};
         return bytes;
     }
 
@@ -87,11 +87,11 @@ public class BLEBicycle extends BlueToothPresenter {
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
         int second = c.get(Calendar.SECOND);
-        byte[] bytes = new byte[]{(byte) mBicycleState.SYS_INFO, (byte) mBicycleState.INFO_MODEL, (byte) year,
+        byte[] bytes = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_MODEL, (byte) year,
                 (byte) month, (byte) day, (byte) hour, (byte) minute, (byte) second};
         binder.sendData(bytes);
         // The incline and limit request goes out as a separate frame after the model request.
-        byte[] bytess = new byte[]{(byte) mBicycleState.SYS_INFO, (byte) mBicycleState.INFO_INCLINE};
+        byte[] bytess = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_INCLINE};
         binder.sendData(bytess);
     }
 

@@ -71,7 +71,7 @@ public class BLEMaiDuScale extends ScalePresenter {
                 int i = ((int) scanRecord[byteNum + 2]) & 0xFF;
                 int result = i;
                 for (int x = 0; x < 11; x++) {
-                    result = result ^ (int) (scanRecord[byteNum + 3 + x] & 0xFF);
+                    result = result ^ (scanRecord[byteNum + 3 + x] & 0xFF);
                 }
                 if (result == 0) {
                     isMyDevice = true;

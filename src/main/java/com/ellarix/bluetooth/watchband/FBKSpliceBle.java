@@ -149,12 +149,12 @@ public class FBKSpliceBle {
 
     /**
      * Only negative values change. With byteNum 2, -1 becomes 65535. With byteNum 4, the added
-     * (int) 0xffffffff is -1. Any other byteNum returns the input.
+     * 0xffffffff is the int -1. Any other byteNum returns the input.
      */
     public static int byteOverflow(int originalValue, int byteNum) {
         if(originalValue < 0) {
             if(byteNum == 4) {
-                return originalValue + (int)0xffffffff;
+                return originalValue + 0xffffffff;
             } else if(byteNum == 2){
                 return originalValue + 0x10000;
             }

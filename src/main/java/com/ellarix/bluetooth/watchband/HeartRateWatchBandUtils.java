@@ -142,7 +142,7 @@ public class HeartRateWatchBandUtils {
         int dataLength =  receivedData[0]&0xff;
         int heartRate = receivedData[1] & 0xff;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long timeStamps = (long) (System.currentTimeMillis()/1000);
+        long timeStamps = System.currentTimeMillis()/1000;
         String createTime = simpleDateFormat.format(new Date());
         List<String> intervalArray = new ArrayList();
         // RR intervals are read only when the length is even. Every pair starting at index 2 is
@@ -368,7 +368,7 @@ public class HeartRateWatchBandUtils {
                 String distance = String.valueOf(((receivedData[4]&0xff) << 16) + ((receivedData[5]&0xff) << 8) + (receivedData[6]&0xff));
                 String calories = String.valueOf(((receivedData[7]&0xff) << 16) + ((receivedData[8]&0xff) << 8) + (receivedData[9]&0xff));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                long timeStamps = (long) (System.currentTimeMillis()/1000);
+                long timeStamps = System.currentTimeMillis()/1000;
                 String createTime = simpleDateFormat.format(new Date(timeStamps*1000));
                 realtimeDataDictionary.put("steps", steps);
                 realtimeDataDictionary.put("distance", distance);
@@ -383,7 +383,7 @@ public class HeartRateWatchBandUtils {
                 // Calories are present only in the 8-byte form; the 5-byte form reports 0.
                 int calories = receivedData.length == 8 ? ((receivedData[5] & 0xff) << 16) + ((receivedData[6] & 0xff) << 8) + (receivedData[7] & 0xff) : 0;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                long timeStamps = (long) (System.currentTimeMillis() / 1000);
+                long timeStamps = System.currentTimeMillis() / 1000;
                 String createTime = simpleDateFormat.format(new Date(timeStamps * 1000));
                 realtimeDataDictionary.put("steps", steps);
                 realtimeDataDictionary.put("calories", String.valueOf(calories));

@@ -44,7 +44,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus() {
-        byte[] bytes = new byte[]{(byte) (mBicycleState.SYS_STATUS)};
+        byte[] bytes = new byte[]{mBicycleState.SYS_STATUS};
         return bytes;
     }
 
@@ -62,10 +62,10 @@ public class BLERowerFTMS extends BlueToothPresenter {
         int second = cd.get(Calendar.SECOND);
         // The model query carries the phone's current date and time. The incline query follows as
         // a separate command.
-        byte[] getmodel = new byte[]{(byte) mBicycleState.SYS_INFO, (byte) mBicycleState.INFO_MODEL, (byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute, (byte) second};
+        byte[] getmodel = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_MODEL, (byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute, (byte) second};
         binder.sendData(getmodel);
 
-        byte[] getmIncline = new byte[]{(byte) mBicycleState.SYS_INFO, (byte) mBicycleState.INFO_INCLINE};
+        byte[] getmIncline = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_INCLINE};
         binder.sendData(getmIncline);
 
     }

@@ -134,7 +134,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     BLEUtility.MAX_INCLINE = ii;
                 }
                 // Only bit 0 of byte 5 is used as the unit.
-                BLEUtility.UNIT = (int) (data[5] & 0x01);
+                BLEUtility.UNIT = (data[5] & 0x01);
                 Intent mIntent = new Intent("SYS_INFO");
                 mIntent.putExtra("type", mBicycleState.INFO_INCLINE);
                 context.sendBroadcast(mIntent);
@@ -146,7 +146,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     // "011234", and the name is "1-4660".
                     int a = ((int) data[3] & 0xff) << 16;
                     int b = ((int) data[4] & 0xff);
-                    int c = (((int) data[5] & 0xff) << 8) + (int) b;
+                    int c = (((int) data[5] & 0xff) << 8) + b;
 
                     BLEUtility.DEVICE_ID = Integer.toHexString(a + c);
                     BLEUtility.DEVICE_ID_NAME = Integer.toHexString((int) data[3] & 0xff) + "-" + c;

@@ -479,13 +479,13 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
                 mBaseBleService.lNewData.statusNormal();  //待机
                 break;
             case Start:
-                mBaseBleService.lNewData.statusRunning(speed, incline, time, (int) diatiance, calroies, steps, heart, param, 0, 0);  //运行中
+                mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies, steps, heart, param, 0, 0);  //运行中
                 break;
             case Pause:
-                mBaseBleService.lNewData.statusPause(speed, incline, time, (int) diatiance, calroies, steps, heart, param);  //暂停
+                mBaseBleService.lNewData.statusPause(speed, incline, time, diatiance, calroies, steps, heart, param);  //暂停
                 break;
             case Stop:
-                mBaseBleService.lNewData.statusStop(speed, incline, time, (int) diatiance, calroies, steps, heart, param);  //停止
+                mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);  //停止
                 break;
             case Countdown:
                 // The countdown is always reported as 3. The device sends no value for it.

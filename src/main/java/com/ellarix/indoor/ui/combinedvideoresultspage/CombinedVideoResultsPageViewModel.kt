@@ -175,8 +175,8 @@ class CombinedVideoResultsPageViewModel : BaseViewModel(){
                 LogUtils.v("获取分享地址Url")
                 // The two URLs are fetched one after the other. If either call fails,
                 // shareImgUrlFail is posted and no bean is posted.
-                val imgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId).toString())
-                val cardImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId).toString())
+                val imgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId))
+                val cardImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId))
                 // The card URL goes first in SharePicUrlBean and the report image URL second.
                 sharePicUrlBean.postValue(SharePicUrlBean(cardImgUrl,imgUrl))
              },

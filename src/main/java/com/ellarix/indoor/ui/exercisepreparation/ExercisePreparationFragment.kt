@@ -752,7 +752,7 @@ class ExercisePreparationFragment :
                         dataBinding.setTargetTv.text = if (numberOfCompletionFormat.toInt() == 1000) "1,000 kcal" else "${numberOfCompletionFormat.toInt()} ${StringUtils.getString(R.string.kcal)}"
 
                         mWarmUpBean.targetType = targetType
-                        mWarmUpBean.motionParameters = numberOfCompletionFormat.toDouble()
+                        mWarmUpBean.motionParameters = numberOfCompletionFormat
 
                         mModeSportConfigurationBean.mode = SportsProgramModeType.GOAL_CALORIES
                         mModeSportConfigurationBean.targetValue = numberOfCompletionFormat.toInt()
@@ -766,7 +766,7 @@ class ExercisePreparationFragment :
                         mWarmUpBean.motionParameters =
                             if (ConversionUnitTool.isTheAppUnitInImperial()) ConversionUnitTool.highImperialToMetric(
                                 numberOfCompletionFormat
-                            ) else numberOfCompletionFormat.toDouble()
+                            ) else numberOfCompletionFormat
 
                         // 下发数据
                         mModeSportConfigurationBean.mode = SportsProgramModeType.GOAL_HEIGHT
@@ -1005,7 +1005,7 @@ class ExercisePreparationFragment :
         dataBinding.programModeView.setSelectTimeListener { mode, time ->
             LogUtils.v("在哪里", "模式选择  -->  模式: ${mode}　　时间：　$time")
             mModeSportConfigurationBean =
-                ModeSportConfigurationBean(mode = mode, paragraph = time.toInt())
+                ModeSportConfigurationBean(mode = mode, paragraph = time)
             when (mode) {
                 SportsProgramModeType.PROGRAM_MODE -> {
                     dataBinding.programModeListView.visibility = View.VISIBLE
@@ -1463,12 +1463,12 @@ class ExercisePreparationFragment :
                 // Only the first adapted tag decides the device lookup and the outdoor flag, and
                 // the isNotEmpty check guards that index.
                 if (itQuickStart.adaptTagIds.isNotEmpty()) {
-                    viewModel.getTagIdLocalDeviceInformation(itQuickStart.adaptTagIds[0].toInt())
+                    viewModel.getTagIdLocalDeviceInformation(itQuickStart.adaptTagIds[0])
                     LogUtils.v("在哪里  --> 当前quickStart 运动tag  : ${itQuickStart.adaptTagIds[0]}")
 
                     // Only outdoor bikes set isOutdoor here. Outdoor walk and run are handled in
                     // the quick-start observer by hiding the connect row and enabling start.
-                    if (itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorBikes.id) {
+                    if (itQuickStart.adaptTagIds[0] == BackgroundDeviceType.OutdoorBikes.id) {
                         isOutdoor = true
                     }
                 }
@@ -1518,8 +1518,8 @@ class ExercisePreparationFragment :
 
 
         viewModel.freeModeQuickstartResults.observe(viewLifecycleOwner) { itQuickStart ->
-            if (itQuickStart.adaptTagIds.isNotEmpty() && (itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorWalk.id ||
-                itQuickStart.adaptTagIds[0].toInt() == BackgroundDeviceType.OutdoorRun.id)
+            if (itQuickStart.adaptTagIds.isNotEmpty() && (itQuickStart.adaptTagIds[0] == BackgroundDeviceType.OutdoorWalk.id ||
+                itQuickStart.adaptTagIds[0] == BackgroundDeviceType.OutdoorRun.id)
             ) {
                 dataBinding.connectLl.visibility = View.GONE
                 startRightNowLlIsEnabled = true
@@ -2773,13 +2773,13 @@ class ExercisePreparationFragment :
                                     // The game type comes from the device tag. Bike, cadence and
                                     // mini bike tags give "cycle", and so does an unknown or
                                     // missing tag. For example, a treadmill gives type=treadmill.
-                                    val deviceIs = if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId?.toInt()==BackgroundDeviceType.Bikes.id
-                                        ||currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId?.toInt()==BackgroundDeviceType.PedalFrequency.id
-                                        ||currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId?.toInt()==BackgroundDeviceType.MiniBikeSunny.id){
+                                    val deviceIs = if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId==BackgroundDeviceType.Bikes.id
+                                        ||currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId==BackgroundDeviceType.PedalFrequency.id
+                                        ||currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId==BackgroundDeviceType.MiniBikeSunny.id){
                                         "cycle"
-                                    }else if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId?.toInt()==BackgroundDeviceType.Treadmill.id){
+                                    }else if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId==BackgroundDeviceType.Treadmill.id){
                                         "treadmill"
-                                    }else if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId?.toInt()==BackgroundDeviceType.Rower.id){
+                                    }else if(currentConnectEquipment?.backgroundConfigurationDeviceBean?.tagId==BackgroundDeviceType.Rower.id){
                                         "rower"
                                     }else{
                                         "cycle"

@@ -583,7 +583,7 @@ class IndoortTargetFragment : BaseBluetoothFragment<IndoortTargetViewModel, Frag
         dataBinding.heartRate.updateHeartRate(it.heartRateNumerical)
         viewModel.refreshExerciseData(
             it.time,
-            it.totalDistance.toDouble(),
+            it.totalDistance,
             it.kcal.toInt(),
             true,
             true

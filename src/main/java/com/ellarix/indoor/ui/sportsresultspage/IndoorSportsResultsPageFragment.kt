@@ -187,7 +187,7 @@ class IndoorSportsResultsPageFragment :
 
                 viewModel.updateResultData(bean)
                 bean.courseId?.let {
-                    this@IndoorSportsResultsPageFragment.courseId  = it.toLong()
+                    this@IndoorSportsResultsPageFragment.courseId  = it
                 }
                 workoutId = bean.id
             }

@@ -131,8 +131,8 @@ class IndoorSportsResultsPageViewModel : BaseViewModel(){
         launchGo({
             // Both URLs are fetched in sequence. The bean is posted only if both succeed; either
             // failure posts shareImgUrlFail.
-            val shareReportImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId).toString())
-            val sharePicUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId).toString())
+            val shareReportImgUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId))
+            val sharePicUrl = shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResultsCardForInside(workoutId))
             sharePicUrlBean.postValue(SharePicUrlBean(sharePicUrl, shareReportImgUrl))
         }, {
             shareImgUrlFail.postValue(true)

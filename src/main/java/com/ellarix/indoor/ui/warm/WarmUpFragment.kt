@@ -196,7 +196,7 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                 //查询数据库中踏频器的设备ID
                 launch {
                     deviceModel?.let { model ->
-                        DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
+                        DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id) }
                     }
                 }
                 var address = this@run.device.address
@@ -206,14 +206,14 @@ class WarmUpFragment : BaseBluetoothFragment<WarmUpViewModel, FragmentWarmUpBind
                     //查询数据库中踏频器配套的跑步机的设备ID
                     launch {
                         deviceModel?.let { model ->
-                            DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveFrequencyTapSelectionDeviceId(it.id.toLong()) }
+                            DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveFrequencyTapSelectionDeviceId(it.id) }
                         }
                     }
                 }
             } else launch {
                 //查询数据库中跑步机的设备ID
                 deviceModel?.let { model ->
-                    DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id.toLong()) }
+                    DeviceDatabase.instanse.deviceLocaDatabase().queryDevice(model)?.let { saveCurrentDeviceId(it.id) }
                 }
             }
         }

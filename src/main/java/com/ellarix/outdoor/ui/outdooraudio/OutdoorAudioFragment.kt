@@ -113,9 +113,8 @@ class OutdoorAudioFragment : BaseMapFragment<OutdoorFreedomModel, FragmentOutdoo
 
         //*************************************  步数回调  *****************************************/
         mMapViewProxy?.setSensorStepListener { step ->
-            val stepDelivered = step.toInt()
-            LogUtils.v("步数  -->  $stepDelivered  ")
-            viewModel.setNumberSteps(stepDelivered)
+            LogUtils.v("步数  -->  $step  ")
+            viewModel.setNumberSteps(step)
         }
 
         //*************************************  点赞之后回调  *****************************************/

@@ -100,9 +100,8 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
     fun initMap() {
         mMapViewProxy = MapViewProxy(true)
         mMapViewProxy.setSensorStepListener { steps ->
-            val toInt = steps.toInt()
-            LogUtils.v("步数  -->  $toInt  ")
-            viewModel.setNumberSteps(toInt)
+            LogUtils.v("步数  -->  $steps  ")
+            viewModel.setNumberSteps(steps)
         }
         mMapViewProxy.setMapCallback(object : IMapCallback {
             override fun onCountDown(second: Long) {

@@ -136,9 +136,7 @@ class OutdoorTargetFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragmen
 
     fun initMap() {
         mMapViewProxy = MapViewProxy(true)
-        mMapViewProxy.setSensorStepListener {
-            // The sensor value is truncated to a whole number of steps.
-            val step = it.toInt()
+        mMapViewProxy.setSensorStepListener { step ->
             LogUtils.v("步数  -->  $step  ")
             viewModel.setNumberSteps(step)
         }

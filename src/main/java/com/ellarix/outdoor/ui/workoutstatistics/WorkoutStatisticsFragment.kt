@@ -135,7 +135,7 @@ class WorkoutStatisticsFragment : BaseMapFragment<WorkoutStatisticsModel, Fragme
 
 
         headerDatabinding.avgSpeedValue.text =
-            DistanceUnitUtils.speedValueConversion(exerciseResultBean.speed.toDouble()) + " " + ConversionUnitTool.resultPageSpeedUnit()
+            DistanceUnitUtils.speedValueConversion(exerciseResultBean.speed) + " " + ConversionUnitTool.resultPageSpeedUnit()
 
         headerDatabinding.mileBrackets.text =
             StringUtils.getString(com.ellarix.common.R.string.pace_lower_case, ConversionUnitTool.getPaceUnit())

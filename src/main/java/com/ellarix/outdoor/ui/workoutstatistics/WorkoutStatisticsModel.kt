@@ -78,7 +78,7 @@ class WorkoutStatisticsModel: BaseViewModel() {
         list.add(
             DistanceListBean(
                 R.drawable.ic_results_avg_pace,
-                CalculationUtils.paceFormatting(averagePace).toString(),
+                CalculationUtils.paceFormatting(averagePace),
                 StringUtils.getString(R.string.workout_free_record_data_change_pace_avg)
             )
         )
@@ -114,12 +114,12 @@ class WorkoutStatisticsModel: BaseViewModel() {
                 // The three URLs are requested one after another; the map URL is always fetched
                 // but kept only when isHaveLocation is true.
                 val sharePicUrl =
-                    shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId).toString())
+                    shareRepository.getShareImgUrl(ShareUrlUtils.shareReportResults(workoutId))
                 val sharePicUrlAndroid = shareRepository.getShareImgUrl(
-                    ShareUrlUtils.shareReportResultsCardForInside(workoutId).toString()
+                    ShareUrlUtils.shareReportResultsCardForInside(workoutId)
                 )
                 val sharePicUrlMap = shareRepository.getShareImgUrl(
-                    ShareUrlUtils.shareReportResultsCardForInsideMap(workoutId).toString()
+                    ShareUrlUtils.shareReportResultsCardForInsideMap(workoutId)
                 )
                 // Argument order is inside card, report, then map.
                 sharePicUrlBean.postValue(

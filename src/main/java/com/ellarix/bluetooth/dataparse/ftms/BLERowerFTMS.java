@@ -25,7 +25,7 @@ import java.util.UUID;
  * through lNewData.
  */
 public class BLERowerFTMS extends BlueToothPresenter {
-    private FtmsState mBicycleState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
     private Context context;
     private BaseBleService.MyBinder binder;
     private BaseBleService mBaseBleService;
@@ -44,7 +44,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus() {
-        byte[] bytes = new byte[]{mBicycleState.SYS_STATUS};
+        byte[] bytes = new byte[]{mFtmsState.SYS_STATUS};
         return bytes;
     }
 
@@ -62,10 +62,10 @@ public class BLERowerFTMS extends BlueToothPresenter {
         int second = cd.get(Calendar.SECOND);
         // The model query carries the phone's current date and time. The incline query follows as
         // a separate command.
-        byte[] getmodel = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_MODEL, (byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute, (byte) second};
+        byte[] getmodel = new byte[]{mFtmsState.SYS_INFO, mFtmsState.INFO_MODEL, (byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute, (byte) second};
         binder.sendData(getmodel);
 
-        byte[] getmIncline = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_INCLINE};
+        byte[] getmIncline = new byte[]{mFtmsState.SYS_INFO, mFtmsState.INFO_INCLINE};
         binder.sendData(getmIncline);
 
     }
@@ -90,15 +90,15 @@ public class BLERowerFTMS extends BlueToothPresenter {
             return;
         }
         //收到应答后移除已发送的指令
-        if (mSendData.size() > 0 && bytes[1] != mBicycleState.SYS_STATUS) {
+        if (mSendData.size() > 0 && bytes[1] != mFtmsState.SYS_STATUS) {
             BuleToothDataModel bluetoothModel = mSendData.get(0);
             if (bytes[1] == bluetoothModel.getData()[0] || bluetoothModel.getSendCount() == 3) {
                 mSendData.remove(0);
             }
         }
 
-        if (bytes[1] == mBicycleState.SYS_INFO) {
-            if (bytes[2] == mBicycleState.INFO_INCLINE) {
+        if (bytes[1] == mFtmsState.SYS_INFO) {
+            if (bytes[2] == mFtmsState.INFO_INCLINE) {
                 // The limits are reset before parsing, so a zero byte leaves the limit at 0.
                 // MAX_SPEED is always 8 here.
                 BLEUtility.MAX_INCLINE = 0;
@@ -116,9 +116,9 @@ public class BLERowerFTMS extends BlueToothPresenter {
                 //公 英制单位 0，公制;非０，英制
                 BLEUtility.UNIT = bytes[5] & 0x01;
                 Intent intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mBicycleState.INFO_INCLINE);
+                intent.putExtra("type", mFtmsState.INFO_INCLINE);
                 context.sendBroadcast(intent);
-            } else if (bytes[2] == mBicycleState.INFO_MODEL) {
+            } else if (bytes[2] == mFtmsState.INFO_MODEL) {
                 String modes = "";
                 // The ID is only updated for frames of 12 or 8 bytes. The broadcast is sent either
                 // way.
@@ -137,9 +137,9 @@ public class BLERowerFTMS extends BlueToothPresenter {
                     }
                 }
                 Intent intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mBicycleState.INFO_MODEL);
+                intent.putExtra("type", mFtmsState.INFO_MODEL);
                 context.sendBroadcast(intent);
-            } else if (bytes[2] == mBicycleState.INFO_TOTAL) {
+            } else if (bytes[2] == mFtmsState.INFO_TOTAL) {
                 int total = -1;
                 if (bytes.length == 9) {
                     // A little-endian 32-bit total, only taken from 9-byte frames. Other lengths
@@ -151,9 +151,9 @@ public class BLERowerFTMS extends BlueToothPresenter {
                     BLEUtility.Total = String.valueOf(total);
                 }
                 Intent intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mBicycleState.INFO_TOTAL);
+                intent.putExtra("type", mFtmsState.INFO_TOTAL);
                 context.sendBroadcast(intent);
-            } else if (bytes[2] == mBicycleState.INFO_DATE) {
+            } else if (bytes[2] == mFtmsState.INFO_DATE) {
                 // Only an 8-byte frame carries a date. The year byte is offset from 2000. Month
                 // and day are written as two digits, so 3 becomes "03".
                 if ((bytes.length - 4) == 4) {
@@ -162,16 +162,16 @@ public class BLERowerFTMS extends BlueToothPresenter {
                     BLEUtility.FACTORY_DATE = BLEUtility.NO_SUPPORT;
                 }
                 Intent intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mBicycleState.INFO_DATE);
+                intent.putExtra("type", mFtmsState.INFO_DATE);
                 context.sendBroadcast(intent);
 
             }
             return;
         }
         // Only CONTROL_STOP replies are acted on. Other control replies just end processing.
-        if (bytes[1] == mBicycleState.SYS_CONTROL) {
-            if (bytes[2] == mBicycleState.CONTROL_STOP) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+        if (bytes[1] == mFtmsState.SYS_CONTROL) {
+            if (bytes[2] == mFtmsState.CONTROL_STOP) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 // On a stop reply, the last known values are reported and all queued commands are
                 // discarded.
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
@@ -180,24 +180,24 @@ public class BLERowerFTMS extends BlueToothPresenter {
             return;
         }
 
-        if (bytes[1] == mBicycleState.SYS_STATUS) {
+        if (bytes[1] == mFtmsState.SYS_STATUS) {
             // With RUNVIEW off, each status becomes its own broadcast. With it on, the payload is
             // forwarded and parsed like SYS_DATA.
             if (!BLEUtility.RUNVIEW) {
-                if (bytes[2] == mBicycleState.STATUS_SAFETY) {
+                if (bytes[2] == mFtmsState.STATUS_SAFETY) {
                     Intent intent = new Intent("ACTION_STATUS_SAFETY");
                     context.sendBroadcast(intent);
-                } else if (bytes[2] == mBicycleState.STATUS_ERROR) {
+                } else if (bytes[2] == mFtmsState.STATUS_ERROR) {
                     Intent intent = new Intent("ACTION_STATUS_ERROR");
                     intent.putExtra("data", String.valueOf(bytes[3]));
                     context.sendBroadcast(intent);
-                } else if (bytes[2] == mBicycleState.STATUS_START) {
+                } else if (bytes[2] == mFtmsState.STATUS_START) {
                     Intent intent = new Intent("ACTION_START");
                     context.sendBroadcast(intent);
-                } else if (bytes[2] == mBicycleState.STATUS_RUNNING) {
+                } else if (bytes[2] == mFtmsState.STATUS_RUNNING) {
                     Intent intent = new Intent("ACTION_RUN");
                     context.sendBroadcast(intent);
-                } else if (bytes[2] == mBicycleState.STATUS_STUDY) {
+                } else if (bytes[2] == mFtmsState.STATUS_STUDY) {
                     Intent intent = new Intent("ACTION_STATUS_STUDY");
                     context.sendBroadcast(intent);
                 } else {
@@ -219,7 +219,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
             return;
         }
         // Data frames are forwarded and parsed whatever the RUNVIEW setting.
-        if (bytes[1] == mBicycleState.SYS_DATA) {
+        if (bytes[1] == mFtmsState.SYS_DATA) {
             //正常运行
             Intent intent = new Intent("RUN_VIEW");
             byte[] result = new byte[n - 3];
@@ -465,16 +465,16 @@ public class BLERowerFTMS extends BlueToothPresenter {
             // logged.
             if (bytes.length>1){
                 if (bytes[0] == 0X01) {
-                    if (bytes[1] == mBicycleState.STATUS_PAUSED) {
+                    if (bytes[1] == mFtmsState.STATUS_PAUSED) {
                         Log.e("BLEIndoorBikeFTMS", "STATUS_PAUSED");
-                    } else if (bytes[1] == mBicycleState.STATUS_END) {
+                    } else if (bytes[1] == mFtmsState.STATUS_END) {
                         Log.e("BLETreadmillFTMS", "STATUS_END");
-                    } else if (bytes[1] == mBicycleState.STATUS_START) {
+                    } else if (bytes[1] == mFtmsState.STATUS_START) {
                         Log.e("BLETreadmillFTMS", "STATUS_START");
-                    } else if (bytes[1] == mBicycleState.STATUS_RUNNING) {
+                    } else if (bytes[1] == mFtmsState.STATUS_RUNNING) {
                         Log.e("BLETreadmillFTMS", "STATUS_RUNNING");
-                    } else if (bytes[1] == mBicycleState.STATUS_NORMAL) {
-                    } else if (bytes[1] == mBicycleState.STATUS_OTHER) {
+                    } else if (bytes[1] == mFtmsState.STATUS_NORMAL) {
+                    } else if (bytes[1] == mFtmsState.STATUS_OTHER) {
 
                     }
                 }
@@ -482,22 +482,22 @@ public class BLERowerFTMS extends BlueToothPresenter {
         }else if(characteristic.toString().equalsIgnoreCase("00002ada-0000-1000-8000-00805f9b34fb")){
             // FTMS Machine Status: the opcode is in byte 0. No branch changes any state.
             if (bytes.length>0){
-                if (bytes[0] == mBicycleState.FTMS_RESERVED) {
+                if (bytes[0] == mFtmsState.FTMS_RESERVED) {
 
-                } else if (bytes[0] == mBicycleState.FTMS_STOP_OR_PAUSED) {
+                } else if (bytes[0] == mFtmsState.FTMS_STOP_OR_PAUSED) {
                     if (bytes.length > 1) {
-                        if (bytes[1] == mBicycleState.FTMS_STOP) {
-                        } else if (bytes[1] == mBicycleState.FTMS_PAUSE) {
+                        if (bytes[1] == mFtmsState.FTMS_STOP) {
+                        } else if (bytes[1] == mFtmsState.FTMS_PAUSE) {
 
                         }
                     }
-                } else if (bytes[0] == mBicycleState.FTMS_STATUS_SAFETY) {
+                } else if (bytes[0] == mFtmsState.FTMS_STATUS_SAFETY) {
 
-                } else if (bytes[0] == mBicycleState.FTMS_STARTED_OR_RESUMED) {
+                } else if (bytes[0] == mFtmsState.FTMS_STARTED_OR_RESUMED) {
 
-                } else if (bytes[0] == mBicycleState.FTMS_Target_Speed_Changed) {
+                } else if (bytes[0] == mFtmsState.FTMS_Target_Speed_Changed) {
 
-                } else if (bytes[0] == mBicycleState.FTMS_Target_Incline_Changed) {
+                } else if (bytes[0] == mFtmsState.FTMS_Target_Incline_Changed) {
 
                 } else {
 
@@ -512,34 +512,34 @@ public class BLERowerFTMS extends BlueToothPresenter {
 
     //处理数据
     private void handleData(byte[] data) {
-        if (data[0] == mBicycleState.SYS_STATUS) {
+        if (data[0] == mFtmsState.SYS_STATUS) {
             //运动开始
-            if (data[1] == mBicycleState.STATUS_START) {
+            if (data[1] == mFtmsState.STATUS_START) {
                 // data[2] is passed unsigned, 0..255.
                 mBaseBleService.lNewData.statusStart(data[2] & 0xff);
-            } else if (data[1] == mBicycleState.STATUS_RUNNING) {
+            } else if (data[1] == mFtmsState.STATUS_RUNNING) {
                 //运动中
                 //判断发指令
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 setText1(data);
                 mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies, steps, heart, param,frequency,watt);
-            } else if (data[1] == mBicycleState.STATUS_STOP) {
+            } else if (data[1] == mFtmsState.STATUS_STOP) {
                 //停止
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 setText1(data);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
 
-            } else if (data[1] == mBicycleState.STATUS_END) {
+            } else if (data[1] == mFtmsState.STATUS_END) {
                 //结束
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusEnd(speed, incline, time, diatiance, calroies, steps, heart, param);
-            } else if (data[1] == mBicycleState.STATUS_NORMAL) {
+            } else if (data[1] == mFtmsState.STATUS_NORMAL) {
                 //正常运行状态停止
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusNormal();
-            } else if (data[1] == mBicycleState.STATUS_ERROR) {
+            } else if (data[1] == mFtmsState.STATUS_ERROR) {
                 //错误指令
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 String code = context.getResources().getString(R.string.error);
                 String errortext;
                 // Codes 0x00..0x0b map to E00..E11. Any other code keeps the generic error string
@@ -598,13 +598,13 @@ public class BLERowerFTMS extends BlueToothPresenter {
                         break;
                 }
                 mBaseBleService.lNewData.statusError(code, errortext);
-            } else if (data[1] == mBicycleState.STATUS_SAFETY) {
+            } else if (data[1] == mFtmsState.STATUS_SAFETY) {
                 //锁电机停止运动
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusError("error", context.getResources().getString(R.string.lock_off));
             }
-        } else if (data[0] == mBicycleState.SYS_DATA) {
-            if (data[1] == mBicycleState.DATA_INFO) {
+        } else if (data[0] == mFtmsState.SYS_DATA) {
+            if (data[1] == mFtmsState.DATA_INFO) {
                 // RUN_WAY stores the same byte as count.
                 BLEUtility.RUN_WAY = (byte) (data[10] & 0xff);
                 //客户回传运行参数    次数,档位,游戏,时间，单位为秒
@@ -612,7 +612,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
                 int case_number = (data[11]);
                 int game = (data[12]);
                 int reserve = (data[13]);
-            } else if (data[1] == mBicycleState.DATA_SPORT) {
+            } else if (data[1] == mFtmsState.DATA_SPORT) {
                 //正常运动数据  运行时间
                 time = (data[2] & 0xff) + (data[3] & 0xff) * 256;
                 //距离  高字节最高位为1时乘以10

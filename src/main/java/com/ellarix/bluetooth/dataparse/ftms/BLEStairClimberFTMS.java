@@ -27,7 +27,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
     private BaseBleService.MyBinder binder;
     private Context context;
     //数据对象
-    private FtmsState mBicycleState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
     private BaseBleService mBaseBleService;
 
     int speed, incline, time, calroies, steps, heart, param;
@@ -51,7 +51,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
     public byte[] getStatus() {
         // This is a one-byte status request.
         byte[] cmd = new byte[1];
-        cmd[0] = mBicycleState.SYS_STATUS;// 获取数据
+        cmd[0] = mFtmsState.SYS_STATUS;// 获取数据
         return cmd;
     }
 
@@ -66,8 +66,8 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
         byte[] models = new byte[8];
-        models[0] = mBicycleState.SYS_INFO;// SYS_INFO
-        models[1] = mBicycleState.INFO_MODEL;// INFO_MODEL
+        models[0] = mFtmsState.SYS_INFO;// SYS_INFO
+        models[1] = mFtmsState.INFO_MODEL;// INFO_MODEL
         // The year is sent as an offset from 2000 to fit one byte. Calendar.MONTH is zero-based,
         // so 1 is added.
         models[2] = (byte) (year - 2000);
@@ -80,8 +80,8 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
 
         // The limits request is sent after the model and clock request.
         byte[] incline = new byte[2];
-        incline[0] = mBicycleState.SYS_INFO;// SYS_INFO
-        incline[1] = mBicycleState.INFO_INCLINE;// INFO_INCLINE
+        incline[0] = mFtmsState.SYS_INFO;// SYS_INFO
+        incline[1] = mFtmsState.INFO_INCLINE;// INFO_INCLINE
         binder.sendData(incline);
 
 
@@ -107,7 +107,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
         // Replies acknowledge the oldest pending command when their command byte matches its first
         // byte. A command sent 3 times is dropped even without a match. Status replies never
         // acknowledge anything.
-        if (sendDatas.size() > 0 && data[1] != mBicycleState.SYS_STATUS) {
+        if (sendDatas.size() > 0 && data[1] != mFtmsState.SYS_STATUS) {
             BuleToothDataModel first = sendDatas.get(0);
             if (data[1] == first.getData()[0]) {
                 sendDatas.remove(0);
@@ -118,8 +118,8 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
             }
         }
 
-        if (data[1] == mBicycleState.SYS_INFO) { //系统信息
-            if (data[2] == mBicycleState.INFO_INCLINE) {//INFO_INCLINE最大阻力
+        if (data[1] == mFtmsState.SYS_INFO) { //系统信息
+            if (data[2] == mFtmsState.INFO_INCLINE) {//INFO_INCLINE最大阻力
                 //InclineMax | MelonceMax | SpeedMax | Unit
                 BLEUtility.MAX_INCLINE = 0;
                 BLEUtility.MAX_ZULI = 0;
@@ -136,9 +136,9 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                 // Only bit 0 of byte 5 is used as the unit.
                 BLEUtility.UNIT = (data[5] & 0x01);
                 Intent mIntent = new Intent("SYS_INFO");
-                mIntent.putExtra("type", mBicycleState.INFO_INCLINE);
+                mIntent.putExtra("type", mFtmsState.INFO_INCLINE);
                 context.sendBroadcast(mIntent);
-            } else if (data[2] == mBicycleState.INFO_MODEL) {
+            } else if (data[2] == mFtmsState.INFO_MODEL) {
                 // IDs are set only for frames of length 12 or 8. The broadcast is sent either way.
                 if (data.length == 12 || data.length == 8) {
                     // The 24-bit ID is byte 3 high, then byte 5, then byte 4. Bytes 01 34 12 give
@@ -158,9 +158,9 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     BLEUtility.DEVICE_ID = dd + BLEUtility.DEVICE_ID;
                 }
                 Intent mIntent = new Intent("SYS_INFO");
-                mIntent.putExtra("type", mBicycleState.INFO_MODEL);
+                mIntent.putExtra("type", mFtmsState.INFO_MODEL);
                 context.sendBroadcast(mIntent);
-            } else if (data[2] == mBicycleState.INFO_TOTAL) {
+            } else if (data[2] == mFtmsState.INFO_TOTAL) {
                 int Total = -1;
                 // This is a 32-bit little-endian total from bytes 3 to 6, taken only from 9-byte
                 // frames. The value -1 (all bytes 0xFF) is treated as absent.
@@ -171,9 +171,9 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     BLEUtility.Total = String.valueOf(Total);
                 }
                 Intent mIntent = new Intent("SYS_INFO");
-                mIntent.putExtra("type", mBicycleState.INFO_TOTAL);
+                mIntent.putExtra("type", mFtmsState.INFO_TOTAL);
                 context.sendBroadcast(mIntent);
-            } else if (data[2] == mBicycleState.INFO_DATE) {
+            } else if (data[2] == mFtmsState.INFO_DATE) {
                 int datalen = data.length - 4;
                 // Only a 4-byte payload, that is an 8-byte frame, carries a date. Month and day
                 // are split into tens and units so 5 prints as "05".
@@ -184,34 +184,34 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     BLEUtility.FACTORY_DATE = BLEUtility.NO_SUPPORT;
                 }
                 Intent mIntent = new Intent("SYS_INFO");
-                mIntent.putExtra("type", mBicycleState.INFO_DATE);
+                mIntent.putExtra("type", mFtmsState.INFO_DATE);
                 context.sendBroadcast(mIntent);
             }
-        } else if (data[1] == mBicycleState.SYS_CONTROL) {//上位机发起的控制命令
-            if (data[2] == mBicycleState.CONTROL_STOP) {//停止运动
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+        } else if (data[1] == mFtmsState.SYS_CONTROL) {//上位机发起的控制命令
+            if (data[2] == mFtmsState.CONTROL_STOP) {//停止运动
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
                 // A stop from the host also drops every pending command.
                 sendDatas.clear();
             }
-        } else if (data[1] == mBicycleState.SYS_STATUS) {//机器状态返回
+        } else if (data[1] == mFtmsState.SYS_STATUS) {//机器状态返回
             // With RUNVIEW off, status frames only raise a broadcast and no session data is
             // updated.
             if (!BLEUtility.RUNVIEW) {
-                if (data[2] == mBicycleState.STATUS_SAFETY) {
+                if (data[2] == mFtmsState.STATUS_SAFETY) {
                     Intent mIntent = new Intent("ACTION_STATUS_SAFETY");
                     context.sendBroadcast(mIntent);
-                } else if (data[2] == mBicycleState.STATUS_ERROR) {
+                } else if (data[2] == mFtmsState.STATUS_ERROR) {
                     Intent mIntent = new Intent("ACTION_STATUS_ERROR");
                     mIntent.putExtra("data", String.valueOf(data[3]));
                     context.sendBroadcast(mIntent);
-                } else if (data[2] == mBicycleState.STATUS_START) {
+                } else if (data[2] == mFtmsState.STATUS_START) {
                     Intent mIntent = new Intent("ACTION_START");
                     context.sendBroadcast(mIntent);
-                } else if (data[2] == mBicycleState.STATUS_RUNNING) {
+                } else if (data[2] == mFtmsState.STATUS_RUNNING) {
                     Intent mIntent = new Intent("ACTION_RUN");
                     context.sendBroadcast(mIntent);
-                } else if (data[2] == mBicycleState.STATUS_STUDY) {
+                } else if (data[2] == mFtmsState.STATUS_STUDY) {
                     Intent mIntent = new Intent("ACTION_STATUS_STUDY");
                     context.sendBroadcast(mIntent);
                 } else {
@@ -230,7 +230,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                 context.sendBroadcast(mIntent);
                 handleData(d);
             }
-        } else if (data[1] == mBicycleState.SYS_DATA) {
+        } else if (data[1] == mFtmsState.SYS_DATA) {
             Intent mIntent = new Intent("RUN_VIEW");
             byte[] d = new byte[size - 3];
             for (int i = 1; i < size - 2; i++) {
@@ -405,7 +405,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
         } else if (uuid.toString().equalsIgnoreCase("00002ad3-0000-1000-8000-00805f9b34fb")) {
             if (data.length > 1) {
                 if (data[0] == 0x01) {
-                    if (data[1] == mBicycleState.STATUS_NORMAL) {
+                    if (data[1] == mFtmsState.STATUS_NORMAL) {
                     }
                 }
             }
@@ -415,24 +415,24 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
     }
 
     private void handleData(byte[] cmd) {
-        if (cmd[0] == mBicycleState.SYS_STATUS) {
-            if (cmd[1] == mBicycleState.STATUS_START) { //开始
+        if (cmd[0] == mFtmsState.SYS_STATUS) {
+            if (cmd[1] == mFtmsState.STATUS_START) { //开始
                 // The byte after STATUS_START is read as unsigned, 0 to 255.
                 mBaseBleService.lNewData.statusStart(cmd[2] & 0xff);
-            } else if (cmd[1] == mBicycleState.STATUS_RUNNING) { //运行
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_RUNNING) { //运行
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies, steps, heart, param, frequency, watt);
-            } else if (cmd[1] == mBicycleState.STATUS_STOP) { //机器停止
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_STOP) { //机器停止
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
-            } else if (cmd[1] == mBicycleState.STATUS_END) {//结束
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_END) {//结束
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusEnd(speed, incline, time, diatiance, calroies, steps, heart, param);
-            } else if (cmd[1] == mBicycleState.STATUS_NORMAL) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_NORMAL) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusNormal();
-            } else if (cmd[1] == mBicycleState.STATUS_ERROR) { //机器故障
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_ERROR) { //机器故障
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 String cc = context.getResources().getString(R.string.error);
                 String msg = "";
                 // Codes 0 to 11 map to E00 to E11. Any other code keeps the generic error text and
@@ -488,13 +488,13 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                         break;
                 }
                 mBaseBleService.lNewData.statusError(cc, msg);
-            } else if (cmd[1] == mBicycleState.STATUS_SAFETY) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (cmd[1] == mFtmsState.STATUS_SAFETY) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 //安全锁
                 mBaseBleService.lNewData.statusError("error", context.getResources().getString(R.string.lock_off));
             }
-        } else if (cmd[0] == mBicycleState.SYS_DATA) { //数据
-            if (cmd[1] == mBicycleState.DATA_INFO) {
+        } else if (cmd[0] == mFtmsState.SYS_DATA) { //数据
+            if (cmd[1] == mFtmsState.DATA_INFO) {
                 // DATA_INFO frames must hold at least 14 bytes, counting from the command byte.
                 BLEUtility.RUN_WAY = (byte) (cmd[10] & 0xff);
                 int mode = cmd[10];
@@ -502,7 +502,7 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                 int velocity_value = cmd[12];
                 int rpm_value = cmd[13];
 
-            } else if (cmd[1] == mBicycleState.DATA_SPORT) {
+            } else if (cmd[1] == mFtmsState.DATA_SPORT) {
 
                 //time 2byte
                 time = ((int) cmd[2] & 0xff) + ((((int) cmd[3] & 0xff) << 8));

@@ -42,7 +42,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
     int param;
     int frequency;
     int steps;
-    private FtmsState mBicycleState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
     /**
      * Holds Step Climber Data packets until one arrives with flag bit 0 clear, and is emptied
      * after each parse.
@@ -59,7 +59,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus() {
-        byte[] data = new byte[]{mBicycleState.SYS_STATUS};
+        byte[] data = new byte[]{mFtmsState.SYS_STATUS};
         return data;
     }
 
@@ -76,11 +76,11 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
         int sec = calendar.get(Calendar.SECOND);
         // The model query carries the current time, and the incline query follows it. Replies come
         // back through processReadData as SYS_INFO frames.
-        byte[] my_time = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_MODEL,
+        byte[] my_time = new byte[]{mFtmsState.SYS_INFO, mFtmsState.INFO_MODEL,
                 (byte) year, (byte) month, (byte) day, (byte) h, (byte) min, (byte) sec};
         binder.sendData(my_time);
 
-        byte[] maxIncline = new byte[]{mBicycleState.SYS_INFO, mBicycleState.INFO_INCLINE};
+        byte[] maxIncline = new byte[]{mFtmsState.SYS_INFO, mFtmsState.INFO_INCLINE};
         binder.sendData(maxIncline);
     }
 
@@ -100,7 +100,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
 
         if (crc == data[outmax - 2]) {
             if (listCommand.size() > 0) {
-                if (data[1] != mBicycleState.SYS_STATUS) {
+                if (data[1] != mFtmsState.SYS_STATUS) {
                     BuleToothDataModel model = listCommand.get(0);
                     // The head of the command queue is dropped once a reply carries its command
                     // byte, or after it has been sent three times. Status frames never remove it.
@@ -109,8 +109,8 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                     }
                 }
             }
-            if (data[1] == mBicycleState.SYS_INFO) {
-                if (data[2] == mBicycleState.INFO_INCLINE) { //inclination
+            if (data[1] == mFtmsState.SYS_INFO) {
+                if (data[2] == mFtmsState.INFO_INCLINE) { //inclination
                     // Maxima are reset first, so a zero byte from the device leaves 0 instead of
                     // an earlier value. MAX_SPEED is always 8 here.
                     BLEUtility.MAX_INCLINE = 0;
@@ -125,10 +125,10 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                     // Only the lowest bit of data[5] is taken as the unit.
                     BLEUtility.UNIT = data[5] & 0x01;
                     Intent intent = new Intent("SYS_INFO");
-                    intent.putExtra("type", mBicycleState.INFO_INCLINE);
+                    intent.putExtra("type", mFtmsState.INFO_INCLINE);
                     context.sendBroadcast(intent);
 
-                } else if (data[2] == mBicycleState.INFO_MODEL) { //model
+                } else if (data[2] == mFtmsState.INFO_MODEL) { //model
                     // Only 12- or 8-byte arrays update the id, yet the broadcast goes out for any
                     // length, so listeners may read an earlier id.
                     if (data.length == 12 || data.length == 8) {
@@ -148,10 +148,10 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                         BLEUtility.DEVICE_ID = add0 + BLEUtility.DEVICE_ID;
                     }
                     Intent intent = new Intent("SYS_INFO");
-                    intent.putExtra("type", mBicycleState.INFO_MODEL);
+                    intent.putExtra("type", mFtmsState.INFO_MODEL);
                     context.sendBroadcast(intent);
 
-                } else if (data[2] == mBicycleState.INFO_TOTAL) { //total
+                } else if (data[2] == mFtmsState.INFO_TOTAL) { //total
                     int Total = -1;
                     if (data.length == 9)
                         Total = (data[3] & 0xff) + ((data[4] & 0xff) << 8) + ((data[5] & 0xff) << 16) + ((data[6] & 0xff) << 24);
@@ -159,10 +159,10 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                         BLEUtility.Total = String.valueOf(Total);
 
                     Intent intent = new Intent("SYS_INFO");
-                    intent.putExtra("type", mBicycleState.INFO_TOTAL);
+                    intent.putExtra("type", mFtmsState.INFO_TOTAL);
                     context.sendBroadcast(intent);
 
-                } else if (data[2] == mBicycleState.INFO_DATE) { //date
+                } else if (data[2] == mFtmsState.INFO_DATE) { //date
                     // Only an 8-byte array carries a date; any other length sets NO_SUPPORT.
                     if (((data.length - 4) == 4)) {
                         // Month and day are printed as two digits through /10 and %10, so 3
@@ -172,37 +172,37 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                         BLEUtility.FACTORY_DATE = BLEUtility.NO_SUPPORT;
 
                     Intent intent = new Intent("SYS_INFO");
-                    intent.putExtra("type", mBicycleState.INFO_DATE);
+                    intent.putExtra("type", mFtmsState.INFO_DATE);
                     context.sendBroadcast(intent);
                 }
 
-            } else if (data[1] == mBicycleState.SYS_CONTROL) {
-                if (data[2] == mBicycleState.CONTROL_STOP) {
+            } else if (data[1] == mFtmsState.SYS_CONTROL) {
+                if (data[2] == mFtmsState.CONTROL_STOP) {
                     // Requests sport data, reports the stop with the last known values and
                     // discards every pending command.
-                    BlueToothSendData.sendSportData(binder, mBicycleState);
+                    BlueToothSendData.sendSportData(binder, mFtmsState);
                     mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies,
                             steps, heart, param);
                     listCommand.clear();
                 }
-            } else if (data[1] == mBicycleState.SYS_STATUS) {
+            } else if (data[1] == mFtmsState.SYS_STATUS) {
                 // With RUNVIEW off, status frames only go out as broadcasts and handleData is not
                 // called. With it on, the frame is forwarded and also parsed.
                 if (!BLEUtility.RUNVIEW) {
-                    if (data[2] == mBicycleState.STATUS_SAFETY) {
+                    if (data[2] == mFtmsState.STATUS_SAFETY) {
                         Intent intent = new Intent("ACTION_STATUS_SAFETY");
                         context.sendBroadcast(intent);
-                    } else if (data[2] == mBicycleState.STATUS_ERROR) {
+                    } else if (data[2] == mFtmsState.STATUS_ERROR) {
                         Intent intent = new Intent("ACTION_STATUS_ERROR");
                         intent.putExtra("data", String.valueOf(data[3]));
                         context.sendBroadcast(intent);
-                    } else if (data[2] == mBicycleState.STATUS_START) {
+                    } else if (data[2] == mFtmsState.STATUS_START) {
                         Intent intent = new Intent("ACTION_START");
                         context.sendBroadcast(intent);
-                    } else if (data[2] == mBicycleState.STATUS_RUNNING) {
+                    } else if (data[2] == mFtmsState.STATUS_RUNNING) {
                         Intent intent = new Intent("ACTION_RUN");
                         context.sendBroadcast(intent);
-                    } else if (data[2] == mBicycleState.STATUS_STUDY) {
+                    } else if (data[2] == mFtmsState.STATUS_STUDY) {
                         Intent intent = new Intent("ACTION_STATUS_STUDY");
                         context.sendBroadcast(intent);
                     } else {
@@ -223,7 +223,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
 
                     handleData(run_data);
                 }
-            } else if (data[1] == mBicycleState.SYS_DATA) {
+            } else if (data[1] == mFtmsState.SYS_DATA) {
                 Intent intent = new Intent("RUN_VIEW");
                 byte[] run_data = new byte[outmax - 3];
                 for (int i = 1; i < outmax - 2; i++) {
@@ -388,7 +388,7 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
         }else if (UUID.toString().equalsIgnoreCase("00002ad3-0000-1000-8000-00805f9b34fb")){
             if (data.length>1){
                 if (data[0] == 1){
-                    if (data[1] == mBicycleState.STATUS_NORMAL){
+                    if (data[1] == mFtmsState.STATUS_NORMAL){
                     }
                 }
             }
@@ -405,33 +405,33 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
 
     private static final String TAG = "BLECrossTrainerFTMS";
     private void handleData(byte[] data) {
-        if (data[0] == mBicycleState.SYS_STATUS) {
-            if (data[1] == mBicycleState.STATUS_START) {
+        if (data[0] == mFtmsState.SYS_STATUS) {
+            if (data[1] == mFtmsState.STATUS_START) {
                 // data[2] is passed unsigned, 0 to 255.
                 mBaseBleService.lNewData.statusStart(data[2] & 0xff);
 
-            } else if (data[1] == mBicycleState.STATUS_RUNNING) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_RUNNING) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
 
                 mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies,
                         steps, heart, param,frequency, watt);
 
-            } else if (data[1] == mBicycleState.STATUS_STOP) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_STOP) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies,
                         steps, heart, param);
 
-            } else if (data[1] == mBicycleState.STATUS_END) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_END) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusEnd(speed, incline, time, diatiance, calroies,
                         steps, heart, param);
 
-            } else if (data[1] == mBicycleState.STATUS_NORMAL) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_NORMAL) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 mBaseBleService.lNewData.statusNormal();
 
-            } else if (data[1] == mBicycleState.STATUS_ERROR) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_ERROR) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 String error = context.getResources().getString(R.string.error);
                 String str_error = "";
                 // Codes 0x00 to 0x0b map to "E00" to "E11". Any other code keeps the generic error
@@ -488,16 +488,16 @@ public class BLEStepClimberFTMS extends BlueToothPresenter {
                 }
                 mBaseBleService.lNewData.statusError(error, str_error);
 
-            } else if (data[1] == mBicycleState.STATUS_SAFETY) {
-                BlueToothSendData.sendSportData(binder, mBicycleState);
+            } else if (data[1] == mFtmsState.STATUS_SAFETY) {
+                BlueToothSendData.sendSportData(binder, mFtmsState);
                 String str_error = context.getResources().getString(R.string.lock_off);
                 mBaseBleService.lNewData.statusError("error", str_error);
             }
-        } else if (data[0] == mBicycleState.SYS_DATA) {
-            if (data[1] == mBicycleState.DATA_INFO) {
+        } else if (data[0] == mFtmsState.SYS_DATA) {
+            if (data[1] == mFtmsState.DATA_INFO) {
                 // DATA_INFO needs at least 11 bytes here, and DATA_SPORT needs at least 10.
                 BLEUtility.RUN_WAY = (byte) (data[10] & 0xff);
-            } else if (data[1] == mBicycleState.DATA_SPORT) {
+            } else if (data[1] == mFtmsState.DATA_SPORT) {
                 // Time is little endian, with data[2] low and data[3] high.
                 time = (data[2] & 0xff) + ((data[3] & 0xff) << 8);
                 // Bit 7 of data[5] is a scale flag, not part of the value; when it is set the

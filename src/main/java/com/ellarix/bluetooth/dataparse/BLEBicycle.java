@@ -268,12 +268,12 @@ public class BLEBicycle extends BlueToothPresenter {
                 mBaseBleService.lNewData.statusStart(buffer[2] & 0xFF);
             } else if (buffer[1] == mBicycleState.STATUS_RUNNING) {  //运行运行中
                 BlueToothSendData.sendSportData(binder, mBicycleState);
-                setText1(buffer);
+                readSport(buffer);
 
                 mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies, steps, heart, param, frequency, watt);
             } else if (buffer[1] == mBicycleState.STATUS_STOP) { //运行暂停
                 BlueToothSendData.sendSportData(binder, mBicycleState);
-                setText1(buffer);
+                readSport(buffer);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
 
             } else if (buffer[1] == mBicycleState.STATUS_END) { //运行结束
@@ -374,7 +374,7 @@ public class BLEBicycle extends BlueToothPresenter {
      * MODEL must be a numeric string, or Long.valueOf throws. Speed is 16-bit little-endian; the
      * three listed models use it as is, others divide by 10 (0x2C,0x01 = 300 gives 30).
      */
-    private void setText1(byte[] buffer) {
+    private void readSport(byte[] buffer) {
         if (Long.valueOf(BLEUtility.MODEL) == 271909109L
                 || Long.valueOf(BLEUtility.MODEL) == 273023221L
                 || Long.valueOf(BLEUtility.MODEL) == 272109375L) {

@@ -521,12 +521,12 @@ public class BLERowerFTMS extends BlueToothPresenter {
                 //运动中
                 //判断发指令
                 BlueToothSendData.sendSportData(binder, mFtmsState);
-                setText1(data);
+                readSport(data);
                 mBaseBleService.lNewData.statusRunning(speed, incline, time, diatiance, calroies, steps, heart, param,frequency,watt);
             } else if (data[1] == mFtmsState.STATUS_STOP) {
                 //停止
                 BlueToothSendData.sendSportData(binder, mFtmsState);
-                setText1(data);
+                readSport(data);
                 mBaseBleService.lNewData.statusStop(speed, incline, time, diatiance, calroies, steps, heart, param);
 
             } else if (data[1] == mFtmsState.STATUS_END) {
@@ -642,7 +642,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
     int frequency;
     int watt;
     //更新显示数据
-    private void setText1(byte[] data) {
+    private void readSport(byte[] data) {
         // MODEL must parse as a decimal long, or Long.valueOf throws. For the three listed models
         // the raw 16-bit speed is used. Others divide by 10, so 0x04B0 (1200) gives 120.
         if (Long.valueOf(BLEUtility.MODEL) == 271909109L ||

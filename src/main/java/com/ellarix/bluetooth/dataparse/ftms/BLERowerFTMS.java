@@ -242,13 +242,13 @@ public class BLERowerFTMS extends BlueToothPresenter {
             if (bytes.length>1){
                 // The FTMS flags field is little-endian, so byte 1 is put in front of byte 0
                 // before parsing. For example, bytes 0x2C,0x08 give "082C".
-                String str=HexUtil.formatHexStringEvery(bytes,1)+HexUtil.formatHexStringEvery(bytes,0);
-                char[] str2=Integer.toBinaryString(Integer.valueOf(str,16)).toCharArray();
+                String flagsHex=HexUtil.formatHexStringEvery(bytes,1)+HexUtil.formatHexStringEvery(bytes,0);
+                char[] flagBits=Integer.toBinaryString(Integer.valueOf(flagsHex,16)).toCharArray();
                 // toBinaryString drops leading zeros, so the last char is bit 0, and to - j below
                 // is the bit number. Bits above the highest set bit are never visited.
-                int ft=str2.length-1;
+                int ft=flagBits.length-1;
                 for (int j = ft; j >= 0 ; j--) {
-                    char temp=str2[j];
+                    char temp=flagBits[j];
                     if(j==ft){
                         if (temp=='0'){
                             moredata=1;
@@ -261,13 +261,13 @@ public class BLERowerFTMS extends BlueToothPresenter {
                 this.listBytes.add(bytes);
                 if(!this.listBytes.isEmpty()){
                     for (int k = 0; k < this.listBytes.size(); k++) {
-                        byte[] bytes1= this.listBytes.get(k);
-                        int all=bytes1.length;
-                        String str3=HexUtil.formatHexStringEvery(bytes1,1)+HexUtil.formatHexStringEvery(bytes1,0);
-                        char[] str4=Integer.toBinaryString(Integer.valueOf(str3,16)).toCharArray();
-                        int to=str4.length-1;
+                        byte[] packet= this.listBytes.get(k);
+                        int all=packet.length;
+                        String packetFlagsHex=HexUtil.formatHexStringEvery(packet,1)+HexUtil.formatHexStringEvery(packet,0);
+                        char[] packetFlagBits=Integer.toBinaryString(Integer.valueOf(packetFlagsHex,16)).toCharArray();
+                        int to=packetFlagBits.length-1;
                         for (int j = to; j >= 0; j--) {
-                            char temp=str4[j];
+                            char temp=packetFlagBits[j];
                             if(j==to){
                                 if (temp=='0'){
                                     rowFtmsFlag.moreDataFlag=true;
@@ -359,8 +359,8 @@ public class BLERowerFTMS extends BlueToothPresenter {
                             // optional fields are read from offset 2 instead.
                             startIndex=5;
                             if(startIndex<=all){
-                                frequency=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,2),16)/2;
-                               steps=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,3,2),16);
+                                frequency=Integer.valueOf(HexUtil.formatHexStringEvery(packet,2),16)/2;
+                               steps=Integer.valueOf(HexUtil.formatHexStringEvery(packet,3,2),16);
                             }else {
                                 startIndex=2;
                             }
@@ -372,27 +372,27 @@ public class BLERowerFTMS extends BlueToothPresenter {
                         // bytes each, and MET is 1 byte.
                         if (rowFtmsFlag.averageStrokeFlag){
                             if(startIndex+1<=all){
-                                HexUtil.formatHexStringEvery(bytes1,startIndex);
+                                HexUtil.formatHexStringEvery(packet,startIndex);
                                 startIndex=startIndex+1;
                             }
                         }
                         if (rowFtmsFlag.totalDistanceFlag){
                             if(startIndex+3<=all){
-                                diatiance=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex,3),16);
+                                diatiance=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex,3),16);
                                 startIndex=startIndex+3;
                             }
                         }
 
                         if (rowFtmsFlag.instantaneousPaceFlag){
                             if(startIndex+2<=all){
-                                HexUtil.formatHexStringEvery(bytes1,startIndex,2);
+                                HexUtil.formatHexStringEvery(packet,startIndex,2);
                                 startIndex=startIndex+2;
                             }
                         }
 
                         if (rowFtmsFlag.averagePaceFlag){
                             if(startIndex+2<=all){
-                                HexUtil.formatHexStringEvery(bytes1,startIndex,2);
+                                HexUtil.formatHexStringEvery(packet,startIndex,2);
                                 startIndex=startIndex+2;
                             }
                         }
@@ -401,20 +401,20 @@ public class BLERowerFTMS extends BlueToothPresenter {
                             if(startIndex+2<=all){
                                 // Read as unsigned, with the high byte at startIndex+1. Bytes
                                 // 0x2C,0x01 give "012C", which is 300.
-                                watt=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex+1)+HexUtil.formatHexStringEvery(bytes1,startIndex),16);
+                                watt=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex+1)+HexUtil.formatHexStringEvery(packet,startIndex),16);
                                 startIndex=startIndex+2;
                             }
                         }
 
                         if (rowFtmsFlag.averagePowerFlag){
                             if(startIndex+2<=all){
-                                HexUtil.formatHexStringEvery(bytes1,startIndex,2);
+                                HexUtil.formatHexStringEvery(packet,startIndex,2);
                                 startIndex=startIndex+2;
                             }
                         }
                         if (rowFtmsFlag.resistanceLevelFlag){
                             if(startIndex+2<=all){
-                                param=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex+1)+HexUtil.formatHexStringEvery(bytes1,startIndex),16);
+                                param=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex+1)+HexUtil.formatHexStringEvery(packet,startIndex),16);
                                 startIndex=startIndex+2;
                             }
                         }
@@ -423,25 +423,25 @@ public class BLERowerFTMS extends BlueToothPresenter {
                             // only its first 2 bytes are read, multiplied by 10. A value of 25
                             // gives 250.
                             if(startIndex+5<=all){
-                                calroies=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex,2),16)*10;
+                                calroies=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex,2),16)*10;
                                 startIndex=startIndex+5;
                             }
                         }
                         if (rowFtmsFlag.heartRateFlag){
                             if(startIndex+1<=all){
-                                heart=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex),16);
+                                heart=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex),16);
                                 startIndex=startIndex+1;
                             }
                         }
                         if (rowFtmsFlag.metabolicEquivalentFlag){
                             if(startIndex+1<=all){
-                                HexUtil.formatHexStringEvery(bytes1,startIndex);
+                                HexUtil.formatHexStringEvery(packet,startIndex);
                                 startIndex=startIndex+1;
                             }
                         }
                         if (rowFtmsFlag.elapsedTimeFlag){
                             if(startIndex+2<=all){
-                                time=Integer.valueOf(HexUtil.formatHexStringEvery(bytes1,startIndex,2),16);
+                                time=Integer.valueOf(HexUtil.formatHexStringEvery(packet,startIndex,2),16);
                                 startIndex=startIndex+2;
                             }
                         }
@@ -449,7 +449,7 @@ public class BLERowerFTMS extends BlueToothPresenter {
                         if (rowFtmsFlag.remainingTimeFlag){
                             if(startIndex+2<=all){
                                 // This is the last optional field, so the offset is not advanced.
-                                HexUtil.formatHexStringEvery(bytes1,startIndex,2);
+                                HexUtil.formatHexStringEvery(packet,startIndex,2);
                             }
                         }
                     }

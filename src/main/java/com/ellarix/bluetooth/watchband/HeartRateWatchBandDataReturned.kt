@@ -31,31 +31,25 @@ data class HeartRateWatchBandDataReturned(
 
     override fun toString(): String {
 
-        val protocol = protocolVersion
         val firmware = if (firmwareVersion.isEmpty()) "待获取" else firmwareVersion
         // Zero power is shown as not yet fetched, so a real 0% reading prints the same.
         val powerString = if (power == 0) "待获取" else "$power%"
-        val h = heartRate
-        val s = steps
-        val sf = stepFrequency
-        val cal = calories
-        val ts = timeStamps
         // -1 means not fetched; 1 is on, and every other value prints as off.
-        val swi =
+        val alarmSwitch =
             if (heartRateAlarmSwitch == -1) "未获取" else if (heartRateAlarmSwitch == 1) "开" else "关"
-        val v = if (heartRateAlarmValue == -1) "未获取" else heartRateAlarmValue.toString()
+        val alarmValue = if (heartRateAlarmValue == -1) "未获取" else heartRateAlarmValue.toString()
 
         return "设备返回数据 : " +
-                "\n协议版本 = $protocol" +
+                "\n协议版本 = $protocolVersion" +
                 "\n固件版本 = $firmware" +
                 "\n设备电量 = $powerString" +
-                "\n心率 = $h" +
-                "\n步数 = $s" +
-                "\n步频 = $sf" +
-                "\n卡路里 = $cal" +
-                "\n时间戳 = $ts" +
-                "\n心率报警开关 = $swi" +
-                "\n心率报警值 = $v"
+                "\n心率 = $heartRate" +
+                "\n步数 = $steps" +
+                "\n步频 = $stepFrequency" +
+                "\n卡路里 = $calories" +
+                "\n时间戳 = $timeStamps" +
+                "\n心率报警开关 = $alarmSwitch" +
+                "\n心率报警值 = $alarmValue"
     }
 
     /**

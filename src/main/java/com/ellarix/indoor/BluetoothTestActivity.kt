@@ -200,26 +200,26 @@ class BluetoothTestActivity : AppCompatActivity() {
             LogUtils.v("蓝牙测试界面  --> 连接状态 -->  状态已连接")
         }
         LogUtils.v("蓝牙测试界面  --> 室内运行模式 --> " + BLEUtility.INDOORRUN_MODE)
-        // Modes 1 to 3 send the same free-run command as modes 0 and 5. Only mode 4 sends program
-        // parameters, with the default speed and incline. Any other mode sends no command but
-        // still updates the labels below.
-        if (BLEUtility.INDOORRUN_MODE == 5 || BLEUtility.INDOORRUN_MODE == 0) {
+        // The distance, time and calorie modes send the same free-run command as the free and map
+        // modes. Only the program mode sends program parameters, with the default speed and
+        // incline. Any other mode sends no command but still updates the labels below.
+        if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_MAP || BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_FREE) {
             LogUtils.v("蓝牙测试界面  --> 地图跑/自由跑 模式")
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 1) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_DISTANTS) {
             LogUtils.v("蓝牙测试界面  --> 目标距离模式")
             val i = BLEUtility.INDOORRUN_DISTANCE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 2) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_TIME) {
             LogUtils.v("蓝牙测试界面  --> 固定时间模式")
             val i = BLEUtility.INDOORRUN_TIME_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
 
-        } else if (BLEUtility.INDOORRUN_MODE == 3) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_CALORIE) {
             LogUtils.v("蓝牙测试界面  --> 卡路里倒计模式")
             val i = BLEUtility.INDOORRUN_CALORIE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 4) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_PARAM) {
             LogUtils.v("蓝牙测试界面  --> 程式教练 模式")
             val i = Utility.RUNPROGRAM_TEMP
             BlueToothSendData.runParam(this, binder, mTreadmillState, i, Utility.DEFINE_SPEED, Utility.DEFINE_INCLINE)

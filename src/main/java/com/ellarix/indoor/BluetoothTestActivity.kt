@@ -208,16 +208,13 @@ class BluetoothTestActivity : AppCompatActivity() {
             BlueToothSendData.runFree(binder, mTreadmillState)
         } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_DISTANTS) {
             LogUtils.v("蓝牙测试界面  --> 目标距离模式")
-            val i = BLEUtility.INDOORRUN_DISTANCE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
         } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_TIME) {
             LogUtils.v("蓝牙测试界面  --> 固定时间模式")
-            val i = BLEUtility.INDOORRUN_TIME_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
 
         } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_CALORIE) {
             LogUtils.v("蓝牙测试界面  --> 卡路里倒计模式")
-            val i = BLEUtility.INDOORRUN_CALORIE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
         } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_PARAM) {
             LogUtils.v("蓝牙测试界面  --> 程式教练 模式")

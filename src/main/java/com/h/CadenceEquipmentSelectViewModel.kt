@@ -56,7 +56,7 @@ class CadenceEquipmentSelectViewModel : BaseViewModel() {
     fun filterModelList(name: String) {
         //这里可能舍去大小写  通过name去做过滤 返回list
         // 不区分大小写查找包踊是否包含...
-        var filterMode = if (name.isEmpty()) {
+        var filteredModels = if (name.isEmpty()) {
             modelList
         } else {
             // Case-insensitive substring match; a null model becomes empty and so never matches a
@@ -65,7 +65,7 @@ class CadenceEquipmentSelectViewModel : BaseViewModel() {
                 (it.model ?: "").contains(name, ignoreCase = true)
             }
         }
-        deviceList.postValue(filterMode)
+        deviceList.postValue(filteredModels)
     }
 
     /**

@@ -302,8 +302,8 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
     }
 
     private fun updatePageData(viewId: Int) {
-        var getTitle = ""
-        var getUrl: String? = ""
+        var title = ""
+        var url: String? = ""
         // The position is read at click time, before the coroutine starts. The lookup uses the
         // same device model key as refreshFeatures.
         val currentItem = headerDatabinding.bannerView.currentItem
@@ -320,22 +320,22 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
             )
             when (viewId) {
                 headerDatabinding.features.id -> {
-                    getUrl = deviceBean?.meta?.feature
-                    getTitle = StringUtils.getString(com.ellarix.common.R.string.features)
+                    url = deviceBean?.meta?.feature
+                    title = StringUtils.getString(com.ellarix.common.R.string.features)
                 }
                 headerDatabinding.productUserManual.id -> {
-                    getUrl = deviceBean?.meta?.proManual
-                    getTitle =
+                    url = deviceBean?.meta?.proManual
+                    title =
                         StringUtils.getString(com.ellarix.common.R.string.product_user_manual)
                 }
                 headerDatabinding.faqs.id -> {
-                    getUrl = deviceBean?.meta?.faqs
-                    getTitle = StringUtils.getString(com.ellarix.common.R.string.view_product)
+                    url = deviceBean?.meta?.faqs
+                    title = StringUtils.getString(com.ellarix.common.R.string.view_product)
                 }
             }
             // Only a null URL skips navigation. An empty string still opens the web page.
-            if (null != getUrl) {
-                RrouterLoginModuleJump.jumpWebActivity(getUrl!!, getTitle)
+            if (null != url) {
+                RrouterLoginModuleJump.jumpWebActivity(url!!, title)
             }
         }
     }

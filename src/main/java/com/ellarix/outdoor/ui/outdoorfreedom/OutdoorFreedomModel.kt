@@ -418,8 +418,8 @@ class OutdoorFreedomModel : BaseViewModel() {
     fun deleteSavedRecords() {
         val mLoginBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
         mLoginBean?.uid?.let { uid ->
-            val getOutdoorSportsData = MmkvUtils.getOutdoorSportsData(uid)
-            getOutdoorSportsData?.let { data ->
+            val savedData = MmkvUtils.getOutdoorSportsData(uid)
+            savedData?.let { data ->
                 data.exercises.remove(startTime)
                 val json = GsonUtils.toJson(data)
                 MmkvUtils.saveOutdoorSportsData(uid, json)
@@ -475,14 +475,14 @@ class OutdoorFreedomModel : BaseViewModel() {
             val mLoginBean = GsonUtils.fromJson(SpUtils.getUserInfo(), UserBean::class.java)
             mLoginBean?.uid?.let { uid ->
                 requestExerciseBean?.let {
-                    var getOutdoorSportsData = MmkvUtils.getOutdoorSportsData(uid)
-                    if (getOutdoorSportsData == null) {
-                        getOutdoorSportsData =
+                    var savedData = MmkvUtils.getOutdoorSportsData(uid)
+                    if (savedData == null) {
+                        savedData =
                             OutdoorSaveBean(uid, hashMapOf(startTime to requestExerciseBean!!))
                     } else {
-                        getOutdoorSportsData.exercises[startTime] = requestExerciseBean!!
+                        savedData.exercises[startTime] = requestExerciseBean!!
                     }
-                    val json = GsonUtils.toJson(getOutdoorSportsData)
+                    val json = GsonUtils.toJson(savedData)
                     MmkvUtils.saveOutdoorSportsData(uid, json)
                 }
             }
@@ -524,11 +524,11 @@ class OutdoorFreedomModel : BaseViewModel() {
             val deviceName = BluetoothStatusUtils.getCurrentlySelectedDeviceName(true) ?: return@launch
             val deviceDao = DeviceDatabase.instanse.deviceLocaDatabase()
             //从数据库获取
-            val getCachedDevice = deviceDao.queryDevice(deviceName)
-            getCachedDevice?.let {
-                LogUtils.v("在哪里  -->   设备信息-->  ${getCachedDevice}")
-                mDeviceId = getCachedDevice.id
-                mDeviceName = getCachedDevice.name ?: ""
+            val cachedDevice = deviceDao.queryDevice(deviceName)
+            cachedDevice?.let {
+                LogUtils.v("在哪里  -->   设备信息-->  ${cachedDevice}")
+                mDeviceId = cachedDevice.id
+                mDeviceName = cachedDevice.name ?: ""
             }
         }
 

@@ -457,7 +457,7 @@ public class CadenceDeviceCalculateUtils {
     public double calculationWheelCircumference(double mRadius) {
 
         //轮周长=2*pi*半径，除100是转换  厘米到 米  = 每圈长度
-        double r = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(2.0), Double.valueOf(3.141592653589793)).doubleValue()), Double.valueOf(mRadius)).doubleValue()), Double.valueOf(100.0));
+        double r = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(2.0), Double.valueOf(Math.PI)).doubleValue()), Double.valueOf(mRadius)).doubleValue()), Double.valueOf(100.0));
 
         return r;
     }

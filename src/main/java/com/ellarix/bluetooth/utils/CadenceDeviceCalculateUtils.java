@@ -457,9 +457,7 @@ public class CadenceDeviceCalculateUtils {
     public double calculationWheelCircumference(double mRadius) {
 
         //轮周长=2*pi*半径，除100是转换  厘米到 米  = 每圈长度
-        double r = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(2.0), Double.valueOf(Math.PI)).doubleValue()), Double.valueOf(mRadius)).doubleValue()), Double.valueOf(100.0));
-
-        return r;
+        return DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(2.0), Double.valueOf(Math.PI)).doubleValue()), Double.valueOf(mRadius)).doubleValue()), Double.valueOf(100.0));
     }
 
     /**

@@ -125,13 +125,13 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                 BLEUtility.MAX_ZULI = 0;
                 BLEUtility.MAX_SPEED = 8;
                 // Byte 3 sets MAX_ZULI and byte 4 sets MAX_INCLINE.
-                int ii = (int) data[3] & 0xff;
-                if (ii != 0) {
-                    BLEUtility.MAX_ZULI = ii;
+                int limit = (int) data[3] & 0xff;
+                if (limit != 0) {
+                    BLEUtility.MAX_ZULI = limit;
                 }
-                ii = (int) data[4] & 0xff;
-                if (ii != 0) {
-                    BLEUtility.MAX_INCLINE = ii;
+                limit = (int) data[4] & 0xff;
+                if (limit != 0) {
+                    BLEUtility.MAX_INCLINE = limit;
                 }
                 // Only bit 0 of byte 5 is used as the unit.
                 BLEUtility.UNIT = (data[5] & 0x01);
@@ -151,11 +151,11 @@ public class BLEStairClimberFTMS extends BlueToothPresenter {
                     BLEUtility.DEVICE_ID = Integer.toHexString(a + c);
                     BLEUtility.DEVICE_ID_NAME = Integer.toHexString((int) data[3] & 0xff) + "-" + c;
 
-                    String dd = "";
+                    String zeros = "";
                     for (int i = 0; i < 6 - BLEUtility.DEVICE_ID.length(); i++) {
-                        dd = dd + "0";
+                        zeros = zeros + "0";
                     }
-                    BLEUtility.DEVICE_ID = dd + BLEUtility.DEVICE_ID;
+                    BLEUtility.DEVICE_ID = zeros + BLEUtility.DEVICE_ID;
                 }
                 Intent mIntent = new Intent("SYS_INFO");
                 mIntent.putExtra("type", mFtmsState.INFO_MODEL);

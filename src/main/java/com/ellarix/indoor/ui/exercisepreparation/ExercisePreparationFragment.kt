@@ -1300,7 +1300,7 @@ class ExercisePreparationFragment :
                                 // Null speeds are skipped, so speedList can be shorter than
                                 // lvlRangeInputs.
                                 programModeData.lvlRangeInputs?.forEach {
-                                    it.speed?.let { it1 -> add(it1.toInt().toShort()) }
+                                    it.speed?.let { speed -> add(speed.toInt().toShort()) }
                                 }
                             }, title = ProgramModeUtils.getAppI18nTitle(programModeData)
                         )

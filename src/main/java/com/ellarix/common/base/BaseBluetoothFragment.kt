@@ -138,26 +138,26 @@ abstract class BaseBluetoothFragment<ViewModelT : BaseViewModel, DataBindingT : 
         // suppressed for runs started from the app.
         BLEUtility.RUNVIEW = true
 
-        if (BLEUtility.INDOORRUN_MODE == 5
-            || BLEUtility.INDOORRUN_MODE == 0
+        if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_MAP
+            || BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_FREE
         ) {
             LogUtils.v("蓝牙片段基类  --> 地图跑/自由跑 模式")
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 1) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_DISTANTS) {
             LogUtils.v("蓝牙片段基类  --> 目标距离模式")
             val distance = BLEUtility.INDOORRUN_DISTANCE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 2) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_TIME) {
             LogUtils.v("蓝牙片段基类  --> 固定时间模式")
             val time = BLEUtility.INDOORRUN_TIME_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
-        } else if (BLEUtility.INDOORRUN_MODE == 3) {
+        } else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_CALORIE) {
             LogUtils.v("蓝牙片段基类  --> 卡路里倒计模式")
             val calorie = BLEUtility.INDOORRUN_CALORIE_DATA
             BlueToothSendData.runFree(binder, mTreadmillState)
         }
         // 选中程式训练
-        else if (BLEUtility.INDOORRUN_MODE == 4) {
+        else if (BLEUtility.INDOORRUN_MODE == BLEUtility.RUNMODE_PARAM) {
             LogUtils.v("蓝牙片段基类  --> 程式教练 模式")
             val program: Int = Utility.RUNPROGRAM_TEMP
             // Program mode sends the chosen program with the default speed and incline. Every

@@ -220,7 +220,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
         AirshipUtils.setAutomationPaused(false)
         GooglePayUtils.initBillingClient(requireActivity())
         //拖动抽屉时震动
-        (dataBinding as FragmentMainBinding).drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        dataBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
             }
@@ -305,18 +305,18 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             1 -> {
                 fromFragment = law
                 (fromFragment as SportFragment).changeTab(workoutType)
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(1).isChecked = true
+                dataBinding.navigationLaunch.menu.getItem(1).isChecked = true
                 tabIndex = hopeToPosition
             }
             2 -> {
                 fromFragment = gale
                 gale.wantToTabId(challengesTabId)
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(2).isChecked = true
+                dataBinding.navigationLaunch.menu.getItem(2).isChecked = true
                 tabIndex = hopeToPosition
             }
             3 -> {
                 fromFragment = guide
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(3).isChecked = true
+                dataBinding.navigationLaunch.menu.getItem(3).isChecked = true
                 tabIndex = hopeToPosition
             }
         }
@@ -327,9 +327,9 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
 
     @SuppressLint("RestrictedApi")
     private fun initBottomNavigationBar() {
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .itemIconTintList = null
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .setOnNavigationItemSelectedListener {
                 // Cleared first, then each known branch sets it back to true; an unmatched item id
                 // leaves light mode off.
@@ -396,32 +396,32 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 return@setOnNavigationItemSelectedListener true
             }
 
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .getChildAt(0)
             .findViewById<View>(R.id.navigation_home).setOnLongClickListener {
                 return@setOnLongClickListener true
             }
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .getChildAt(0)
             .findViewById<View>(R.id.navigation_sport).setOnLongClickListener {
                 return@setOnLongClickListener true
             }
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .getChildAt(0)
             .findViewById<View>(R.id.navigation_challenges).setOnLongClickListener {
                 return@setOnLongClickListener true
             }
-        (dataBinding as FragmentMainBinding).navigationLaunch
+        dataBinding.navigationLaunch
             .getChildAt(0)
             .findViewById<View>(R.id.navigation_feed).setOnLongClickListener {
                 return@setOnLongClickListener true
             }
         //设置MainTab位置
         if (hopeToPosition == 0) {
-            (dataBinding as FragmentMainBinding).navigationLaunch.postDelayed(
+            dataBinding.navigationLaunch.postDelayed(
                 {
                     if (isAdded) {
-                        (dataBinding as FragmentMainBinding).navigationLaunch
+                        dataBinding.navigationLaunch
                             .setSelectedItemId(R.id.navigation_home)
                     }
                 },
@@ -435,137 +435,137 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
      * onViewClickEvent.
      */
     override fun initViewListener() {
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llMyEquipment, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llHealthApp, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llShop, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llBeginnerGuide, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llFaq, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llSupportEquipment, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llContactUs, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llSetting, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).viewRanking, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).viewBadges, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).viewRewards, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llSnapsJump, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llSnapsEmpty, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).llSnapsTakePhone, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).tvSnapsMore, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).sIvSnap, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).sIvSnap1, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).clUserView, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).ivBadge, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).tvLevel, this)
-        ClickUtils.applySingleDebouncing((dataBinding as FragmentMainBinding).ivUserIcon, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llMyEquipment, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llHealthApp, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llShop, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llBeginnerGuide, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llFaq, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llSupportEquipment, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llContactUs, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llSetting, this)
+        ClickUtils.applySingleDebouncing(dataBinding.viewRanking, this)
+        ClickUtils.applySingleDebouncing(dataBinding.viewBadges, this)
+        ClickUtils.applySingleDebouncing(dataBinding.viewRewards, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llSnapsJump, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llSnapsEmpty, this)
+        ClickUtils.applySingleDebouncing(dataBinding.llSnapsTakePhone, this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvSnapsMore, this)
+        ClickUtils.applySingleDebouncing(dataBinding.sIvSnap, this)
+        ClickUtils.applySingleDebouncing(dataBinding.sIvSnap1, this)
+        ClickUtils.applySingleDebouncing(dataBinding.clUserView, this)
+        ClickUtils.applySingleDebouncing(dataBinding.ivBadge, this)
+        ClickUtils.applySingleDebouncing(dataBinding.tvLevel, this)
+        ClickUtils.applySingleDebouncing(dataBinding.ivUserIcon, this)
     }
 
     @SuppressLint("NonConstantResourceId")
     override fun onViewClickEvent(view: View) {
         when (view.id) {
-            (dataBinding as FragmentMainBinding).llMyEquipment.id -> {
+            dataBinding.llMyEquipment.id -> {
                 MePageBuriedPointUtils.meMyEquipmentClick()
                 RrouterMeModuleJump.EquipmentCenterActivity()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llHealthApp.id -> {
+            dataBinding.llHealthApp.id -> {
                 MePageBuriedPointUtils.meHealthAppClick()
                 RrouterMeModuleJump.jumpDataSyncActivity()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llShop.id -> {
+            dataBinding.llShop.id -> {
                 MePageBuriedPointUtils.meShopClick()
                 RrouterLoginModuleJump.jumpWebActivity("https://store.example/?utm_source=mobileapp&utm_medium=shop&utm_campaign=web_traffic")
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llBeginnerGuide.id -> {
+            dataBinding.llBeginnerGuide.id -> {
                 MePageBuriedPointUtils.meBeginnerGuideClick()
                 RrouterLoginModuleJump.jumpBeginnerGuide()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llFaq.id -> {
+            dataBinding.llFaq.id -> {
                 MePageBuriedPointUtils.meFaqsClick()
                 RrouterLoginModuleJump.jumpWebActivity("https://store.example/pages/app-faq?utm_source=mobileapp&utm_medium=FAQs&utm_campaign=web_traffic")
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llSupportEquipment.id -> {
+            dataBinding.llSupportEquipment.id -> {
                 MePageBuriedPointUtils.meSupportEquipmentClick()
                 RrouterLoginModuleJump.jumpSupportEquipment()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llContactUs.id -> {
+            dataBinding.llContactUs.id -> {
                 MePageBuriedPointUtils.meContactUsClick()
                 RrouterLoginModuleJump.jumpSupportUs()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llSetting.id -> {
+            dataBinding.llSetting.id -> {
                 MePageBuriedPointUtils.meSettingsClick()
                 RrouterMeModuleJump.jumpSettingsActivity()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).viewRanking.id -> {
+            dataBinding.viewRanking.id -> {
                 MePageBuriedPointUtils.meRankingClick()
                 RrouterMeModuleJump.jumpRankingActivity()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).viewBadges.id, (dataBinding as FragmentMainBinding).ivBadge.id -> {
+            dataBinding.viewBadges.id, dataBinding.ivBadge.id -> {
                 MePageBuriedPointUtils.meBadgedsClick()
                 RrouterMeModuleJump.jumpBadgeActivity()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).viewRewards.id -> {
+            dataBinding.viewRewards.id -> {
                 MePageBuriedPointUtils.meRewardsClick()
                 MeModuleJumpUtils.goPointPage()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llSnapsJump.id -> {
+            dataBinding.llSnapsJump.id -> {
                 MePageBuriedPointUtils.meSnapsClick()
                 ARouter.getInstance().build("/home/SnapsTransition").navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).tvSnapsMore.id -> {
+            dataBinding.tvSnapsMore.id -> {
                 MePageBuriedPointUtils.meSnapsMoreClick()
                 ARouter.getInstance().build("/home/SnapsTransition").navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llSnapsEmpty.id -> {
+            dataBinding.llSnapsEmpty.id -> {
                 MePageBuriedPointUtils.meSnapsClick()
                 ARouter.getInstance().build("/home/SnapsTransition").withBoolean("isTakePhoneForEmpty", true).navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).llSnapsTakePhone.id -> {
+            dataBinding.llSnapsTakePhone.id -> {
                 MePageBuriedPointUtils.meSnapsCameraClick()
                 ARouter.getInstance().build("/home/SnapsTransition").withBoolean("isTakePhone", true).navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).sIvSnap.id -> {
+            dataBinding.sIvSnap.id -> {
                 MePageBuriedPointUtils.meSnapsPhotoClick()
                 ARouter.getInstance().build("/home/SnapsTransition").withBoolean("isPreviewPhone", true)
                     .withString("photo_id", snapId).navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).sIvSnap1.id -> {
+            dataBinding.sIvSnap1.id -> {
                 MePageBuriedPointUtils.meSnapsPhotoClick()
                 ARouter.getInstance().build("/home/SnapsTransition").withBoolean("isPreviewPhone", true)
                     .withString("photo_id", snapId1).navigation()
                 closeDrawer()
             }
 
-            (dataBinding as FragmentMainBinding).clUserView.id -> {
+            dataBinding.clUserView.id -> {
                 // Before drawer user data loads, the tap only closes the drawer.
                 val bean = viewModel.drawerUserBean.value
                 if (bean != null){
@@ -575,7 +575,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 }
                 closeDrawer()
             }
-            (dataBinding as FragmentMainBinding).tvLevel.id,(dataBinding as FragmentMainBinding).ivUserIcon.id -> {
+            dataBinding.tvLevel.id,dataBinding.ivUserIcon.id -> {
                 MeModuleJumpUtils.goLevelPage()
             }
         }
@@ -624,7 +624,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             this.redPoint = it
             //小红点
             BottomNavigationUtils.displayItemNum(
-                (dataBinding as FragmentMainBinding).navigationLaunch,
+                dataBinding.navigationLaunch,
                 3,
                 if (redPoint)
                     10
@@ -746,50 +746,50 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             JumpUtils.signOutToLoginOrOneClickQuick()
         }
         viewModel.drawerUserBean.observe(viewLifecycleOwner){
-            (dataBinding as FragmentMainBinding).tvBadges.text = NumberFormattingUtils.formateNum2En(it.badges, true)
-            (dataBinding as FragmentMainBinding).tvRewards.text = NumberFormattingUtils.formateNum2En(it.rewards, true)
+            dataBinding.tvBadges.text = NumberFormattingUtils.formateNum2En(it.badges, true)
+            dataBinding.tvRewards.text = NumberFormattingUtils.formateNum2En(it.rewards, true)
             // 0 shows "--", 1 to 999 show the number, and 1000 or more shows "1k+". Example: 999
             // gives "999", 1000 gives "1k+".
             if (it.ranking == 0){
-                (dataBinding as FragmentMainBinding).tvRanking.text = "--"
+                dataBinding.tvRanking.text = "--"
             } else if (it.ranking < 1000){
-                (dataBinding as FragmentMainBinding).tvRanking.text = it.ranking.toString()
+                dataBinding.tvRanking.text = it.ranking.toString()
             } else {
-                (dataBinding as FragmentMainBinding).tvRanking.text = "1k+"
+                dataBinding.tvRanking.text = "1k+"
             }
             dataBinding.userModel = it.user
             // Shows at most two snaps. The second image appears only when its small thumbnail URL
             // is non-null.
             if (!it.userSnaps.isNullOrEmpty()){
-                (dataBinding as FragmentMainBinding).llSnapsEmpty.visibility = View.GONE
-                (dataBinding as FragmentMainBinding).llSnapsShow.visibility = View.VISIBLE
+                dataBinding.llSnapsEmpty.visibility = View.GONE
+                dataBinding.llSnapsShow.visibility = View.VISIBLE
                 val bean = it.userSnaps[0]
                 snapId = bean.id
                 bean.thumb.small?.let { url ->
-                    (dataBinding as FragmentMainBinding).sIvSnap.loadSmallByGlide(url)
+                    dataBinding.sIvSnap.loadSmallByGlide(url)
                 }
-                (dataBinding as FragmentMainBinding).sIvSnap1.visibility = View.GONE
-                (dataBinding as FragmentMainBinding).tvSnapsMore.visibility = View.GONE
+                dataBinding.sIvSnap1.visibility = View.GONE
+                dataBinding.tvSnapsMore.visibility = View.GONE
 
                 if (it.userSnaps.size > 1){
                     val bean1 = it.userSnaps[1]
                     snapId1 = bean1.id
                     bean1.thumb.small?.let { url ->
-                        (dataBinding as FragmentMainBinding).sIvSnap1.loadSmallByGlide(url)
-                        (dataBinding as FragmentMainBinding).sIvSnap1.visibility = View.VISIBLE
+                        dataBinding.sIvSnap1.loadSmallByGlide(url)
+                        dataBinding.sIvSnap1.visibility = View.VISIBLE
                     }
 
                     // The "more" count is the total minus the snaps in the list. Example:
                     // snapsCount 7 with 2 listed shows "+5".
                     if (it.snapsCount > 2){
-                        (dataBinding as FragmentMainBinding).tvSnapsMore.text =
+                        dataBinding.tvSnapsMore.text =
                             (StringUtils.getString(R.string.me_snap_more) + "\n+${it.snapsCount - it.userSnaps.size}")
-                        (dataBinding as FragmentMainBinding).tvSnapsMore.visibility = View.VISIBLE
+                        dataBinding.tvSnapsMore.visibility = View.VISIBLE
                     }
                 }
             } else {
-                (dataBinding as FragmentMainBinding).llSnapsEmpty.visibility = View.VISIBLE
-                (dataBinding as FragmentMainBinding).llSnapsShow.visibility = View.GONE
+                dataBinding.llSnapsEmpty.visibility = View.VISIBLE
+                dataBinding.llSnapsShow.visibility = View.GONE
             }
             // Stored on the application as well as posted, so screens created later can read the
             // latest message state.
@@ -1270,7 +1270,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 BarUtils.setStatusBarLightMode(requireActivity().window, true)
                 (fragments[1] as SportFragment).changeTab(event.type)
                 switchFragment(fromFragment, fragments[1], true)
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(1).isChecked =
+                dataBinding.navigationLaunch.menu.getItem(1).isChecked =
                     true
                 EventBus.getDefault().post(WorkoutChildTabChangeBean(event.type))
             }
@@ -1279,7 +1279,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 BarUtils.setStatusBarLightMode(requireActivity().window, true)
                 (fragments[2] as ChallengesFragment).wantToTabId(event.challengesTabId)
                 switchFragment(fromFragment, fragments[2], true)
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(2).isChecked =
+                dataBinding.navigationLaunch.menu.getItem(2).isChecked =
                     true
                 EventBus.getDefault().post(ChallengesTabChangeForDeepLinkEvent(event.challengesTabId))
             }
@@ -1287,7 +1287,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             3 -> {
                 BarUtils.setStatusBarLightMode(requireActivity().window, true)
                 switchFragment(fromFragment, fragments[3], true)
-                (dataBinding as FragmentMainBinding).navigationLaunch.menu.getItem(3).isChecked =
+                dataBinding.navigationLaunch.menu.getItem(3).isChecked =
                     true
             }
         }
@@ -1425,7 +1425,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
     fun updateSocialRedPointEvent(event: SocialRedPointBean){
         redPoint = event.redPoint
         BottomNavigationUtils.displayItemNum(
-            (dataBinding as FragmentMainBinding).navigationLaunch,
+            dataBinding.navigationLaunch,
             3,
             if (redPoint)
                 10
@@ -1664,7 +1664,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getOpenDrawerEvent(event: OpenMainDrawerEvent){
-        (dataBinding as FragmentMainBinding).drawerLayout.openDrawer(Gravity.LEFT)
+        dataBinding.drawerLayout.openDrawer(Gravity.LEFT)
         if (Build.VERSION.SDK_INT >= 29) {
             (context?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK))
         }
@@ -1698,7 +1698,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
     private fun closeDrawer(){
         launch {
             delay(200)
-            (dataBinding as FragmentMainBinding).drawerLayout.closeDrawers()
+            dataBinding.drawerLayout.closeDrawers()
         }
     }
 }

@@ -661,12 +661,12 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             }
 
             // Holder for the dialog so both listener callbacks can dismiss the same instance.
-            val ref1 = Ref.ObjectRef<UpdateDialog>()
-            ref1.element = UpdateDialog.newInstance(it)
-            ref1.element!!.addDialogListener(object : UpdateDialog.OnUpdateVersionDialogListener {
+            val dialogRef = Ref.ObjectRef<UpdateDialog>()
+            dialogRef.element = UpdateDialog.newInstance(it)
+            dialogRef.element!!.addDialogListener(object : UpdateDialog.OnUpdateVersionDialogListener {
                 override fun onUpdateVersionDialogDismiss() {
                     if (!isForce) {
-                        ref1.element?.dismissDialog()
+                        dialogRef.element?.dismissDialog()
                         initCheckDialog()
                         // Marks the application as logged in once the user is past a non-forced
                         // update dialog.
@@ -677,7 +677,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
 
                 override fun onUpdateVersionDialogDone() {
                     if (!isForce) {
-                        ref1.element?.dismissDialog()
+                        dialogRef.element?.dismissDialog()
                         initCheckDialog()
                         val logged = requireActivity().application as BaseApplication
                         logged.isLogged = true
@@ -685,7 +685,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 }
             })
             parentFragmentManager?.let { fm ->
-                ref1.element!!.showDialog(fm)
+                dialogRef.element!!.showDialog(fm)
             }
         }
         // A failed version request still continues to the check-in step.
@@ -701,14 +701,14 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             }
             // The dialog is needed only when isUsed is present and differs from
             // NO_NEED_SHOW_DIALOG. A null isUsed counts as "no dialog".
-            var bo = false
+            var needsAgreementDialog = false
             it.isUsed?.let { isUsed ->
                 if (isUsed != DialogShowEnum.NO_NEED_SHOW_DIALOG.value) {
-                    bo = true
+                    needsAgreementDialog = true
                 }
             }
 
-            if (bo) {
+            if (needsAgreementDialog) {
                 showAgreementUpdateDialog(it)
             } else {
                 initVersionDialog()
@@ -831,22 +831,22 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                 showChallengesPointDialog(checkPointsBean)
                 return
             }
-            val ref1 = Ref.ObjectRef<MaterialDialog>()
-            ref1.element = MaterialDialog(requireContext(), SunnyCenterDialog())
+            val dialogRef = Ref.ObjectRef<MaterialDialog>()
+            dialogRef.element = MaterialDialog(requireContext(), SunnyCenterDialog())
                 .customView(view = dialogBinding.root)
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .apply { show() }
-            val v = ref1.element!!.getCustomView()
+            val dialogView = dialogRef.element!!.getCustomView()
 
             // contDays above 1 uses the plural unit; 0 and 1 use the singular string.
-            v.findViewById<TextView>(R.id.tv_day).text = "${checkPointsBean.contDays}"
+            dialogView.findViewById<TextView>(R.id.tv_day).text = "${checkPointsBean.contDays}"
 
 
             if (checkPointsBean.contDays > 1) {
-                v.findViewById<TextView>(R.id.tv_day_unit).text = StringUtils.getString(com.ellarix.common.R.string.common_days)
+                dialogView.findViewById<TextView>(R.id.tv_day_unit).text = StringUtils.getString(com.ellarix.common.R.string.common_days)
             } else {
-                v.findViewById<TextView>(R.id.tv_day_unit).text = StringUtils.getString(com.ellarix.common.R.string.daily_check_mt_day)
+                dialogView.findViewById<TextView>(R.id.tv_day_unit).text = StringUtils.getString(com.ellarix.common.R.string.daily_check_mt_day)
             }
             // Month names come from a resource array indexed by month number minus one. The array
             // needs 12 entries in calendar order.
@@ -969,9 +969,9 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                         }
                     }
                     6 -> {
-                        val checkIn7Layout = v.findViewById<ConstraintLayout>(R.id.check_in_item_7_layout)
-                        val month = v.findViewById<TextView>(R.id.tv_month)
-                        val point = v.findViewById<TextView>(R.id.tv_point)
+                        val checkIn7Layout = dialogView.findViewById<ConstraintLayout>(R.id.check_in_item_7_layout)
+                        val month = dialogView.findViewById<TextView>(R.id.tv_month)
+                        val point = dialogView.findViewById<TextView>(R.id.tv_point)
                         month.text = date
                         point.text = "+$item"
                         if (isCheck) {
@@ -986,14 +986,14 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
                     }
                 }
             }
-            v.findViewById<TextView>(R.id.tv_done).setOnClickListener {
-                ref1.element?.dismiss()
+            dialogView.findViewById<TextView>(R.id.tv_done).setOnClickListener {
+                dialogRef.element?.dismiss()
                 //挑战赛Dialog
                 if (viewModel.checkPointsBean != null && viewModel.checkPointsBean.value != null) {
                     showChallengesPointDialog(checkPointsBean)
                 }
             }
-            ref1.element!!.show()
+            dialogRef.element!!.show()
         } else {
             showChallengesPointDialog(checkPointsBean)
         }
@@ -1038,19 +1038,19 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
     private fun showChallengesPointDialog(checkPointsBean: CheckPointsBean) {
 
         if (checkPointsBean.isChallengeShow == 1) {
-            val ref1 = Ref.ObjectRef<MaterialDialog>()
-            ref1.element = MaterialDialog(requireContext())
+            val dialogRef = Ref.ObjectRef<MaterialDialog>()
+            dialogRef.element = MaterialDialog(requireContext())
                 .customView(viewRes = R.layout.main_dialog_challenge_point)
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .apply { show() }
-            val v = ref1.element!!.getCustomView()
-            v.findViewById<TextView>(R.id.tv_point_num).text = " +${checkPointsBean.challengePoint}"
-            v.findViewById<TextView>(R.id.tv_done).setOnClickListener {
-                ref1.element?.dismiss()
+            val dialogView = dialogRef.element!!.getCustomView()
+            dialogView.findViewById<TextView>(R.id.tv_point_num).text = " +${checkPointsBean.challengePoint}"
+            dialogView.findViewById<TextView>(R.id.tv_done).setOnClickListener {
+                dialogRef.element?.dismiss()
                 showMarkingDialog(checkPointsBean)
             }
-            ref1.element!!.show()
+            dialogRef.element!!.show()
         } else {
             showMarkingDialog(checkPointsBean)
         }

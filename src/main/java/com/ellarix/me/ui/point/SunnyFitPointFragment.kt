@@ -258,7 +258,7 @@ class SunnyFitPointFragment : BaseFragment<PointViewModel, FragmentSunnyFitPoint
      * works because isOpenEventBus returns true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun s(bean: DailyTasksFinishBean) {
+    fun dailyTasksFinish(bean: DailyTasksFinishBean) {
         requireActivity().finish()
     }
 

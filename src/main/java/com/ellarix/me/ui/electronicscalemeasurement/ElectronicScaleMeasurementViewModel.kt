@@ -96,87 +96,85 @@ class ElectronicScaleMeasurementViewModel(var deviceRepository: DeviceRepository
      * 计算肌肉控制量
      */
     fun calculateMuscleControlAmount(gender: PPUserSex, age:Int, lockWeight:Double, bodyFatModel: com.norveto.ppscale.vo.PPBodyFatModel):Double{
-        var m:Double =0.0
+        var coefficient:Double =0.0
         // Age bands are under 20, 20–39, 40–59 and 60 and over. Any sex other than PPUserSexFemal
         // takes the male coefficient.
         if (age < 20) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.63
+                        coefficient = 0.63
                     } else {
-                        m = 0.75
+                        coefficient = 0.75
                     }
                 } else if (20 <= age && age< 40) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.755
+                        coefficient = 0.755
                     } else {
-                        m = 0.89
+                        coefficient = 0.89
                     }
                 } else if (40 <= age && age < 60) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.735
+                        coefficient = 0.735
                     } else {
-                        m = 0.86
+                        coefficient = 0.86
                     }
                 } else {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.725
+                        coefficient = 0.725
                     } else {
-                        m = 0.84
+                        coefficient = 0.84
                     }
                 }
-        // Target = weight × m minus muscle, worked in pounds and converted back by poundToGram. A
+        // Target = weight × coefficient minus muscle, worked in pounds and converted back by poundToGram. A
         // negative result means muscle is already above target. Example: male, 30, 70 kg, muscle
         // 55 kg: 70 × 0.89 = 62.3, so about 7.3 kg.
         val lockWeightPound = UnitUtils.getWeightPound(UnitUtils.multiply(lockWeight, 1000.0))
-        val re1 = UnitUtils.multiply(lockWeightPound,m)
+        val targetMusclePound = UnitUtils.multiply(lockWeightPound,coefficient)
         val muscleKgPound = UnitUtils.getWeightPound(UnitUtils.multiply(bodyFatModel.ppMuscleKg, 1000.0))
-        val re2 = UnitUtils.subtraction(re1,muscleKgPound)
-        val re3 = UnitUtils.poundToGram(re2)
+        val controlPound = UnitUtils.subtraction(targetMusclePound,muscleKgPound)
         //体重*系数（净肉量） - 肌肉量（Muscle）=控制量
-        return re3
+        return UnitUtils.poundToGram(controlPound)
     }
 
     /**
      * 计算脂肪控制量
      */
     fun calculateFatControlAmount(gender: PPUserSex, age:Int, lockWeight:Double, bodyFatModel: com.norveto.ppscale.vo.PPBodyFatModel):Double{
-        var m:Double =0.0
+        var coefficient:Double =0.0
         // The coefficients for under 20 and 20–39 are the same.
         if (age < 20) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.21
+                        coefficient = 0.21
                     } else {
-                        m = 0.08
+                        coefficient = 0.08
                     }
                 } else if (20 <= age && age< 40) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.21
+                        coefficient = 0.21
                     } else {
-                        m = 0.08
+                        coefficient = 0.08
                     }
                 } else if (40 <= age && age < 60) {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.23
+                        coefficient = 0.23
                     } else {
-                        m = 0.11
+                        coefficient = 0.11
                     }
                 } else {
                     if (gender == PPUserSex.PPUserSexFemal) {
-                        m = 0.24
+                        coefficient = 0.24
                     } else {
-                        m = 0.13
+                        coefficient = 0.13
                     }
                 }
-        // Target = weight × m minus fat mass. Example: female, 30, 60 kg, fat 15 kg: 60 × 0.21 =
+        // Target = weight × coefficient minus fat mass. Example: female, 30, 60 kg, fat 15 kg: 60 × 0.21 =
         // 12.6, so about −2.4 kg.
         val lockWeightPound = UnitUtils.getWeightPound(UnitUtils.multiply(lockWeight, 1000.0))
-        val re1 = UnitUtils.multiply(lockWeightPound,m)
-        val re2 = UnitUtils.getWeightPound(UnitUtils.multiply(bodyFatModel.ppBodyfatKg, 1000.0))
-        val re3 = UnitUtils.subtraction(re1,re2)
-        val re4 = UnitUtils.poundToGram(re3)
+        val targetFatPound = UnitUtils.multiply(lockWeightPound,coefficient)
+        val fatPound = UnitUtils.getWeightPound(UnitUtils.multiply(bodyFatModel.ppBodyfatKg, 1000.0))
+        val controlPound = UnitUtils.subtraction(targetFatPound,fatPound)
         //体重*系数 - 脂肪量（Fat）=控制量
         //一磅=0.45359237公斤
-        return re4
+        return UnitUtils.poundToGram(controlPound)
     }
 
     /**
@@ -197,15 +195,15 @@ class ElectronicScaleMeasurementViewModel(var deviceRepository: DeviceRepository
         // Height in cm is turned into inches; each inch over 60 adds 2.3 to a base of 45.5
         // (female) or 50. Example: 170 cm → 66.93 in → 6.93 × 2.3 = 15.94, which gives 65.94 for a
         // male.
-        val re1 = UnitUtils.divide(heigth.toDouble(),2.54)
-        val re2 = UnitUtils.subtraction(re1,60.0)
-        val re3 = UnitUtils.multiply(2.3, re2)
-        val re4 = UnitUtils.addition(re3, if (gender == PPUserSex.PPUserSexFemal) {
+        val heightInches = UnitUtils.divide(heigth.toDouble(),2.54)
+        val inchesOver60 = UnitUtils.subtraction(heightInches,60.0)
+        val extraWeight = UnitUtils.multiply(2.3, inchesOver60)
+        val idealWeight = UnitUtils.addition(extraWeight, if (gender == PPUserSex.PPUserSexFemal) {
             45.5
         } else {
             50.0
         })
-        LogUtils.v("在哪里  --> 计算理想体重:  $re4" )
-        return re4
+        LogUtils.v("在哪里  --> 计算理想体重:  $idealWeight" )
+        return idealWeight
     }
 }

@@ -46,8 +46,8 @@ class BindAccoutActivity : BaseActivity() {
             // Bounds are exclusive: a view at left 100 with width 200 spans 100 to 300, and rawX
             // 300 counts as outside.
             val inTouchedView = (event.rawX > left) && (event.rawX < right) && (event.rawY > top) && (event.rawY < bottom)
-            val forgetPassword = bindAccoutFragment?.dataBinding?.etPasswordGo
-            val inPasswordView = forgetPassword?.let {
+            val passwordField = bindAccoutFragment?.dataBinding?.etPasswordGo
+            val inPasswordView = passwordField?.let {
                 val rect = intArrayOf(0, 0)
                 it.getLocationOnScreen(rect)
                 val left1 = rect[0]
@@ -57,8 +57,8 @@ class BindAccoutActivity : BaseActivity() {
                 ((event.rawX > left1) && (event.rawX < right1) && (event.rawY > top1) && (event.rawY < bottom1))
             } ?: false
 
-            val accountNumber = bindAccoutFragment?.dataBinding?.etAccountGo
-            val inAccountView = accountNumber?.let {
+            val accountField = bindAccoutFragment?.dataBinding?.etAccountGo
+            val inAccountView = accountField?.let {
                 val rect = intArrayOf(0, 0)
                 it.getLocationOnScreen(rect)
                 val left1 = rect[0]

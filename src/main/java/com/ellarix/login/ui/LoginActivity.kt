@@ -72,8 +72,8 @@ class LoginActivity : BaseActivity() {
             val right = left + v.width
             // Bounds are exclusive, so a touch exactly on an edge counts as outside.
             val inTouchedView = (event.rawX > left) && (event.rawX < right) && (event.rawY > top) && (event.rawY < bottom)
-            val forgetPassword = loginFragment?.dataBinding?.etPasswordGo
-            val inPasswordView = forgetPassword?.let {
+            val passwordField = loginFragment?.dataBinding?.etPasswordGo
+            val inPasswordView = passwordField?.let {
                 val rect = intArrayOf(0, 0)
                 it.getLocationOnScreen(rect)
                 val left1 = rect[0]
@@ -83,8 +83,8 @@ class LoginActivity : BaseActivity() {
                 ((event.rawX > left1) && (event.rawX < right1) && (event.rawY > top1) && (event.rawY < bottom1))
             } ?: false
 
-            val accountNumber = loginFragment?.dataBinding?.etAccountGo
-            val inAccountView = accountNumber?.let {
+            val accountField = loginFragment?.dataBinding?.etAccountGo
+            val inAccountView = accountField?.let {
                 val rect = intArrayOf(0, 0)
                 it.getLocationOnScreen(rect)
                 val left1 = rect[0]

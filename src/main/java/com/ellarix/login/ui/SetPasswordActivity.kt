@@ -44,7 +44,7 @@ class SetPasswordActivity : BaseActivity() {
             val rightBase = leftBase + v.getWidth()
             // Strict comparisons treat an edge touch as outside. For a field at x=100 with width
             // 200, only rawX from just above 100 to just below 300 counts.
-            val basePass =
+            val inTouchedView =
                 event.rawX > leftBase && event.rawX < rightBase && event.rawY > topBase && event.rawY < bottomBase
             val location1 = intArrayOf(0, 0)
             val passwordGo = setPasswordFragment?.dataBinding?.etPasswordGo
@@ -54,7 +54,7 @@ class SetPasswordActivity : BaseActivity() {
             // A null field leaves the location at 0,0 with size 0, so its flag can never be true.
             val bottom = top + (passwordGo?.height ?: 0)
             val right = left + (passwordGo?.width ?: 0)
-            val flag =
+            val inPasswordView =
                 event.rawX > left && event.rawX < right && event.rawY > top && event.rawY < bottom
             val location2 = intArrayOf(0, 0)
             val confirmPasswordGo = setPasswordFragment?.dataBinding?.etConfirmPasswordGo
@@ -63,10 +63,10 @@ class SetPasswordActivity : BaseActivity() {
             val top1 = location2[1]
             val bottom1 = top1 + (confirmPasswordGo?.height ?: 0)
             val right1 = left1 + (confirmPasswordGo?.width ?: 0)
-            val flag1 =
+            val inConfirmPasswordView =
                 event.rawX > left1 && event.rawX < right1 && event.rawY > top1 && event.rawY < bottom1
             // Hide only when the touch misses the focused field and both password fields.
-            return !(flag || flag1 || basePass)
+            return !(inPasswordView || inConfirmPasswordView || inTouchedView)
         }
         // Focus on anything other than an EditText never hides the keyboard.
         return false

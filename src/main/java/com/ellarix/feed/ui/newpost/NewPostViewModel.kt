@@ -158,9 +158,9 @@ class NewPostViewModel : BaseViewModel() {
         launchGo({
             val fileVideo = File(videoPath)
             val fileImg = File(thumbnailPath)
-            val fileName1 = getFileName(fileVideo.name)
-            val fileName2 = getFileName(fileImg.name)
-            val uploadUrlBean = commentRepository.getUploadUrl(fileName1, fileName2)
+            val videoFileName = getFileName(fileVideo.name)
+            val thumbnailFileName = getFileName(fileImg.name)
+            val uploadUrlBean = commentRepository.getUploadUrl(videoFileName, thumbnailFileName)
             // Converts milliseconds to seconds with integer division, so 2500 becomes 2.
             uploadUrlBean.duration = duration / 1000
 

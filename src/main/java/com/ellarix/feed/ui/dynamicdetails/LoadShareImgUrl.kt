@@ -15,16 +15,16 @@ suspend fun CoroutineScope.loadShareImgUrl(
 ) {
     // Both lookups run concurrently; the "0" request fills insideStr and the "1" request fills
     // outsideStr.
-    val mDeferred = async {
+    val insideDeferred = async {
         insideStr.element = viewModel.shareRepository.getShareImgUrl(url + "0")
     }
-    val mDeferred2 = async {
+    val outsideDeferred = async {
         outsideStr.element = viewModel.shareRepository.getShareImgUrl(url + "1")
     }
     try {
         awaitAll(
-            mDeferred,
-            mDeferred2
+            insideDeferred,
+            outsideDeferred
         )
         // Posts only when both urls are non-empty; a null or empty result from either skips the
         // post.

@@ -244,29 +244,29 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
                     val matcher = compile.matcher(content)
                     var finalContent = content
                     while (matcherForRemove.find()) {
-                        val s = matcherForRemove.group("text")
+                        val linkText = matcherForRemove.group("text")
                         val originContent =
-                            "[" + s + "](" + matcherForRemove.group("link") + ")"
+                            "[" + linkText + "](" + matcherForRemove.group("link") + ")"
                         // Kotlin's replaceFirst with a String argument matches literally, so the
                         // brackets in originContent are not read as a regex. Each pass strips only
                         // the earliest remaining copy of the markup.
-                        finalContent = finalContent.replaceFirst(originContent, s, false)
+                        finalContent = finalContent.replaceFirst(originContent, linkText, false)
                     }
                     val spannableStringBuilder = SpannableStringBuilder(finalContent)
                     // 逐个替换，使位置与去掉链接标记后的文本对应
                     var currentContent = content
                     while (matcher.find()) {
-                        val s = matcher.group("text")
+                        val linkText = matcher.group("text")
                         val link = matcher.group("link")
-                        val originContent = "[" + s + "](" + link + ")"
+                        val originContent = "[" + linkText + "](" + link + ")"
                         // currentContent has every earlier link already stripped, so indexOf
                         // returns the offset inside finalContent. For "see [a](x) and [b](y)", the
                         // first link lands at 4..5; currentContent then becomes "see a and
                         // [b](y)", the second lands at 10..11, and "b" sits at index 10 of "see a
                         // and b".
                         val startPosition = currentContent.indexOf(originContent)
-                        val endPosition = startPosition + s.length
-                        currentContent = currentContent.replaceFirst(originContent, s, false)
+                        val endPosition = startPosition + linkText.length
+                        currentContent = currentContent.replaceFirst(originContent, linkText, false)
                         val linkSpan = object : ClickableSpan() {
                             // 点击后打开链接
                             override fun onClick(widget: View) {

@@ -928,9 +928,9 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
                     // takes a plain string, not a regex, so brackets and dots in a link need no
                     // escaping.
                     while (matcherForRemove.find()) {//用户评论请求中拼的"[]()"样式去掉
-                        val group1: String = matcherForRemove.group("text")
-                        val markdownLink: String = "[${group1}](${matcherForRemove.group("link")})"
-                        replaceCommand = replaceCommand.replaceFirst(markdownLink, group1, ignoreCase = false)
+                        val linkText: String = matcherForRemove.group("text")
+                        val markdownLink: String = "[${linkText}](${matcherForRemove.group("link")})"
+                        replaceCommand = replaceCommand.replaceFirst(markdownLink, linkText, ignoreCase = false)
                     }
 
                     val markdownText = SpannableStringBuilder(replaceCommand)
@@ -942,16 +942,16 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
                     // [b](x) c [d](y)" is shown as "a b c d". The first link spans 2..3; once it
                     // is stripped, "[d](y)" is found at 6, so "d" spans 6..7.
                     while (matcher.find()) {// index in the text with the earlier links already stripped
-                        val group1: String = matcher.group("text")
-                        val group2: String = matcher.group("link")
-                        val markdownLink = "[${group1}]($group2)"
+                        val linkText: String = matcher.group("text")
+                        val link: String = matcher.group("link")
+                        val markdownLink = "[${linkText}]($link)"
                         val startIndex: Int = spanSource.indexOf(markdownLink)
-                        val endIndex = startIndex + group1.length
+                        val endIndex = startIndex + linkText.length
                         // Only the first occurrence is replaced, so a repeated link gets a
                         // separate index for each repeat.
-                        spanSource = spanSource.replaceFirst(markdownLink, group1, ignoreCase = false)
+                        spanSource = spanSource.replaceFirst(markdownLink, linkText, ignoreCase = false)
                         markdownText.setSpan(
-                            LinkSpan(group2),
+                            LinkSpan(link),
                             startIndex,
                             endIndex,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -827,25 +827,25 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
             // Other types keep the chart's automatic y range.
             if (type == 2) {
                 //目标
-                var value1 = 0.0
-                var value2 = 0.0
+                var maxValue = 0.0
+                var minValue = 0.0
                 var targetValue = 0.0
                 if (unitType == 1) {
                     //公制
                     if (mListDiagram.isNotEmpty()) {
                         val valueStr = UnitUtils.gramsToKilogramsStr(mListDiagram.stream()
                             .max(Comparator.comparing(DiagramItem::value)).get().value, decimalCount)
-                        value1 = valueStr.toDouble()
-                        value2 = UnitUtils.gramsToKilogramsStr(mListDiagram.stream().min(
+                        maxValue = valueStr.toDouble()
+                        minValue = UnitUtils.gramsToKilogramsStr(mListDiagram.stream().min(
                             Comparator.comparing(DiagramItem::value)).get().value, decimalCount).toDouble()
                     }
                     targetValue = UnitUtils.gramsToKilogramsStr(mTargetValue, decimalCount).toDouble()
                 } else {
                     //非公制
                     if (mListDiagram.isNotEmpty()) {
-                        value1 = UnitUtils.getWeightPound(mListDiagram.stream()
+                        maxValue = UnitUtils.getWeightPound(mListDiagram.stream()
                             .max(Comparator.comparing(DiagramItem::value)).get().value, decimalCount).toDouble()
-                        value2 = UnitUtils.getWeightPound(mListDiagram.stream().min(
+                        minValue = UnitUtils.getWeightPound(mListDiagram.stream().min(
                             Comparator.comparing(DiagramItem::value)).get().value, decimalCount).toDouble()
                     }
                     targetValue = UnitUtils.getWeightPound(mTargetValue, decimalCount).toDouble()
@@ -853,21 +853,21 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                 LogUtils.v(
                     String.format(
                         "dddd  -->   最大: %s    最小: %s    目标: %s",
-                        value1,
-                        value2,
+                        maxValue,
+                        minValue,
                         targetValue
                     )
                 )
                 // The upper bound covers both the highest reading and the target. The lower bound
                 // uses the lowest reading unless a non-zero target is lower. A target of 0 means
                 // no target and never pulls the axis down.
-                val max = if (value1 > targetValue) {
-                    value1
+                val max = if (maxValue > targetValue) {
+                    maxValue
                 } else {
                     targetValue
                 }
-                val min = if (value2 < targetValue || targetValue == 0.0) {
-                    value2
+                val min = if (minValue < targetValue || targetValue == 0.0) {
+                    minValue
                 } else {
                     targetValue
                 }
@@ -876,14 +876,14 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                 var finalMax = max + 10
                 var finalMin = min - 10
                 // The floor is tested on min, not finalMin. So min 15 gives finalMin 5, while min
-                // 8 gives finalMin 10. With no readings, value2 stays 0, so the bottom becomes 10.
+                // 8 gives finalMin 10. With no readings, minValue stays 0, so the bottom becomes 10.
                 if (min < 10) {
                     finalMin = 10.0
                 }
                 LogUtils.v(
                     String.format(
                         "dddd  -->   当前: %s    目标: %s   \n 最大:  %s      最小: %s ",
-                        value1, targetValue, finalMax, finalMin
+                        maxValue, targetValue, finalMax, finalMin
                     )
                 )
                 toAAOptions.yAxis?.max = finalMax

@@ -53,7 +53,6 @@ import com.ellarix.me.bean.DiagramItem
 import com.ellarix.me.bean.HealthInfoPageBean
 import com.ellarix.me.bean.HealthValidBean
 import com.ellarix.me.bean.RecommArticle
-import com.ellarix.me.bean.Reference
 import com.ellarix.me.bean.ReferenceBean
 import com.ellarix.me.bean.TabEntity
 import com.ellarix.me.eventbus.ChartClickEvent
@@ -465,23 +464,23 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                     // referenceBean.type. Bands after the fourth get no colour.
                     when (i) {
                         0 -> {
-                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_619df9_4dp
-                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_619df9_oval
+                            referenceBean.referenceList[i].backgroundResId = com.ellarix.common.R.drawable.bg_619df9_4dp
+                            referenceBean.referenceList[i].pointResId = com.ellarix.common.R.drawable.bg_619df9_oval
                         }
                         1 -> {
-                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_3cd38e_4dp
-                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_3cd38e_oval
+                            referenceBean.referenceList[i].backgroundResId = com.ellarix.common.R.drawable.bg_3cd38e_4dp
+                            referenceBean.referenceList[i].pointResId = com.ellarix.common.R.drawable.bg_3cd38e_oval
                         }
                         2 -> if (referenceBean.type == 2) {
-                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ffd472_4dp
-                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_ffd472_oval
+                            referenceBean.referenceList[i].backgroundResId = com.ellarix.common.R.drawable.bg_ffd472_4dp
+                            referenceBean.referenceList[i].pointResId = com.ellarix.common.R.drawable.bg_ffd472_oval
                         } else {
-                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ee6555_4dp
-                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_ee6555_oval
+                            referenceBean.referenceList[i].backgroundResId = com.ellarix.common.R.drawable.bg_ee6555_4dp
+                            referenceBean.referenceList[i].pointResId = com.ellarix.common.R.drawable.bg_ee6555_oval
                         }
                         3 -> {
-                            (referenceBean.referenceList[i] as Reference).backgroundResId = com.ellarix.common.R.drawable.bg_ee4343_4dp
-                            (referenceBean.referenceList[i] as Reference).pointResId = com.ellarix.common.R.drawable.bg_white_line_ee4343_oval
+                            referenceBean.referenceList[i].backgroundResId = com.ellarix.common.R.drawable.bg_ee4343_4dp
+                            referenceBean.referenceList[i].pointResId = com.ellarix.common.R.drawable.bg_white_line_ee4343_oval
                         }
                         else -> {
                         }
@@ -490,22 +489,22 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                         // The first band includes its minimum. Later bands exclude theirs, so a
                         // value on a shared boundary selects only the lower band. If several bands
                         // match, the last one's intro is shown.
-                        if (referenceBean.value >= (referenceBean.referenceList[i] as Reference).minValue && referenceBean.value <= (referenceBean.referenceList[i] as Reference).maxValue) {
+                        if (referenceBean.value >= referenceBean.referenceList[i].minValue && referenceBean.value <= referenceBean.referenceList[i].maxValue) {
                             dataBinding.tvContent.visibility = View.VISIBLE
-                            dataBinding.tvContent.text = (referenceBean.referenceList[i] as Reference).intro
-                            (referenceBean.referenceList[i] as Reference).isSelect = true
-                            (referenceBean.referenceList[i] as Reference).value = referenceBean.value
+                            dataBinding.tvContent.text = referenceBean.referenceList[i].intro
+                            referenceBean.referenceList[i].isSelect = true
+                            referenceBean.referenceList[i].value = referenceBean.value
                         } else {
-                            (referenceBean.referenceList[i] as Reference).isSelect = false
+                            referenceBean.referenceList[i].isSelect = false
                         }
                     } else {
-                        if (referenceBean.value > (referenceBean.referenceList[i] as Reference).minValue && referenceBean.value <= (referenceBean.referenceList[i] as Reference).maxValue) {
+                        if (referenceBean.value > referenceBean.referenceList[i].minValue && referenceBean.value <= referenceBean.referenceList[i].maxValue) {
                             dataBinding.tvContent.visibility = View.VISIBLE
-                            dataBinding.tvContent.text = (referenceBean.referenceList[i] as Reference).intro
-                            (referenceBean.referenceList[i] as Reference).isSelect = true
-                            (referenceBean.referenceList[i] as Reference).value = referenceBean.value
+                            dataBinding.tvContent.text = referenceBean.referenceList[i].intro
+                            referenceBean.referenceList[i].isSelect = true
+                            referenceBean.referenceList[i].value = referenceBean.value
                         } else {
-                            (referenceBean.referenceList[i] as Reference).isSelect = false
+                            referenceBean.referenceList[i].isSelect = false
                         }
                     }
                 }

@@ -593,8 +593,8 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
         while (iterator.hasNext()) {
             val post = iterator.next()
             //屏蔽和取消关注
-            if (fid == post.uid && (event.followType == 10 ||
-                        event.followType == 30)
+            if (fid == post.uid && (event.followType == FollowType.NO_RELATION.typeValue ||
+                        event.followType == FollowType.FOLLOWER.typeValue)
             ) {
                 iterator.remove()
             }

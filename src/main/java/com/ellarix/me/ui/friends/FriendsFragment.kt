@@ -11,6 +11,7 @@ import com.example.module_me.R
 import com.example.module_me.databinding.MeFragmentFriendsBinding
 import com.ellarix.common.base.BaseFragment
 import com.ellarix.common.callback.EmptyFriendsInviteCallback
+import com.ellarix.common.enum_.FollowType
 import com.ellarix.common.eventbus.FollowChangeEvent
 import com.ellarix.common.network.bean.comment.FollowBean
 import com.ellarix.common.utils.FeedModuleJumpUtils
@@ -190,7 +191,7 @@ class FriendsFragment : BaseFragment<FriendsViewModel, MeFragmentFriendsBinding>
         for (followinfo in listFollow) {
             if (followinfo.fid == fid) {
 
-                if (followinfo.followType == 10 || followinfo.followType == 30) {
+                if (followinfo.followType == FollowType.NO_RELATION.typeValue || followinfo.followType == FollowType.FOLLOWER.typeValue) {
                     adapter.remove(followinfo)
                     listFollow.remove(followinfo)
                 }

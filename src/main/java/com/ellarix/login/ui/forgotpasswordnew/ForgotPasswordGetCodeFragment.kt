@@ -190,8 +190,7 @@ class ForgotPasswordGetCodeFragment :
                 // Recorded only after a successful send, so a failed request leaves the previous
                 // window in place.
                 baseApplication.currentAccount = account
-                val baseApplication1 = requireActivity().application as BaseApplication
-                baseApplication1.smsCodeStarTime = System.currentTimeMillis()
+                baseApplication.smsCodeStarTime = System.currentTimeMillis()
             }
         })
 

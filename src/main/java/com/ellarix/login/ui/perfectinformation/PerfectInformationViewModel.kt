@@ -244,9 +244,9 @@ class PerfectInformationViewModel : BaseViewModel() {
             // This reuses the nickname from the cached user info, which a previous
             // saveUserInformation must have stored.
             val bean = GsonUtils.fromJson<UserBean>(SpUtils.getUserInfo(), UserBean::class.java)
-            val bean2 = loginRepository.setUserRegistrationInfoOfficial(height, unit, bean.nickname, weight)
-            SpUtils.saveUserInformation(bean2)
-            userBean.postValue(bean2)
+            val updatedUser = loginRepository.setUserRegistrationInfoOfficial(height, unit, bean.nickname, weight)
+            SpUtils.saveUserInformation(updatedUser)
+            userBean.postValue(updatedUser)
         }, isShowDialog = true)
     }
 

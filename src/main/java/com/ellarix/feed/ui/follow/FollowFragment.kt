@@ -148,11 +148,11 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val playPosition = GSYVideoManager.instance().playPosition
-                    val playPosition2 = getPlayPosition()
-                    if (playPosition != playPosition2) {
-                        if (playPosition2 != -1) {
-                            videoPostPlay(playPosition2)
-                            playPosition(playPosition2)
+                    val visiblePlayPosition = getPlayPosition()
+                    if (playPosition != visiblePlayPosition) {
+                        if (visiblePlayPosition != -1) {
+                            videoPostPlay(visiblePlayPosition)
+                            playPosition(visiblePlayPosition)
                         }
                     } else {
                         GSYVideoManager.onResume()

@@ -78,8 +78,7 @@ class IndoorSportsHomeFragment :
 
     companion object {
         fun newInstance(): IndoorSportsHomeFragment {
-            val indoorSportsHomeFragment = IndoorSportsHomeFragment()
-            return indoorSportsHomeFragment
+            return IndoorSportsHomeFragment()
         }
     }
 

@@ -86,8 +86,7 @@ class RecordFragment : BaseFragment<BaseViewModel, MeFragmentRecordBinding>() {
         }
 
         fun newInstance(): RecordFragment {
-            val fragment = RecordFragment()
-            return fragment
+            return RecordFragment()
         }
     }
 

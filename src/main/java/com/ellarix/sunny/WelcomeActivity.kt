@@ -99,14 +99,14 @@ class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, Per
         goPushService(intent)
     }
 
-    private fun goPushService(pintent: Intent){
+    private fun goPushService(pushIntent: Intent){
         KLogUtils.e("MessageJumpUtils","goPushService")
-        if (pintent.extras!=null) {
+        if (pushIntent.extras!=null) {
             //根据type来决定跳转到哪里
             val intent = Intent(this@WelcomeActivity, SunnyMessagingActivity::class.java)
             var isGo = false
-            if (pintent.extras!!.containsKey("type")) {
-                val type = pintent.extras!!["type"]
+            if (pushIntent.extras!!.containsKey("type")) {
+                val type = pushIntent.extras!!["type"]
                 if (type != null) {
                     try {
                         // A non-numeric type throws on toInt and is swallowed, leaving isGo false.
@@ -129,8 +129,8 @@ class WelcomeActivity : BaseActivity(), PermissionUtils.OnRationaleListener, Per
                     isGo = true
                 }
             }
-            if (pintent.extras!!.containsKey("redirectData")) {
-                val redirectData = pintent.extras!!["redirectData"]
+            if (pushIntent.extras!!.containsKey("redirectData")) {
+                val redirectData = pushIntent.extras!!["redirectData"]
                 if (redirectData != null) {
                     KLogUtils.e(
                         "MessageJumpUtils WelcomeActivity",

@@ -14,6 +14,8 @@ import com.ellarix.common.utils.JumpUtils
 import com.ellarix.sunny.adapter.GuideItemAdapter
 import com.ellarix.sunny.databinding.ActivityGuideBinding
 
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class GuideActivity : AppCompatActivity() {
@@ -74,7 +76,7 @@ class GuideActivity : AppCompatActivity() {
         val mViewPager = binding.viewpager
         // Looping is off, so the last index is a real end page that updateUI can detect.
         mViewPager.setCanLoop(false)
-        mViewPager.setIndicatorStyle(4)
+        mViewPager.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
         // The dp sizes scale with screen density. For example, 16dp on a 3.0 density screen is
         // 48px.
         mViewPager.setIndicatorSliderWidth(AutoSizeUtils.dp2px(mViewPager.context, 16f))
@@ -82,7 +84,7 @@ class GuideActivity : AppCompatActivity() {
         mViewPager.setIndicatorSliderGap(AutoSizeUtils.dp2px(mViewPager.context, 4f))
         //设置indicator边距
         mViewPager.setIndicatorMargin(0, 0, 0, AutoSizeUtils.dp2px(mViewPager.context, 46f))
-        mViewPager.setIndicatorSlideMode(2)
+        mViewPager.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateUI(position)

@@ -61,6 +61,8 @@ import com.ellarix.feed.ui.follow.FollowActivity
 import com.ellarix.feed.ui.newpost.NewPostActivity
 import com.ellarix.feed.ui.topicdetails.TopicDetailsActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import me.jessyan.autosize.AutoSize
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -181,7 +183,7 @@ class RecommendedFragment :
                     "#FFFFFF".toColorInt(),
                     "#E71E27".toColorInt()
                 )
-                .setIndicatorStyle(2)
+                .setIndicatorStyle(IndicatorStyle.DASH)
                 .setIndicatorHeight(SizeUtils.dp2px(2f))
                 .setIndicatorSliderWidth(SizeUtils.dp2px(12f))
                 .setIndicatorSliderGap(0)
@@ -211,8 +213,8 @@ class RecommendedFragment :
                 setSliderColor(Color.parseColor("#00000000"), Color.WHITE)
                 setSliderWidth(SizeUtils.dp2px(16f))
                 setSliderHeight(SizeUtils.dp2px(4f))
-                setSlideMode(2)
-                setIndicatorStyle(4)
+                setSlideMode(IndicatorSlideMode.SMOOTH)
+                setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                 setSliderGap(SizeUtils.dp2px(1F))
             }
             adapter.addHeaderView(bannerBinding.root)

@@ -26,6 +26,8 @@ import com.ellarix.main.ui.adapter.FreeModeAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import com.zhpan.bannerview.BannerViewPager
 
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import kotlin.math.abs
 
 import org.greenrobot.eventbus.Subscribe
@@ -245,8 +247,8 @@ class FreeModeFragment : BaseBluetoothFragment<FreeModeViewModel, FragmentFreeMo
             sliderWidth = SizeUtils.dp2px(16f).toFloat()
             sliderHeight = SizeUtils.dp2px(4f).toFloat()
 
-            setSlideMode(2)
-            setIndicatorStyle(4)
+            setSlideMode(IndicatorSlideMode.SMOOTH)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setSliderGap(SizeUtils.dp2px(2f).toFloat())
         }
         // The indicator shows at most 5 pages; for example, 8 devices give 5.

@@ -38,6 +38,8 @@ import com.ellarix.common.utils.PopupWindowUtils
 import com.ellarix.common.utils.SpUtils
 import com.ellarix.common.view.banner.BannerEquipmentCenterAdapter
 import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -107,12 +109,12 @@ class EquipmentCenterFragment :
         val viewPager = headerDatabinding.bannerView
         viewPager.apply {
             viewPager.setIndicatorVisibility(View.GONE)
-            viewPager.setIndicatorSlideMode(3)
+            viewPager.setIndicatorSlideMode(IndicatorSlideMode.WORM)
             viewPager.setIndicatorSliderColor(
                 ColorUtils.getColor(com.ellarix.common.R.color.color_66e2dddd),
                 ColorUtils.getColor(com.ellarix.common.R.color.color_e71e28)
             )
-            viewPager.setIndicatorStyle(0)
+            viewPager.setIndicatorStyle(IndicatorStyle.CIRCLE)
             viewPager.setIndicatorHeight(SizeUtils.dp2px(6f))
             viewPager.setIndicatorSliderWidth(SizeUtils.dp2px(6f))
             viewPager.setIndicatorSliderGap(SizeUtils.dp2px(4f))

@@ -37,6 +37,8 @@ import com.ellarix.common.utils.buriedpointutils.EquipmentBuriedPointUtils
 import com.ellarix.common.utils.buriedpointutils.MePageBuriedPointUtils
 import com.ellarix.common.view.banner.BannerMyEquipmentAdapter
 import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import kotlinx.coroutines.launch
 
 /**
@@ -111,12 +113,12 @@ class MyEquipmentFragment :
 
     private fun initBannerViewPager() {
         headerDatabinding.bannerView.setIndicatorVisibility(View.GONE)
-            .setIndicatorSlideMode(3)
+            .setIndicatorSlideMode(IndicatorSlideMode.WORM)
             .setIndicatorSliderColor(
                 ColorUtils.getColor(R.color.color_66e2dddd),
                 ColorUtils.getColor(R.color.color_e71e28)
             )
-            .setIndicatorStyle(0).setIndicatorHeight(SizeUtils.dp2px(6f))
+            .setIndicatorStyle(IndicatorStyle.CIRCLE).setIndicatorHeight(SizeUtils.dp2px(6f))
             .setIndicatorSliderWidth(SizeUtils.dp2px(6f)).setIndicatorSliderGap(SizeUtils.dp2px(4f))
             .setPageMargin(SizeUtils.dp2px(0f)).setRevealWidth(SizeUtils.dp2px(40f))
             .setPageStyle(2).setCanLoop(true).setAutoPlay(false)

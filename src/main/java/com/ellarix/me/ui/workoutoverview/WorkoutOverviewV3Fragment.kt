@@ -20,6 +20,8 @@ import com.ellarix.common.utils.NumberFormattingUtils
 import com.ellarix.me.adapter.OverviewBannerAdapter
 import com.ellarix.me.adapter.OverviewCenterAdapter
 import com.ellarix.me.ui.workoutoverviewdetails.WorkoutOverviewDetailsActivity
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class WorkoutOverviewV3Fragment :
         BaseFragment<WorkoutOverviewViewModel, FragmentWorkoutOverviewV3Binding>() {
@@ -196,8 +198,8 @@ class WorkoutOverviewV3Fragment :
         )
         indicator.setSliderWidth(SizeUtils.dp2px(13f).toFloat())
         indicator.setSliderHeight(SizeUtils.dp2px(4f).toFloat())
-        indicator.setSlideMode(2)
-        indicator.setIndicatorStyle(4)
+        indicator.setSlideMode(IndicatorSlideMode.SMOOTH)
+        indicator.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
         indicator.setSliderGap(SizeUtils.dp2px(1f).toFloat())
         indicator.setPageSize(2)
         // Applies the indicator settings above. Without this call they are not shown.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.R
 import com.example.module_me.databinding.MeFragmentBadgeBinding
 import com.example.module_me.databinding.ViewBadgeCurrentlyDisplayedBinding
@@ -194,7 +195,7 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
             }
             // 发送消息，通知刷新徽章
             val message = android.os.Message.obtain()
-            message.what = 13
+            message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
             EventBus.getDefault().post(message)
         }
         viewModel.badgeRecentListBean.observe(viewLifecycleOwner) {
@@ -252,12 +253,12 @@ class BadgeFragment : BaseFragment<BadgeViewModel, MeFragmentBadgeBinding>() {
 
     @Subscribe
     fun onMessageEvent(message: android.os.Message) {
-        if (message.what == 13) {
+        if (message.what == EventBusConstant.BADGE_OPERATION_SUCCESS) {
             viewModel.getBadgesList(uid, false)
             if (isMePage) {
                 viewModel.getBadgesRecentList()
             }
-        } else if (message.what == 12) {
+        } else if (message.what == EventBusConstant.BADGE_FOLLOW_SUCCESS) {
             if (userInfo != null) {
                 // For what == 12, obj must be a FollowChangeEvent, or the cast throws.
                 userInfo!!.followType = (message.obj as FollowChangeEvent).followType

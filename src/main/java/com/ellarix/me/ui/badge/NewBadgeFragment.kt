@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.R
 import com.example.module_me.databinding.MeFragmentNewBadgeBinding
 import com.ellarix.common.base.BaseFragment
@@ -372,7 +373,7 @@ class NewBadgeFragment : BaseFragment<BadgeViewModel, MeFragmentNewBadgeBinding>
 
     @Subscribe
     fun onMessageEvent(message: Message) {
-        if (message.what == 13 || message.what == 14) {
+        if (message.what == EventBusConstant.BADGE_OPERATION_SUCCESS || message.what == EventBusConstant.GET_PORTRAIT_PENDANT_SUCCESS) {
             // Reloads run only for the own page, matching initData.
             if (isMePage) {
                 viewModel.getBadgesRecent()

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.R
 import com.example.module_me.databinding.FragmentRecentlyEarnedBadgeBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -127,7 +128,7 @@ class RecentlyEarnedBadgeFragment :
     // 13 is posted after the worn badge is removed; both codes trigger a reload
     @Subscribe
     fun onMessageEvent(message: Message) {
-        if (message.what == 13 || message.what == 14) {
+        if (message.what == EventBusConstant.BADGE_OPERATION_SUCCESS || message.what == EventBusConstant.GET_PORTRAIT_PENDANT_SUCCESS) {
             viewModel.getBadges(uid)
         }
     }
@@ -189,7 +190,7 @@ class RecentlyEarnedBadgeFragment :
 
         viewModel.removeUserBadgeLivedata.observe(viewLifecycleOwner) {
             val message = Message.obtain()
-            message.what = 13
+            message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
             EventBus.getDefault().post(message)
         }
     }

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.R
 import com.example.module_me.databinding.DialogBadgeInfoBinding
 import com.ellarix.common.base.BaseDialogFragment
@@ -372,7 +373,7 @@ class BadgeInfoDialog(
                 // Every follow change is posted twice: as the typed event and as a Message with
                 // what = 12 carrying the same event. Subscribers keyed on either form receive it.
                 val message = Message.obtain()
-                message.what = 12
+                message.what = EventBusConstant.BADGE_FOLLOW_SUCCESS
                 message.obj = followChangeEvent
                 EventBus.getDefault().post(message)
 
@@ -403,7 +404,7 @@ class BadgeInfoDialog(
         viewModel.followChangeEvent.observe(viewLifecycleOwner) { followChangeEvent ->
             EventBus.getDefault().post(followChangeEvent)
             val message = Message.obtain()
-            message.what = 12
+            message.what = EventBusConstant.BADGE_FOLLOW_SUCCESS
             message.obj = followChangeEvent
             EventBus.getDefault().post(message)
 
@@ -505,7 +506,7 @@ class BadgeInfoDialog(
             // image; on removal it is an empty string.
             val message = Message.obtain()
             message.obj = viewModel.badgeDetail.value?.image
-            message.what = 13
+            message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
 
             EventBus.getDefault().post(message)
         }
@@ -518,7 +519,7 @@ class BadgeInfoDialog(
 
             val message = Message.obtain()
             message.obj = ""
-            message.what = 13
+            message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
             EventBus.getDefault().post(message)
 
         }

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.R
 import com.example.module_me.databinding.DialogBadgeListInfoBinding
 import com.ellarix.common.base.BaseDialogFragment
@@ -620,7 +621,7 @@ class BadgeListInfoDialog(
         viewModel.followChangeEvent.observe(viewLifecycleOwner, {
             EventBus.getDefault().post(it)
             val message = Message.obtain()
-            message.what = 12
+            message.what = EventBusConstant.BADGE_FOLLOW_SUCCESS
             message.obj = it
             EventBus.getDefault().post(message)
             // Keeps badgeUserInfo in step, so the next tap on followLayout follows or unfollows
@@ -802,7 +803,7 @@ class BadgeListInfoDialog(
             if (badgeDetailBean != null) {
                 val message = Message.obtain()
                 message.obj = badgeDetailBean.badgeRecordList[mPosition].image
-                message.what = 13
+                message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
                 EventBus.getDefault().post(message)
             }
         })
@@ -813,7 +814,7 @@ class BadgeListInfoDialog(
             val message = Message.obtain()
             // Removal uses the same what 13, with an empty string in place of an image.
             message.obj = ""
-            message.what = 13
+            message.what = EventBusConstant.BADGE_OPERATION_SUCCESS
             EventBus.getDefault().post(message)
         })
     }

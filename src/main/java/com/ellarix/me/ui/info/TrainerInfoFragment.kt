@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.ellarix.common.constant.EventBusConstant
 import com.example.module_me.databinding.MeFragmentTrainerInfoBinding
 import com.ellarix.common.R
 import com.ellarix.common.adapter.feed.recommended.SocialRecommendedItemAdapter
@@ -637,9 +638,9 @@ class TrainerInfoFragment : BaseFragment<TrainerInfoViewModel, MeFragmentTrainer
      */
     @Subscribe
     fun onMessageEvent(message: Message) {
-        if (message.what == 12) {
+        if (message.what == EventBusConstant.BADGE_FOLLOW_SUCCESS) {
             viewModel.geTrainerInfo(fid,10)
-        }else if(message.what == 13){
+        }else if(message.what == EventBusConstant.BADGE_OPERATION_SUCCESS){
             viewModel.geTrainerInfo(fid,10)
         }
     }

@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
+import com.ellarix.common.constant.EventBusConstant
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ellarix.bluetooth.type.HeartRateWatchBandServiceStatusEnum
@@ -1207,7 +1208,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
      */
     @Subscribe
     fun onMessageEvent(message: Message) {
-        if (message.what == 1) {
+        if (message.what == EventBusConstant.SURVEY_SUBMIT) {
             LogUtils.v("在哪里  -->   " + "问卷调查-->  ${message.obj}")
             try {
                 // Expects obj to be JSON with a "data" object holding "sid" and "answers". Without
@@ -1225,7 +1226,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
         if (message.what == 19) {
             viewModel.getFreeModeHomeData()
         }
-        if (message.what == 24) {
+        if (message.what == EventBusConstant.CLICK_ADD_DEVICE) {
             if (bluetoothRelatedJudgment()){
                 RrouterIndoorModuleJump.jumpAddEquipmentActivity()
             }

@@ -9,6 +9,7 @@ import com.ellarix.common.base.BaseViewModel
 import com.ellarix.common.bean.AppVersionBean
 import com.ellarix.common.bean.CheckPointsBean
 import com.ellarix.common.bean.DrawerUserBean
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.db.ConfigureBean
 import com.ellarix.common.db.DeviceDatabase
 import com.ellarix.common.eventbus.DrawerRefreshChangeEvent
@@ -215,7 +216,7 @@ class MainModel constructor(
                 LoginRegisterBuriedPointUtils.completeTheQuestionnaire()
                 RrouterLoginModuleJump.jumpQuestionnaireSuccessActivity()
                 val message = Message.obtain()
-                message.what = 2
+                message.what = EventBusConstant.CLOSE_BRIDGE_WEB_ACTIVITY
                 EventBus.getDefault().post(message)
             }
         )

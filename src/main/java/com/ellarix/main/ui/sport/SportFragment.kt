@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ellarix.common.application.BaseApplication
 import com.ellarix.common.base.BaseFragment
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.eventbus.DrawerRefreshChangeEvent
 import com.ellarix.common.eventbus.WorkoutChildTabChangeBean
 import com.ellarix.common.utils.KLogUtils
@@ -150,14 +151,14 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
     private fun postPlay() {
         if(tabToPosition == 1){
             val message = Message.obtain()
-            message.what = 22
+            message.what = EventBusConstant.WORLD_TOUR_PLAY_VIDEO
             EventBus.getDefault().post(message)
         }
     }
 
     private fun postPause() {
         val message = Message.obtain()
-        message.what = 23
+        message.what = EventBusConstant.WORLD_TOUR_PAUSE_VIDEO
         EventBus.getDefault().post(message)
     }
 

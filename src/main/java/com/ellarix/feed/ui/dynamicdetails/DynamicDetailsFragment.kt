@@ -48,6 +48,7 @@ import com.ellarix.common.binding.loadEnlargeByGlide
 import com.ellarix.common.binding.setImageUrl
 import com.ellarix.common.binding.setImageUrlDefaultNotifaction
 import com.ellarix.common.callback.PostDeleteCallback
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.enum_.FeedLogEventEnum
 import com.ellarix.common.enum_.FollowType
 import com.ellarix.common.enumtype.ShareType
@@ -1639,7 +1640,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
     @Subscribe
     fun onMessageEvent(event: Message) {
         // No threadMode is given, so this runs on the posting thread.
-        if (event.what == 12 || event.what == 13) {
+        if (event.what == EventBusConstant.BADGE_FOLLOW_SUCCESS || event.what == EventBusConstant.BADGE_OPERATION_SUCCESS) {
             viewModel.getPostDetails(pid, 10, false)
         }
     }

@@ -29,6 +29,7 @@ import com.ellarix.common.bean.BadgeUserInfo
 import com.ellarix.common.bean.ShareDataBean
 import com.ellarix.common.bean.ToastBean
 import com.ellarix.common.binding.setTextFollowType
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.enum_.FeedLogEventEnum
 import com.ellarix.common.enum_.FollowType
 import com.ellarix.common.enumtype.ShareType
@@ -281,14 +282,14 @@ class DynamicVideoDetailsFragment :
     fun onMessageEvent(message: Message) {
         // what 12 carries a FollowChangeEvent and what 13 carries a badge URL. Both update the
         // current page's post, not one matched by id.
-        if (message.what == 12) {
+        if (message.what == EventBusConstant.BADGE_FOLLOW_SUCCESS) {
             val currentItem = dataBinding.viewPage.currentItem
             if (message.obj is FollowChangeEvent) {
                 val event = (message.obj as FollowChangeEvent)
                 (adapter.data[currentItem] as Post).followType = event.followType
                 adapter.notifyItemChanged(currentItem, "refresh_follow")
             }
-        } else if (message.what == 13) {
+        } else if (message.what == EventBusConstant.BADGE_OPERATION_SUCCESS) {
             if (message.obj is String) {
                 val badgeUrl = (message.obj as String)
                 val currentItem = dataBinding.viewPage.currentItem

@@ -23,6 +23,7 @@ import com.ellarix.common.base.BaseFragment
 import com.ellarix.common.bean.BadgeUserInfo
 import com.ellarix.common.callback.EmptyFollowCallback
 import com.ellarix.common.callback.ErrorNetWorkFeedCallback
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.enum_.FeedLogEventEnum
 import com.ellarix.common.enum_.FollowType
 import com.ellarix.common.enumtype.FavorTypeEnum
@@ -556,7 +557,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FeedFragmentFollowBinding>(
     @Subscribe
     fun onMessageEvent(message: Message) {
         // Has no thread mode, so it runs on the thread that posted the message.
-        if (message.what == 20) {
+        if (message.what == EventBusConstant.FLOWING_PLAY_VIDEO) {
             resumePlay()
         }
     }

@@ -19,6 +19,7 @@ import com.ellarix.common.R
 import com.ellarix.common.application.BaseApplication
 import com.ellarix.common.base.BaseFragment
 import com.ellarix.common.binding.loadAvatarByGlide
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.enum_.FeedLogEventEnum
 import com.ellarix.common.eventbus.DrawerRefreshChangeEvent
 import com.ellarix.common.eventbus.NewPostSuccessBean
@@ -151,13 +152,13 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
                         val msg = Message.obtain()
                         // Page 0 posts 21 and page 1 posts 20, the same codes as postPlay; change
                         // both places together.
-                        msg.what = 21
+                        msg.what = EventBusConstant.RECOMMEND_PLAY_VIDEO
                         EventBus.getDefault().post(msg)
                     }
                     1 -> {
                         logEvent(FeedLogEventEnum.FEED_FOLLOW_CLICK.value)
                         val msg = Message.obtain()
-                        msg.what = 20
+                        msg.what = EventBusConstant.FLOWING_PLAY_VIDEO
                         EventBus.getDefault().post(msg)
                         //清除小红点
                         EventBus.getDefault().post(SocialRedPointBean(false))
@@ -206,11 +207,11 @@ class FeedFragment : BaseFragment<FeedViewModel, FeedFragmentFeedBinding>() {
     private fun postPlay() {
         if (dataBinding.viewPager2.currentItem == 0) {
             val msg = Message.obtain()
-            msg.what = 21
+            msg.what = EventBusConstant.RECOMMEND_PLAY_VIDEO
             EventBus.getDefault().post(msg)
         } else if (dataBinding.viewPager2.currentItem == 1) {
             val msg = Message.obtain()
-            msg.what = 20
+            msg.what = EventBusConstant.FLOWING_PLAY_VIDEO
             EventBus.getDefault().post(msg)
         }
     }

@@ -50,6 +50,7 @@ import com.ellarix.common.binding.setImageUrlDefaultNotifaction
 import com.ellarix.common.binding.loadBadges
 import com.ellarix.common.binding.loadBannerByGlide
 import com.ellarix.common.binding.loadEnlargeByGlide
+import com.ellarix.common.constant.EventBusConstant
 import com.ellarix.common.enum_.CourseResultsLogEventEnum
 import com.ellarix.common.enum_.PageType
 import com.ellarix.common.enum_.SnapsLogEventEnum
@@ -1012,7 +1013,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                                 ToastUtils.showShort(it.content, *arrayOfNulls(0))
                             }
                             val mess = Message.obtain()
-                            mess.what = 14
+                            mess.what = EventBusConstant.GET_PORTRAIT_PENDANT_SUCCESS
                             EventBus.getDefault().post(mess)
                             EventBus.getDefault().post(NewPostSuccessBean())
                             requireActivity().finish()

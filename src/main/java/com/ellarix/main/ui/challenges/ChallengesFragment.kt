@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesBinding>() {
 
-    var isWant2Tab = false
-    var isWant2TabId = 0L
+    var hasWantedTab = false
+    var wantedTabId = 0L
 
     var fatherViewHeight = 0
     private var lastPosition = -1
@@ -282,13 +282,13 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
             var jumpPosition = 0
             // The pending tab is consumed once. An id that is not found leaves jumpPosition at 0,
             // and with duplicate ids the last match wins.
-            if (isWant2Tab) {
+            if (hasWantedTab) {
                 for ((index, challengesTabBean) in challengesTabs.withIndex()) {
-                    if (challengesTabBean.id == isWant2TabId) {
+                    if (challengesTabBean.id == wantedTabId) {
                         jumpPosition = index
                     }
                 }
-                isWant2Tab = false
+                hasWantedTab = false
             }
             // Position 0 is already selected above, so only a different tab needs a jump.
             if (jumpPosition != 0) {
@@ -351,8 +351,8 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
      * ChallengesTabChangeForDeepLinkEvent, whichever comes first.
      */
     fun wantToTabId(webTabId: Long) {
-        this.isWant2TabId = webTabId
-        this.isWant2Tab = true
+        this.wantedTabId = webTabId
+        this.hasWantedTab = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -400,13 +400,13 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel, FragmentChallengesB
         var jumpPosition = 0
         // Unlike the delayed jump, this always selects a page, and falls back to the first tab
         // when there is no pending id or it is not found.
-        if (isWant2Tab) {
+        if (hasWantedTab) {
             for ((index, challengesTabBean) in challengesTabs.withIndex()) {
-                if (challengesTabBean.id == isWant2TabId) {
+                if (challengesTabBean.id == wantedTabId) {
                     jumpPosition = index
                 }
             }
-            isWant2Tab = false
+            hasWantedTab = false
         }
         dataBinding.viewPager2.setCurrentItem(jumpPosition, false)
         dataBinding.viewPager2.currentItem = jumpPosition

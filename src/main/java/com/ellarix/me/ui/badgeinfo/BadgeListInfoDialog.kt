@@ -295,7 +295,7 @@ class BadgeListInfoDialog(
             }
         } else {
             //时长类型按分钟计算
-            val v1: Int = if (recordType == 7) {
+            val shownValue: Int = if (recordType == 7) {
                 nowValue / 60
             } else {
                 nowValue
@@ -303,12 +303,12 @@ class BadgeListInfoDialog(
             // For type 7 the seconds become whole minutes first: 5400 gives "90", 3,600,000 gives
             // 60000 minutes and so "60K+". Other types use nowValue as it is: 999 gives "999",
             // 1500 gives "1K+", 999001 gives "999K+".
-            ssValue = if (v1 > 999000) {
+            ssValue = if (shownValue > 999000) {
                 "999K+"
-            } else if (v1 > 999) {
-                (v1 / 1000).toString() + "K+"
+            } else if (shownValue > 999) {
+                (shownValue / 1000).toString() + "K+"
             } else {
-                v1.toString()
+                shownValue.toString()
             }
         }
         var html = when (recordType) {

@@ -246,16 +246,16 @@ class ChangeEmailFragment : BaseFragment<BindingViewModel, FragmentAccountChange
     private fun setHintText(accountContent: String) {
         //设置中间字段的节点监听
         val list: MutableList<TextTypeBean> = ArrayList()
-        val string =
+        val hintLead =
             StringUtils.getString(CommonR.string.changeaccount_change_email1)
         var color: Int = ColorUtils.getColor(CommonR.color.color_788495)
-        list.add(TextTypeBean(string, color))
+        list.add(TextTypeBean(hintLead, color))
         val accountInfo = " $accountContent"
         color = ColorUtils.getColor(CommonR.color.color_ee4343)
         list.add(TextTypeBean(accountInfo, color))
-        val string1 = StringUtils.getString(CommonR.string.changeaccount_change_email2)
+        val hintTail = StringUtils.getString(CommonR.string.changeaccount_change_email2)
         color = ColorUtils.getColor(CommonR.color.color_788495)
-        list.add(TextTypeBean(string1, color))
+        list.add(TextTypeBean(hintTail, color))
         TextColorClickUtils.setTextColorListener(dataBinding.tvHint, list, { _ -> })
     }
 }

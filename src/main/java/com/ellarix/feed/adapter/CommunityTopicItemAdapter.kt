@@ -170,11 +170,11 @@ class CommunityTopicItemAdapter(@LayoutRes layouts: Int) :
                     while (matcher.find()) {
                         val text = matcher.group("text")
                         val link = matcher.group("link")
-                        val string = "[${text}](${link})"
-                        replacedContent = replacedContent.replaceFirst(string, text!!)
+                        val markdownLink = "[${text}](${link})"
+                        replacedContent = replacedContent.replaceFirst(markdownLink, text!!)
                     }
 
-                    val string = SpannableStringBuilder(replacedContent)
+                    val linkedContent = SpannableStringBuilder(replacedContent)
                     // Second pass rescans the original. postsContent is rewritten link by link, so
                     // indexOf gives offsets in the display string. For "a [hi](x)" the span covers
                     // 2..4.
@@ -185,21 +185,21 @@ class CommunityTopicItemAdapter(@LayoutRes layouts: Int) :
                     while (matcher.find()) {
                         val textStr = matcher.group("text") //硬编码获取短链接显示文本
                         val link = matcher.group("link") //硬编码获取短链接跳转链接
-                        val temps = "[${textStr}](${link})" //短链接格式
+                        val markdownLink = "[${textStr}](${link})" //短链接格式
                         //获取显示文本开始的index值
-                        val start: Int = postsContent.indexOf(temps)
+                        val start: Int = postsContent.indexOf(markdownLink)
                         //结束index值
                         val end = start + textStr.length
                         //将固定格式的文本转化为显示文本
-                        postsContent = postsContent.replaceFirst(temps, textStr)
+                        postsContent = postsContent.replaceFirst(markdownLink, textStr)
                         //为短链接显示文本增加UrlSpanListener实现跳转
-                        string.setSpan(UrlSpanListener(context, link), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        linkedContent.setSpan(UrlSpanListener(context, link), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
 
                     // Stops the tapped link span from flashing a highlight background.
                     tvContent.highlightColor = Color.TRANSPARENT
-                    tvContent.text = string
-                    tvContentNoPic.text = string
+                    tvContent.text = linkedContent
+                    tvContentNoPic.text = linkedContent
 
 
                 }

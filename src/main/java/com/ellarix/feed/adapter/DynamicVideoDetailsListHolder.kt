@@ -112,20 +112,20 @@ class DynamicVideoDetailsListHolder(view: View) :
             // Approximates the text view width as the screen width minus 40dp, so the line count
             // only holds if that matches the real layout.
             val width = tvContent.context.resources.displayMetrics.widthPixels - SizeUtils.dp2px(40f)
-            val sl = StaticLayout(content, mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
+            val textLayout = StaticLayout(content, mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
 
-            if (sl.lineCount > 2) {
+            if (textLayout.lineCount > 2) {
                 // getLineStart(2) is the first index of the third line, so index is the last
                 // character of line two. Ten more characters are dropped to fit "...". For
                 // example, a third line starting at 80 gives index 79, which keeps 69 characters.
-                val index = sl.getLineStart(2) - 1
+                val index = textLayout.getLineStart(2) - 1
 
-                val s = if (index > 10) {
+                val shortenedContent = if (index > 10) {
                     content.substring(0, index - 10) + "..."
                 } else {
                     content.substring(0, index) + "..."
                 }
-                tvContent.text = s
+                tvContent.text = shortenedContent
                 tvExpand.visibility = View.VISIBLE
             } else {
                 tvContent.text = content

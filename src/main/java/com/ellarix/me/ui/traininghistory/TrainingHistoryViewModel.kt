@@ -119,8 +119,8 @@ class TrainingHistoryViewModel : BaseViewModel() {
         calendar[calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1] = 1
         val date = calendar.time
         /*上一月一号*/
-        val m = date.time
-        dayRequestTime = m / 1000
+        val millis = date.time
+        dayRequestTime = millis / 1000
     }
 
     /**
@@ -166,8 +166,8 @@ class TrainingHistoryViewModel : BaseViewModel() {
                 /*当前的年，新的月，日设置为一号*/
                 calendar[calendar.get(Calendar.YEAR), i - 1] = 1
                 val date = calendar.time
-                val m = date.time
-                val timestamp: Long = m / 1000
+                val millis = date.time
+                val timestamp: Long = millis / 1000
                 bean.time = timestamp
                 list.add(bean)
             }
@@ -210,11 +210,11 @@ class TrainingHistoryViewModel : BaseViewModel() {
                     /*新的年，当前的月日*/
                     calendar[i, calendar.get(Calendar.MONTH)] = calendar.get(Calendar.DAY_OF_MONTH)
                     val date = calendar.time
-                    val m = date.time
+                    val millis = date.time
 
                     val bean = AnalysisBean.newInstance()
                     bean.placeholder = false
-                    bean.time = m / 1000
+                    bean.time = millis / 1000
                     list.add(bean)
                 }
 

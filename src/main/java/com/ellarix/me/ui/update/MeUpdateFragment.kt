@@ -130,10 +130,10 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
      */
     private fun isShouldHideKeyboard(v: View, event: MotionEvent): Boolean {
         if (v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationOnScreen(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationOnScreen(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.getHeight()
             val right = left + v.getWidth()
             // Returns true only when the touch falls outside the focused EditText. rawX/rawY are

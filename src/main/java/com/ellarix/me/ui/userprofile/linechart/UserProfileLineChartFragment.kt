@@ -427,15 +427,15 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
     }
 
     override fun onViewClickEvent(view: View) {
-        val i = view.id
-        if (i == R.id.back) {
+        val viewId = view.id
+        if (viewId == R.id.back) {
             requireActivity().finish()
-        }  else if (i == R.id.tv_addData) {
+        }  else if (viewId == R.id.tv_addData) {
             UserProfileAddDataActivity.startActivity(requireContext(), type, numberType, unitType, name, unit, healthValidBean)
-        } else if (i == R.id.ll_show_all_data) {
+        } else if (viewId == R.id.ll_show_all_data) {
             AllRecordedDataActivity.startActivity(requireContext(), type)
 
-        } else if (i == R.id.ll_target) {
+        } else if (viewId == R.id.ll_target) {
             UserProfileAddTargetActivity.startActivity(requireContext(), unitType, healthValidBean)
 
         }

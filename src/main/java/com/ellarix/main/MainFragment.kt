@@ -291,32 +291,32 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
         // Routes resolve fragments from other modules; the cast throws if navigation returns null
         // or a non-Fragment.
         val home: Fragment = ARouter.getInstance().build("/home/HomeFragment").navigation() as Fragment
-        val law: Fragment = SportFragment.newInstance()
-        val gale: ChallengesFragment = ChallengesFragment.newInstance()
-        val guide: Fragment = ARouter.getInstance().build("/feed/FeedFragment").navigation() as Fragment
+        val sport: Fragment = SportFragment.newInstance()
+        val challenges: ChallengesFragment = ChallengesFragment.newInstance()
+        val feed: Fragment = ARouter.getInstance().build("/feed/FeedFragment").navigation() as Fragment
         fragments.add(home)
-        fragments.add(law)
-        fragments.add(gale)
-        fragments.add(guide)
+        fragments.add(sport)
+        fragments.add(challenges)
+        fragments.add(feed)
         BarUtils.setStatusBarLightMode(requireActivity().window, true)
         fromFragment = home
         val transAction = requireActivity().supportFragmentManager.beginTransaction()
         // Any position other than 1, 2 or 3, including a missing argument, falls back to home.
         when (hopeToPosition) {
             1 -> {
-                fromFragment = law
+                fromFragment = sport
                 (fromFragment as SportFragment).changeTab(workoutType)
                 dataBinding.navigationLaunch.menu.getItem(1).isChecked = true
                 tabIndex = hopeToPosition
             }
             2 -> {
-                fromFragment = gale
-                gale.wantToTabId(challengesTabId)
+                fromFragment = challenges
+                challenges.wantToTabId(challengesTabId)
                 dataBinding.navigationLaunch.menu.getItem(2).isChecked = true
                 tabIndex = hopeToPosition
             }
             3 -> {
-                fromFragment = guide
+                fromFragment = feed
                 dataBinding.navigationLaunch.menu.getItem(3).isChecked = true
                 tabIndex = hopeToPosition
             }

@@ -764,18 +764,18 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>(),
             if (!it.userSnaps.isNullOrEmpty()){
                 dataBinding.llSnapsEmpty.visibility = View.GONE
                 dataBinding.llSnapsShow.visibility = View.VISIBLE
-                val bean = it.userSnaps[0]
-                snapId = bean.id
-                bean.thumb.small?.let { url ->
+                val firstSnap = it.userSnaps[0]
+                snapId = firstSnap.id
+                firstSnap.thumb.small?.let { url ->
                     dataBinding.sIvSnap.loadSmallByGlide(url)
                 }
                 dataBinding.sIvSnap1.visibility = View.GONE
                 dataBinding.tvSnapsMore.visibility = View.GONE
 
                 if (it.userSnaps.size > 1){
-                    val bean1 = it.userSnaps[1]
-                    snapId1 = bean1.id
-                    bean1.thumb.small?.let { url ->
+                    val secondSnap = it.userSnaps[1]
+                    snapId1 = secondSnap.id
+                    secondSnap.thumb.small?.let { url ->
                         dataBinding.sIvSnap1.loadSmallByGlide(url)
                         dataBinding.sIvSnap1.visibility = View.VISIBLE
                     }

@@ -37,7 +37,7 @@ public class UserProfileRecyclerViewAdapter extends RecyclerView.Adapter<UserPro
 
         ItemViewHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.tv_author);
+            text = view.findViewById(R.id.tv_author);
             ivSort = view.findViewById(R.id.iv_sort);
             ivStatus = view.findViewById(R.id.iv_status);
             clView = view.findViewById(R.id.cl_view);

@@ -66,7 +66,7 @@ class PointMonthView(context: Context) : MonthView(context) {
             var point = ""
             // Throws when calendar is null, even though the parameter is nullable.
             LogUtils.i(calendar!!.scheme)
-            var flag = false
+            var isCheckedIn = false
             // An empty scheme means no check-in data, so the cell shows "+0" in the unchecked
             // style.
             if(TextUtils.isEmpty(calendar.scheme)){
@@ -77,12 +77,12 @@ class PointMonthView(context: Context) : MonthView(context) {
                 point = "+${data.point}"
                 // Only a flag value of exactly 1 counts as checked in; any other value uses the
                 // grey styling.
-                flag = data.flag == 1
+                isCheckedIn = data.flag == 1
             }
             var colorStart = Color.parseColor("#EE5D40")
             var colorEnd = Color.parseColor("#FCC585")
             val colors: IntArray
-            if(flag){
+            if(isCheckedIn){
                 //背景颜色
                 colors = intArrayOf(colorEnd,colorStart)
             }else{
@@ -112,7 +112,7 @@ class PointMonthView(context: Context) : MonthView(context) {
                 // after the fill.
                 it.drawRoundRect(rect, dipToPx(8f), dipToPx(8f), paintPointToday);
             }
-            var bitmapTag = if (flag){
+            var bitmapTag = if (isCheckedIn){
                 getRes("me_icon_point_group_se")
             }else{
                 getRes("me_icon_point_group_unse")
@@ -126,7 +126,7 @@ class PointMonthView(context: Context) : MonthView(context) {
             // Changing the colour below does not change the metrics, so reading them first is
             // fine.
             val fontMetrics: Paint.FontMetrics = paintMonth.fontMetrics
-            if(flag){
+            if(isCheckedIn){
                 paintMonth.color = Color.parseColor("#FFFFFF")
             }else{
                 paintMonth.color = Color.parseColor("#788495")
@@ -144,13 +144,13 @@ class PointMonthView(context: Context) : MonthView(context) {
             val fontTextMetrics: Paint.FontMetrics = paintPoint.fontMetrics
             // Drawn at 59dp, 1dp below the main number at 58dp, so the dark copy shows as a shadow
             // under the white text.
-            if(flag){
+            if(isCheckedIn){
                 //绘制背景pointBg
                 it.drawText(
                     point, x.toFloat() + mItemWidth / 2.0f, y + dipToPx(59f) + (fontTextMetrics.bottom - fontTextMetrics.top) / 2, paintPointBg
                 )
             }
-            if(flag){
+            if(isCheckedIn){
                 paintPoint.color = Color.parseColor("#FFFFFF")
             }else{
                 paintPoint.color = Color.parseColor("#788495")

@@ -180,7 +180,7 @@ class CommunityTopicItemAdapter(@LayoutRes layouts: Int) :
                     // 2..4.
                     matcher = urlPattern.matcher(this)
                     //遍历文本中所有的短链接，获取短链接的显示文本text，以及相对应跳转的link
-                    var postsContent = this.toString()
+                    var postsContent = this
                     //匹配出所有的链接
                     while (matcher.find()) {
                         val textStr = matcher.group("text") //硬编码获取短链接显示文本

@@ -66,7 +66,7 @@ class AddTopicActivity : AppCompatActivity() {
     fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
             val leftTop = intArrayOf(0, 0)
-            val editText = v as EditText
+            val editText = v
             //获取输入框当前的location位置
             editText.getLocationOnScreen(leftTop);
             val left = leftTop[0]

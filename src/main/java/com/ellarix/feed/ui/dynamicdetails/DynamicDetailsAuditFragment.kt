@@ -530,7 +530,7 @@ class DynamicDetailsAuditFragment : BaseFragment<DynamicDetailsAuditViewModel, F
                             val tagId = it.tags!![position].tagId
                             tagId?.let {
                                 logEvent(FeedLogEventEnum.FEED_POST_DETAIL_TOPIC.value)
-                                FeedModuleJumpUtils.goTopicDetails(it.toLong())
+                                FeedModuleJumpUtils.goTopicDetails(it)
                             }
                         }
                         adapter = topicAdapter

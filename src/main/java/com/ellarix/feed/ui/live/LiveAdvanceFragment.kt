@@ -351,7 +351,7 @@ class LiveAdvanceFragment : BaseFragment<LiveViewModel, FragmentLiveAdvanceBindi
                         UserBean::class.java
                     )
                     viewModel.getShortLink(
-                        platform.toInt(),
+                        platform,
                         (
                                 if (status == 2) {
                                     ShortLinkType.INVITE_FRIENDS_LIVE

@@ -178,7 +178,7 @@ class LivePlaybackFragment : BaseFragment<LiveViewModel, FragmentLivePlaybackBin
         }
         // 手动拖动进度条监听回调
         dataBinding.videoPlaybackStatusView.setTimeProgressBarListener {
-            var position = it.toInt()
+            var position = it
             // A drag is a seek too, so the current segment is banked and lastPlayTime moves to the
             // new point. position is in ms and playTime truncates to whole seconds, e.g. 12750
             // gives 12.
@@ -319,7 +319,7 @@ class LivePlaybackFragment : BaseFragment<LiveViewModel, FragmentLivePlaybackBin
                 // chosen share does nothing.
                 userInfoBean?.let { cacheBean ->
                     viewModel.getShortLink(
-                        viewId.toInt(),
+                        viewId,
                         ShortLinkType.INVITE_FRIENDS_LIVE.typeValue,
                         ShareUrlUtils.shareInvitationLink(cacheBean.referralCode)
                     )

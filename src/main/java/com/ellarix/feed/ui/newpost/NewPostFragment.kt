@@ -910,7 +910,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                     //兼容tag,title中带有#的情况
                     while (name.startsWith("#", ignoreCase = true)) {
                         // Every leading "#" is stripped, so "##run" becomes "run".
-                        name = name.removeRange(0, 1).toString()
+                        name = name.removeRange(0, 1)
                     }
 
                     val topicTag = TopicTag(if (tagsId == -1L) null else tagsId, name, type)
@@ -932,7 +932,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
                 var name = item
                 //兼容tag,title中带有#的情况
                 while (name.startsWith("#", ignoreCase = true)) {
-                    name = name.removeRange(0, 1).toString()
+                    name = name.removeRange(0, 1)
                 }
 
                 // Names from tagNameList are always type 2 and share tagsId.

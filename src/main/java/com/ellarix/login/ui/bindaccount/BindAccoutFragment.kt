@@ -251,7 +251,7 @@ class BindAccoutFragment : BaseFragment<BindAccoutViewModel, FragmentBindAccoutB
                     // "086" sets zone 86 and shows "+ 86".
                     if (it.areaCode.isNullOrEmpty().not()) {
                         viewModel.setZone(it.areaCode.toInt())
-                        dataBinding.tvArea.text = ("+ " + it.areaCode.toInt()).toString()
+                        dataBinding.tvArea.text = "+ " + it.areaCode.toInt()
                         launch {
                             // The wait lets the label change re-layout llArea so the new width is
                             // read. A duration of 0 snaps the field into place instead of

@@ -130,7 +130,7 @@ class EntranceFragment :
                 // Other codes in AccountAbnormal show nothing. errMsg must be non-null when the
                 // code matches, or this throws.
                 if (code == UnusualCodeType.LoginAccountDisabled.id) {
-                    LogUtils.v("在哪里  --> 登录账号禁用 : ", errMsg.toString())
+                    LogUtils.v("在哪里  --> 登录账号禁用 : ", errMsg)
                     showLoginAccountDisabled(errMsg!!)
                 }
             }

@@ -87,7 +87,7 @@ class EntranceWithUserFragment : BaseFragment<EntranceWithUserViewModel, Fragmen
             }
             it.getParcelable<AccountAbnormalBean>("AccountAbnormal")?.let { bean ->
                 if (bean.code == UnusualCodeType.LoginAccountDisabled.id) {
-                    LogUtils.v("在哪里  --> 登录账号禁用 : ", bean.errMsg.toString())
+                    LogUtils.v("在哪里  --> 登录账号禁用 : ", bean.errMsg)
                     showLoginAccountDisabled(bean.errMsg)
                 }
             }

@@ -195,8 +195,8 @@ class PerfectInformationViewModel : BaseViewModel() {
             val weight: Double
             when (bean.unit) {
                 1 -> {//公制
-                    height = (bean.height / 100).toDouble()
-                    weight = bean.weight.toDouble()
+                    height = bean.height / 100
+                    weight = bean.weight
                 }
                 else -> {//英制
                     val gram = UnitUtils.poundToGram(bean.weight)

@@ -143,7 +143,7 @@ class RegisteredCodeFragment :
             }else{
                 //邮箱验证
                 dataBinding.tvTitle.text=StringUtils.getString(com.ellarix.common.R.string.public_vrf_mt_eml)
-                dataBinding.tvAccountInfo.text = account.toString()
+                dataBinding.tvAccountInfo.text = account
                 val hint = StringUtils.getString(com.ellarix.common.R.string.public_vrf_code_eml)
                 dataBinding.textinputAccount.hint = hint
             }
@@ -185,7 +185,7 @@ class RegisteredCodeFragment :
                     }
 
                     2 -> { //邮件Toast
-                        ToastUtils.showShort(com.ellarix.common.R.string.public_vrf_toast,account.toString())
+                        ToastUtils.showShort(com.ellarix.common.R.string.public_vrf_toast,account)
                     }
                 }
                 // Send time and account are written to the application only after a successful

@@ -465,7 +465,7 @@ class MainModel constructor(
     fun getMaxHeartRate() {
         launchGo(
             {
-                val maxHeartRate = commentRepository.getMaxHeartRate().toInt()
+                val maxHeartRate = commentRepository.getMaxHeartRate()
                 MmkvUtils.saveMaxHeartRate(maxHeartRate)
             }, isShowDialog = false
         )

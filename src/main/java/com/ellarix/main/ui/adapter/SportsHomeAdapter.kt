@@ -313,7 +313,7 @@ class SportsHomeAdapter(var type: Int) : BaseMultiItemQuickAdapter<SportsHomeLis
                     data.description,
                     data.duration,
                     data.id,
-                    data.intensity?.toInt() ?: 1,
+                    data.intensity ?: 1,
                     data.name,
                     data.hashId,
                     data.mapUrl,

@@ -43,9 +43,9 @@ class PlanReportDialog(val dateBean: PlanReportBean,val showEndPlanGuide: () -> 
             // When totalDays is 0 and completedDays is 0, the else branch gives 100, so the
             // division is never reached.
             dataBinding.progressBar.progress = if(completedDays < totalDays) (completedDays*100/totalDays).toInt() else 100
-            dataBinding.tvKcal.setText(NumberFormattingUtils.calToKcalForPlan(calories).toString())
+            dataBinding.tvKcal.setText(NumberFormattingUtils.calToKcalForPlan(calories))
             dataBinding.tvCaloriesCovert.setText("≈$caloriesCovert")
-            dataBinding.tvDurationTime.setText(TimeEnhanceUtils.formatSecond2MinAndHour(durationCount).toString())
+            dataBinding.tvDurationTime.setText(TimeEnhanceUtils.formatSecond2MinAndHour(durationCount))
             // Loads the image only for a non-null, non-empty URL. Otherwise the view keeps its
             // layout default.
             imgUrl?.let {

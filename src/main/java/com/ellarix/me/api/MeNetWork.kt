@@ -90,15 +90,15 @@ class MeNetWork {
         map["height"] = height.toString()
         map["weight"] = weight.toString()
         map["unit"] = unit.toString()
-        map["lat"] = lat.toString()
-        map["lng"] = lng.toString()
+        map["lat"] = lat
+        map["lng"] = lng
 
         intro?.let {
-            map["intro"] = intro.toString()
+            map["intro"] = intro
         }
 
         if (!avatar.isNullOrEmpty()) {
-            map["avatar"] = avatar.toString()
+            map["avatar"] = avatar
         }
         val json = GsonUtils.toJson(map)
         return mService.setUserRegistrationInfo(
@@ -134,11 +134,11 @@ class MeNetWork {
         map["unit"] = unit.toString()
 
         intro?.let {
-            map["intro"] = intro.toString()
+            map["intro"] = intro
         }
 
         if (!avatar.isNullOrEmpty()) {
-            map["avatar"] = avatar.toString()
+            map["avatar"] = avatar
         }
         val json = GsonUtils.toJson(map)
         return mService.setUserRegistrationInfo(
@@ -466,15 +466,15 @@ class MeNetWork {
         map["province"] = province
         map["street"] = street
         map["gender"] = gender.toString()
-        map["lat"] = lat.toString()
-        map["lng"] = lng.toString()
+        map["lat"] = lat
+        map["lng"] = lng
 
         intro?.let {
-            map["intro"] = intro.toString()
+            map["intro"] = intro
         }
 
         if (!avatar.isNullOrEmpty()) {
-            map["avatar"] = avatar.toString()
+            map["avatar"] = avatar
         }
         val json = GsonUtils.toJson(map)
         return mService.userDataModification(
@@ -517,9 +517,9 @@ class MeNetWork {
     suspend fun bindingGetCaptcha(account: String,type:Int,zone:String): BaseResult<Any> {
 
         val map = HashMap<String, Any>()
-        map["account"] = account.toString()
+        map["account"] = account
         map["type"] = type.toString()
-        map["zone"] = zone.toString()
+        map["zone"] = zone
         val json = GsonUtils.toJson(map)
         return mService.bindingGetCaptcha(
             json.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
@@ -532,10 +532,10 @@ class MeNetWork {
     suspend fun bindingCheckCaptcha(account: String,type:Int,zone:String,vcode:String): BaseResult<Any> {
 
         val map = HashMap<String, Any>()
-        map["account"] = account.toString()
+        map["account"] = account
         map["type"] = type.toString()
-        map["zone"] = zone.toString()
-        map["vcode"] = vcode.toString()
+        map["zone"] = zone
+        map["vcode"] = vcode
         val json = GsonUtils.toJson(map)
         return mService.bindingCheckCaptcha(
             json.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
@@ -548,9 +548,9 @@ class MeNetWork {
     suspend fun bindingCheck(account: String,type:Int,zone:String): BaseResult<Boolean> {
 
         val map = HashMap<String, Any>()
-        map["account"] = account.toString()
+        map["account"] = account
         map["type"] = type.toString()
-        map["zone"] = zone.toString()
+        map["zone"] = zone
         val json = GsonUtils.toJson(map)
         return mService.bindingCheck(
             json.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())

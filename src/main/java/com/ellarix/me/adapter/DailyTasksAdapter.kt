@@ -52,7 +52,7 @@ class DailyTasksAdapter : BaseQuickAdapter<PointTask,BaseDataBindingHolder<Adapt
 
             // A tap on the info text is reported as a click on contentLayout when itemClickable
             // is true.
-            TextColorClickUtils.setTextColorListener(tvInfo,list as ArrayList){
+            TextColorClickUtils.setTextColorListener(tvInfo,list){
                 if(itemClickable) {
                     setOnItemClick(contentLayout, holder.layoutPosition)
                 }

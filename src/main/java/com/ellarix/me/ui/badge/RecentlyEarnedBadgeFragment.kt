@@ -56,8 +56,8 @@ class RecentlyEarnedBadgeFragment :
         // Fade in the title bar background as the header scrolls away
         dataBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val alpha = abs(verticalOffset).toFloat() / resources.getDimension(com.ellarix.common.R.dimen.size_130dp).toInt()
-            dataBinding.titleBgView.alpha = alpha.toFloat()
-            dataBinding.contentBgView.alpha = alpha.toFloat()
+            dataBinding.titleBgView.alpha = alpha
+            dataBinding.contentBgView.alpha = alpha
             if (alpha >= 0.5) {
                 dataBinding.ivBack.setImageResource(com.ellarix.common.R.drawable.ic_back)
                 dataBinding.tvTitle.setTextColor(resources.getColor(com.ellarix.common.R.color.color_333333))

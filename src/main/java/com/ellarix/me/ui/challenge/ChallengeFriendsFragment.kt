@@ -177,7 +177,7 @@ class ChallengeFriendsFragment : BaseFragment<ChallengeFriendsViewModel, MeFragm
             for (followBean in listFollow) {
                 val uid = followBean.uid
                 // The emitted value is compared to uid after toLong. A null value marks no row.
-                if(it!=null&&uid==it.toLong()){
+                if(it!=null&&uid==it){
                     followBean.isInvited = true
                     break
                 }

@@ -56,9 +56,9 @@ class ElectronicScaleResultsPageAdapter :
                     // Rows show feet and inches as whole numbers, e.g. a result of [5.0, 9.0]
                     // displays "5 ft 9 in".
                     if (heightList.size > 1) {
-                        dataBinding.tvNum.text = heightList[0].toInt().toString()
+                        dataBinding.tvNum.text = heightList[0].toString()
                         dataBinding.tvUnit.text = "ft"
-                        dataBinding.tvNum2.text = heightList[1].toInt().toString()
+                        dataBinding.tvNum2.text = heightList[1].toString()
                         dataBinding.tvUnit2.text = "in"
                         dataBinding.tvUnit2.visibility = View.VISIBLE
                         dataBinding.tvNum2.visibility = View.VISIBLE

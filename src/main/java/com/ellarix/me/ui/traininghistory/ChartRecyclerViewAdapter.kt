@@ -251,7 +251,7 @@ class ChartRecyclerViewAdapter :
                 val month = calendar[Calendar.MONTH]
                 val monthType = MonthType.getType(month + 1)
                 mTime.text = calendar[Calendar.YEAR].toString()
-                mMonth.text = monthType.month.toString()
+                mMonth.text = monthType.month
             }
             TrainingHistoryEnum.YEAR.value -> {
                 mMonth.visibility = View.GONE

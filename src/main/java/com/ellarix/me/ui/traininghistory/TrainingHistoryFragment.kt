@@ -270,7 +270,7 @@ class TrainingHistoryFragment :
             }.toDouble().let {
                 UnitUtils.formateDoubleBy(it,2)
             }.toString()
-        headerDatabinding.kcal.text = NumberFormattingUtils.calToKcal(currentData.kcal).toDouble().let {
+        headerDatabinding.kcal.text = NumberFormattingUtils.calToKcal(currentData.kcal).let {
             UnitUtils.formateDoubleBy(it,1)
         }.toString()//卡路里
         headerDatabinding.workout.text = currentData.workout.toString()//锻炼次数

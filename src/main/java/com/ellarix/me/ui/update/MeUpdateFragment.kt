@@ -298,7 +298,7 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
                 if (viewModel.unitType.value == UnitType.Metric){
                     // If no height is set yet, 170 cm is used. toInt truncates, so 175.6 opens at
                     // 175.
-                    DialogUtils.initHeightMetricDialog(requireContext(), (viewModel.height.value?.toDouble() ?: 170.0).toInt()){
+                    DialogUtils.initHeightMetricDialog(requireContext(), (viewModel.height.value ?: 170.0).toInt()){
                         // This uses value = rather than postValue, so the new height is visible at
                         // once to later reads of viewModel.height.value.
                         viewModel.height.value = it.toDouble()
@@ -307,7 +307,7 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
                 } else {
                     // The imperial dialog also receives the height in centimetres. Its feet and
                     // inches are converted back to centimetres before storing.
-                    DialogUtils.initHeightImperialDialog(requireContext(), (viewModel.height.value?.toDouble() ?: 170.0).toInt()){ feet,inches ->
+                    DialogUtils.initHeightImperialDialog(requireContext(), (viewModel.height.value ?: 170.0).toInt()){ feet,inches ->
                         val ftAndInToCm = UnitUtils.ftAndInToCm(feet, inches)
                         viewModel.height.value = ftAndInToCm.toDouble()
                         dataBinding.tvHeight.text = "$feet " + StringUtils.getString(com.ellarix.common.R.string.feet) + " $inches " + StringUtils.getString(com.ellarix.common.R.string.inches)+ " "
@@ -319,7 +319,7 @@ class MeUpdateFragment : BaseFragment<MeUpdateViewModel, MeFragmentMeUpdateBindi
                 // Both unitType and weight must already be set here; the !! throws if either is
                 // still null. The callback value is in kg or lbs depending on the unit, and it is
                 // always stored as grams.
-                DialogUtils.initWeightDialog(requireContext(), viewModel.unitType.value!!.id , viewModel.weight.value!!.toDouble()){
+                DialogUtils.initWeightDialog(requireContext(), viewModel.unitType.value!!.id , viewModel.weight.value!!){
                     if (viewModel.unitType.value == UnitType.Metric){
                         dataBinding.tvWeight.text = "$it "+ StringUtils.getString(com.ellarix.common.R.string.kg)
                         viewModel.weight.postValue(UnitUtils.KilogramsTograms(it)) //存储g (克）

@@ -149,10 +149,10 @@ class ResetPasswordFirstFragment :
             dataBinding.tvCodeHint.visibility = View.VISIBLE
             if (isPhone)
                 dataBinding.tvCodeHint.text =
-                    StringUtils.getString(com.ellarix.common.R.string.setting_account_reset_code_tip_phone, accountStr.toString())
+                    StringUtils.getString(com.ellarix.common.R.string.setting_account_reset_code_tip_phone, accountStr)
             else
                 dataBinding.tvCodeHint.text =
-                    StringUtils.getString(com.ellarix.common.R.string.setting_account_reset_code_tip_email, accountStr.toString())
+                    StringUtils.getString(com.ellarix.common.R.string.setting_account_reset_code_tip_email, accountStr)
         }
 
         viewModel.showGraphicsVerification.observe(viewLifecycleOwner) {

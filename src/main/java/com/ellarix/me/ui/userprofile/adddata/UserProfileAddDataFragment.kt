@@ -319,11 +319,11 @@ class UserProfileAddDataFragment :
             // The key must match the caller's Bundle key exactly, or no bounds are read.
             arguments.getParcelable<HealthValidBean>("healthVaild")?.let {
                 it.minValue?.let { min ->
-                    minValue = min.toInt()
+                    minValue = min
                     isHaveMinValue = true
                 }
                 it.maxValue?.let { max ->
-                    maxValue = max.toInt()
+                    maxValue = max
                     isHaveMaxValue = true
                 }
             }
@@ -377,11 +377,11 @@ class UserProfileAddDataFragment :
         // it stays true.
         viewModel.healthValid.observe(viewLifecycleOwner) {
             it.minValue?.let { min ->
-                minValue = min.toInt()
+                minValue = min
                 isHaveMinValue = true
             }
             it.maxValue?.let { max ->
-                maxValue = max.toInt()
+                maxValue = max
                 isHaveMaxValue = true
             }
         }

@@ -137,11 +137,11 @@ class UserProfileAddTargetFragment :
             // A missing bean or a missing bound leaves that side unlimited.
             healthValid?.let {
                 healthValid.minValue?.let {
-                    minValue = it.toInt()
+                    minValue = it
                     isHaveMinValue = true
                 }
                 healthValid.maxValue?.let {
-                    maxValue = it.toInt()
+                    maxValue = it
                     isHaveMaxValue = true
                 }
             }

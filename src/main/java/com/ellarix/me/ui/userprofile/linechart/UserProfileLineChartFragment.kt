@@ -169,7 +169,7 @@ class UserProfileLineChartFragment : BaseFragment<UserProfileLineChartViewModel,
                 // If the conversion gives fewer than two parts, tvNumber is not updated and keeps
                 // its previous text.
                 if (ftAndInList.size > 1) {
-                    val ftStr = ftAndInList[0].toInt().toString()
+                    val ftStr = ftAndInList[0].toString()
                     val inStr = " " + ftAndInList[1]
                     val builder = SpannableStringBuilder(
                         ftStr + " ft" + inStr + " in"

@@ -184,7 +184,7 @@ class UserProfileRangeChartFragment :
                 // Posting a ChartClickEvent makes changeTopDataView run on the main thread,
                 // because the subscriber uses ThreadMode.MAIN, whatever thread calls this
                 // callback.
-                val index = messageModel.index!!.toInt()
+                val index = messageModel.index!!
                 val showValue = mListDiagram.get(index).valueStr
                 EventBus.getDefault().post(ChartClickEvent(index))
             }

@@ -116,7 +116,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
     private var isShare: Int = 0
     var pid: Long = 0
     var userId: Long = 0
-    private lateinit var picturesqueUStyle: PictureSelectorUIStyle
+    private lateinit var pictureUIStyle: PictureSelectorUIStyle
     var adapter = EditPicItemAdapter(R.layout.feed_layout_edit_pic_item_view)
     /**
      * Grid model. It holds one entry per item in listLocalMedia, in the same order, plus the
@@ -805,7 +805,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
     private fun openAlbum() {
 
         //相册ui
-        picturesqueUStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
+        pictureUIStyle = PictureSelectorUIStyle.ofSelectNumberStyle()
 
         // Once something is chosen, the picker offers only that media type, so images and video
         // never mix.
@@ -825,7 +825,7 @@ class NewPostFragment : BaseFragment<NewPostViewModel, FeedFragmentNewPostBindin
         // Coaches get longer and larger video limits than other users.
         PictureSelector.create(this).openGallery(selectMode)
                 .imageEngine(GlideEngine.createGlideEngine()).minimumCompressSize(1024).videoMaxSecond(if (isCoach) 600 else 30)
-                .queryMaxFileSize((if (isCoach) 300 else 100).toFloat()).isCompress(true).compressQuality(90).setPictureUIStyle(picturesqueUStyle)
+                .queryMaxFileSize((if (isCoach) 300 else 100).toFloat()).isCompress(true).compressQuality(90).setPictureUIStyle(pictureUIStyle)
                 .maxSelectNum(getMaxSize() - listLocalMedia.size)
                 .isEnableCrop(false).isPreviewImage(true).freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .rotateEnabled(false) // 裁剪是否可旋转图片

@@ -34,10 +34,10 @@ class EquipmentReceiveData extends WebViewJavascriptBridge.BaseHandler
         Log.e("小游戏 equipmentReceiveData", "PPPPH:" + data);
         try
         {
-            BridgeWebFragment fragment = (BridgeWebFragment) this.fragment;
+            BridgeWebFragment bridgeWebFragment = (BridgeWebFragment) fragment;
 
-            workoutDataBean.setDistance(fragment.dataBinding.sportsInformationView.getDistance());
-            workoutDataBean.setSpeed(fragment.dataBinding.sportsInformationView.getSpeed());
+            workoutDataBean.setDistance(bridgeWebFragment.dataBinding.sportsInformationView.getDistance());
+            workoutDataBean.setSpeed(bridgeWebFragment.dataBinding.sportsInformationView.getSpeed());
 
             callback.onCallback(GsonUtils.toJson(workoutDataBean));
 

@@ -300,9 +300,9 @@ class UniversalResultsPageAdapter :
         item.wholeRowData?.let {
             helper.setText(R.id.title, it.listName)
             if (it.listData.isNotEmpty()) {
-                // Entries are cast to DistanceListBean, and any other type throws
-                // ClassCastException. Only the first two entries are shown and the rest are
-                // ignored.
+                // Entries are read as DistanceListBean, listData's element type, and any other
+                // type throws ClassCastException. Only the first two entries are shown and the
+                // rest are ignored.
                 val bean = it.listData[0]
                 helper.setImageResource(R.id.icon, bean.icon)
                 helper.setText(R.id.valueOne, bean.dataValue)

@@ -99,7 +99,7 @@ data class Route(
         dest.writeInt(distance)
         dest.writeDouble(estimatedCalories)
         dest.writeInt(time)
-        // Flag, then size, then each value. createFromParcel mirrors this at the kid3 read.
+        // Flag, then size, then each value. createFromParcel mirrors this at the hasDistances read.
         if (distancesList == null) {
             dest.writeInt(0)
         } else {

@@ -28,7 +28,7 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
     private BaseBleService.MyBinder binder;
     private BaseBleService mBaseBleService;
     private Context context;//上下文参数
-    private FtmsState mTreadmillState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
 
     private DeviceData deviceData;
 
@@ -371,23 +371,23 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
             if (bytes.length > 1 && bytes[0] == 0x01) {
                 KLogUtils.INSTANCE.e(TAG, "TrainingStatus:" + HexUtil.formatHexStringEvery(bytes[
                         1]));
-                if (bytes[1] == mTreadmillState.STATUS_PAUSED) {
+                if (bytes[1] == mFtmsState.STATUS_PAUSED) {
                     KLogUtils.INSTANCE.e(TAG, "STATUS_PAUSED");
                     LogUtils.v("FTMS设备回调111  -->  暂停");
                     // Only the paused status sets IS_PAUSE, and nothing in this class clears it.
                     BLEUtility.IS_PAUSE = true;
-                } else if (bytes[1] == mTreadmillState.STATUS_END) {
+                } else if (bytes[1] == mFtmsState.STATUS_END) {
                     KLogUtils.INSTANCE.e(TAG, "STATUS_END");
                     LogUtils.v("FTMS设备回调111  -->  停止");
-                } else if (bytes[1] == mTreadmillState.STATUS_START) {
+                } else if (bytes[1] == mFtmsState.STATUS_START) {
                     KLogUtils.INSTANCE.e(TAG, "STATUS_START");
                     LogUtils.v("FTMS设备回调111  -->  倒计时");
-                } else if (bytes[1] == mTreadmillState.STATUS_RUNNING) {
+                } else if (bytes[1] == mFtmsState.STATUS_RUNNING) {
                     KLogUtils.INSTANCE.e(TAG, "STATUS_RUNNING");
                     LogUtils.v("FTMS设备回调111  -->  运行中");
-                } else if (bytes[1] == mTreadmillState.STATUS_NORMAL) {
+                } else if (bytes[1] == mFtmsState.STATUS_NORMAL) {
                     LogUtils.v("FTMS设备回调111  -->  待机状态Idle");
-                } else if (bytes[1] == mTreadmillState.STATUS_ERROR) {
+                } else if (bytes[1] == mFtmsState.STATUS_ERROR) {
                     LogUtils.v("FTMS设备回调111  -->  设备故障状态");
                 }
             }
@@ -397,29 +397,29 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
             LogUtils.v("FtmsDeBug", "machine status:" + HexUtil.formatHexString(bytes) +
                     ",index 0" + (bytes.length > 0 ? String.valueOf(bytes[0]) : ""));
             if (bytes.length > 0) {
-                if (bytes[0] == mTreadmillState.FTMS_STATUS_SAFETY) {
+                if (bytes[0] == mFtmsState.FTMS_STATUS_SAFETY) {
                     LogUtils.v("FTMS设备回调  -->  安全阀脱落");
-                } else if (bytes[0] == mTreadmillState.FTMS_RESERVED) {
+                } else if (bytes[0] == mFtmsState.FTMS_RESERVED) {
                     LogUtils.v("FTMS设备回调  -->   无用，或者日后扩展用");
-                } else if (bytes[0] == mTreadmillState.FTMS_RESET) {
+                } else if (bytes[0] == mFtmsState.FTMS_RESET) {
                     LogUtils.v("FTMS设备回调  -->   重置 Reset");
-                } else if (bytes[0] == mTreadmillState.FTMS_STARTED_OR_RESUMED) {
+                } else if (bytes[0] == mFtmsState.FTMS_STARTED_OR_RESUMED) {
                     LogUtils.v("FTMS设备回调  -->  开始或者继续");
-                } else if (bytes[0] == mTreadmillState.FTMS_STOP_OR_PAUSED) {
+                } else if (bytes[0] == mFtmsState.FTMS_STOP_OR_PAUSED) {
                     // Stop and pause share the byte 0 code, so a second byte is needed to tell
                     // them apart. Without it, neither branch runs.
                     if (bytes.length > 1) {
-                        if (bytes[1] == mTreadmillState.FTMS_STOP) {
+                        if (bytes[1] == mFtmsState.FTMS_STOP) {
                             LogUtils.v("FTMS设备回调  -->  设备停止");
-                        } else if (bytes[1] == mTreadmillState.FTMS_PAUSE) {
+                        } else if (bytes[1] == mFtmsState.FTMS_PAUSE) {
                             LogUtils.v("FTMS设备回调  -->  设备暂停");
                             BLEUtility.IS_PAUSE = true;
                         }
                     }
-                } else if (bytes[0] == mTreadmillState.STATUS_SPEED_CHANGE) {
+                } else if (bytes[0] == mFtmsState.STATUS_SPEED_CHANGE) {
                     LogUtils.v("FTMS设备回调  -->   设备回调速度改变");
                     int length = bytes.length;
-                } else if (bytes[0] == mTreadmillState.STATUS_INC_CHANGE) {
+                } else if (bytes[0] == mFtmsState.STATUS_INC_CHANGE) {
                     LogUtils.v("FTMS设备回调  -->   设备回调坡度改变");
                     int length = bytes.length;
                 }
@@ -430,11 +430,11 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
             // and byte 2 the result. Only success for speed or incline is matched, and both
             // branches do nothing.
             if (bytes.length > 2) {
-                if (bytes[0] == mTreadmillState.FTMS_ORDER_RESULT) {
-                    if (bytes[2] == mTreadmillState.FTMS_ORDER_SUCCESS) {
-                        if (bytes[1] == mTreadmillState.CONTROL_SPEED) {
+                if (bytes[0] == mFtmsState.FTMS_ORDER_RESULT) {
+                    if (bytes[2] == mFtmsState.FTMS_ORDER_SUCCESS) {
+                        if (bytes[1] == mFtmsState.CONTROL_SPEED) {
                             //速度指令录入成功
-                        } else if (bytes[1] == mTreadmillState.CONTROL_INCLINE) {
+                        } else if (bytes[1] == mFtmsState.CONTROL_INCLINE) {
                             //坡度指令录入成功
                         }
                     }
@@ -459,6 +459,6 @@ public class BLECrossTrainerFTMS extends BlueToothPresenter {
     @Override
     public byte[] getStatus() {
         // Returns a one-byte array holding SYS_STATUS.
-        return new byte[]{mTreadmillState.SYS_STATUS};
+        return new byte[]{mFtmsState.SYS_STATUS};
     }
 }

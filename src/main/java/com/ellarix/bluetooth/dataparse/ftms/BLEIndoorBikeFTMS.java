@@ -33,7 +33,7 @@ public class BLEIndoorBikeFTMS extends BlueToothPresenter {
     int incline;
     int steps;
 
-    private FtmsState mBicycleState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
     private List<byte[]> listBytes = new ArrayList<>();
 
     public BLEIndoorBikeFTMS(BaseBleService.MyBinder binder, Context context){
@@ -46,7 +46,7 @@ public class BLEIndoorBikeFTMS extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus(){
-        return new byte[]{mBicycleState.SYS_STATUS};
+        return new byte[]{mFtmsState.SYS_STATUS};
     }
 
     @Override
@@ -275,12 +275,12 @@ public class BLEIndoorBikeFTMS extends BlueToothPresenter {
                 // changes any state.
                 if(buffer[0] == 1)
                 {
-                    if(buffer[1] == mBicycleState.STATUS_PAUSED){
-                    }else if(buffer[1] == mBicycleState.STATUS_END){
-                    }else if(buffer[1] == mBicycleState.STATUS_START){
-                    }else if(buffer[1] == mBicycleState.STATUS_RUNNING){
-                    }else if(buffer[1] == mBicycleState.STATUS_NORMAL){
-                    }else if(buffer[1] == mBicycleState.STATUS_OTHER){
+                    if(buffer[1] == mFtmsState.STATUS_PAUSED){
+                    }else if(buffer[1] == mFtmsState.STATUS_END){
+                    }else if(buffer[1] == mFtmsState.STATUS_START){
+                    }else if(buffer[1] == mFtmsState.STATUS_RUNNING){
+                    }else if(buffer[1] == mFtmsState.STATUS_NORMAL){
+                    }else if(buffer[1] == mFtmsState.STATUS_OTHER){
                     }
                 }
             }
@@ -290,21 +290,21 @@ public class BLEIndoorBikeFTMS extends BlueToothPresenter {
             // The first byte selects the status. Stop or pause looks at a second byte only if one
             // exists.
             if (buffer.length > 0) {
-                if(buffer[0] == mBicycleState.FTMS_RESERVED){
+                if(buffer[0] == mFtmsState.FTMS_RESERVED){
                 }
-                else if(buffer[0] == mBicycleState.FTMS_STOP_OR_PAUSED){
+                else if(buffer[0] == mFtmsState.FTMS_STOP_OR_PAUSED){
                     if (buffer.length > 1) {
-                        if(buffer[1] == mBicycleState.FTMS_STOP){
-                        }else if(buffer[1] == mBicycleState.FTMS_PAUSE){
+                        if(buffer[1] == mFtmsState.FTMS_STOP){
+                        }else if(buffer[1] == mFtmsState.FTMS_PAUSE){
                         }
                     }
-                }else if(buffer[0] == mBicycleState.FTMS_STATUS_SAFETY) {
+                }else if(buffer[0] == mFtmsState.FTMS_STATUS_SAFETY) {
                 }
-                else if(buffer[0] == mBicycleState.FTMS_STARTED_OR_RESUMED){
+                else if(buffer[0] == mFtmsState.FTMS_STARTED_OR_RESUMED){
                 }
-                else if(buffer[0] == mBicycleState.FTMS_Target_Speed_Changed){
+                else if(buffer[0] == mFtmsState.FTMS_Target_Speed_Changed){
                 }
-                else if(buffer[0] == mBicycleState.FTMS_Target_Incline_Changed){
+                else if(buffer[0] == mFtmsState.FTMS_Target_Incline_Changed){
                 }
             }
         }

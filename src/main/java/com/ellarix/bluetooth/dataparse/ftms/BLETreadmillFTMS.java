@@ -30,7 +30,7 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
     private BaseBleService.MyBinder binder; //底层接口调用
     private final String TAG = "TreadmillFTMS";
 
-    private FtmsState mTreadmillState = new FtmsState();
+    private FtmsState mFtmsState = new FtmsState();
 
     public BLETreadmillFTMS(BaseBleService.MyBinder binder, Context context) {
         this.binder = binder;
@@ -355,33 +355,33 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
                 if (data[0] == 1) {
                     KLogUtils.INSTANCE.e(TAG, "Success:" + HexUtil.formatHexStringEvery(data[1]));
                     //状态指示
-                    if (data[1] == mTreadmillState.STATUS_PAUSED) {  //暂停状态
+                    if (data[1] == mFtmsState.STATUS_PAUSED) {  //暂停状态
                         KLogUtils.INSTANCE.e(TAG, "STATUS_PAUSED");
                         LogUtils.v("FTMS设备回调111  -->  暂停");
                         // Nothing in this class sets IS_PAUSE back to false.
                         BLEUtility.IS_PAUSE = true;
                         equipmentState = EquipmentState.Pause;
                         callbackLatestData();
-                    } else if (data[1] == mTreadmillState.STATUS_END) {   //停止状态
+                    } else if (data[1] == mFtmsState.STATUS_END) {   //停止状态
                         KLogUtils.INSTANCE.e(TAG, "STATUS_END");
                         LogUtils.v("FTMS设备回调111  -->  停止");
                         equipmentState = EquipmentState.Stop;
                         callbackLatestData();
-                    } else if (data[1] == mTreadmillState.STATUS_START) { //倒计时状态
+                    } else if (data[1] == mFtmsState.STATUS_START) { //倒计时状态
                         KLogUtils.INSTANCE.e(TAG, "STATUS_START");
                         LogUtils.v("FTMS设备回调111  -->  倒计时");
                         equipmentState = EquipmentState.Countdown;
                         callbackLatestData();
-                    } else if (data[1] == mTreadmillState.STATUS_RUNNING) { //运行状态
+                    } else if (data[1] == mFtmsState.STATUS_RUNNING) { //运行状态
                         KLogUtils.INSTANCE.e(TAG, "STATUS_RUNNING");
                         LogUtils.v("FTMS设备回调111  -->  运行中");
                         equipmentState = EquipmentState.Start;
                         callbackLatestData();
-                    } else if (data[1] == mTreadmillState.STATUS_NORMAL) { //空闲状态
+                    } else if (data[1] == mFtmsState.STATUS_NORMAL) { //空闲状态
                         LogUtils.v("FTMS设备回调111  -->  待机状态Idle");
                         equipmentState = EquipmentState.Idle;
                         callbackLatestData();
-                    } else if (data[1] == mTreadmillState.STATUS_ERROR) { //故障状态
+                    } else if (data[1] == mFtmsState.STATUS_ERROR) { //故障状态
                         LogUtils.v("FTMS设备回调111  -->  设备故障状态");
                         equipmentState = EquipmentState.Error;
                         callbackLatestData();
@@ -394,48 +394,48 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
         else if (str.equalsIgnoreCase("00002ada-0000-1000-8000-00805f9b34fb")) {
             LogUtils.v("FtmsDeBug", "machine status:" + HexUtil.formatHexString(data) + ",index 0" + (int) data[0]);
             if (data.length > 0) {
-                if (data[0] == mTreadmillState.FTMS_STATUS_SAFETY) { //安全阀脱落
+                if (data[0] == mFtmsState.FTMS_STATUS_SAFETY) { //安全阀脱落
                     LogUtils.v("FTMS设备回调  -->  安全阀脱落");
                     equipmentState = EquipmentState.SafetyValveFallsOff;
                     callbackLatestData();
-                } else if (data[0] == mTreadmillState.FTMS_RESERVED) { //无用，或者日后扩展用
+                } else if (data[0] == mFtmsState.FTMS_RESERVED) { //无用，或者日后扩展用
                     LogUtils.v("FTMS设备回调  -->   无用，或者日后扩展用");
 
-                } else if (data[0] == mTreadmillState.FTMS_RESET) { //重置
+                } else if (data[0] == mFtmsState.FTMS_RESET) { //重置
                     LogUtils.v("FTMS设备回调  -->   重置 Reset");
-                } else if (data[0] == mTreadmillState.FTMS_STARTED_OR_RESUMED) { //开始或者继续
+                } else if (data[0] == mFtmsState.FTMS_STARTED_OR_RESUMED) { //开始或者继续
                     LogUtils.v("FTMS设备回调  -->  开始或者继续");
                     equipmentState = EquipmentState.Start;
                     callbackLatestData();
-                } else if (data[0] == mTreadmillState.FTMS_STOP_OR_PAUSED) { //停止或者暂停
+                } else if (data[0] == mFtmsState.FTMS_STOP_OR_PAUSED) { //停止或者暂停
                     // Byte 1 tells stop from pause. Without it the notification is ignored.
                     if (data.length > 1) {
-                        if (data[1] == mTreadmillState.FTMS_STOP) { //设备停止
+                        if (data[1] == mFtmsState.FTMS_STOP) { //设备停止
                             LogUtils.v("FTMS设备回调  -->  设备停止");
                             equipmentState = EquipmentState.Stop;
                             callbackLatestData();
-                        } else if (data[1] == mTreadmillState.FTMS_PAUSE) { //设备暂停
+                        } else if (data[1] == mFtmsState.FTMS_PAUSE) { //设备暂停
                             LogUtils.v("FTMS设备回调  -->  设备暂停");
                             BLEUtility.IS_PAUSE = true;
                             equipmentState = EquipmentState.Pause;
                             callbackLatestData();
                         }
                     }
-                } else if (data[0] == mTreadmillState.STATUS_SPEED_CHANGE) { //设备回调速度改变
+                } else if (data[0] == mFtmsState.STATUS_SPEED_CHANGE) { //设备回调速度改变
                     LogUtils.v("FTMS设备回调  -->   设备回调速度改变");
                     int length = data.length;
 
-                } else if (data[0] == mTreadmillState.STATUS_INC_CHANGE) { //设备回调坡度改变
+                } else if (data[0] == mFtmsState.STATUS_INC_CHANGE) { //设备回调坡度改变
                     LogUtils.v("FTMS设备回调  -->   设备回调坡度改变");
                     int length = data.length;
-                } else if (data[0] == mTreadmillState.FTMS_Device_Mode_Change) { //设备模式改变
+                } else if (data[0] == mFtmsState.FTMS_Device_Mode_Change) { //设备模式改变
                     String dataStr = HexUtil.formatHexString(data);
                     LogUtils.v("FTMS设备回调  -->   设备模式  :  " + dataStr);
                     // Mode and buzzer notifications pass the whole packet as hex through
                     // deviceDataExpansion. They do not change equipmentState.
                     deviceData.setDeviceMode(dataStr);
                     mBaseBleService.lNewData.deviceDataExpansion(deviceData);
-                } else if (data[0] == mTreadmillState.FTMS_BUZZER_SOUND_STATUS) {
+                } else if (data[0] == mFtmsState.FTMS_BUZZER_SOUND_STATUS) {
                     String dataStr = HexUtil.formatHexString(data);
                     LogUtils.v("FTMS设备回调  -->   蜂鸣器声音状态  :  " + dataStr);
                     deviceData.setBuzzerMode(dataStr);
@@ -450,11 +450,11 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
             // Byte 0 marks a response, byte 1 names the request it answers and byte 2 holds the
             // result. Shorter packets are ignored.
             if (data.length > 2) {
-                if (data[0] == mTreadmillState.FTMS_ORDER_RESULT) {
-                    if (data[2] == mTreadmillState.FTMS_ORDER_SUCCESS) { //设备返回成功
-                        if (data[1] == mTreadmillState.CONTROL_SPEED) { //返回的是修改速度的命令，成功
+                if (data[0] == mFtmsState.FTMS_ORDER_RESULT) {
+                    if (data[2] == mFtmsState.FTMS_ORDER_SUCCESS) { //设备返回成功
+                        if (data[1] == mFtmsState.CONTROL_SPEED) { //返回的是修改速度的命令，成功
 
-                        } else if (data[1] == mTreadmillState.CONTROL_INCLINE) { //返回的是修改坡度的命令，成功
+                        } else if (data[1] == mFtmsState.CONTROL_INCLINE) { //返回的是修改坡度的命令，成功
 
                         }
                     }
@@ -525,7 +525,7 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
                 // Limits are written before the broadcast, so anything that reads BLEUtility when
                 // SYS_INFO arrives sees the new values.
                 intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mTreadmillState.INFO_SPEED); //速度
+                intent.putExtra("type", mFtmsState.INFO_SPEED); //速度
                 context.sendBroadcast(intent);
 
             }
@@ -540,7 +540,7 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
                 BLEUtility.MAX_INCLINE = maxInc;
                 BLEUtility.MIN_INCLINE = minInc;
                 intent = new Intent("SYS_INFO");
-                intent.putExtra("type", mTreadmillState.INFO_INCLINE); //坡度
+                intent.putExtra("type", mFtmsState.INFO_INCLINE); //坡度
                 context.sendBroadcast(intent);
             }
         }
@@ -559,6 +559,6 @@ public class BLETreadmillFTMS extends BlueToothPresenter {
 
     @Override
     public byte[] getStatus() {
-        return new byte[]{mTreadmillState.SYS_STATUS};
+        return new byte[]{mFtmsState.SYS_STATUS};
     }
 }

@@ -37,7 +37,7 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
     private BaseBleService.MyBinder binder;
     private Context context;
 
-    private SunnyState mTreadmillState = new SunnyState();
+    private SunnyState mSunnyState = new SunnyState();
     private BaseBleService mBaseBleService;
     private SunnyDataBean sunnyDataBean;
     private DeviceData deviceData;
@@ -71,7 +71,7 @@ public class BleSunnyHorseRidingMachine extends BlueToothPresenter {
     @Override
     public byte[] getStatus() {
         // The result is always a one-byte array holding SYS_STATUS.
-        return new byte[]{mTreadmillState.SYS_STATUS};
+        return new byte[]{mSunnyState.SYS_STATUS};
     }
 
     @Override

@@ -51,8 +51,8 @@ class BannerTipsItemAdapter(
             this.recyclerViewTipPage.adapter = adapter
             adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 data?.let {
-                    // i indexes into this page's datas, and each entry must be a Blog. The link
-                    // opens first, then the click is logged.
+                    // i indexes into this page's datas. The link opens first, then the click is
+                    // logged.
                     RrouterLoginModuleJump.jumpWebActivity(it.datas[i].link)
                     (it.datas[i] as Blog?)?.id
                     WorkoutBuriedPointUtils.blogClick()

@@ -1327,15 +1327,15 @@ class CourseDetailsFragment : BaseBluetoothFragment<CourseDetailsViewModel, Cour
    * Same rule as setLin for the package cards, with a 78 dp measuring width.
    */
   private fun setStarLin() {
-    val warmup = TextViewLinesUtil.getTextViewLines(
+    val warmUpLines = TextViewLinesUtil.getTextViewLines(
       dataBinding.tvPcWarmUpCoursePackage,
       resources.getDimension(R.dimen.size_78dp).toInt()
     )
-    val cooldown = TextViewLinesUtil.getTextViewLines(
+    val coolDownLines = TextViewLinesUtil.getTextViewLines(
       dataBinding.tvPcCoolDownCoursePackage,
       resources.getDimension(R.dimen.size_78dp).toInt()
     )
-    if (warmup > 1 || cooldown > 1) {
+    if (warmUpLines > 1 || coolDownLines > 1) {
       dataBinding.pcWarmUpCoursePackageLayout.orientation = LinearLayout.VERTICAL
       val warmUpParams = dataBinding.clPcWarmUpCoursePackage.layoutParams as LinearLayout.LayoutParams
       warmUpParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -105,8 +105,7 @@ class MarketingProvider(var fragment: Fragment) :
             // bean may not be set yet if a page is selected before convert runs.
             if (::bean.isInitialized && !isSend && !hasBuriedList.contains(mPosition)) {
                 isSend = true
-                // Assumes pager positions index banners directly. The cast throws if the element
-                // is not a BannerDataBean.
+                // Assumes pager positions index banners directly.
                 val bannerData = bean.banners[mPosition]
                 hasBuriedList.add(mPosition)
                 MultiPlatformBuriedPointUtils.buriedPointEvent(

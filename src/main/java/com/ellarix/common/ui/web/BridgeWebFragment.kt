@@ -110,6 +110,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import com.ellarix.common.constant.EventBusConstant
 
 class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebviewDetailBinding>(),
     CoroutineScope {
@@ -1084,7 +1085,7 @@ class BridgeWebFragment : BaseBluetoothFragment<BridgeWebViewModel, ActivityWebv
                 e.printStackTrace()
             }
         }
-        if (msg.what == 7) {
+        if (msg.what == EventBusConstant.REFRESH_CHALLENGE_PAGE) {
             launch {
                 dataBinding.run {
                     // The suffix assumes urlStr already has a query string. For example, "…?id=5"

@@ -36,6 +36,7 @@ import com.ellarix.common.utils.SpUtils
 import com.shuyu.gsyvideoplayer.model.GSYVideoModel
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import org.greenrobot.eventbus.EventBus
+import com.ellarix.common.constant.EventBusConstant
 
 class ListVideoVideoSportsViewModel : BaseViewModel() {
     var mDeviceId: Long = 0L
@@ -240,7 +241,7 @@ class ListVideoVideoSportsViewModel : BaseViewModel() {
                         isUploadingData = false
                         customLoadingBox.postValue(false)
                         EventBus.getDefault().post(Message.obtain().apply {
-                            what = 7
+                            what = EventBusConstant.REFRESH_CHALLENGE_PAGE
                         })
                         // The local copy is keyed by startTime, so it is removed only after the
                         // server has accepted the record.

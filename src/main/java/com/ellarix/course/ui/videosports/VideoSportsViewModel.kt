@@ -37,6 +37,7 @@ import com.ellarix.common.utils.SpUtils
 import com.ellarix.course.api.CourseNetWork
 import com.ellarix.course.api.CourseRepository
 import org.greenrobot.eventbus.EventBus
+import com.ellarix.common.constant.EventBusConstant
 
 /**
  * 视频跟练开始运动
@@ -270,7 +271,7 @@ class VideoSportsViewModel : BaseViewModel() {
                         // Message.obtain takes a pooled Message. what 7 is the signal other
                         // EventBus subscribers react to after a successful upload.
                         val message = Message.obtain()
-                        message.what = 7
+                        message.what = EventBusConstant.REFRESH_CHALLENGE_PAGE
                         EventBus.getDefault().post(message)
                         // After a successful upload, the locally saved copy for this session is
                         // removed. It is keyed by startTime, so startTime must not change between

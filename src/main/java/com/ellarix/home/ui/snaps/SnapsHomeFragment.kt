@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.File
 
 import org.greenrobot.eventbus.Subscribe
+import com.ellarix.common.constant.EventBusConstant
 
 class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHomeBinding>() {
     private lateinit var pictureUIStyle: PictureSelectorUIStyle
@@ -419,7 +420,7 @@ class SnapsHomeFragment : BaseFragment<SnapsHomeViewModel, HomeFragmentSpnasHome
     @Subscribe
     fun onMessageEvent(message: Message) {
         /** 刷新海报列表 */
-        if (message.what == 11) {
+        if (message.what == EventBusConstant.SNAPS_MODIFICATION_TIME) {
             dataBinding.smartRefreshLayout.autoRefresh()
             viewModel.refreshSnapsHome()
         }

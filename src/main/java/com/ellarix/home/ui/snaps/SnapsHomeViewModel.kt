@@ -13,6 +13,7 @@ import com.ellarix.common.network.bean.snaps.SnapsBean
 import java.io.File
 
 import org.greenrobot.eventbus.EventBus
+import com.ellarix.common.constant.EventBusConstant
 
 class SnapsHomeViewModel : BaseViewModel() {
     private val snapsRepository: SnapsRepository by lazy {
@@ -106,7 +107,7 @@ class SnapsHomeViewModel : BaseViewModel() {
                 snapsRepository.modifySnapDate(id, snapDate)
                 // broadcast that a snap date has changed
                 val msg = Message.obtain()
-                msg.what = 11
+                msg.what = EventBusConstant.SNAPS_MODIFICATION_TIME
                 EventBus.getDefault().post(msg)
                 _modifyImageDate.postValue(true)
             }

@@ -33,6 +33,7 @@ import com.ellarix.common.utils.SpUtils
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import com.ellarix.common.constant.EventBusConstant
 
 /**
  * Holds state for one outdoor challenge session: device limits, the heart-rate list, the challenge
@@ -248,7 +249,7 @@ class OutdoorChallengeViewMode(var deviceRepository: DeviceRepository = Injector
                     // Posted only after a successful upload, before the local copy is removed.
                     this.post(
                         Message.obtain().apply {
-                            what = 7
+                            what = EventBusConstant.REFRESH_CHALLENGE_PAGE
                         })
                 }
                 deleteSavedRecords()

@@ -16,6 +16,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
 import razerdp.util.animation.TranslationConfig
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class WorldTourGuidePopup(context: Context) : BasePopupWindow(context) {
     lateinit var databinding: PopupWorldTourGuideBinding
@@ -34,7 +35,7 @@ class WorldTourGuidePopup(context: Context) : BasePopupWindow(context) {
                 Color.parseColor("#D8D8D8"),
                 Color.parseColor("#EE4343")
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             // Sizes are given in dp and converted to pixels: a 16 dp slider, 4 dp tall, with 6 dp
             // gaps.
             setIndicatorSliderWidth(AutoSizeUtils.dp2px(context, 16f))

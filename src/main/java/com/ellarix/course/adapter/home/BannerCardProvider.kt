@@ -10,6 +10,7 @@ import com.ellarix.common.network.bean.BannerDataBean
 import com.ellarix.course.R
 import com.ellarix.course.bean.BannerCardBean
 import com.ellarix.course.databinding.CourseLayoutBannerCardViewBinding
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class BannerCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
@@ -33,7 +34,7 @@ class BannerCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                 setInterval(4000)
                 setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(50f))
                 setIndicatorSliderColor(Color.parseColor("#FFFFFF"), Color.parseColor("#E71E27"))
-                setIndicatorStyle(2)
+                setIndicatorStyle(IndicatorStyle.DASH)
                 setIndicatorHeight(SizeUtils.dp2px(2f))
                 setIndicatorSliderWidth(SizeUtils.dp2px(12f))
                 setIndicatorSliderGap(0)

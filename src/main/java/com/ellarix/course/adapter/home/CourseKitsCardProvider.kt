@@ -16,6 +16,7 @@ import com.ellarix.course.bean.CourseKitsPageBean
 import com.ellarix.course.databinding.CourseLayoutCourseKitsCardViewBinding
 import com.ellarix.course.ui.plan.coursekits.CourseKitsActivity
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * 课程首页Kits
@@ -56,7 +57,7 @@ class CourseKitsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                     AutoSizeUtils.dp2px(context, 12F)
                 )
                 binding.bannerTips.setIndicatorSliderColor(Color.parseColor("#D8D8D8"), Color.parseColor("#EE4343"))
-                binding.bannerTips.setIndicatorStyle(4)
+                binding.bannerTips.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                 binding.bannerTips.setIndicatorSliderWidth(AutoSizeUtils.dp2px(context, 14F))
                 binding.bannerTips.setIndicatorHeight(AutoSizeUtils.dp2px(context, 4F))
                 binding.bannerTips.setIndicatorSliderGap(AutoSizeUtils.dp2px(context, 6F))

@@ -29,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class AdvancedCoursesListFragment : BaseBluetoothFragment<AdvancedCoursesListViewModel, CourseFragmentAdvancedCoursesListBinding>() {
 
@@ -57,7 +58,7 @@ class AdvancedCoursesListFragment : BaseBluetoothFragment<AdvancedCoursesListVie
         dataBinding.bannerViewPager.apply {
             setIndicatorMargin(0, 0, 0, AutoSizeUtils.dp2px(this@AdvancedCoursesListFragment.context, 0F))
             setIndicatorSliderColor(Color.parseColor("#646464"), Color.parseColor("#EE4343"))
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setIndicatorSliderWidth(AutoSizeUtils.dp2px(this@AdvancedCoursesListFragment.context, 16F))
             setIndicatorHeight(AutoSizeUtils.dp2px(this@AdvancedCoursesListFragment.context, 4F))
             setIndicatorSliderGap(AutoSizeUtils.dp2px(this@AdvancedCoursesListFragment.context, 6F))

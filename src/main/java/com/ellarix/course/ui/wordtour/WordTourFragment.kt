@@ -34,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding>() {
 
@@ -91,7 +92,7 @@ class WordTourFragment : BaseFragment<WordTourViewModel, FragmentWordTourBinding
             Color.parseColor("#D8D8D8"),
             Color.parseColor("#EE4343")
         )
-        dataBinding.bannerViewPager.setIndicatorStyle(4)
+        dataBinding.bannerViewPager.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
         dataBinding.bannerViewPager.setIndicatorSliderWidth(dp2px(context, 16f))
         dataBinding.bannerViewPager.setIndicatorHeight(dp2px(context, 4f))
         dataBinding.bannerViewPager.setIndicatorSliderGap(dp2px(context, 6f))

@@ -12,6 +12,7 @@ import com.ellarix.home.bean.ChallengeStatusCardBean
 import com.ellarix.home.databinding.HomeLayoutChallengeStatusCardViewBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * description 首页-挑战目标
@@ -55,7 +56,7 @@ class ChallengeGoalCardProvider(
                         Color.parseColor("#D8D8D8"),
                         Color.parseColor("#EE4343")
                     )
-                    banner.setIndicatorStyle(4)
+                    banner.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                     banner.setIndicatorSliderWidth(AutoSizeUtils.dp2px(banner.context, 14f))
                     banner.setIndicatorHeight(AutoSizeUtils.dp2px(banner.context, 4f))
                     banner.setIndicatorSliderGap(AutoSizeUtils.dp2px(banner.context, 6f))

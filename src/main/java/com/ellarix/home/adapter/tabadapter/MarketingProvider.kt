@@ -19,6 +19,8 @@ import com.ellarix.home.databinding.HomeLayoutMarketingViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zhpan.indicator.enums.IndicatorStyle
+import com.zhpan.indicator.enums.IndicatorSlideMode
 
 class MarketingProvider(var fragment: Fragment) :
     BaseItemProvider<Any>() {
@@ -45,7 +47,7 @@ class MarketingProvider(var fragment: Fragment) :
                 setScrollDuration(1000)
                 setInterval(5000)
                 setIndicatorSliderColor(Color.parseColor("#FFFFFF"), Color.parseColor("#E71E27"))
-                setIndicatorStyle(2)
+                setIndicatorStyle(IndicatorStyle.DASH)
                 setIndicatorHeight(SizeUtils.dp2px(2f))
                 setIndicatorSliderWidth(SizeUtils.dp2px(12f))
                 setIndicatorSliderGap(0)
@@ -132,8 +134,8 @@ class MarketingProvider(var fragment: Fragment) :
                 )
                 setSliderWidth(SizeUtils.dp2px(16f))
                 setSliderHeight(SizeUtils.dp2px(4f))
-                setSlideMode(2)
-                setIndicatorStyle(4)
+                setSlideMode(IndicatorSlideMode.SMOOTH)
+                setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                 setSliderGap(SizeUtils.dp2px(1f))
                 setPageSize(info.banners.size)
                 notifyDataChanged()

@@ -14,6 +14,7 @@ import com.ellarix.home.bean.TipsCardBean
 import com.ellarix.home.bean.TipsPageBean
 import com.ellarix.home.databinding.HomeLayoutTipsCardViewBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
 
@@ -46,7 +47,7 @@ class TipsCardProvider(var fragment: Fragment) : BaseItemProvider<Any>() {
                         Color.parseColor("#D8D8D8"),
                         Color.parseColor("#EE4343")
                     )
-                    setIndicatorStyle(4)
+                    setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                     setIndicatorSliderWidth(AutoSizeUtils.dp2px(this@TipsCardProvider.context, 14f))
                     setIndicatorHeight(AutoSizeUtils.dp2px(this@TipsCardProvider.context, 4f))
                     setIndicatorSliderGap(AutoSizeUtils.dp2px(this@TipsCardProvider.context, 6f))

@@ -40,6 +40,7 @@ import com.ellarix.indoor.R
 import com.ellarix.indoor.databinding.FragmentEquipmentDetailBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import kotlinx.coroutines.launch
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentEquipmentDetailBinding>() {
 
@@ -101,7 +102,7 @@ class EquipmentDetailFragment : BaseFragment<EquipmentDetailViewModel, FragmentE
                 ColorUtils.getColor(com.ellarix.common.R.color.color_66e2dddd),
                 ColorUtils.getColor(com.ellarix.common.R.color.color_e71e28)
             )
-            setIndicatorStyle(0)
+            setIndicatorStyle(IndicatorStyle.CIRCLE)
             setIndicatorHeight(SizeUtils.dp2px(6f))
             setIndicatorSliderWidth(SizeUtils.dp2px(6f))
             setIndicatorSliderGap(SizeUtils.dp2px(4f))

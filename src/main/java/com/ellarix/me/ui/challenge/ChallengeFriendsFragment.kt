@@ -176,7 +176,7 @@ class ChallengeFriendsFragment : BaseFragment<ChallengeFriendsViewModel, MeFragm
             // only the first matching friend is marked as invited
             for (followBean in listFollow) {
                 val uid = followBean.uid
-                // The emitted value is compared to uid after toLong. A null value marks no row.
+                // The emitted value is the invited friend's id, compared to uid. A null value marks no row.
                 if(it!=null&&uid==it){
                     followBean.isInvited = true
                     break

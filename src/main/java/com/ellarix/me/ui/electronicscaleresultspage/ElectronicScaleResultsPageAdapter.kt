@@ -53,7 +53,7 @@ class ElectronicScaleResultsPageAdapter :
                     dataBinding.tvUnit.text = "cm"
                 } else {
                     val heightList = UnitUtils.cmToFtAndIn(item.value)
-                    // Rows show feet and inches as whole numbers, e.g. a result of [5.0, 9.0]
+                    // Rows show feet and inches as whole numbers, e.g. a result of [5, 9]
                     // displays "5 ft 9 in".
                     if (heightList.size > 1) {
                         dataBinding.tvNum.text = heightList[0].toString()

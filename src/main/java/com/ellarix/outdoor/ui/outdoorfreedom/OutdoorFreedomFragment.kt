@@ -99,9 +99,9 @@ class OutdoorFreedomFragment : BaseBluetoothFragment<OutdoorFreedomModel, Fragme
 
     fun initMap() {
         mMapViewProxy = MapViewProxy(true)
-        mMapViewProxy.setSensorStepListener { steps ->
-            LogUtils.v("步数  -->  $steps  ")
-            viewModel.setNumberSteps(steps)
+        mMapViewProxy.setSensorStepListener { step ->
+            LogUtils.v("步数  -->  $step  ")
+            viewModel.setNumberSteps(step)
         }
         mMapViewProxy.setMapCallback(object : IMapCallback {
             override fun onCountDown(second: Long) {

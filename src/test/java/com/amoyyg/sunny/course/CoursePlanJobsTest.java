@@ -453,6 +453,7 @@ public class CoursePlanJobsTest {
         assertEquals(AiRecommendedOnGoingActivity.class, ongoing.getClass());
         List<String> texts = CourseScreens.waitForText(ongoing, "Smart rides", 5000);
         assertTrue(texts.toString(), CourseScreens.shows(texts, "Smart rides"));
+        CourseScreens.waitForText(ongoing, added, 5000); // the day's courses load after the title
         assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains(added)); // today's added course
         assertTrue(AppDriver.onScreen(ongoing).toString(), AppDriver.onScreen(ongoing).contains("Goal：Get fitter")); // the chosen goal (2)
         AppDriver.screenshot(ongoing, "target/plan-ai-ongoing.png");

@@ -97,6 +97,7 @@ public class LoginJobsTest {
         AppDriver.tap(login, R.id.login);
         Intent next = AppDriver.awaitStarted(login, 5000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        assertFalse("the password was stored", SpUtils.INSTANCE.getOneClickLoginInfo().contains("pass-word1"));
     }
 
     /** The login screen, recreated as on a rotation, still leaves on Back. */

@@ -1,6 +1,7 @@
 package com.amoyyg.sunny.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,7 @@ public class RegisterJobsTest {
         AppDriver.tap(password, R.id.login);
         Intent next = AppDriver.awaitStarted(password, 10000);
         assertEquals("com.ellarix.main.MainActivity", next.getComponent().getClassName());
+        assertFalse("the password was stored", SpUtils.INSTANCE.getOneClickLoginInfo().contains("Secret#pass9"));
         UserBean user = BackendTest.call(c -> InjectorUtil.INSTANCE.geLoginRepository().login(account, "Secret#pass9", "", 2, 0, c));
         assertEquals(1, user.getStatus());
     }

@@ -47,7 +47,8 @@ class LoginViewModel : BaseViewModel() {
                 SpUtils.saveUid(bean.uid.toString())
                 loginBean.postValue(bean)
             }
-            val helpLoginInfo = OneClickLoginBean(account, password, zone.value!!, type)
+            // The password is left out: nothing reads it back, and it would lie in the preferences as typed.
+            val helpLoginInfo = OneClickLoginBean(account, "", zone.value!!, type)
             SpUtils.saveOneClickLoginInfo(GsonUtils.toJson(helpLoginInfo))
             LogUtils.v("在哪里  -->  登录  请求成功  $bean")
         }, {

@@ -106,12 +106,12 @@ class RegisteredPasswordViewModel : BaseViewModel() {
         launchGo({
             loginRepository.accountRegister(account, password, type, vcode, if (type == 1) zone.value else null).apply {
                 SpUtils.saveUserInformation(this)
-                //保存快捷登录信息
+                //保存快捷登录信息 (without the password: nothing reads it back, and it would lie in the preferences as typed)
                 SpUtils.saveOneClickLoginInfo(
                     GsonUtils.toJson(
                         OneClickLoginBean(
                             account,
-                            password,
+                            "",
                             if (type == 1) this@RegisteredPasswordViewModel.zone.value!!.toInt() else 1,
                             type
                         )

@@ -8,10 +8,12 @@ import com.ellarix.common.R
 import com.ellarix.common.base.BaseDialogFragment
 import com.ellarix.common.databinding.DialogCommonBinding
 
+// The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+// showing dialog after a rotation or a process restore.
 class CommonDialog (
-    var titleText: String,
-    var content: String,
-    var determine: () -> Unit,
+    var titleText: String = "",
+    var content: String = "",
+    var determine: () -> Unit = {},
     var isShowOK: Boolean  = true,
     var determineContent: String = StringUtils.getString(R.string.btn_common_confirm)
 ) :

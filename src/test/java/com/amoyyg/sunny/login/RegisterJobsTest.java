@@ -36,7 +36,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -100,7 +102,7 @@ public class RegisterJobsTest {
         assertEquals(1, user.getStatus());
     }
 
-    /** Rule: an email the server already holds gets the "account exists" dialog, whose button opens sign-in. */
+    /** Rule: an email the server already holds gets the "account exists" dialog, whose button opens sign-in (also after the screen turns). */
     @Test
     public void registeringAnExistingAccountOffersSignIn() throws Exception {
         String account = AppDriver.signIn(server);
@@ -109,15 +111,22 @@ public class RegisterJobsTest {
         AppDriver driver = new AppDriver();
         Activity entrance = driver.start(AppDriver.launcherIntent(), 3000);
         AppDriver.tap(entrance, R.id.signUp);
-        Activity input = driver.launch(AppDriver.awaitStarted(entrance, 2000));
-        Waits.type(input, R.id.et_account_go, account);
-        AppDriver.tap(input, R.id.termsCheckBox);
-        AppDriver.tap(input, R.id.login);
-        DialogFragment exists = Waits.until(input, () -> (DialogFragment) ((FragmentActivity) input).getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof AccountAlreadyDialog).findFirst().orElse(null));
-        AppDriver.tap(exists.requireDialog().findViewById(com.ellarix.common.R.id.tv_ok));
+        ActivityController<RegisteredInputActivity> screen = Robolectric.buildActivity(RegisteredInputActivity.class, AppDriver.awaitStarted(entrance, 2000)).setup();
+        Activity shown = screen.get();
+        Waits.type(shown, R.id.et_account_go, account);
+        AppDriver.tap(shown, R.id.termsCheckBox);
+        AppDriver.tap(shown, R.id.login);
+        Waits.until(shown, () -> exists(shown));
+        Activity input = screen.recreate().get(); // turned while the dialog shows
+        AppDriver.tap(Waits.until(input, () -> exists(input)).requireDialog().findViewById(com.ellarix.common.R.id.tv_ok));
         Intent next = AppDriver.awaitStarted(input, 5000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The "account exists" dialog on top (the last shown), or null. */
+    private static DialogFragment exists(Activity screen) {
+        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountAlreadyDialog).reduce((first, last) -> last).orElse(null);
     }
 
     /** Google sign-in of an unknown user → "create account" → email, code, password → main; the Google id then signs in. */

@@ -14,9 +14,10 @@ import com.ellarix.common.listener.OnDialogGoSignInListener
 
 /**
  * Both values are read once in initView, so later changes to these fields don't reach the screen.
- * Only setContentTitle updates the title afterwards.
+ * Only setContentTitle updates the title afterwards. The defaults give the no-argument constructor
+ * the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
  */
-class AccountAlreadyDialog(var conTitle: String, var accountStr: String) :
+class AccountAlreadyDialog(var conTitle: String = "", var accountStr: String = "") :
     BaseDialogFragment<DialogAccountAlreadyBinding>(), View.OnClickListener {
 
     lateinit var onDialogGoSignInListener: OnDialogGoSignInListener

@@ -402,10 +402,13 @@ public class CoursePlanJobsTest {
         Intent page = CourseScreens.nextStarted(select, 3000);
         assertEquals("com.ellarix.common.ui.web.BridgeWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("#/target?intensity=1"));
-        // the equipment question's "Yes" opens the bridge page that the app ships in its assets
-        Activity equip = driver.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.ellarix.course.ui.plan.equip.SelectEquipActivity.class).putExtra("item",
-                new com.ellarix.course.bean.IntensityTest("Beginner", 1, "", 0, "", "", "")));
+        // the equipment question, recreated as on a rotation, keeps its text; its "Yes" opens the bridge page that the app ships in its assets
+        org.robolectric.android.controller.ActivityController<com.ellarix.course.ui.plan.equip.SelectEquipActivity> question =
+                org.robolectric.Robolectric.buildActivity(com.ellarix.course.ui.plan.equip.SelectEquipActivity.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.ellarix.course.ui.plan.equip.SelectEquipActivity.class)
+                .putExtra("item", new com.ellarix.course.bean.IntensityTest("Beginner", 1, "", 0, "Have a bike?", "", ""))).setup();
+        Activity equip = question.recreate().get();
+        assertTrue(AppDriver.visibleTexts(equip).toString(), AppDriver.visibleTexts(equip).contains("Have a bike?"));
         AppDriver.tap(equip, R.id.tv_yes);
         String url = CourseScreens.nextStarted(equip, 3000).getStringExtra("url");
         try (java.io.InputStream in = equip.getAssets().open(url.substring(url.indexOf("android_asset/") + "android_asset/".length()))) {

@@ -11,7 +11,7 @@ import com.ellarix.course.databinding.PlanFragmentSelectEquipBinding
  * Shows the equipment question for the given intensity test. "Yes" opens the web bridge page, and
  * back closes the host activity.
  */
-class SelectEquipFragment(  val intensityInfo: IntensityTest) : BaseFragment<SelectEquipViewModel, PlanFragmentSelectEquipBinding>() {
+class SelectEquipFragment(  val intensityInfo: IntensityTest? = null) : BaseFragment<SelectEquipViewModel, PlanFragmentSelectEquipBinding>() {
 
     companion object {
         @JvmStatic
@@ -52,8 +52,9 @@ class SelectEquipFragment(  val intensityInfo: IntensityTest) : BaseFragment<Sel
     }
 
     override fun initData() {
-        // The layout binding renders the test's fields from this variable.
-        dataBinding.intensity = intensityInfo
+        // The layout binding renders the test's fields from this variable. A fragment the system
+        // re-creates (rotation, process restore) has none, so it takes the host screen's, as newInstance got it.
+        dataBinding.intensity = intensityInfo ?: requireActivity().intent.getSerializableExtra("item") as? IntensityTest
     }
 
     override fun initDataListener() {

@@ -130,7 +130,7 @@ open class WeeklyGoalProgress @JvmOverloads constructor(context: Context, attrs:
         finishedStrokeColor     = attributes.getColor(R.styleable.WeeklyGoalProgress_arc_finished_color, default_finished_color)
         textColor               = attributes.getColor(R.styleable.WeeklyGoalProgress_arc_text_color, default_text_color)
         // The attribute is a plain float that is converted as dp.
-        textSize                = ConvertUtils.dp2px(attributes.getFloat(R.styleable.WeeklyGoalProgress_arc_text_size, default_text_size)).toFloat()
+        textSize                = if (attributes.hasValue(R.styleable.WeeklyGoalProgress_arc_text_size)) ConvertUtils.dp2px(attributes.getFloat(R.styleable.WeeklyGoalProgress_arc_text_size, 0f)).toFloat() else default_text_size
         arcAngle                = attributes.getDimension(R.styleable.WeeklyGoalProgress_arc_angle, default_arc_angle)
         apertureColor           = attributes.getColor(R.styleable.WeeklyGoalProgress_arc_aperture_color, default_unfinished_color)
         isFinishedGone          = attributes.getBoolean(R.styleable.WeeklyGoalProgress_arc_finished_gone, false)

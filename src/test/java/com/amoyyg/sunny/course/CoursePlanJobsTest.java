@@ -229,6 +229,23 @@ public class CoursePlanJobsTest {
         com.ellarix.common.utils.BluetoothStatusUtils.INSTANCE.getCurrentlySelectedDevice().removeObservers(plan.getViewLifecycleOwner());
     }
 
+    /** A target plan's calendar shows today's progress ring, its percentage at the 40sp default on a dense screen (its layout sets no size). */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    public void calendarTargetPlanShowsItsRing() throws Exception {
+        PlanRepository plans = PlanRepository.Companion.getInstance(PlanNetWork.Companion.getInstance());
+        com.ellarix.common.network.bean.plan.CalendarPlanDetails created = BackendTest.call(c -> plans.createCustomize(
+                new com.ellarix.common.network.bean.plan.CreatedTargetCustomizePlanBean("Burn goal", 2, System.currentTimeMillis() / 1000, 1, false, 1, 300L), c));
+        Activity page = CourseScreens.open(driver, () -> CourseListJumpUtils.Companion.goPlanDetails(created.getPlan().getId(), false), 1000);
+        com.ellarix.common.view.WeeklyGoalProgress ring = page.findViewById(R.id.goalProgress);
+        for (int i = 0; i < 50 && !ring.isShown(); i++) { // a frame: the month view reports today as it draws it
+            AppDriver.screenshot(page, "target/calendar-target-plan.png");
+            CourseScreens.settle(100);
+        }
+        assertTrue("the ring is not shown", ring.isShown());
+        assertEquals(com.blankj.utilcode.util.ConvertUtils.sp2px(40f), ring.getTextPaint().getTextSize(), 0.5f);
+    }
+
     /** The calendar swiped up over the day's panel, the day tapped; the texts shown once {@code shown} is. */
     private static List<String> pickDay(Activity page, java.time.LocalDate day, String shown, String shot) throws Exception {
         android.view.ViewGroup scroll = (android.view.ViewGroup) page.findViewById(R.id.calendarView).getParent().getParent();

@@ -162,8 +162,8 @@ class PlanGoalProgress @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val measureWidth: Float = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        val measureHeight: Float = MeasureSpec.getSize(heightMeasureSpec).toFloat()
+        val measureWidth: Float = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec).toFloat()
+        val measureHeight: Float = getDefaultSize(suggestedMinimumHeight, heightMeasureSpec).toFloat()
         // The rect is inset by 1.5 × strokeWidth on every side. onDraw strokes up to 2 ×
         // strokeWidth, and half of that falls outside the path. With strokeWidth 4px the inset is
         // 6px, the outer edge reaches 4px outward, and 2px is left to the bounds.
@@ -173,7 +173,7 @@ class PlanGoalProgress @JvmOverloads constructor(
         cx = width / 2f
         cy = height / 2f
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(measureWidth.toInt(), measureHeight.toInt())
     }
 
     override fun onDraw(canvas: Canvas) {

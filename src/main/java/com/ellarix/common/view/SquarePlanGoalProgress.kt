@@ -193,9 +193,9 @@ class SquarePlanGoalProgress @JvmOverloads constructor(
         rectF.set(
             strokeWidth + strokeWidth / 2,
             strokeWidth + strokeWidth / 2,
-            MeasureSpec.getSize(widthMeasureSpec)
-                .toFloat() - strokeWidth / 2 - strokeWidth, MeasureSpec.getSize(
-                heightMeasureSpec
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+                .toFloat() - strokeWidth / 2 - strokeWidth, getDefaultSize(
+                suggestedMinimumHeight, heightMeasureSpec
             )
                 .toFloat() - strokeWidth / 2 - strokeWidth
         )
@@ -204,7 +204,7 @@ class SquarePlanGoalProgress @JvmOverloads constructor(
         innerRadius = (getWidth().toFloat() / 2f * radiusScale).toFloat()
         cx = getWidth() / 2.0f
         cy = getHeight() / 2.0f
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
     }
 
     private var innerRadius = 0f

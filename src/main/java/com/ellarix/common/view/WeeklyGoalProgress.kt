@@ -160,15 +160,15 @@ open class WeeklyGoalProgress @JvmOverloads constructor(context: Context, attrs:
         rectF.set(
             strokeWidth / 2f + strokeWidth,
             strokeWidth / 2f + strokeWidth,
-            MeasureSpec.getSize(widthMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
-            MeasureSpec.getSize(heightMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
+            getDefaultSize(suggestedMinimumHeight, heightMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
         )
 
         innerRadius = (width / 2f * 0.8).toFloat()
         cx          = width / 2f
         cy          = height / 2f
 
-        super.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        super.setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

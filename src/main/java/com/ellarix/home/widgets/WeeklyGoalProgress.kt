@@ -218,14 +218,14 @@ class WeeklyGoalProgress @JvmOverloads constructor(
         rectF.set(
             strokeWidth / 2f + strokeWidth,
             strokeWidth / 2f + strokeWidth,
-            MeasureSpec.getSize(widthMeasureSpec) - strokeWidth / 2f - strokeWidth,
-            MeasureSpec.getSize(heightMeasureSpec) - strokeWidth / 2f - strokeWidth
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec) - strokeWidth / 2f - strokeWidth,
+            getDefaultSize(suggestedMinimumHeight, heightMeasureSpec) - strokeWidth / 2f - strokeWidth
         )
         innerRadius = (width / 2f * 0.8).toFloat()
         cx = width / 2f
         cy = height / 2f
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -244,6 +244,7 @@ public class CoursePlanJobsTest {
         }
         assertTrue("the ring is not shown", ring.isShown());
         assertEquals(com.blankj.utilcode.util.ConvertUtils.sp2px(40f), ring.getTextPaint().getTextSize(), 0.5f);
+        assertTrue("the ring has no height", ring.getHeight() > 0); // in a scrolling page, at least its minimum
     }
 
     /** The calendar swiped up over the day's panel, the day tapped; the texts shown once {@code shown} is. */

@@ -131,11 +131,10 @@ class GoalAchievementProgressNewView @JvmOverloads constructor(
 
             else -> {}
         }
-        // toInt truncates, so 2.7 becomes 2. Progress is clamped to the max in effect at this
-        // call. For example, with an old max of 100, current 150 and target 200, the bar ends at
-        // 100 of 200.
-        dataBinding.progressVolume.progress = currentValue.toInt()
+        // toInt truncates, so 2.7 becomes 2. max first, otherwise the progress is clamped to the
+        // previous max: with an old max of 100, current 150 and target 200, the bar shows 150 of 200.
         dataBinding.progressVolume.max = targetValue.toInt()
+        dataBinding.progressVolume.progress = currentValue.toInt()
     }
 
     /**

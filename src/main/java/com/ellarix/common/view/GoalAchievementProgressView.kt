@@ -76,10 +76,10 @@ class GoalAchievementProgressView @JvmOverloads constructor(
 
             else -> {}
         }
-        // Values are truncated to Int. Progress is clamped against the old max because max is set
-        // afterwards.
-        dataBinding.progressVolume.progress = currentValue.toInt()
+        // Values are truncated to Int. max first, otherwise the progress is clamped to the
+        // previous max.
         dataBinding.progressVolume.max = targetValue.toInt()
+        dataBinding.progressVolume.progress = currentValue.toInt()
     }
 
     /**

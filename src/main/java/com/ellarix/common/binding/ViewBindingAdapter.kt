@@ -103,7 +103,7 @@ private val clickJobs = WeakHashMap<View, Job>()
 fun onClickCommand(
     view: View,
     clickCommand: BindingCommand<BindingAction>?,
-    isThrottleFirst: Boolean = true
+    isThrottleFirst: Boolean? = true
 ) {
     // With no lifecycle owner on the view tree, no click listener is set and the command never
     // runs.
@@ -113,7 +113,7 @@ fun onClickCommand(
     lifecycleScope?.let { scope ->
         clickJobs.remove(view)?.cancel()
         val job = view.clickFlow()
-            .throttleFirst(if (isThrottleFirst) 200 else 0)
+            .throttleFirst(if (isThrottleFirst != false) 200 else 0)
             .onEach { clickCommand?.execute() }
             .launchIn(scope)
         clickJobs[view] = job

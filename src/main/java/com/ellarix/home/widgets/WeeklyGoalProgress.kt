@@ -163,10 +163,10 @@ class WeeklyGoalProgress @JvmOverloads constructor(
         )
 
         textColor = attributes.getColor(R.styleable.WeeklyGoalProgress_arc_text_color, default_text_color)
-        textSize = AutoSizeUtils.dp2px(
+        textSize = if (attributes.hasValue(R.styleable.WeeklyGoalProgress_arc_text_size)) AutoSizeUtils.dp2px(
             context,
-            attributes.getFloat(R.styleable.WeeklyGoalProgress_arc_text_size, default_text_size)
-        ).toFloat()
+            attributes.getFloat(R.styleable.WeeklyGoalProgress_arc_text_size, 0f)
+        ).toFloat() else default_text_size
 
         arcAngle =
             attributes.getDimension(R.styleable.WeeklyGoalProgress_arc_angle, default_arc_angle)

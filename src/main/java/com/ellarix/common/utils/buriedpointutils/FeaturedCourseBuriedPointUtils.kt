@@ -17,8 +17,7 @@ object FeaturedCourseBuriedPointUtils {
     fun courseClick(
         courseId: Long,
     ) {
-        // The course ID is converted to its decimal string under COURSE_ID. The same event name is
-        // reused by filterDone.
+        // The course ID is converted to its decimal string under COURSE_ID.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
             FeaturedCourseLogEventEnum.FEATURED_COURSE_CLICK.value,
             mutableListOf(
@@ -31,11 +30,9 @@ object FeaturedCourseBuriedPointUtils {
         tagsStr: String,
         timeRangeStr: String,
     ) {
-        // Both strings are passed through unchanged, including empty ones. This sends the same
-        // event name as courseClick, so only the TAGS and TIME_RANGE keys tell a filter event
-        // apart from a course click.
+        // Both strings are passed through unchanged, including empty ones.
         MultiPlatformBuriedPointUtils.buriedPointEvent(
-            FeaturedCourseLogEventEnum.FEATURED_COURSE_CLICK.value,
+            FeaturedCourseLogEventEnum.FEATURED_FILTER_DONE.value,
             mutableListOf(
                 BuriedPointEventBean(CommonLogEventEnum.TAGS.value, tagsStr),
                 BuriedPointEventBean(CommonLogEventEnum.TIME_RANGE.value, timeRangeStr),

@@ -240,4 +240,16 @@ public class CourseDetailsJobsTest {
         android.content.Intent programme = CourseScreens.nextStarted(info, 3000);
         assertEquals(3, ((List<?>) programme.getSerializableExtra("trainingProgramWeeks")).size());
     }
+
+    /** Share on a course's page whose share picture can't be had closes its loading dialog again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void shareWithoutPictureClosesItsLoading() throws Exception {
+        AppDriver.tap(details(101L, "20-Minute Ride Intervals"), R.id.iv_share);
+        CourseScreens.settle(300);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no loading dialog", loading != null);
+        for (int i = 0; i < 50 && loading.isShowing(); i++) CourseScreens.settle(200);
+        assertFalse("the loading dialog stays", loading.isShowing());
+    }
 }

@@ -274,7 +274,7 @@ class CourseDetailsViewModel : BaseViewModel() {
     fun getShareImgUrl(url: String, isShowDialog: Boolean = false) {
         // The download runs in its own child coroutine with its own CoroutineExceptionHandler. An
         // exception thrown there reaches that handler, not this launchGo error block, and both
-        // paths end by posting true to shareImgUrlFail.
+        // paths end by posting true to shareImgUrlFail; the handler also closes the loading dialog.
         launchGo(
             block = {
                 LogUtils.v("获取分享地址Url")
@@ -288,6 +288,7 @@ class CourseDetailsViewModel : BaseViewModel() {
 
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
                     shareImgUrlFail.postValue(true)
+                    defUI.dismissAsyncDialog.call()
                 }) {
                     // An errCode of 0 means the download succeeded. imgUrl then holds a file path
                     // that is decoded to a bitmap and turned into a string.
@@ -298,6 +299,10 @@ class CourseDetailsViewModel : BaseViewModel() {
                         backgroundImgUrl =
                             FileUtils.bitmapToString(BitmapFactory.decodeFile(resultDownload.imgUrl))
                         LogUtils.eTag("downloadImgFromUrlNew错误", resultDownload.msg)
+                        // The share pictures are made from this page address, "0" inside and "1"
+                        // outside; the loader posts them and closes the dialog shown above.
+                        sharePosterContent = url
+                        loadShareImgUrl(this)
                     } else {
                         //下载失败
                         //url为空

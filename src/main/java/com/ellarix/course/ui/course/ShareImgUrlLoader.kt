@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 /** 分享 图片加载 **/
-private fun CourseDetailsViewModel.loadShareImgUrl(scope: CoroutineScope) {
+internal fun CourseDetailsViewModel.loadShareImgUrl(scope: CoroutineScope) {
     sharePosterContent?.let { url ->
         loading {
             req({

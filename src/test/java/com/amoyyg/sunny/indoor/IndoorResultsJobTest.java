@@ -53,6 +53,15 @@ public class IndoorResultsJobTest {
         SimpleDateFormat hm = new SimpleDateFormat("H:mm");
         assertTrue(shown.toString(), shown.contains(hm.format(new Date((end - 1800) * 1000L)) + " - " + hm.format(new Date(end * 1000L))));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("30 min", "Generate report")));
+        // a row shown for a hard course and then for an easier one keeps no red icon of the first
+        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(com.ellarix.indoor.R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<com.ellarix.common.network.bean.RequestExerciseBean, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter();
+        for (int intensity : new int[] {3, 1}) {
+            adapter.setList(java.util.Collections.singletonList(GsonUtils.fromJson("{\"tierTagId\":1080,\"course\":{\"name\":\"Ride\",\"intensity\":" + intensity + "}}", com.ellarix.common.network.bean.RequestExerciseBean.class)));
+            BleBench.run(300);
+        }
+        android.widget.ImageView third = rows.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(com.ellarix.indoor.R.id.levelThree);
+        org.junit.Assert.assertEquals(com.ellarix.common.R.drawable.course_details_flash_gary, org.robolectric.Shadows.shadowOf(third.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -74,6 +74,10 @@ class CombinedVideoResultsPageAdapter() :
                 levelTwo.visibility = View.VISIBLE
                 levelThree.visibility = View.VISIBLE
             }
+            // Grey first, like the visibility above, so a recycled view keeps no red icon.
+            levelOne.setImageResource(com.ellarix.common.R.drawable.course_details_flash_gary)
+            levelTwo.setImageResource(com.ellarix.common.R.drawable.course_details_flash_gary)
+            levelThree.setImageResource(com.ellarix.common.R.drawable.course_details_flash_gary)
             item.course?.run {
                 // Intensity fills icons from left to right: intensity 2 turns the first two red,
                 // and 0 turns none red.

@@ -80,10 +80,11 @@ class WorldTourBannerItemAdapter(
             // The cover is loaded on every bind, including video banners, so it shows until the
             // video is prepared.
             binding.ivConvert.setImageUrl(item.banner.pic.large)
+            // Shown again because a recycled page may have hidden the cover earlier, whether this
+            // banner has a video or not.
+            binding.ivConvert.visibility = View.VISIBLE
             // An empty preview URL means the banner is image only and no player is built.
             if (item.previewVideoUrl.isNotEmpty()) {
-                // Shown again because a recycled page may have hidden the cover earlier.
-                binding.ivConvert.visibility = View.VISIBLE
                 gsyVideoOptionBuilder
                     .setIsTouchWiget(false)
                     .setLooping(true)

@@ -159,13 +159,15 @@ class PopupRealSceneScreeningController(
         }
         LogUtils.v("在哪里  -->  数据回调处理  时间:   ${realSceneScreeningCallbackBean.minTime}    ${realSceneScreeningCallbackBean.maxTime}")
         //距离
+        // The slider counts kilometres and the filter is sent in metres, as RealSceneDistanceEnum's
+        // requestParameter is: 10 becomes 10000.
         realSceneScreeningCallbackBean.minDistance =
-            databinding.seekDistance.leftSeekBar.progress.toInt() * 60
+            databinding.seekDistance.leftSeekBar.progress.toInt() * 1000
         // Same rule as time: the right thumb at the maximum leaves maxDistance unset.
         if (databinding.seekDistance.rightSeekBar.progress.toInt() != databinding.seekDistance.maxProgress.toInt()) {
             LogUtils.v("在哪里  -->  Distance筛选:   ${databinding.seekDistance.rightSeekBar.progress.toInt()}    ${databinding.seekDistance.maxProgress.toInt()}")
             realSceneScreeningCallbackBean.maxDistance =
-                databinding.seekDistance.rightSeekBar.progress.toInt() * 60
+                databinding.seekDistance.rightSeekBar.progress.toInt() * 1000
         }
         LogUtils.v("在哪里  -->  数据回调处理  距离:   ${realSceneScreeningCallbackBean.minDistance}    ${realSceneScreeningCallbackBean.maxDistance}")
 

@@ -450,7 +450,7 @@ public class CadenceDeviceService extends Service {
 
     public void writeLlsAlertLevel(byte[] value) {
         if (equipmentControlService == null) {
-            equipmentControlService = mBluetoothGatt.getService(SERVIE_UUID);
+            equipmentControlService = mBluetoothGatt.getService(EQUIPMENT_CONTROL_SERVIE_UUID);
         }
         if (equipmentControlService != null) {
             equipment_control_write_characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);

@@ -54,6 +54,17 @@ public class WarmUpCadenceJobTest {
         Activity warmUp = driver.launch(BleBench.started(3000));
         BluetoothGatt gatt = BleBench.accept(sensor, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)));
         BleBench.run(1500);
+        // a cadence frame (crank data, flags 0x02) hides the mode switch; a speed-mode frame (wheel data, 0x01) asks the
+        // sensor to switch and shows it again, though this sensor has no control service to take the command
+        byte[] crank = {0x02, 1, 0, 0x00, 0x04};
+        android.view.View modeSwitch = warmUp.findViewById(com.ellarix.indoor.R.id.cadenceSwitchModeView);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, crank);
+        BleBench.run(500);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 1, 0, 0, 0, 0x00, 0x04});
+        BleBench.run(500);
+        assertEquals(android.view.View.VISIBLE, modeSwitch.getVisibility());
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, crank);
+        BleBench.run(500);
         AppDriver.screenshot(warmUp, "target/screen-warm-up.png");
         java.util.List<String> before = AppDriver.onScreen(warmUp);
         assertTrue(before.toString(), before.containsAll(java.util.Arrays.asList("With friends", "Start"))); // below the countdown ring

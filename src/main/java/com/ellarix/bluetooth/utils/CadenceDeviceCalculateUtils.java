@@ -192,19 +192,19 @@ public class CadenceDeviceCalculateUtils {
                     allSpeed = DoubleCalculateUtils.add(allSpeed, speedRealList.get(i));
                 }
 
-                //平均值
-                double speedAvg = DoubleCalculateUtils.div(Double.valueOf(allSpeed), Double.valueOf(speedRealList.size()));
                 // speedRealList holds only positive values, so until one speed has been recorded
-                // it is empty and Collections.max below throws NoSuchElementException. The catch
-                // then skips the sleep check, the update of lastRevolutions and lastTimestamp, and
-                // the calorie correction for that packet.
-                btData.avgSpeed = keepDecimalPlaces(speedAvg, 2);
+                // it is empty and the average, maximum and minimum keep their earlier values.
+                if (speedRealList.size() > 0) {
+                    //平均值
+                    double speedAvg = DoubleCalculateUtils.div(Double.valueOf(allSpeed), Double.valueOf(speedRealList.size()));
+                    btData.avgSpeed = keepDecimalPlaces(speedAvg, 2);
 
-                //速度最大值
-                btData.maxSpeed = Collections.max(speedRealList);
+                    //速度最大值
+                    btData.maxSpeed = Collections.max(speedRealList);
 
-                //速度最小值
-                btData.minSpeed = Collections.min(speedRealList);
+                    //速度最小值
+                    btData.minSpeed = Collections.min(speedRealList);
+                }
 
                 LogUtils.v("踏频器  --->  蓝牙服务", " 实时速度:      " + btData.speedRealImperial + "( m/s )" + ",");
                 LogUtils.v("踏频器  --->  蓝牙服务", " 平均速度:      " + btData.avgSpeed + "( m/s ),");

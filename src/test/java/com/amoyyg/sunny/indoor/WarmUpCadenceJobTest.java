@@ -73,10 +73,13 @@ public class WarmUpCadenceJobTest {
         assertEquals("com.ellarix.indoor.IndoorFreeExerciseActivity", next.getComponent().getClassName());
         Activity workout = driver.launch(next);
         BleBench.run(1000);
-        // crank data (flags 0x02): 10 revolutions at 1024/1024 s, then 12 at 2560/1024 s: 2 turns in 1.5 s = 80 rpm
+        // crank data (flags 0x02): 10 revolutions at 1024/1024 s, 11 a quarter second later (too soon for a speed),
+        // then 13 at 2560/1024 s: 3 turns in 1.5 s, each counted once
         BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 10, 0, 0x00, 0x04});
         BleBench.run(500);
-        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 12, 0, 0x00, 0x0A});
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 11, 0, 0x00, 0x05});
+        BleBench.run(500);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 13, 0, 0x00, 0x0A});
         BleBench.run(1500);
         java.util.List<String> shown = AppDriver.visibleTexts(workout);
         assertEquals(shown.toString(), "0.01", shown.get(shown.indexOf("Distance (km)") - 1)); // the sensor's turns as distance

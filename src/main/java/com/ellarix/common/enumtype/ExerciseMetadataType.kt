@@ -260,13 +260,13 @@ enum class ExerciseMetadataType(
         key = "MaxStepPerMinute",
         indoorIcon = R.drawable.ic_course_steps,
         courseIcon = R.drawable.ic_course_steps,
-        describe = StringUtils.getString(R.string.player_data_floors)
+        describe = StringUtils.getString(R.string.workout_free_record_data_change_step_rate_max)
     ),
     AvgStepPerMinute(
         key = "AvgStepPerMinute",
         indoorIcon = R.drawable.ic_course_steps,
         courseIcon = R.drawable.ic_course_steps,
-        describe = StringUtils.getString(R.string.player_data_floors)
+        describe = StringUtils.getString(R.string.workout_free_record_data_change_step_rate_avg)
     );
 
     companion object {

@@ -190,5 +190,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         AppDriver.tap(all, R.id.tv_my_badge_title);
         awaitText(all, "Show on profile");
         assertEquals(0, com.amoyyg.sunny.BackendTest.<com.ellarix.me.bean.MePageBean>call(c -> repo.geMeInfo(mine, 1, c)).getBid());
+        badges.recreate(); // turned while the badge's dialog shows: the fragment manager makes the dialog again
+        AppDriver.awaitStarted(badges, 500);
     }
 }

@@ -117,9 +117,11 @@ class BadgeGuideDialog : BaseDialogFragment<DialogBadgeGuideBinding>() {
     /**
      * Copies the part of the window covered by the view into a bitmap of the view's size. The
      * callback runs on the main looper and only on SUCCESS, so a failed copy leaves the blur view
-     * empty.
+     * empty. A view not laid out yet (a dialog re-created with its activity) is not copied:
+     * createBitmap throws on a 0 width or height.
      */
     fun captureView(view: View, window: Window, bitmapCallback: (Bitmap) -> Unit) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return
         val bitmap =
             Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)
         val location = IntArray(2)

@@ -59,9 +59,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 // case 1： 我获得徽章的列表，徽章显示，隐藏功能 Display/Remove From Profile
 // case 2： 我查看他人的徽章详情， Follow 按钮
+// The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
 class BadgeInfoDialog(
-    private val uId: Long,
-    private val bId: Long,
+    private val uId: Long = 0L,
+    private val bId: Long = 0L,
     private val isMe: Boolean = true, // default is me
     private val badgeUserInfo: BadgeUserInfo? = null
 ) : BaseDialogFragment<DialogBadgeInfoBinding>() {
@@ -175,8 +176,9 @@ class BadgeInfoDialog(
 
     // 使用 PixelCopy 把 view 在窗口中的区域复制成 bitmap
     fun captureView(view: View, window: Window, bitmapCallback: (Bitmap) -> Unit) {
-        // The view must already be laid out. Bitmap.createBitmap throws if the width or height is
-        // 0.
+        // Bitmap.createBitmap throws if the width or height is 0, so a view not laid out yet (a
+        // dialog re-created with its activity) is not copied and blurringView stays empty.
+        if (view.width == 0 || view.height == 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val locationOfViewInWindow = IntArray(2)
         view.getLocationInWindow(locationOfViewInWindow)

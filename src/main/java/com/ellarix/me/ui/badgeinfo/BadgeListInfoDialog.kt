@@ -76,11 +76,11 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Shows the badge detail sheet as a full-screen dialog. When isMe is false it shows one badge with
  * its owner's info in place of the gallery. bId picks the starting badge; mBadgeDetailBean, when
- * given, skips the network fetch.
+ * given, skips the network fetch. The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
  */
 class BadgeListInfoDialog(
-    private val uId: Long,
-    private val bId: Long, //当前情况下，badge的id
+    private val uId: Long = 0L,
+    private val bId: Long = 0L, //当前情况下，badge的id
     private val isMe: Boolean = true,
     private val badgeUserInfo: BadgeUserInfo? = null,
     private val equipBId: Long? = null,
@@ -414,7 +414,9 @@ class BadgeListInfoDialog(
     fun captureView(view: View, window: Window, bitmapCallback: (Bitmap) -> Unit) {
         // The bitmap matches the view's size, and the rect is the view's bounds in window
         // coordinates. PixelCopy with a Window needs Android O or later. The result is delivered
-        // on the main looper, so the callback may touch views.
+        // on the main looper, so the callback may touch views. A view not laid out yet (a dialog
+        // re-created with its activity) is not copied: createBitmap throws on a 0 width or height.
+        if (view.width == 0 || view.height == 0) return
         val screenShot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val locations = IntArray(2)
         view.getLocationInWindow(locations)

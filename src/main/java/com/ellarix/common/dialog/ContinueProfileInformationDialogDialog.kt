@@ -9,10 +9,11 @@ import com.ellarix.common.databinding.DialogContinueProfileinformationBinding
 
 /**
  * The default button labels are read from resources when the dialog object is constructed.
+ * The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
  */
 class ContinueProfileInformationDialogDialog(
-    var titleText: String, var determine: (() -> Unit),
-    var cancel: (() -> Unit), var isShowOK: Boolean = true, var isShowNo: Boolean = true, var determineContent: String = StringUtils.getString(
+    var titleText: String = "", var determine: (() -> Unit) = {},
+    var cancel: (() -> Unit) = {}, var isShowOK: Boolean = true, var isShowNo: Boolean = true, var determineContent: String = StringUtils.getString(
         R.string.ok
     ), var cancelContent: String = StringUtils.getString(R.string.no_thanks)
 ) : BaseDialogFragment<DialogContinueProfileinformationBinding>(), View.OnClickListener {

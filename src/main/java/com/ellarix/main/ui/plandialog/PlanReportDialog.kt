@@ -14,9 +14,9 @@ import com.ellarix.main.databinding.MainDialogPlanReportBinding
 
 /**
  * Both constructor values are read directly. showEndPlanGuide runs whichever button closes the
- * dialog.
+ * dialog. The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
  */
-class PlanReportDialog(val dateBean: PlanReportBean,val showEndPlanGuide: () -> Unit) : BaseDialogFragment<MainDialogPlanReportBinding>(), View.OnClickListener {
+class PlanReportDialog(val dateBean: PlanReportBean = PlanReportBean(0.0, 0.0, 0, 0, "", false, 0, 0, 0, 0),val showEndPlanGuide: () -> Unit = {}) : BaseDialogFragment<MainDialogPlanReportBinding>(), View.OnClickListener {
     lateinit var onAgreementUpdateDialogListener: OnAgreementUpdateDialogListener
 
     override fun layoutResource(): Int = R.layout.main_dialog_plan_report

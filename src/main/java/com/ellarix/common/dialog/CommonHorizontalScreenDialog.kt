@@ -10,7 +10,8 @@ import com.ellarix.common.base.BaseDialogFragment
 import com.ellarix.common.databinding.DialogUniversalHorizontalScreenBinding
 import me.jessyan.autosize.AutoSize
 
-// The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+// The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+// showing dialog after a rotation or a process restore.
 class CommonHorizontalScreenDialog(
     var mTitle: String = "",
     var mContent: String = "",

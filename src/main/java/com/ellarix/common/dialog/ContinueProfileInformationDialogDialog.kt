@@ -9,7 +9,8 @@ import com.ellarix.common.databinding.DialogContinueProfileinformationBinding
 
 /**
  * The default button labels are read from resources when the dialog object is constructed.
- * The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+ * showing dialog after a rotation or a process restore.
  */
 class ContinueProfileInformationDialogDialog(
     var titleText: String = "", var determine: (() -> Unit) = {},

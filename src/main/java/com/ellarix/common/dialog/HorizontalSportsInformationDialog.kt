@@ -19,7 +19,8 @@ import me.jessyan.autosize.AutoSize
 
 /**
  * 横向 运动信息类型
- * The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+ * showing dialog after a rotation or a process restore.
  */
 class HorizontalSportsInformationDialog(
     val data: List<SportsInformationType> = emptyList()

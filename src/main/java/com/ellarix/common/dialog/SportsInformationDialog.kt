@@ -13,7 +13,8 @@ import com.ellarix.common.view.itemdecoration.SportsInformationDialogListItemDec
 
 /**
  * 运动信息Dialog
- * The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+ * showing dialog after a rotation or a process restore.
  */
 class SportsInformationDialog(val data: List<SportsInformationType> = emptyList()) :
     BaseDialogFragment<DialogSportsInformationBinding>(), View.OnClickListener {

@@ -11,7 +11,8 @@ import com.ellarix.main.databinding.MainDialogMarkingBinding
 
 /**
  * goNext runs whenever the dialog is left, by the close button or by an image tap that opens a
- * page. The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * page. The defaults give the no-argument constructor the fragment manager uses when it re-creates
+ * a showing dialog after a rotation or a process restore.
  */
 class MainMarkingDialog(val goNext: () -> Unit = {}) : BaseDialogFragment<MainDialogMarkingBinding>(),
     View.OnClickListener {

@@ -14,7 +14,8 @@ import com.ellarix.main.databinding.MainDialogPlanReportBinding
 
 /**
  * Both constructor values are read directly. showEndPlanGuide runs whichever button closes the
- * dialog. The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * dialog. The defaults give the no-argument constructor the fragment manager uses when it
+ * re-creates a showing dialog after a rotation or a process restore.
  */
 class PlanReportDialog(val dateBean: PlanReportBean = PlanReportBean(0.0, 0.0, 0, 0, "", false, 0, 0, 0, 0),val showEndPlanGuide: () -> Unit = {}) : BaseDialogFragment<MainDialogPlanReportBinding>(), View.OnClickListener {
     lateinit var onAgreementUpdateDialogListener: OnAgreementUpdateDialogListener

@@ -59,7 +59,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 // case 1： 我获得徽章的列表，徽章显示，隐藏功能 Display/Remove From Profile
 // case 2： 我查看他人的徽章详情， Follow 按钮
-// The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+// The defaults give the no-argument constructor the fragment manager uses when it re-creates a
+// showing dialog after a rotation or a process restore.
 class BadgeInfoDialog(
     private val uId: Long = 0L,
     private val bId: Long = 0L,

@@ -76,7 +76,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Shows the badge detail sheet as a full-screen dialog. When isMe is false it shows one badge with
  * its owner's info in place of the gallery. bId picks the starting badge; mBadgeDetailBean, when
- * given, skips the network fetch. The defaults give the no-argument constructor the fragment manager uses when it re-creates a showing dialog after a rotation or a process restore.
+ * given, skips the network fetch. The defaults give the no-argument constructor the fragment
+ * manager uses when it re-creates a showing dialog after a rotation or a process restore.
  */
 class BadgeListInfoDialog(
     private val uId: Long = 0L,

@@ -187,24 +187,23 @@ class SquarePlanGoalProgress @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val measureWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+        val measureHeight = getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
         // Inset by 1.5 strokeWidth on each side. onDraw strokes at 2 strokeWidth, so half of that
         // (strokeWidth) falls outside the rect. Example: a width of 200 and a stroke of 4 give a
         // rect from 6 to 194, and the stroke reaches 2 to 198.
         rectF.set(
             strokeWidth + strokeWidth / 2,
             strokeWidth + strokeWidth / 2,
-            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-                .toFloat() - strokeWidth / 2 - strokeWidth, getDefaultSize(
-                suggestedMinimumHeight, heightMeasureSpec
-            )
-                .toFloat() - strokeWidth / 2 - strokeWidth
+            measureWidth.toFloat() - strokeWidth / 2 - strokeWidth,
+            measureHeight.toFloat() - strokeWidth / 2 - strokeWidth
         )
         val radiusScale = 0.8
         // 80% of half the width: a width of 200 gives 80.
         innerRadius = (getWidth().toFloat() / 2f * radiusScale).toFloat()
         cx = getWidth() / 2.0f
         cy = getHeight() / 2.0f
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
+        setMeasuredDimension(measureWidth, measureHeight)
     }
 
     private var innerRadius = 0f

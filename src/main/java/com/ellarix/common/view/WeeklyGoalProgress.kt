@@ -154,21 +154,23 @@ open class WeeklyGoalProgress @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val measureWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+        val measureHeight = getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
         // The rect is inset by 1.5 × strokeWidth per side, twice the half-width of the 1.5 ×
         // stroke drawn, so round caps stay inside. With strokeWidth 10 and a 200 px width, the
         // rect spans 15 to 185.
         rectF.set(
             strokeWidth / 2f + strokeWidth,
             strokeWidth / 2f + strokeWidth,
-            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
-            getDefaultSize(suggestedMinimumHeight, heightMeasureSpec).toFloat() - strokeWidth / 2f - strokeWidth,
+            measureWidth.toFloat() - strokeWidth / 2f - strokeWidth,
+            measureHeight.toFloat() - strokeWidth / 2f - strokeWidth,
         )
 
         innerRadius = (width / 2f * 0.8).toFloat()
         cx          = width / 2f
         cy          = height / 2f
 
-        super.setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
+        super.setMeasuredDimension(measureWidth, measureHeight)
     }
 
     override fun onDraw(canvas: Canvas) {

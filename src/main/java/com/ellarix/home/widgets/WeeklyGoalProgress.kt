@@ -212,20 +212,22 @@ class WeeklyGoalProgress @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val measureWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+        val measureHeight = getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
         // Inset by 1.5 × strokeWidth on every edge. The progress stroke is 2 × strokeWidth wide,
         // so half of it reaches strokeWidth beyond the rect and still fits. With a 4px stroke on a
         // 200px view, the rect spans 6..194.
         rectF.set(
             strokeWidth / 2f + strokeWidth,
             strokeWidth / 2f + strokeWidth,
-            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec) - strokeWidth / 2f - strokeWidth,
-            getDefaultSize(suggestedMinimumHeight, heightMeasureSpec) - strokeWidth / 2f - strokeWidth
+            measureWidth - strokeWidth / 2f - strokeWidth,
+            measureHeight - strokeWidth / 2f - strokeWidth
         )
         innerRadius = (width / 2f * 0.8).toFloat()
         cx = width / 2f
         cy = height / 2f
 
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
+        setMeasuredDimension(measureWidth, measureHeight)
     }
 
     override fun onDraw(canvas: Canvas) {

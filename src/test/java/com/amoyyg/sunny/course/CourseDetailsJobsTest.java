@@ -132,7 +132,7 @@ public class CourseDetailsJobsTest {
         assertFalse(details.findViewById(R.id.tv_start).isShown());
     }
 
-    /** Favouriting a course on its details page puts it in My favourites, whose item opens it again. */
+    /** Favouriting a course on its details page puts it in My favourites, which pages again after a refresh, and whose item opens it again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -145,6 +145,13 @@ public class CourseDetailsJobsTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size());
         assertTrue(AppDriver.onScreen(collections).toString(), AppDriver.onScreen(collections).contains("Easy Spin Recovery"));
         AppDriver.screenshot(collections, "target/course-favourites.png");
+        // pulled down after its end was reached, the list asks for the page after the first again
+        List<Object> pages = new java.util.ArrayList<>();
+        androidx.fragment.app.FragmentManager.<com.ellarix.course.ui.collection.CollectionListFragment>findFragment(recycler)
+                .getViewModel().getListBean().observeForever(pages::add);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) recycler.getParent()).autoRefresh();
+        CourseScreens.settle(2000);
+        assertEquals(3, pages.size()); // the last page answered before, the first page again, and the one after it
         AppDriver.tap(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
         Activity again = CourseScreens.follow(driver, collections, 0);
         assertEquals(CourseDetailsActivity.class, again.getClass());

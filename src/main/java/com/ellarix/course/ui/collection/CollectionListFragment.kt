@@ -94,6 +94,8 @@ class CollectionListFragment :
             adapter.notifyDataSetChanged()
             if (isRefreshLoad) {
                 dataBinding.refreshLayout.finishRefresh()
+                // A refresh starts paging over, so a list that had reached its end loads more again.
+                adapter.loadMoreModule.loadMoreComplete()
             } else {
                 // An empty page ends paging, so loadMoreEnd stops further load-more calls.
                 if (it.records != null && !it.records.isEmpty()) {

@@ -86,11 +86,22 @@ object SensorUtils {
             }
         }
 
-        val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        // The application's manager, so the listener kept below holds no activity. A listener
+        // from an earlier call is released first, so only one stays registered.
+        val sensorManager = activity.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        unregisterListener()
         sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL)
         sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL)
+        registeredManager = sensorManager
+        registeredListener = sensorEventListener
     }
 
+    private var registeredManager: SensorManager? = null
+    private var registeredListener: SensorEventListener? = null
+
     fun unregisterListener() {
+        registeredListener?.let { registeredManager?.unregisterListener(it) }
+        registeredListener = null
+        registeredManager = null
     }
 }

@@ -529,7 +529,7 @@ object PredefinedBuriedPointUtils {
      * still sent.
      */
     fun sharedSocialPost(sharedPostDd: Long,topics:String="",sharedPostDestination:String=""){
-        val event= PredefinedLogEventEnum.SCHEDULED_CONTENT.value
+        val event= PredefinedLogEventEnum.SHARED_SOCIAL_POST.value
         val params=ArrayList<BuriedPointEventBean>()
         params.add(BuriedPointEventBean(PredefinedLogEventEnum.SHARED_POST_ID.value,sharedPostDd.toString()))
         params.add(BuriedPointEventBean(PredefinedLogEventEnum.TOPICS.value,topics))

@@ -229,7 +229,7 @@ public class MeAccountJobsTest extends MeJobsBase {
         awaitText(test, "Log in");
     }
 
-    /** 73: Account → reset password: the emailed code is checked, the new password is stored (it signs in) and the app signs out. */
+    /** 73: Account → reset password: the emailed code is checked (turned then, the page opens no second step again), the new password is stored (it signs in) and the app signs out. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void resetPasswordWithEmailCode() throws Exception {
@@ -248,6 +248,8 @@ public class MeAccountJobsTest extends MeJobsBase {
         ((EditText) first.findViewById(R.id.et_code)).setText(server.lastCode(account));
         AppDriver.tap(first, R.id.tv_next);
         Activity second = next(driver, first);
+        first.recreate(); // turned after the code check: the second step is not opened again
+        assertEquals(null, AppDriver.awaitStarted(first, 500));
         ((EditText) second.findViewById(R.id.et_password)).setText("NewPass2042");
         ((EditText) second.findViewById(R.id.et_password_confirm)).setText("NewPass2042");
         AppDriver.tap(second, R.id.tv_next);

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.ellarix.common.base.BaseViewModel
+import com.ellarix.common.base.SingleLiveEvent
 import com.ellarix.common.network.InjectorUtil
 import com.ellarix.common.network.LoginRepository
 import com.ellarix.common.network.UnusualCodeType
@@ -33,7 +34,8 @@ class ResetPasswordFirstViewModel : BaseViewModel() {
         value = 0L
     }
     val verificationCodeError = MutableLiveData<Boolean>()
-    val verificationCodeSuccess = MutableLiveData<ResetPasswordCodeBean>()
+    /** One-shot, so a recreated view does not open the second step again with the last result. */
+    val verificationCodeSuccess = SingleLiveEvent<ResetPasswordCodeBean>()
     var verifyGraphicVerificationCodeResult = MutableLiveData<Boolean>()
     val isCheckCodeLiveData = MutableLiveData<Boolean>()
     val showGraphicsVerification = MutableLiveData<String>()

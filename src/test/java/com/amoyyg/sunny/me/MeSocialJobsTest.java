@@ -118,7 +118,7 @@ public class MeSocialJobsTest extends MeJobsBase {
         AppDriver.screenshot(all, "target/me-badges-recent.png");
     }
 
-    /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user and Unblock clears it on the server. */
+    /** 60: Friends → search finds a user by nickname; Settings → Blocked accounts lists a blocked user (once after a turn) and Unblock clears it on the server. */
     @Test
     public void searchFriendAndUnblock() throws Exception {
         signInWithProfile("Searchable Sam");
@@ -143,8 +143,12 @@ public class MeSocialJobsTest extends MeJobsBase {
         awaitText(settings, "Blocked accounts");
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
         AppDriver.tap(rows.getChildAt(6).findViewById(R.id.ll));
-        Activity blocked = next(driver, settings);
-        awaitText(blocked, "Searchable Sam");
+        org.robolectric.android.controller.ActivityController<com.ellarix.me.ui.block.BlockedAccountsActivity> screen = org.robolectric.Robolectric
+                .buildActivity(com.ellarix.me.ui.block.BlockedAccountsActivity.class, AppDriver.awaitStarted(settings, 3000)).setup();
+        awaitText(screen.get(), "Searchable Sam");
+        Activity blocked = screen.recreate().get(); // turned after the list loaded: its first page once
+        AppDriver.awaitStarted(blocked, 1000);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) blocked.findViewById(R.id.rv_block)).getAdapter().getItemCount());
         AppDriver.tap(blocked, R.id.tv_unblocked);
         long end = System.currentTimeMillis() + 5000;
         Object list;

@@ -3,6 +3,7 @@ package com.ellarix.me.ui.block
 import androidx.lifecycle.MutableLiveData
 
 import com.ellarix.common.base.BaseViewModel
+import com.ellarix.common.base.SingleLiveEvent
 import com.ellarix.common.network.BlockNetWork
 import com.ellarix.common.network.BlockRepository
 import com.ellarix.common.network.bean.comment.FollowBean
@@ -13,12 +14,12 @@ class BlockedViewModel : BaseViewModel() {
     }
     //加载错误
     val isLoadFail = MutableLiveData<Boolean>()
-    //blocked users list
-    val blockListLiveData = MutableLiveData<List<FollowBean>>()
+    //blocked users list; one-shot, so a recreated view does not append the last page again
+    val blockListLiveData = SingleLiveEvent<List<FollowBean>>()
     //block
-    val blockLiveData = MutableLiveData<FollowBean>()
+    val blockLiveData = SingleLiveEvent<FollowBean>()
     //cancel Block
-    val cancelBlockLiveData = MutableLiveData<FollowBean>()
+    val cancelBlockLiveData = SingleLiveEvent<FollowBean>()
 
     //cursor
     private var cursor: Int? = null

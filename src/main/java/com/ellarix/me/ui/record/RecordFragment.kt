@@ -108,9 +108,8 @@ class RecordFragment : BaseFragment<BaseViewModel, MeFragmentRecordBinding>() {
     override fun initDataListener() {
         recordViewModel.recordPageBean.observe(viewLifecycleOwner){
             cursor = it.cursor ?: 0
-            // A response with null rows is ignored. The cursor has already been updated, but the
-            // list is left unchanged.
-            val rows: ArrayList<PointRecords> = it.rows ?: return@observe
+            // A response with null rows counts as an empty page, so the indicators still finish.
+            val rows: ArrayList<PointRecords> = it.rows ?: arrayListOf()
             //刷新时先清空原有数据
             if (isRefreshLoad) {
                 listRecords.clear()

@@ -243,9 +243,12 @@ class PublishDynamicViewModel : BaseViewModel() {
                     sendPostSuccess.postValue(true)
                 }
                 sendPostSuccessToast.postValue(toast)
-                // isUploading is cleared here only when the response carries a toast.
                 isUploading = false
                 LogUtils.v("newPost请求成功")
+            } else {
+                // A response without a toast is still a sent post.
+                sendPostSuccess.postValue(true)
+                isUploading = false
             }
         }, {
             isUploading = false

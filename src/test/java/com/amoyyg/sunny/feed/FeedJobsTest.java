@@ -143,6 +143,17 @@ public class FeedJobsTest {
         assertEquals(null, com.ellarix.common.viewmodel.PublishDynamicViewModel.Companion.getViewModel().getRequest().getCid());
     }
 
+    /** A post whose answer carries no toast (it earned no points) still ends the composer's upload, so the next post can go. */
+    @Test
+    public void composerPostWithoutPointsEndsItsUpload() throws Exception {
+        server.postsEarnPoints(AppDriver.signIn(server), false);
+        Activity composer = open(FeedModuleJumpUtils.Companion::jumpNewPost);
+        ((EditText) composer.findViewById(R.id.et)).setText("Easy spin, no points");
+        tap(composer.findViewById(R.id.tv_send));
+        await(composer::isFinishing);
+        await(() -> !com.ellarix.common.viewmodel.PublishDynamicViewModel.Companion.getViewModel().isUploading());
+    }
+
     private static android.view.View findContaining(android.view.View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof android.view.ViewGroup) {

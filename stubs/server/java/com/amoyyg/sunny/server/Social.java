@@ -39,11 +39,12 @@ final class Social {
         for (Req.Part f : r.files("shareSnaps")) snaps.add(image(s, f, "snap"));
         if (snaps.size() > 0) p.add("shareSnaps", snaps);
         s.store.posts.add(0, p);
-        Market.addPoints(s, a, 5, "Shared a post");
+        if (a.postPoints) Market.addPoints(s, a, 5, "Shared a post");
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
         out.addProperty("status", PUBLISHED);
-        // the points the post earned, as a toast (the composer's publish state ends on it)
+        if (!a.postPoints) return out; // no points earned: no toast
+        // the points the post earned, as a toast
         JsonObject toast = new JsonObject();
         toast.addProperty("content", "+5 points");
         toast.addProperty("point", 5);

@@ -30,6 +30,7 @@ final class Store {
         String passwordHash = "";
         int status = STATUS_NEW;
         boolean disabled;
+        boolean postPoints = true; // whether a new post earns points
         final JsonObject profile = new JsonObject();
         final Map<String, String> opens = new LinkedHashMap<>();
         final Map<String, List<JsonObject>> lists = new HashMap<>();

@@ -155,6 +155,13 @@ public final class SunnyServer {
         }
     }
 
+    /** Whether an account's new posts earn points (true at first); a post that earns none is answered without a toast. */
+    public void postsEarnPoints(String account, boolean earn) {
+        synchronized (store) {
+            store.find(account).postPoints = earn;
+        }
+    }
+
     /** Mutes (true) or unmutes an account in a live stream's chat room; the account is told BLOCKED / UNBLOCKED. */
     public void muteInLive(long streamId, String account, boolean muted) {
         Store.Account a;

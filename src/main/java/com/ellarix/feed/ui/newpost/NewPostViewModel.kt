@@ -73,7 +73,7 @@ class NewPostViewModel : BaseViewModel() {
 
                     // Drafts are cleared only when both the response and its toast are non-null.
                     cleanDrafts.postValue(true)
-                }
+                } ?: sendPostSuccess.postValue(true) // sent, though the response carries no toast
 
             }
 

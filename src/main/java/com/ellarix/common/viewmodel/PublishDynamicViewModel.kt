@@ -139,6 +139,10 @@ class PublishDynamicViewModel : BaseViewModel() {
                     val imageRequestBody =
                         PutFileRequestBody(file).getRequestBody(imageProgressCallback)
                     uploadUrl(videoPath, videoRequestBody, file.path, imageRequestBody, duration)
+                } else {
+                    // A first frame that cannot be saved ends the upload as a failure.
+                    isUploading = false
+                    uploadFailLiveData.value = true
                 }
             }
         })

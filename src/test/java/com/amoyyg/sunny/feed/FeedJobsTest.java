@@ -154,6 +154,27 @@ public class FeedJobsTest {
         await(() -> !com.ellarix.common.viewmodel.PublishDynamicViewModel.Companion.getViewModel().isUploading());
     }
 
+    /** A post's pictures, shown from its list row and again when the full details arrive, keep one spacing. */
+    @Test
+    public void postPicturesKeepOneSpacingWhenTheDetailsArrive() throws Exception {
+        NewPostRequest request = new NewPostRequest();
+        request.setContent("Two views from the summit");
+        java.io.File picture = java.io.File.createTempFile("summit", ".jpg");
+        request.setImages(new java.util.ArrayList<>(java.util.List.of(picture, picture)));
+        BackendTest.call(c -> CommentCommonRepository.Companion.getInstance(CommentCommonNetWork.Companion.getInstance()).sendNewPost(request, c));
+        com.ellarix.common.network.bean.comment.Post row = listed();
+        Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(row, false, false)); // as the list opens it
+        await(() -> details.findViewById(R.id.tv_posts).isShown()); // the full details have arrived
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recyclerView_pic)).getItemDecorationCount());
+    }
+
+    /** The newest post of the social feed, as its list row. */
+    private static com.ellarix.common.network.bean.comment.Post listed() throws Exception {
+        CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());
+        PostsListBean list = BackendTest.call(c -> posts.getPostListV2(null, c));
+        return list.getRows().get(0);
+    }
+
     private static android.view.View findContaining(android.view.View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -974,6 +974,11 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
             it.images?.let {
                 picImages.clear()
                 picImages.addAll(it)
+                // Each delivery (preview, then full load or reload) sets the spacing anew, so the
+                // one added before is taken off first.
+                while (dataBinding.recyclerViewPic.itemDecorationCount > 0) {
+                    dataBinding.recyclerViewPic.removeItemDecorationAt(0)
+                }
                 // 1 picture uses a single-column list, 2 or 4 use two columns, and 3 or 5 and up
                 // use three columns. An empty list matches none, and the view is already hidden
                 // above.

@@ -168,6 +168,17 @@ public class FeedJobsTest {
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recyclerView_pic)).getItemDecorationCount());
     }
 
+    /** A blog post listed with no picture opens its details. */
+    @Test
+    public void blogPostWithoutPicturesOpens() throws Exception {
+        post("Read: bike fit basics", null);
+        com.google.gson.JsonObject row = GsonUtils.fromJson(GsonUtils.toJson(listed()), com.google.gson.JsonObject.class);
+        row.addProperty("postType", 2);
+        row.add("images", new com.google.gson.JsonArray());
+        Activity details = open(() -> FeedModuleJumpUtils.Companion.goDynamicDetails(GsonUtils.fromJson(row.toString(), com.ellarix.common.network.bean.comment.Post.class), false, false));
+        awaitText(details, "Read: bike fit basics");
+    }
+
     /** The newest post of the social feed, as its list row. */
     private static com.ellarix.common.network.bean.comment.Post listed() throws Exception {
         CommentRepository posts = CommentRepository.Companion.getInstance(CommentNetWork.Companion.getInstance());

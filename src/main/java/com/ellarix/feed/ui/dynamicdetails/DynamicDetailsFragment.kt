@@ -1268,7 +1268,7 @@ class DynamicDetailsFragment : BaseFragment<DynamicDetailsViewModel, FeedFragmen
 
                 // Blog cover picture
                 it.images?.let { itPic ->
-                    itPic[0]?.let { itPicUrl ->
+                    itPic.getOrNull(0)?.let { itPicUrl ->
                         itPicUrl.small?.let { url ->
                             dataBinding.bloglayoutView.setBlogPicUrl(url)
                         }

@@ -230,14 +230,14 @@ public class BLEScanManager {
     /**
      * Returns the top 4 bits of the 32-bit model, or 0 for an unknown address. "536875572"
      * (0x20001234) gives 2. With several matches, the last one's model and serial end up in
-     * BLEUtility. Long.valueOf throws NumberFormatException for a model that is not a number, such
-     * as a device name.
+     * BLEUtility. An SF-WS or HR entry, whose model is the device name, gives 0.
      */
     public int getType(String address) {
         int defaultType = 0;
         for (int i = 0; i < deviceList.size(); i++) {
             if (deviceList.get(i).getDevice().getAddress().equals(address)) {
-                defaultType = (int) (Long.valueOf(deviceList.get(i).getModel()) / 0x10000000);
+                String model = deviceList.get(i).getModel();
+                defaultType = model.matches("\\d+") ? (int) (Long.valueOf(model) / 0x10000000) : 0;
                 BLEUtility.MODEL = deviceList.get(i).getModel();
                 BLEUtility.SERIAL = deviceList.get(i).getSerial();
             }

@@ -114,4 +114,19 @@ public class BluetoothBenchJobTest {
         });
         assertEquals(1, com.ellarix.bluetooth.service.BaseBleService.type);
     }
+
+    /** A heart-rate band on the bench (listed with its name as model) is connected as a plain device, type 0. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void heartRateBandIsConnectedWithoutAModelNumber() throws Exception {
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        ARouter.getInstance().build("/indoor/BluetoothTestActivity").navigation();
+        Activity bench = driver.launch(BleBench.started(3000));
+        BluetoothDevice band = BleBench.device("C0:11:22:33:44:09", "HR-9");
+        BleBench.advertise(band, new byte[]{0x02, 0x01, 0x06});
+        BleBench.run(3300);
+        AppDriver.tap(bench, R.id.connectDevice);
+        assertEquals(0, com.ellarix.bluetooth.service.BaseBleService.type);
+    }
 }

@@ -516,6 +516,8 @@ public class BaseBleService extends Service {
         if (device == null) {
             return false;
         }
+        // A client still open for another device is closed before the new one replaces it.
+        close();
         // autoConnect is false and the transport is forced to LE.
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
         mBluetoothDeviceAddress = address;

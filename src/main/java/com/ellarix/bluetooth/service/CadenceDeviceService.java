@@ -384,6 +384,8 @@ public class CadenceDeviceService extends Service {
             return false;
         }
         mConnectDevice = device;
+        // A client still open for another device is closed before the new one replaces it.
+        close();
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
         mBluetoothDeviceAddress = address;
         mConnectState = 4;

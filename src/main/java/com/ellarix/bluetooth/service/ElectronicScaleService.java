@@ -307,6 +307,8 @@ public class ElectronicScaleService extends Service {
             return false;
         }
         mConnectDevice = remoteDevice;
+        // A client still open for another device is closed before the new one replaces it.
+        close();
         // Direct connection over LE only; autoConnect is off.
         mBluetoothGatt = remoteDevice.connectGatt(this, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
         mBluetoothDeviceAddress = mMac;

@@ -394,6 +394,8 @@ public class HeartRateWatchBandService extends Service {
             return false;
         }
         mConnectDevice = device;
+        // A client still open for another device is closed before the new one replaces it.
+        close();
         this.mBluetoothGatt = device.connectGatt(this, false, this.mGattCallback, BluetoothDevice.TRANSPORT_LE);
         this.mBluetoothDeviceAddress = address;
         // The state is set as soon as the connection is requested, not when

@@ -2,6 +2,7 @@ package com.amoyyg.sunny.indoor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -26,7 +27,8 @@ import java.util.UUID;
 
 /**
  * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
- * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown.
+ * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown;
+ * another sensor chosen closes the first one's link.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -39,6 +41,16 @@ public class WarmUpCadenceJobTest {
     @BeforeClass public static void up() { server = SunnyServer.start(0); System.setProperty("sunny.baseUrl", server.baseUrl()); }
     @AfterClass public static void down() { server.stop(); }
 
+    /** The sensor chosen as the search dialog does on a tap, and the free workout's warm-up opened with it. */
+    private static Activity warmUpWith(AppDriver driver, BluetoothDevice sensor) throws Exception {
+        TreadmillInfoModel chosen = new TreadmillInfoModel(sensor, "0", -50);
+        chosen.setDeviceModel(sensor.getName());
+        BluetoothStatusUtils.INSTANCE.setCurrentlySelectedDevice(chosen, false);
+        ARouter.getInstance().build("/indoor/WarmUpActivity").withParcelable("WarmUpBean", new WarmUpBean(TargetType.FreeMovement,
+                0.0, null, null, null, null, null, null)).navigation();
+        return driver.launch(BleBench.started(3000));
+    }
+
     @Test
     public void cadenceSensorConnectsAndItsTurnsAreShown() throws Exception {
         AppDriver.signIn(server);
@@ -46,12 +58,7 @@ public class WarmUpCadenceJobTest {
         BleBench.powerOn();
         BleBench.catalogueSynced();
         BluetoothDevice sensor = BleBench.device("C0:11:22:33:44:5C", "SunnyKit-5C");
-        TreadmillInfoModel chosen = new TreadmillInfoModel(sensor, "0", -50);
-        chosen.setDeviceModel("SunnyKit-5C");
-        BluetoothStatusUtils.INSTANCE.setCurrentlySelectedDevice(chosen, false); // as the search dialog does on a tap
-        ARouter.getInstance().build("/indoor/WarmUpActivity").withParcelable("WarmUpBean", new WarmUpBean(TargetType.FreeMovement,
-                0.0, null, null, null, null, null, null)).navigation();
-        Activity warmUp = driver.launch(BleBench.started(3000));
+        Activity warmUp = warmUpWith(driver, sensor);
         BluetoothGatt gatt = BleBench.accept(sensor, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)));
         BleBench.run(1500);
         // a cadence frame (crank data, flags 0x02) hides the mode switch; a speed-mode frame (wheel data, 0x01) asks the
@@ -83,5 +90,22 @@ public class WarmUpCadenceJobTest {
         BleBench.run(1500);
         java.util.List<String> shown = AppDriver.visibleTexts(workout);
         assertEquals(shown.toString(), "0.01", shown.get(shown.indexOf("Distance (km)") - 1)); // the sensor's turns as distance
+    }
+
+    /** A sensor that does not answer is left by Back and another chosen: the first one's GATT client is closed as the other's opens. */
+    @Test
+    public void anotherSensorChosenClosesTheFirstOnesLink() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        BluetoothDevice first = BleBench.device("C0:11:22:33:44:5A", "SunnyKit-5A");
+        Activity warmUp = warmUpWith(driver, first);
+        BleBench.until("the first sensor's link asked for", 5000, () -> !shadowOf(first).getBluetoothGatts().isEmpty());
+        AppDriver.tap(warmUp, com.ellarix.indoor.R.id.back);
+        BluetoothDevice second = BleBench.device("C0:11:22:33:44:5B", "SunnyKit-5B");
+        warmUpWith(driver, second);
+        BleBench.accept(second, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)));
+        assertTrue(shadowOf(shadowOf(first).getBluetoothGatts().get(0)).isClosed());
     }
 }

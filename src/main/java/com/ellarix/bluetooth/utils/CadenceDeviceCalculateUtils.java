@@ -95,12 +95,12 @@ public class CadenceDeviceCalculateUtils {
 
 
                 // The timestamp is 16 bits and is divided by start.timeSec to get seconds. After a
-                // wrap only the ticks since zero are counted: last 65000, now 500, timeSec 1024
-                // gives 500 / 1024 ≈ 0.49 s.
+                // wrap the ticks before it count too: last 65000, now 500, timeSec 1024 gives
+                // (500 + 65536 - 65000) / 1024 ≈ 1.01 s.
                 double timeDelta;
                 //时间差
                 if (timestamp < lastTimestamp) //如果这次时间戳小于上次时间戳，说明时间戳溢出，重新计算
-                    timeDelta = DoubleCalculateUtils.div(Double.valueOf(timestamp), Double.valueOf(start.timeSec)).doubleValue();
+                    timeDelta = DoubleCalculateUtils.div(DoubleCalculateUtils.sub(Double.valueOf(timestamp + 65536), Double.valueOf(lastTimestamp)), Double.valueOf(start.timeSec)).doubleValue();
                 else //否则差值计算
                     timeDelta = DoubleCalculateUtils.div(DoubleCalculateUtils.sub(Double.valueOf(timestamp), Double.valueOf(lastTimestamp)), Double.valueOf(start.timeSec)).doubleValue();
 

@@ -27,8 +27,8 @@ import java.util.UUID;
 
 /**
  * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
- * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown;
- * another sensor chosen closes the first one's link.
+ * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown
+ * and the speed (across the sensor clock's wrap); another sensor chosen closes the first one's link.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -90,6 +90,14 @@ public class WarmUpCadenceJobTest {
         BleBench.run(1500);
         java.util.List<String> shown = AppDriver.visibleTexts(workout);
         assertEquals(shown.toString(), "0.01", shown.get(shown.indexOf("Distance (km)") - 1)); // the sensor's turns as distance
+        // the sensor's 16-bit clock wraps: 2 turns from 64512/1024 s to 1024/1024 s take 2 s, the ticks before the wrap
+        // counted; the speed (km/h) is 2 turns of the default wheel (90 cm radius, 5.65 m round) in that time
+        com.ellarix.common.view.SportsInformationView figures = workout.findViewById(com.ellarix.indoor.R.id.sportsInformationView);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 15, 0, 0x00, (byte) 0xFC});
+        BleBench.run(500);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 17, 0, 0x00, 0x04});
+        BleBench.run(1500);
+        assertEquals(20.36, figures.getSpeed(), 0.01);
     }
 
     /** A sensor that does not answer is left by Back and another chosen: the first one's GATT client is closed as the other's opens. */

@@ -311,14 +311,13 @@ public class CadenceDeviceCalculateUtils {
 
             //直径(m) = 半径(cm) * 2 / 100
             double diameter = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(start.radius), Double.valueOf(2.0)).doubleValue()), Double.valueOf(100.0));
-            //（a2圈数-a1圈数)*自行车轮径 = 距离
-            double mileage = DoubleCalculateUtils.mul(deltaRev, diameter);
+            //（a2圈数-a1圈数)*自行车轮周长 = 距离
+            double mileage = DoubleCalculateUtils.mul(deltaRev, mDiameter);
             //米每秒
             double speed2 = DoubleCalculateUtils.div(Double.valueOf(mileage), Double.valueOf(v));
-            // Mode 1 counts the wheel diameter, radius × 2 / 100 m, per revolution; mode 2 uses
-            // the circumference passed in. Example: radius 35 cm gives 0.70 m here against 2.20 m
-            // in mode 2. This first speedReal value is replaced below. Modes other than 1 and 2
-            // leave all speed fields unchanged.
+            // Mode 1, like mode 2, counts the circumference passed in per revolution: radius 35
+            // cm gives 2.20 m. This first speedReal value is replaced below. Modes other than 1
+            // and 2 leave all speed fields unchanged.
             btData.speedReal = keepDecimalPlaces(speed2, 2);
 
             double imperialSpeed = DoubleCalculateUtils.mul(speed2, ms_to_mph);
@@ -332,8 +331,8 @@ public class CadenceDeviceCalculateUtils {
                     " 时间差:                            " + v,
                     " 后台配置半径:(cm)                   " + start.radius,
                     " 直径(m):                           " + diameter,
-                    "（a2圈数-a1圈数)*自行车轮径 = 距离   " + mileage,
-                    " 速度=（a2圈数-a1圈数)*自行车轮径 / ((a2时间-a1时间)/1024) 公制速度:                        " + btData.speedReal,
+                    "（a2圈数-a1圈数)*自行车轮周长 = 距离   " + mileage,
+                    " 速度=（a2圈数-a1圈数)*自行车轮周长 / ((a2时间-a1时间)/1024) 公制速度:                        " + btData.speedReal,
                     " 英制速度:                          " + btData.speedRealImperial
 
             );
@@ -370,13 +369,13 @@ public class CadenceDeviceCalculateUtils {
      * @param deltaRev
      */
     private void oldCorrelationCalculation(CadenceDevice start, int mode, double c, double deltaRev) {
-        // Uses the same per-revolution lengths as the speed step: the diameter in mode 1, the
-        // circumference in every other mode.
+        // Uses the same per-revolution length as the speed step: the circumference, in every
+        // mode.
         if (mode == 1) {
 
             double speed2 = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(start.radius), Double.valueOf(2.0)).doubleValue()), Double.valueOf(100.0)); //每圈的直径（米）
 
-            distance += DoubleCalculateUtils.mul(deltaRev, speed2); // 圈数差 * 每圈的直径 = 距离 == 米
+            distance += DoubleCalculateUtils.mul(deltaRev, c); // 圈数差 * 周长 = 距离 == 米
         } else {
             distance += calculationDistance(deltaRev, c); //圈数差 * 周长  = 距离 == 米
         }

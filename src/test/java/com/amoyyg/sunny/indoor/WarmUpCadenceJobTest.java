@@ -28,7 +28,7 @@ import java.util.UUID;
 /**
  * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
  * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown
- * and the speed (across the sensor clock's wrap); another sensor chosen closes the first one's link.
+ * and the speed (across the sensor clock's wrap, and from wheel frames); another sensor chosen closes the first one's link.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -98,6 +98,10 @@ public class WarmUpCadenceJobTest {
         BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x02, 17, 0, 0x00, 0x04});
         BleBench.run(1500);
         assertEquals(20.36, figures.getSpeed(), 0.01);
+        // wheel data (flags 0x01): 3 more turns in 1.5 s, each the wheel's circumference on
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 20, 0, 0, 0, 0x00, 0x0A});
+        BleBench.run(1500);
+        assertEquals(40.72, figures.getSpeed(), 0.01);
     }
 
     /** A sensor that does not answer is left by Back and another chosen: the first one's GATT client is closed as the other's opens. */

@@ -17,6 +17,8 @@ class BasicEquipmentInformationParsingAuxiliary {
     private val deviceBasicInformationDataBytes = arrayListOf<String>()
     // 模式范围 ---- 临时保存数据
     private val modeRangeDataBytes = arrayListOf<String>()
+    // The capabilities read from feature keys 05, 06, 14, 15, 16 and 17, kept for the caller
+    val deviceInformation = SunnyDeviceInformation()
 
     /**
      * 设备基本信息数据分包
@@ -156,7 +158,6 @@ class BasicEquipmentInformationParsingAuxiliary {
 
             "05" -> {
                 // 一共15位
-                val deviceInformation = SunnyDeviceInformation()
                 // Flag n is taken from character n of the returned binary string. Any characters
                 // beyond the mapped positions are ignored.
                 val binaryStringWhole = HexUtil.hexString2binaryStringWhole(value)
@@ -228,7 +229,6 @@ class BasicEquipmentInformationParsingAuxiliary {
 
             "06" -> {
                 // 运动参数设置功能，1 可设，否则不可设
-                val deviceInformation = SunnyDeviceInformation()
                 val binaryStringWhole = HexUtil.hexString2binaryStringWhole(value)
                 for (i in binaryStringWhole.indices) {
                     val boo = binaryStringWhole[i].toString() == "1"
@@ -294,7 +294,6 @@ class BasicEquipmentInformationParsingAuxiliary {
                 val binaryStringWhole = HexUtil.hexString2binaryStringWhole(dataString.toString())
                 LogUtils.v("设备数据细节解析   --> key : $key   value : $value", "目标模式配置 --> $binaryStringWhole")
 
-                val deviceInformation = SunnyDeviceInformation()
                 for (i in binaryStringWhole.indices) {
                     val boo = binaryStringWhole[i].toString() == "1"
                     when (i) {
@@ -327,7 +326,6 @@ class BasicEquipmentInformationParsingAuxiliary {
 
             "15" -> {
                 // 编程模式配置
-                val deviceInformation = SunnyDeviceInformation()
                 val dataList = HexUtil.hexToString(value).toList()
                 LogUtils.v(
                     "设备数据细节解析   --> 编程模式配置 ",
@@ -371,7 +369,6 @@ class BasicEquipmentInformationParsingAuxiliary {
 
             "16" -> {
                 // 用户模式配置
-                val deviceInformation = SunnyDeviceInformation()
                 val dataList = HexUtil.hexToString(value).toList()
                 LogUtils.v("设备数据细节解析   --> 用户模式配置 ", " -->长度:${dataList.size}  数据:   $dataList")
                 if (dataList.isNotEmpty() && dataList.size > 4) {
@@ -410,7 +407,6 @@ class BasicEquipmentInformationParsingAuxiliary {
 
             "17" -> {
                 // 平衡模式配置
-                val deviceInformation = SunnyDeviceInformation()
                 val data = HexUtil.hexToString(value)
                 val dataList = data.toList()
                 // An empty value makes dataList[0] throw; the exception is caught in the caller.

@@ -18,12 +18,10 @@ public class MarkerView extends RelativeLayout implements IMarker {
     private MPPointF offset = new MPPointF();
     private WeakReference<Chart> chartRef;
 
-    /** Inflates {@code layoutResource} into this view (0 = no layout). */
+    /** Inflates {@code layoutResource} into this view, as the library does (0 is no layout: it throws). */
     public MarkerView(Context context, int layoutResource) {
         super(context);
-        if (layoutResource != 0) {
-            LayoutInflater.from(context).inflate(layoutResource, this);
-        }
+        LayoutInflater.from(context).inflate(layoutResource, this);
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         measureAndLayout();
     }

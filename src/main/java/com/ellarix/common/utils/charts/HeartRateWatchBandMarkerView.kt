@@ -13,7 +13,8 @@ import com.github.mikephil.charting.utils.MPPointF
 /**
  * 心率曲线上选中点的提示：显示该点的心率（bpm），位于选中点正上方
  */
-class HeartRateWatchBandMarkerView(context: Context) : MarkerView(context, 0) {
+class HeartRateWatchBandMarkerView(context: Context) :
+    MarkerView(context, com.ellarix.common.R.layout.common_chart_marker) {
 
     private val content: TextView = createMarkerText(context)
 

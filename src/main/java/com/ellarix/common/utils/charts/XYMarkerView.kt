@@ -14,7 +14,7 @@ import java.text.DecimalFormat
  * @param xAxisValueFormatter X 轴的格式化器
  */
 class XYMarkerView(context: Context, private val xAxisValueFormatter: ValueFormatter) :
-    MarkerView(context, 0) {
+    MarkerView(context, com.ellarix.common.R.layout.common_chart_marker) {
 
     private val content: TextView = createMarkerText(context)
     private val format = DecimalFormat("0.#")

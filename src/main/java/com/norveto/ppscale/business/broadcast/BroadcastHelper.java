@@ -4,6 +4,7 @@ import com.inuker.bluetooth.library.search.SearchResult;
 import com.norveto.ppscale.business.ble.BleOptions;
 import com.norveto.ppscale.business.ble.command.CommandSender;
 import com.norveto.ppscale.business.ble.listener.ProtocalFilterImpl;
+import com.norveto.ppscale.business.device.DeviceManager;
 import com.norveto.ppscale.business.device.PPDeviceType;
 import com.norveto.ppscale.business.device.PPUnitType;
 import com.norveto.ppscale.data.listener.ScaleListener;
@@ -119,7 +120,9 @@ public class BroadcastHelper {
         PPUnitType unit = UnitUtil.getUnitType(rawData[start + 8] & 0xFF, model.getDeviceName());
         int dataType = rawData[start + 9] & 0xFF;
 
-        int deviceType = heartRateDone ? PPDeviceType.Scale.HEART_RATE
+        int deviceType = heartRateDone
+                || DeviceManager.getDeviceType(model.getDeviceName()) == PPDeviceType.Scale.HEART_RATE
+                ? PPDeviceType.Scale.HEART_RATE
                 : type == TYPE_BODY_FAT ? PPDeviceType.Scale.BODY_FAT : PPDeviceType.Scale.WEIGHT;
         if (lastDeviceType != -1 && lastDeviceType != deviceType && listener != null) {
             listener.onDeviceTypeChanged(deviceType);

@@ -8,7 +8,8 @@ import android.view.ViewTreeObserver
 
 /**
  * 防止软键盘挡住按钮：键盘弹出时把页面内容上移，使 setBtnView 设置的控件刚好露在键盘上方；
- * 键盘收起后恢复。One instance per activity, obtained through getInstance.
+ * 键盘收起后恢复。One instance per activity, obtained through getInstance (an unregistered one may be
+ * made anew: callers set btnView before each register).
  */
 class PreventKeyboardBlockUtil private constructor(activity: Activity) {
 
@@ -74,10 +75,12 @@ class PreventKeyboardBlockUtil private constructor(activity: Activity) {
     }
 
     companion object {
-        private val instances = java.util.WeakHashMap<Activity, PreventKeyboardBlockUtil>()
+        // The value holds the activity's views, so it is kept weakly too, else the key is never released.
+        private val instances = java.util.WeakHashMap<Activity, java.lang.ref.WeakReference<PreventKeyboardBlockUtil>>()
 
         fun getInstance(activity: Activity): PreventKeyboardBlockUtil {
-            return instances.getOrPut(activity) { PreventKeyboardBlockUtil(activity) }
+            return instances[activity]?.get()
+                ?: PreventKeyboardBlockUtil(activity).also { instances[activity] = java.lang.ref.WeakReference(it) }
         }
     }
 }

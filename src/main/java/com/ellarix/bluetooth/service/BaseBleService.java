@@ -544,6 +544,8 @@ public class BaseBleService extends Service {
 
             mBluetoothGatt.close();
             mBluetoothGatt = null;
+            // the service found on this client goes with it; the next client is asked for its own
+            linkLossService = null;
             Log.d("蓝牙服务", "断开连接 close  调用", new RuntimeException());
         } else {
             Log.d("蓝牙服务", "断开连接 close  异常", new RuntimeException());
@@ -696,7 +698,7 @@ public class BaseBleService extends Service {
 
     public void writeLlsAlertLevel(int value, byte[] data) {
 
-        // The service is looked up once from SERVIE_UUID and then cached.
+        // The service is looked up from SERVIE_UUID once per GATT client and then cached.
         if (linkLossService == null) {
             linkLossService = mBluetoothGatt.getService(SERVIE_UUID);
         }

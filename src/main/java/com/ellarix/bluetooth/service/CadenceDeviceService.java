@@ -412,6 +412,8 @@ public class CadenceDeviceService extends Service {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
+            // the control service found on this client goes with it; the next client is asked for its own
+            equipmentControlService = null;
             Log.d("", "断开连接 close  调用", new RuntimeException());
         } else {
             Log.d("", "断开连接 close  异常", new RuntimeException());
@@ -451,7 +453,7 @@ public class CadenceDeviceService extends Service {
     }
 
     public void writeLlsAlertLevel(byte[] value) {
-        if (equipmentControlService == null) {
+        if (equipmentControlService == null && mBluetoothGatt != null) {
             equipmentControlService = mBluetoothGatt.getService(EQUIPMENT_CONTROL_SERVIE_UUID);
         }
         if (equipmentControlService != null) {

@@ -336,6 +336,8 @@ public class ElectronicScaleService extends Service {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
+            // the service found on this client goes with it; the next client is asked for its own
+            bluetoothService = null;
             Log.d("电子秤  --->  蓝牙服务", "断开连接 close  调用");
         } else {
             Log.d("电子秤  --->  蓝牙服务", "断开连接 close  异常");
@@ -457,9 +459,9 @@ public class ElectronicScaleService extends Service {
 
     @SuppressLint("MissingPermission")
     public void writeLlsAlertLevel(byte[] value) {
-        // The service is looked up once and then reused for later writes. mBluetoothGatt must be
-        // non-null on the first call.
-        if (bluetoothService == null) {
+        // The service is looked up once per GATT client and then reused for later writes; with no
+        // client (the scale gone) nothing is written.
+        if (bluetoothService == null && mBluetoothGatt != null) {
             bluetoothService = mBluetoothGatt.getService(SERVIE_UUID);
         }
 

@@ -28,7 +28,8 @@ import java.util.UUID;
 /**
  * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
  * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown
- * and the speed (across the sensor clock's wrap, and from wheel frames); another sensor chosen closes the first one's link.
+ * and the speed (across the sensor clock's wrap, and from wheel frames); another sensor chosen closes the first one's link;
+ * a mode switch asked as the sensor drops its link is not sent on the next link.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -102,6 +103,33 @@ public class WarmUpCadenceJobTest {
         BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 20, 0, 0, 0, 0x00, 0x0A});
         BleBench.run(1500);
         assertEquals(40.72, figures.getSpeed(), 0.01);
+    }
+
+    /** The sensor drops its link as it is asked (again) to switch its mode: the command is not sent on the next link. */
+    @Test
+    public void modeSwitchAfterTheSensorDroppedItsLinkIsNotSentOnTheNextLink() throws Exception {
+        AppDriver.signIn(server);
+        AppDriver driver = new AppDriver();
+        BleBench.powerOn();
+        BleBench.catalogueSynced();
+        BluetoothDevice sensor = BleBench.device("C0:11:22:33:44:5E", "SunnyKit-5E");
+        warmUpWith(driver, sensor);
+        UUID control = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+        BluetoothGatt gatt = BleBench.accept(sensor, BleBench.service(CSC, BleBench.notifying(CSC_MEASUREMENT)),
+                BleBench.service(control, BleBench.notifying(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")),
+                        BleBench.writable(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"))));
+        BleBench.run(1500);
+        byte[] speedMode = {0x01, 1, 0, 0, 0, 0x00, 0x04}; // wheel data: the warm-up asks for cadence mode
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, speedMode);
+        BleBench.run(500);
+        assertTrue(shadowOf(gatt).getLatestWrittenBytes() != null); // the switch went to the control service
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, speedMode);
+        shadowOf(gatt).notifyDisconnection(sensor.getAddress()); // before the switch is sent; the app links again
+        BleBench.run(500);
+        java.util.List<BluetoothGatt> links = shadowOf(sensor).getBluetoothGatts();
+        assertEquals(2, links.size());
+        // the new link, not yet up and its services not found, is sent nothing (not the old link's characteristic)
+        assertEquals(null, shadowOf(links.get(1)).getLatestWrittenBytes());
     }
 
     /** A sensor that does not answer is left by Back and another chosen: the first one's GATT client is closed as the other's opens. */

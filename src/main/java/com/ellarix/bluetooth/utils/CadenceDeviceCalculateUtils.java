@@ -417,9 +417,12 @@ public class CadenceDeviceCalculateUtils {
         double scaled = DoubleCalculateUtils.mul(Double.valueOf(work), Double.valueOf(6.356)).doubleValue();
         double perThousand = DoubleCalculateUtils.div(Double.valueOf(scaled), thousand).doubleValue();
         double perMinute = DoubleCalculateUtils.mul(Double.valueOf(perThousand), Double.valueOf(60.0)).doubleValue();
-        // Kcal here comes from btData.time and the cadence of this packet, not from distance.
-        double kcal = DoubleCalculateUtils.div(Double.valueOf(perMinute), Double.valueOf(btData.cadence));
-        btData.kcal = keepDecimalPlaces(kcal, 2);
+        // Kcal here comes from btData.time and the cadence of this packet, not from distance. A packet
+        // without cadence (the rider stopped) adds nothing: the total of the last one with cadence stays.
+        if (btData.cadence != 0) {
+            allKcal = DoubleCalculateUtils.div(Double.valueOf(perMinute), Double.valueOf(btData.cadence));
+        }
+        btData.kcal = keepDecimalPlaces(allKcal, 2);
 
     }
 

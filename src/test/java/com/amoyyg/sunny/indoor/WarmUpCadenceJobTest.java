@@ -28,8 +28,8 @@ import java.util.UUID;
 /**
  * Warm-up connects the chosen cadence sensor through CadenceDeviceService (Cycling Speed and Cadence service),
  * start opens the free workout, and the sensor's crank frames (CSC Measurement) are turned into the distance shown
- * and the speed (across the sensor clock's wrap, and from wheel frames); another sensor chosen closes the first one's link;
- * a mode switch asked as the sensor drops its link is not sent on the next link.
+ * and the speed (across the sensor clock's wrap, from wheel frames, and after the rider stopped); another sensor chosen closes
+ * the first one's link; a mode switch asked as the sensor drops its link is not sent on the next link.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -100,7 +100,20 @@ public class WarmUpCadenceJobTest {
         BleBench.run(1500);
         assertEquals(20.36, figures.getSpeed(), 0.01);
         // wheel data (flags 0x01): 3 more turns in 1.5 s, each the wheel's circumference on
-        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 20, 0, 0, 0, 0x00, 0x0A});
+        byte[] wheel = {0x01, 20, 0, 0, 0, 0x00, 0x0A};
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, wheel);
+        BleBench.run(1500);
+        assertEquals(40.72, figures.getSpeed(), 0.01);
+        // the rider stops: the frame repeated four times sets the cadence to 0; the turns resumed past the clock's wrap
+        // (2 turns at 512/1024 s) give no cadence (watt calories add nothing for them), and the next 2 turns in 1 s
+        // are counted from there
+        for (int i = 0; i < 4; i++) {
+            BleBench.notify(gatt, CSC, CSC_MEASUREMENT, wheel);
+            BleBench.run(200);
+        }
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 22, 0, 0, 0, 0x00, 0x02});
+        BleBench.run(500);
+        BleBench.notify(gatt, CSC, CSC_MEASUREMENT, new byte[]{0x01, 24, 0, 0, 0, 0x00, 0x06});
         BleBench.run(1500);
         assertEquals(40.72, figures.getSpeed(), 0.01);
     }

@@ -373,8 +373,6 @@ public class CadenceDeviceCalculateUtils {
         // mode.
         if (mode == 1) {
 
-            double speed2 = DoubleCalculateUtils.div(Double.valueOf(DoubleCalculateUtils.mul(Double.valueOf(start.radius), Double.valueOf(2.0)).doubleValue()), Double.valueOf(100.0)); //每圈的直径（米）
-
             distance += DoubleCalculateUtils.mul(deltaRev, c); // 圈数差 * 周长 = 距离 == 米
         } else {
             distance += calculationDistance(deltaRev, c); //圈数差 * 周长  = 距离 == 米
